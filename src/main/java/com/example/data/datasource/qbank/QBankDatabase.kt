@@ -1,0 +1,11 @@
+package com.example.data.datasource.qbank
+
+import unnamed.BaseRoomDatabase
+import unnamed.QBankQuestionDao
+
+/**
+ * Separate database holding only the qbank question and option tables.
+ */
+abstract class QBankDatabase : BaseRoomDatabase() {
+    abstract fun qbankDao(): QBankQuestionDao
+}

@@ -1,0 +1,6 @@
+package com.example.domain.model
+
+/**
+ * User-selectable text-size tiers.
+ */
+enum class FontSizeScale { SMALL, NORMAL, LARGE }

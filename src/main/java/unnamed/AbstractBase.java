@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base with no members of its own.
+ */
+public abstract class AbstractBase {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseDescriptor.
+ */
+public abstract class AbstractDescriptor extends BaseDescriptor {
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.data.sync.UserDataSyncManager
+import com.example.domain.model.auth.AuthUser
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import java.io.ByteArrayInputStream
+import java.io.DataInputStream
+import java.util.Arrays
+
+class AccountActivationViewModel : ViewModel() {
+    private val authRepository: AuthRepository = ServiceLocator.instance?.getAuthRepository()!!
+    private val preferencesStore: AccessStore? = ServiceLocator.instance?.getPreferences()
+    private val syncRepository: SessionUser? = ServiceLocator.instance?.getDataOwnerRepository()
+    private val encryptedFileHelper: EncryptedFileHelper? =
+        ServiceLocator.instance?.let { EncryptedFileHelper(it.getFileStore()) }
+    private val backupStore: BackupStore? = ServiceLocator.instance?.backupStore
+    private val _email: MutableStateFlow<String>
+    val email: StateFlow<String>
+    private val _token: MutableStateFlow<String>
+    val token: StateFlow<String>
+    private val _state: MutableStateFlow<ActivationState>
+    val state: StateFlow<ActivationState>
+    private val emailRegex: Regex
+
+    init {
+        // Reads the stored credentials; an unreadable file is deleted.
+        val credentials: SessionStateHolder? = backupStore?.let { store ->
+            synchronized(store) {
+                runCatching {
+                    if (!store.file.baseFile.isFile) {
+                        return@runCatching null
+                    }
+                    val bytes = decrypt(store.file.readFully())
+                    try {
+                        DataInputStream(ByteArrayInputStream(bytes)).use { stream ->
+                            val storedEmail = stream.readUTF()
+                            val storedToken = stream.readUTF()
+                            // A blank email or token counts as no stored credentials.
+                            if (!storedEmail.isBlank() && !storedToken.isBlank()) {
+                                SessionStateHolder(storedEmail, storedToken)
+                            } else {
+                                null
+                            }
+                        }
+                    } finally {
+                        // The decrypted bytes are zeroed on both the success and the failure path.
+                        Arrays.fill(bytes, 0, bytes.size, 0.toByte())
+                    }
+                }.getOrElse {
+                    store.file.delete()
+                    null
+                }
+            }
+        }
+        _email = MutableStateFlow(credentials?.email ?: "")
+        email = _email.asStateFlow()
+        _token = MutableStateFlow(credentials?.token ?: "")
+        token = _token.asStateFlow()
+        _state = MutableStateFlow(ActivationIdle)
+        state = _state.asStateFlow()
+        emailRegex = Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+$")
+        val currentUser: AuthUser? = authRepository.getCurrentUser()
+        val uid = currentUser?.uid
+        // The owner sync is launched only when there is both a signed-in user and a sync
+        // repository.
+        if (uid != null) {
+            val repository = syncRepository
+            if (repository != null) {
+                viewModelScope.launch {
+                    repository.syncFor(uid)
+                }
+            }
+        }
+    }
+
+    private fun completeActivation() {
+        try {
+            // Write failures are swallowed, so the state still reaches ActivationCompleted.
+            backupStore?.write(_email.value, _token.value)
+        } catch (e: Throwable) {
+            // A failed write does not stop the activation.
+        }
+        _state.value = ActivationCompleted
+    }
+
+    private suspend fun handleFailure(exception: Throwable) {
+        // The user is signed out before the error state is published. The fallback message is used
+        // when the exception has a null or blank message.
+        authRepository.signOut()
+        val message = exception.message?.takeIf { !it.isBlank() }
+            ?: "Unable to activate this account safely. No local data was removed."
+        _state.value = ErrorState2(message)
+    }
+
+    private suspend fun save(uid: String) {
+        // Without a sync repository there is no owner check, and activation completes at once.
+        val repository: SessionUser = syncRepository ?: run {
+            completeActivation()
+            return
+        }
+        val owner = repository.currentOwnerId()
+        // An existing owner must equal uid. Any other owner stops activation with OwnerMismatch
+        // and does not change the owner.
+        if (owner != null) {
+            if (owner == uid) {
+                val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
+                syncManager?.syncNow()
+                completeActivation()
+                return
+            }
+            _state.value = OwnerMismatch(owner, uid)
+            return
+        }
+        // The owner is set only when none is recorded, and the sync runs only after that succeeds.
+        repository.setOwner(uid)
+            .onSuccess {
+                val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
+                syncManager?.syncNow()
+                completeActivation()
+            }
+            .onFailure { handleFailure(it) }
+    }
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.example.domain.model.EmediciFilterGroup;
+import com.example.domain.model.QuestionStatus;
+import com.example.domain.model.Subject;
+import com.example.domain.model.TestSubjectGroup;
+import com.example.domain.model.TestSystemGroup;
+import com.example.domain.model.TestTaxonomyOption;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+
+/**
+ * One callback type for many small actions; kind picks the branch, and first and second hold that
+ * branch's two captured values, so their types depend on kind.
+ */
+public final class ActionDispatcher implements Callback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * This constructor always builds the delete-confirmation action (kind 10); the holder goes in
+     * second and the card in first, the reverse of the argument order.
+     */
+    public ActionDispatcher(ItemListHolder itemListHolder, InstalledQBankCardUiModel installedQBankCardUiModel) {
+        this.kind = 10;
+        this.second = itemListHolder;
+        this.first = installedQBankCardUiModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        n45 unit = n45.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (i) {
+            case 0:
+                ScopeUpdate scopeUpdate = (ScopeUpdate) first;
+                ItemListHolder holder = (ItemListHolder) second;
+                // The scope is cleared before reload, so the reload starts from empty scope data.
+                scopeUpdate.clear();
+                ItemListHolder.reload(holder);
+                return unit;
+            case 1:
+                Callback callback = (Callback) first;
+                ProgressTracker progressTracker = (ProgressTracker) second;
+                // The count goes up before the callback runs, so the callback already sees the new
+                // count.
+                progressTracker.setCount(progressTracker.getCount() + 1);
+                callback.invoke();
+                return unit;
+            case 2:
+                EnumValuesHolder serializer = (EnumValuesHolder) first;
+                String serialName = (String) second;
+                Enum[] values = serializer.values;
+                // Each enum constant becomes one element named by name(), in declaration order;
+                // three constants give three elements at indexes 0 to 2.
+                DescriptorBuilder descriptor = new EnumTypeInfo(serialName, values.length);
+                for (Enum entry : values) {
+                    descriptor.addElement(entry.name(), false);
+                }
+                return descriptor;
+            case 3:
+                TypeLayout typeLayout = (TypeLayout) first;
+                ax1 json = (ax1) second;
+                // Maps each alternative name to the index of the element that declares it;
+                // insertion order is kept.
+                Map<String, Integer> map = new LinkedHashMap<>();
+                JsonSettings configuration = json.a;
+                ContextRunner.checkDescriptor(json, typeLayout);
+                int count = typeLayout.elementCount();
+                for (int index = 0; index < count; index++) {
+                    Iterable annotations = typeLayout.elementAnnotations(index);
+                    ArrayList arrayList = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof ModuleNames) {
+                            arrayList.add(annotation);
+                        }
+                    }
+                    // Only one ModuleNames annotation per element is read, picked by k50.I0 from
+                    // the filtered list.
+                    ModuleNames moduleNames = (ModuleNames) k50.I0(arrayList);
+                    if (moduleNames != null) {
+                        String[] names = moduleNames.names();
+                        if (names != null) {
+                            for (String name : names) {
+                                String kind = EqualityUtil.areEqual(typeLayout.kind(), DescriptorKinds.enumKind) ? "enum value" : "property";
+                                // A name may belong to only one element; if element 3 repeats a
+                                // name already held by element 1, this throws and names both
+                                // elements.
+                                if (map.containsKey(name)) {
+                                    throw new NameConflictException("The suggested name '" + name + "' for " + kind + ' ' + ((Object) typeLayout.elementName(index)) + " is already one of the names for " + kind + ' ' + ((Object) typeLayout.elementName(((Number) MapUtil.valueFor(name, map)).intValue())) + " in " + typeLayout);
+                                } else {
+                                    map.put(name, Integer.valueOf(index));
+                                }
+                            }
+                        }
+                    }
+                }
+                // When no element declares alternative names, the shared wy0.j value is returned
+                // instead of the new empty map.
+                return map.isEmpty() ? wy0.j : map;
+            case 4:
+                MediaPlayer mediaPlayer = (MediaPlayer) first;
+                ce1 function1 = (ce1) second;
+                // Toggles playback, and the callback gets the new playing state: false after
+                // pause, true after start.
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                    function1.invoke(Boolean.FALSE);
+                } else {
+                    mediaPlayer.start();
+                    function1.invoke(Boolean.TRUE);
+                }
+                return unit;
+            case 5:
+                BillingSessionManager verificationResult = (BillingSessionManager) first;
+                ((fs2) second).setValue(null);
+                verificationResult.refresh();
+                return unit;
+            case 6:
+                FilterSearchState searchState = (FilterSearchState) first;
+                Callback callback2 = (Callback) second;
+                ww1 job = searchState.searchJob;
+                // Any running search job is stopped first, so it can't write results after the
+                // query and filter are reset.
+                if (job != null) {
+                    job.f(null);
+                }
+                MutableStateFlowImpl queryFlow = searchState.query;
+                queryFlow.getClass();
+                queryFlow.updateState(null, "");
+                MutableStateFlowImpl filterFlow = searchState.filter;
+                SearchFilter selectedFilter = SearchFilter.defaultFilter;
+                filterFlow.getClass();
+                filterFlow.updateState(null, selectedFilter);
+                callback2.invoke();
+                return unit;
+            case 7:
+                TestSetupViewModel viewModel = (TestSetupViewModel) first;
+                ce1 onCreated = (ce1) second;
+                TaskDispatcher2 dispatcher = new TaskDispatcher2(16, onCreated);
+                MutableStateFlowImpl stateFlow = viewModel.state;
+                TestSetupState state = (TestSetupState) stateFlow.getValue();
+                // With zero or fewer matching questions, no test is started; the state gets an
+                // error message instead.
+                if (state.count <= 0) {
+                    stateFlow.updateState(null, TestSetupState.copy(state, null, null, null, 0, null, false, null, 0, false, false, "No questions match the selected criteria. Please adjust your filters.", 14335));
+                } else {
+                    ContextRunner.launch(DelayUtils.scopeOf(viewModel), null, new SuspendTask2(viewModel, dispatcher, null, 21), 3);
+                }
+                return unit;
+            case 8:
+                Context context = (Context) first;
+                // A store named "x" resolves to filesDir/datastore/x.preferences_pb.
+                String fileName = ((PreferencesStore) second).name.concat(".preferences_pb");
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
+            case 9:
+                ((ce1) first).invoke((FilterSelection) second);
+                return unit;
+            case 10:
+                ItemListHolder listHolder = (ItemListHolder) second;
+                String id = ((InstalledQBankCardUiModel) first).id;
+                id.getClass();
+                InstalledQBankCardUiModel installedQBankCardUiModel = ((QBankUiState) listHolder.uiState.getValue()).qbankForDeleteDialog;
+                // Works only while a delete dialog is open; the dialog is dismissed before the
+                // delete is launched.
+                if (installedQBankCardUiModel != null) {
+                    listHolder.dismissDeleteDialog();
+                    ContextRunner.launch(DelayUtils.scopeOf(listHolder), null, new SuspendTaskRunner(listHolder, id, installedQBankCardUiModel, null, 11), 3);
+                }
+                return unit;
+            case 11:
+                Callback callback3 = (Callback) first;
+                Callback callback4 = (Callback) second;
+                // callback3 always runs before callback4.
+                callback3.invoke();
+                callback4.invoke();
+                return unit;
+            case 12:
+                ((ce1) first).invoke((QuestionStatus) second);
+                return unit;
+            case 13:
+                ArchiveLibrary archiveLibrary = (ArchiveLibrary) first;
+                ((fs2) second).setValue(null);
+                archiveLibrary.releaseArchive();
+                return unit;
+            case 14:
+                ParserConfig parserConfig = (ParserConfig) first;
+                CharSequence input = (CharSequence) second;
+                parserConfig.getClass();
+                input.getClass();
+                Matcher matcher = parserConfig.pattern.matcher(input);
+                matcher.getClass();
+                // Searching starts at offset 0 of the input.
+                return RoundingUtil.findMatch(matcher, 0, input);
+            case 15:
+                ((ce1) first).invoke((Subject) second);
+                return unit;
+            case 16:
+                ((ce1) first).invoke((QuestionCountMode) second);
+                return unit;
+            case 17:
+                ((BrowseViewModel) first).setQuery(((EmediciFilterGroup) second).getKey());
+                return unit;
+            case 18:
+                TestTaxonomyOption option = (TestTaxonomyOption) first;
+                fs2 selected_options = (fs2) second;
+                // Adds the option key if absent and removes it if present.
+                selected_options.setValue(TextStyleResolver.toggle((LinkedHashSet) selected_options.getValue(), option.getKey()));
+                return unit;
+            case 19:
+                TestSubjectGroup subject = (TestSubjectGroup) first;
+                fs2 selectedSubjects = (fs2) second;
+                // Toggles the subject key, building a new set so the state sees a changed value.
+                selectedSubjects.setValue(((Set) selectedSubjects.getValue()).contains(subject.getKey()) ? SetOps.minusElement((Set) selectedSubjects.getValue(), subject.getKey()) : SetOps.plusElement((Set) selectedSubjects.getValue(), subject.getKey()));
+                return unit;
+            case 20:
+                TestSystemGroup system = (TestSystemGroup) first;
+                fs2 selectedSystems = (fs2) second;
+                // Same toggle as subjects, applied to system keys.
+                selectedSystems.setValue(((Set) selectedSystems.getValue()).contains(system.getKey()) ? SetOps.minusElement((Set) selectedSystems.getValue(), system.getKey()) : SetOps.plusElement((Set) selectedSystems.getValue(), system.getKey()));
+                return unit;
+            default:
+                ((ce1) first).invoke((String) second);
+                return unit;
+        }
+    }
+
+    public ActionDispatcher(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

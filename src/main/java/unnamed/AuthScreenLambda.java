@@ -1,0 +1,404 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * One lambda class serves three screens, chosen by tag: 0 is the navigation host, 1 the sign-in
+ * form, 2 the sign-up form. Each constructor stores its arguments into the shared fields in its
+ * own order, so the casts in invoke must match the constructor that set the tag.
+ */
+public final /* synthetic */ class AuthScreenLambda implements TriFunction {
+    public final /* synthetic */ int tag;
+    public final /* synthetic */ Object route;
+    public final /* synthetic */ Object viewModel;
+    public final /* synthetic */ Object navigator;
+    public final /* synthetic */ Object onBack;
+    public final /* synthetic */ State uiState;
+    public final /* synthetic */ ReadableState inputText;
+    public final /* synthetic */ Object onAction;
+    public final /* synthetic */ Object onSecondaryAction;
+    public final /* synthetic */ Object onExtra;
+
+    /**
+     * Tag 0 keeps startRoute in viewModel, the dependencies in onAction, onSecondaryAction and
+     * onExtra, and the back state in onBack.
+     */
+    public /* synthetic */ AuthScreenLambda(String currentRoute, NavigationController navController, String startRoute, State status, GraphDependencies dependencies, AccessManager accessManager, GraphResources resources, State input, State backState) {
+        this.tag = 0;
+        this.route = currentRoute;
+        this.navigator = navController;
+        this.viewModel = startRoute;
+        this.uiState = status;
+        this.onAction = dependencies;
+        this.onSecondaryAction = accessManager;
+        this.onExtra = resources;
+        this.inputText = input;
+        this.onBack = backState;
+    }
+
+    /**
+     * Tag 1 keeps the optional banner message in route, the email state in inputText and the
+     * password state in onExtra.
+     */
+    public /* synthetic */ AuthScreenLambda(String message, AccountActivationViewModel loginModel, StateListener listener, FocusHandle focus, Callback textButtonAction, Callback outlinedButtonAction, State status, State emailState, State passwordState) {
+        this.tag = 1;
+        this.route = message;
+        this.viewModel = loginModel;
+        this.navigator = listener;
+        this.onBack = focus;
+        this.onAction = textButtonAction;
+        this.onSecondaryAction = outlinedButtonAction;
+        this.uiState = status;
+        this.inputText = emailState;
+        this.onExtra = passwordState;
+    }
+
+    /**
+     * Tag 2 keeps the view model in route, the listener in viewModel, the focus handle in
+     * navigator and the login link callback in onBack.
+     */
+    public /* synthetic */ AuthScreenLambda(SignUpViewModel signUpModel, StateListener listener, FocusHandle focus, Callback loginAction, State status, State usernameState, State emailState, State passwordState, State confirmState) {
+        this.tag = 2;
+        this.route = signUpModel;
+        this.viewModel = listener;
+        this.navigator = focus;
+        this.onBack = loginAction;
+        this.uiState = status;
+        this.inputText = usernameState;
+        this.onAction = emailState;
+        this.onSecondaryAction = passwordState;
+        this.onExtra = confirmState;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object scope, Object composerValue, Object changedValue) {
+        // Every field is read into a local before the switch, so each branch only casts the values
+        // that its constructor stored.
+        int tag = this.tag;
+        ModifierRoot root = ModifierRoot.INSTANCE;
+        Unit unit = Unit.a;
+        ReadableState input = this.inputText;
+        ReadableState status = this.uiState;
+        CoroutineNameKey empty = CompositionSentinels.EMPTY;
+        Object extra = this.onExtra;
+        Object modelValue = this.viewModel;
+        Object navigatorValue = this.navigator;
+        Object actionValue = this.onAction;
+        Object secondaryValue = this.onSecondaryAction;
+        Object backValue = this.onBack;
+        Object routeValue = this.route;
+        switch (tag) {
+            case 0: {
+                String currentRoute = (String) routeValue;
+                NavigationController navController = (NavigationController) navigatorValue;
+                String startRoute = (String) modelValue;
+                GraphDependencies dependencies = (GraphDependencies) actionValue;
+                AccessManager accessManager = (AccessManager) secondaryValue;
+                GraphResources resources = (GraphResources) extra;
+                State backState = (State) backValue;
+                InnerPadding padding = (InnerPadding) scope;
+                Composer composer = (Composer) composerValue;
+                int changed = ((Integer) changedValue).intValue();
+                padding.getClass();
+                // When the caller leaves the padding bits unset, they are filled from whether
+                // padding changed: 4 means changed, 2 means unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(padding) ? 4 : 2;
+                }
+                // Skips recomposition when nothing changed and the composer allows skipping
+                if ((changed & 19) != 18 || !composer.z()) {
+                    // Full-screen routes are drawn without any scaffold padding.
+                    boolean examRoute = ArrayEquality.areEqual(currentRoute, "exam_session/{sessionId}");
+                    boolean fullScreen = true;
+                    if (!examRoute && !ArrayEquality.areEqual(currentRoute, "bookmark_solve/{sessionId}") && !ArrayEquality.areEqual(currentRoute, "test_setup?qbankId={qbankId}") && !ArrayEquality.areEqual(currentRoute, "login") && !ArrayEquality.areEqual(currentRoute, "signup") && !ArrayEquality.areEqual(currentRoute, "verify_email") && !ArrayEquality.areEqual(currentRoute, "forgot_password") && !ArrayEquality.areEqual(currentRoute, "recovery_otp") && !ArrayEquality.areEqual(currentRoute, "new_password") && !ArrayEquality.areEqual(currentRoute, "settings") && !ArrayEquality.areEqual(currentRoute, "bookmarks")) {
+                        fullScreen = false;
+                    }
+                    // Tab routes take only the bottom padding. Every other route takes the full
+                    // inner padding.
+                    boolean tabRoute = CollectionJoiner.contains((Iterable) ArrayUtils.asList(new String[]{"home", "practice", "session_history", "profile"}), currentRoute);
+                    UiModifier fillMax = androidx.compose.foundation.layout.c.c;
+                    // Example: on "home", fullScreen is false and tabRoute is true, so only
+                    // padding.bottom() is applied at the bottom edge.
+                    UiModifier contentModifier = fullScreen ? fillMax : tabRoute ? androidx.compose.foundation.layout.a.m(fillMax, 0.0f, 0.0f, 0.0f, padding.bottom(), 7) : androidx.compose.foundation.layout.a.h(fillMax, padding);
+                    LayoutPolicy boxPolicy = BoxLayout.policyFor(Alignments.TOP_START, false);
+                    int keyHash = composer.P;
+                    Receiver locals = composer.m();
+                    UiModifier materialized = DelayUtils.materializeModifier(composer, contentModifier);
+                    UiNode.COMPANION.getClass();
+                    NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
+                    composer.X();
+                    // When the composer is inserting, a new node is created. Otherwise the
+                    // existing node is reused.
+                    if (composer.O) {
+                        composer.l(factory);
+                    } else {
+                        composer.g0();
+                    }
+                    NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
+                    NodeUpdater.set(composer, UiNodeCompanion.SET_LOCALS, locals);
+                    KeyHashSetter keyHashSetter = UiNodeCompanion.SET_KEY_HASH;
+                    // The key hash is written only on insert or when it differs from the stored
+                    // value, which avoids a redundant node update.
+                    if (composer.O || !ArrayEquality.areEqual(composer.J(), Integer.valueOf(keyHash))) {
+                        HtmlTemplate.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    }
+                    NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                    FillElement hostModifier = androidx.compose.foundation.layout.c.c;
+                    Object enterValue = composer.J();
+                    // Each transition lambda is created once and remembered. The sentinel marks a
+                    // slot that has not been filled yet.
+                    if (enterValue == empty) {
+                        enterValue = new SwitchLambda2(2);
+                        composer.d0(enterValue);
+                    }
+                    Function1 enter = (Function1) enterValue;
+                    Object exitValue = composer.J();
+                    if (exitValue == empty) {
+                        exitValue = new SwitchLambda2(3);
+                        composer.d0(exitValue);
+                    }
+                    Function1 exit = (Function1) exitValue;
+                    Object popEnterValue = composer.J();
+                    if (popEnterValue == empty) {
+                        popEnterValue = new TransitionLambda(6);
+                        composer.d0(popEnterValue);
+                    }
+                    Function1 popEnter = (Function1) popEnterValue;
+                    Object popExitValue = composer.J();
+                    if (popExitValue == empty) {
+                        popExitValue = new TransitionLambda(16);
+                        composer.d0(popExitValue);
+                    }
+                    Function1 popExit = (Function1) popExitValue;
+                    State statusField = this.uiState;
+                    // The graph builder is rebuilt whenever any captured dependency or state
+                    // holder changes. Otherwise a stale builder would keep the old references.
+                    boolean depsChanged = composer.h(navController) | composer.f(statusField) | composer.h(dependencies) | composer.h(accessManager) | composer.f(currentRoute) | composer.h(resources);
+                    ReadableState inputField = this.inputText;
+                    boolean rebuild = depsChanged | composer.f(inputField);
+                    Object builder = composer.J();
+                    if (rebuild || builder == empty) {
+                        builder = new NavGraphBuilderLambda(navController, dependencies, statusField, backState, accessManager, currentRoute, resources, inputField);
+                        composer.d0(builder);
+                    }
+                    // Only the content box gets the route-dependent padding. The host itself
+                    // always fills the box.
+                    NavHostLayout.navHost(navController, startRoute, hostModifier, null, enter, exit, popEnter, popExit, (Function1) builder, composer, 115016064);
+                    composer.q(true);
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+            case 1: {
+                String message = (String) routeValue;
+                AccountActivationViewModel loginModel = (AccountActivationViewModel) modelValue;
+                StateListener listener = (StateListener) navigatorValue;
+                FocusHandle focus = (FocusHandle) backValue;
+                Callback textButtonAction = (Callback) actionValue;
+                Callback outlinedButtonAction = (Callback) secondaryValue;
+                ReadableState passwordState = (ReadableState) extra;
+                ColumnContent column = (ColumnContent) scope;
+                Composer composer = (Composer) composerValue;
+                int changed = ((Integer) changedValue).intValue();
+                column.getClass();
+                // Bit pattern 16 under mask 17 means nothing changed, so the body is skipped if
+                // the composer allows it.
+                if ((changed & 17) != 16 || !composer.z()) {
+                    DataStoreUtils.headerImage(androidx.compose.foundation.layout.c.m(root, 230.0f), composer, 6);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
+                    TextComposables.text("Welcome Back", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
+                    String subtitle = "Sign in to continue";
+                    long subtitleColor = ((ColorPalette) composer.k(PaletteLocal.LOCAL)).mutedText;
+                    TextComposables.text(subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 28.0f));
+                    // Each optional banner sits in its own group with distinct keys for the
+                    // present and absent cases. The matching q(false) closes the group on both
+                    // paths, so the slot layout stays stable.
+                    if (message == null) {
+                        composer.T(-1428964430);
+                    } else {
+                        composer.T(-1428964429);
+                        Crypto.messageBanner(message, composer, 0);
+                    }
+                    composer.q(false);
+                    LoginState loginState = (LoginState) status.getValue();
+                    ErrorState2 errorState;
+                    // Only an error state produces a banner. Any other state shows nothing.
+                    if (loginState instanceof ErrorState2) {
+                        errorState = (ErrorState2) loginState;
+                    } else {
+                        errorState = null;
+                    }
+                    if (errorState == null) {
+                        composer.T(-1428902678);
+                    } else {
+                        composer.T(-1428902677);
+                        Crypto.messageBanner(errorState.message, composer, 0);
+                    }
+                    composer.q(false);
+                    String email = (String) input.getValue();
+                    // The method reference is re-created only when the view model instance
+                    // changes.
+                    boolean emailModelChanged = composer.h(loginModel);
+                    Object emailRef = composer.J();
+                    if (emailModelChanged || emailRef == empty) {
+                        emailRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 11);
+                        composer.d0(emailRef);
+                    }
+                    MethodReference onEmailChange = (MethodReference) emailRef;
+                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    InputOptions emailOptions = new InputOptions(6, 6, 115);
+                    Shape emailShape = ShapeFactory.rounded(12.0f);
+                    TextFieldLayout.outlinedField(email, (Function1) onEmailChange, fillWidth, false, null, ScreenComposables.emailFieldLabel, null, null, null, null, false, null, emailOptions, null, true, 0, 0, emailShape, null, composer, 1573248, 12779520, 6127544);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 14.0f));
+                    String password = (String) passwordState.getValue();
+                    boolean passwordModelChanged = composer.h(loginModel);
+                    Object passwordRef = composer.J();
+                    if (passwordModelChanged || passwordRef == empty) {
+                        passwordRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
+                        composer.d0(passwordRef);
+                    }
+                    Function1 onPasswordChange = (Function1) ((MethodReference) passwordRef);
+                    // The keyboard "done" action and the Sign In button build LoginSubmitLambda
+                    // with variants 0 and 1 from the same three captures.
+                    boolean doneChanged = composer.f(listener) | composer.h(focus) | composer.h(loginModel);
+                    Object doneAction = composer.J();
+                    if (doneChanged || doneAction == empty) {
+                        doneAction = new LoginSubmitLambda(listener, focus, loginModel, 0);
+                        composer.d0(doneAction);
+                    }
+                    Crypto.passwordField(password, onPasswordChange, "Password", 7, (Callback) ((MethodReference) doneAction), composer, 3456, 0);
+                    LoginState currentState = (LoginState) status.getValue();
+                    LoginLoading loading = LoginLoading.INSTANCE;
+                    // The link button is disabled while the state equals LoginLoading.
+                    ButtonKt.q(textButtonAction, null, !ArrayEquality.areEqual(currentState, loading), null, null, null, ScreenComposables.linkButtonContent, composer, 805306368, 506);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 20.0f));
+                    boolean isLoading = ArrayEquality.areEqual((LoginState) status.getValue(), loading);
+                    boolean submitChanged = composer.f(listener) | composer.h(focus) | composer.h(loginModel);
+                    Object submitAction = composer.J();
+                    if (submitChanged || submitAction == empty) {
+                        submitAction = new LoginSubmitLambda(listener, focus, loginModel, 1);
+                        composer.d0(submitAction);
+                    }
+                    CloseUtils.loadingButton("Sign In", "Signing in…", isLoading, (Callback) ((MethodReference) submitAction), androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), false, composer, 24630, 32);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 10.0f));
+                    boolean outlinedChanged = composer.f(listener) | composer.h(focus) | composer.f(outlinedButtonAction);
+                    Object outlinedAction = composer.J();
+                    if (outlinedChanged || outlinedAction == empty) {
+                        outlinedAction = new ActionLambda(listener, focus, outlinedButtonAction, 4);
+                        composer.d0(outlinedAction);
+                    }
+                    // The outlined button is also disabled during loading, which keeps either
+                    // action from running while a sign-in is in progress.
+                    ButtonKt.o((Callback) outlinedAction, androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), !ArrayEquality.areEqual((LoginState) status.getValue(), loading), ShapeFactory.rounded(14.0f), null, null, null, ScreenComposables.outlinedButtonContent, composer, 805306416, 496);
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+            default: {
+                SignUpViewModel signUpModel = (SignUpViewModel) routeValue;
+                StateListener listener = (StateListener) modelValue;
+                FocusHandle focus = (FocusHandle) navigatorValue;
+                Callback loginAction = (Callback) backValue;
+                ReadableState emailState = (ReadableState) actionValue;
+                ReadableState passwordState = (ReadableState) secondaryValue;
+                ReadableState confirmState = (ReadableState) extra;
+                ColumnContent column = (ColumnContent) scope;
+                Composer composer = (Composer) composerValue;
+                int changed = ((Integer) changedValue).intValue();
+                column.getClass();
+                // Same skip rule as the sign-in branch.
+                if ((changed & 17) != 16 || !composer.z()) {
+                    TextComposables.text("Create Account", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
+                    TextComposables.text("Start your Examlane account", null, ((ColorPalette) composer.k(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 24.0f));
+                    SignUpState signUpState = (SignUpState) status.getValue();
+                    SignUpError signUpError;
+                    if (signUpState instanceof SignUpError) {
+                        signUpError = (SignUpError) signUpState;
+                    } else {
+                        signUpError = null;
+                    }
+                    // The sign-up error banner uses the same present/absent group pattern as the
+                    // sign-in banners.
+                    if (signUpError == null) {
+                        composer.T(-1424021370);
+                    } else {
+                        composer.T(-1424021369);
+                        Crypto.messageBanner(signUpError.message, composer, 0);
+                    }
+                    composer.q(false);
+                    String username = (String) input.getValue();
+                    boolean usernameModelChanged = composer.h(signUpModel);
+                    Object usernameRef = composer.J();
+                    if (usernameModelChanged || usernameRef == empty) {
+                        usernameRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
+                        composer.d0(usernameRef);
+                    }
+                    MethodReference onUsernameChange = (MethodReference) usernameRef;
+                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    InputOptions usernameOptions = new InputOptions(0, 6, 119);
+                    Shape usernameShape = ShapeFactory.rounded(12.0f);
+                    TextFieldLayout.outlinedField(username, (Function1) onUsernameChange, fillWidth, false, null, DelayUtils.usernameLabel, null, null, null, null, false, null, usernameOptions, null, true, 0, 0, usernameShape, null, composer, 1573248, 12779520, 6127544);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
+                    String email = (String) emailState.getValue();
+                    boolean emailModelChanged = composer.h(signUpModel);
+                    Object emailRef = composer.J();
+                    if (emailModelChanged || emailRef == empty) {
+                        emailRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
+                        composer.d0(emailRef);
+                    }
+                    MethodReference onEmailChange = (MethodReference) emailRef;
+                    InputOptions emailOptions = new InputOptions(6, 6, 115);
+                    Shape emailShape = ShapeFactory.rounded(12.0f);
+                    TextFieldLayout.outlinedField(email, (Function1) onEmailChange, fillWidth, false, null, DelayUtils.emailLabel, null, null, null, DelayUtils.emailSupport, false, null, emailOptions, null, true, 0, 0, emailShape, null, composer, 1573248, 12779904, 6123448);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 8.0f));
+                    String password = (String) passwordState.getValue();
+                    boolean passwordModelChanged = composer.h(signUpModel);
+                    Object passwordRef = composer.J();
+                    if (passwordModelChanged || passwordRef == empty) {
+                        passwordRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
+                        composer.d0(passwordRef);
+                    }
+                    // The first password field gets no done action. Only the confirm field submits
+                    // from the keyboard.
+                    Crypto.passwordField(password, (Function1) ((MethodReference) passwordRef), "Password", 6, null, composer, 3456, 16);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
+                    String confirm = (String) confirmState.getValue();
+                    boolean confirmModelChanged = composer.h(signUpModel);
+                    Object confirmRef = composer.J();
+                    if (confirmModelChanged || confirmRef == empty) {
+                        confirmRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
+                        composer.d0(confirmRef);
+                    }
+                    Function1 onConfirmChange = (Function1) ((MethodReference) confirmRef);
+                    boolean doneChanged = composer.f(listener) | composer.h(focus) | composer.h(signUpModel);
+                    Object doneAction = composer.J();
+                    if (doneChanged || doneAction == empty) {
+                        doneAction = new SignUpSubmitLambda(listener, focus, signUpModel, 0);
+                        composer.d0(doneAction);
+                    }
+                    Crypto.passwordField(confirm, onConfirmChange, "Confirm password", 7, (Callback) ((MethodReference) doneAction), composer, 3456, 0);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 20.0f));
+                    // Loading is true only when the state equals SignUpLoading.INSTANCE, and that
+                    // swaps the button label to "Sending code…".
+                    boolean isLoading = ArrayEquality.areEqual((SignUpState) status.getValue(), SignUpLoading.INSTANCE);
+                    boolean submitChanged = composer.f(listener) | composer.h(focus) | composer.h(signUpModel);
+                    Object submitAction = composer.J();
+                    if (submitChanged || submitAction == empty) {
+                        submitAction = new SignUpSubmitLambda(listener, focus, signUpModel, 1);
+                        composer.d0(submitAction);
+                    }
+                    CloseUtils.loadingButton("Sign Up", "Sending code…", isLoading, (Callback) ((MethodReference) submitAction), androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), false, composer, 24630, 32);
+                    // Unlike the sign-in screen, this link stays disabled regardless of the state.
+                    ButtonKt.q(loginAction, null, false, null, null, null, DelayUtils.loginLinkContent, composer, 805306368, 510);
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+        }
+    }
+}

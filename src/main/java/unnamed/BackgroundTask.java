@@ -1,0 +1,302 @@
+package unnamed;
+
+import com.example.MedExamApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One suspend body shared by eight coroutine tasks; switchIndex picks both the receiver type and
+ * the work done, so create, invoke and invokeSuspend must agree on each index.
+ */
+public final class BackgroundTask extends LambdaBase2 implements ge1 {
+
+  public final Object receiver;
+
+  public final int switchIndex;
+
+  public BackgroundTask(Object receiver, we0 completion, int index) {
+    super(2, completion);
+    this.switchIndex = index;
+    this.receiver = receiver;
+  }
+
+  /**
+   * Casts the receiver to the type its index requires, so a wrong receiver fails here with
+   * ClassCastException; any index above 6 falls to the update check.
+   */
+  @Override
+  public final we0 create(Object value, we0 completion) {
+    int switchIndex = this.switchIndex;
+    Object receiver = this.receiver;
+    switch (switchIndex) {
+      case 0:
+        return new BackgroundTask((du2) receiver, completion, 0);
+      case 1:
+        return new BackgroundTask((AvailabilityRegistry) receiver, completion, 1);
+      case 2:
+        return new BackgroundTask((MedExamApplication) receiver, completion, 2);
+      case 3:
+        return new BackgroundTask((BillingSessionManager) receiver, completion, 3);
+      case 4:
+        return new BackgroundTask((ArchiveLibrary) receiver, completion, 4);
+      case 5:
+        return new BackgroundTask((vm) receiver, completion, 5);
+      case 6:
+        return new BackgroundTask((AccessManager) receiver, completion, 6);
+      default:
+        return new BackgroundTask((UpdateChecker) receiver, completion, 7);
+    }
+  }
+
+  /**
+   * Builds a fresh task per call; indices 0, 2, 5 and 6 discard the body's result and return unit,
+   * the others return what the body yields.
+   */
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    int switchIndex = this.switchIndex;
+    n45 unit = n45.a;
+    og0 coroutineScope = (og0) scope;
+    we0 continuation = (we0) completion;
+    switch (switchIndex) {
+      case 0:
+        {
+          ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+          return unit;
+        }
+      case 1:
+        return ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+      case 2:
+        {
+          ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+          return unit;
+        }
+      case 3:
+        return ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+      case 4:
+        return ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+      case 5:
+        {
+          ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+          return unit;
+        }
+      case 6:
+        {
+          ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+          return unit;
+        }
+      default:
+        return ((BackgroundTask) create(coroutineScope, continuation)).invokeSuspend(unit);
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    try {
+      int switchIndex = this.switchIndex;
+      ArrayList list = null;
+      switch (switchIndex) {
+        case 0:
+          // Each branch first rethrows a failure carried in the resumed result before doing any
+          // work.
+          MiscUtils.throwIfFailure(result);
+          SwitchLambda2 lambda = new SwitchLambda2(5);
+          ((du2) this.receiver).l("practice", lambda);
+          return n45.a;
+        case 1:
+          MiscUtils.throwIfFailure(result);
+          // Returns a snapshot of the registry's values, so later changes to the registry do not
+          // show through the returned value.
+          return k50.P0(((AvailabilityRegistry) this.receiver).c().values());
+        case 2:
+          {
+            MiscUtils.throwIfFailure(result);
+            ServiceLocator appContainer = ((MedExamApplication) this.receiver).appContainer;
+            if (appContainer == null) {
+              // A missing appContainer is reported by name and then ends the task with an
+              // exception rather than resuming sync.
+              ArrayEquality.G("appContainer");
+              throw null;
+            }
+            appContainer.getSyncManager().onAppResume();
+            return n45.a;
+          }
+        case 3:
+          {
+            MiscUtils.throwIfFailure(result);
+            BillingSessionManager receiver = (BillingSessionManager) this.receiver;
+            String text = receiver.getBillingClient().y("browse.json");
+            JSONObject object = new JSONObject(text);
+            // Articles are parsed only for release "library-v1"; any other release is reported and
+            // the method returns null instead of a list.
+            if (ArrayEquality.k(object.getString("release"), "library-v1")) {
+              JSONArray jsonArray = object.getJSONArray("articles");
+              dt1 range = kk1.I0(0, jsonArray.length());
+              // Presizes the list from the article range, with 10 as the fallback capacity.
+              int s = CollectionSizer.V(range, 10);
+              list = new ArrayList(s);
+              et1 iterator = range.iterator();
+              while (iterator.l) {
+                JSONObject jsonObject = jsonArray.getJSONObject(iterator.nextInt());
+                String string1 = jsonObject.getString("id");
+                string1.getClass();
+                String string2 = jsonObject.getString("title");
+                string2.getClass();
+                JSONArray jSONArray = jsonObject.getJSONArray("path");
+                jSONArray.getClass();
+                // Each article needs id, title and path; a missing key makes getString or
+                // getJSONArray throw and aborts the whole list.
+                ArrayList parseStringArray = BillingSessionManager.parseStringArray(receiver, jSONArray);
+                LibraryTopic item = new LibraryTopic(string1, string2, parseStringArray);
+                list.add(item);
+              }
+            } else {
+              ErrorReporter.s("LIBRARY_RELEASE_MISMATCH");
+            }
+            return list;
+          }
+        case 4:
+          {
+            MiscUtils.throwIfFailure(result);
+            ArchiveLibrary receiver = (ArchiveLibrary) this.receiver;
+            // Caches the fetched ids on the receiver, so the archive is read only on the first
+            // call while loadedIds stays null.
+            List loaded = receiver.loadedIds;
+            if (loaded == null) {
+              Object stored;
+              Object fetched = stored = receiver.openArchive().y("browse.json", new bs3(0));
+              receiver.loadedIds = (ArrayList) stored;
+              loaded = (List) fetched;
+            }
+            return loaded;
+          }
+        case 5:
+          {
+            MiscUtils.throwIfFailure(result);
+            vm receiver = (vm) this.receiver;
+            ww1 job = receiver.l;
+            // Cancels any running job before clearing it, then resets the flow, so the old job can
+            // no longer publish after the reset.
+            if (job != null) {
+              job.f(null);
+            }
+            receiver.l = null;
+            bi4 flow = receiver.f;
+            q94 a = q94.a;
+            flow.getClass();
+            flow.j(null, a);
+            return n45.a;
+          }
+        case 6:
+          {
+            MiscUtils.throwIfFailure(result);
+            AccessManager receiver = (AccessManager) this.receiver;
+            // Always passes true; a null receiver makes this branch do nothing.
+            if (receiver != null) {
+              Set set = AccessManager.p;
+              receiver.e(null, true);
+            }
+            return n45.a;
+          }
+        default:
+          {
+            MiscUtils.throwIfFailure(result);
+            UpdateChecker receiver = (UpdateChecker) this.receiver;
+            yy2 b = receiver.httpClient;
+            ev3 ev = UpdateChecker.buildRequest(receiver, "https://downloads.example/output-metadata.json");
+            b.getClass();
+            // Each check starts a new call with a 12 second timeout and stores it as activeCall so
+            // it can be reached while running.
+            zo3 zo = new zo3(b, ev, false);
+            zo.n.g(12L, TimeUnit.SECONDS);
+            ((UpdateChecker) this.receiver).activeCall = zo;
+            try {
+              yv3 yv = zo.f();
+              UpdateChecker receiver2 = (UpdateChecker) this.receiver;
+              AppUpdate update;
+              // Only a small JSON body is accepted as update metadata.
+              try {
+                // Only HTTP 200 with a body of type json and a declared length of at most 65536
+                // bytes is read.
+                if (yv.m != 200) {
+                  throw new IllegalStateException("Update check unavailable");
+                }
+                aw3 p = yv.p;
+                if (p == null) {
+                  throw new IllegalStateException("Missing update metadata");
+                }
+                zk2 zk = p.f();
+                if (!ArrayEquality.k(zk != null ? zk.b : null, "json")) {
+                  throw new IllegalStateException("Check failed.");
+                }
+                // A negative length, meaning unknown, passes this check; the read loop below still
+                // caps the bytes at 65536.
+                if (p.b() > 65536L) {
+                  throw new IllegalStateException("Check failed.");
+                }
+                InputStream stream = p.a();
+                byte[] body;
+                try {
+                  ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                  byte[] chunk = new byte[4096];
+                  while (true) {
+                    int read = stream.read(chunk);
+                    if (read < 0) {
+                      body = buffer.toByteArray();
+                      body.getClass();
+                      break;
+                    }
+                    // Checks before writing, so a body of 65536 bytes is accepted and one byte
+                    // more fails, even when no length was declared.
+                    if (buffer.size() + read > 65536) {
+                      throw new IllegalStateException("Update metadata is too large");
+                    }
+                    buffer.write(chunk, 0, read);
+                  }
+                } catch (Throwable streamError) {
+                  // Closes the stream while keeping the original error, then rethrows it.
+                  w4.G(stream, streamError);
+                  throw streamError;
+                }
+                stream.close();
+                Charset charset = x10.a;
+                String text = new String(body, charset);
+                String packageName = receiver2.context.getPackageName();
+                packageName.getClass();
+                update = AppUtils.parseReleaseUpdate(text, packageName);
+              } catch (Throwable responseError) {
+                // Closes the response on any failure while reading it, so the connection is not
+                // left open.
+                w4.G(yv, responseError);
+                throw responseError;
+              }
+              yv.close();
+              ((UpdateChecker) this.receiver).activeCall = null;
+              return update;
+            } catch (Throwable th) {
+              ((UpdateChecker) this.receiver).activeCall = null;
+              throw th;
+            }
+          }
+      }
+    } catch (Throwable th) {
+      throw rethrowUnchecked(th);
+    }
+  }
+
+  /**
+   * Lets a checked Throwable leave a method that declares no checked exceptions.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class BillingSessionManager implements AutoCloseable {
+    public final Context context;
+    public final k31 cache;
+    public MedicalLibrary lib;
+    public String accountId;
+
+    /**
+     * Reads indices 0 up to length minus one in order; an empty array gives an empty list.
+     */
+    public static ArrayList parseStringArray(BillingSessionManager manager, JSONArray array) throws JSONException {
+        dt1 range = kk1.I0(0, array.length());
+        ArrayList list = new ArrayList(l50.V(range, 10));
+        et1 iterator = range.iterator();
+
+        while (iterator.l) {
+            list.add(array.getString(iterator.nextInt()));
+        }
+
+        return list;
+    }
+
+    public BillingSessionManager(Context context) {
+        super();
+        this.context = context;
+        // The cache is cleared under its own lock in close, apart from the manager lock.
+        this.cache = new k31(8, 0.75F, true, 1);
+    }
+
+    public synchronized void refresh() {
+        MedicalLibrary library = this.lib;
+        if (library != null) {
+            library.refresh();
+        }
+
+    }
+
+    @Override
+    public synchronized void close() {
+        MedicalLibrary library = this.lib;
+        if (library != null) {
+            library.close();
+        }
+
+        // Clearing lib lets a later getBillingClient build a fresh library; accountId is left as
+        // it was.
+        this.lib = null;
+        synchronized (this.cache) {
+            this.cache.clear();
+        }
+
+    }
+
+    /**
+     * Checks run in order: an authenticated session with a user id, then pro access with an
+     * allowed tier, then the account binding, and only then the library.
+     */
+    public final synchronized MedicalLibrary getBillingClient() {
+        AuthSession session = ((vm) dg5.A(cm4.a())).i();
+        if (session != null) {
+            String userId = session.userId;
+            if (userId != null) {
+                ServiceLocator locator = ServiceLocator.instance;
+                NetworkMonitor monitor;
+                StateFlowAdapter accessState;
+                AccessState access;
+                if (locator != null && (monitor = locator.getNetworkMonitor()) != null
+                        && (accessState = monitor.accessState) != null) {
+                    access = (AccessState) accessState.delegate.getValue();
+                } else {
+                    access = null;
+                }
+
+                if (access instanceof ProAccess) {
+                    Set tiers = vk.a1(new String[] { "purchase", "subscription",
+                            "admin", "promo"
+                    });
+
+                    // Lowercasing with Locale.ROOT lets "Subscription" match the set independent
+                    // of device locale.
+                    String tier = ((ProAccess) access).tier.toLowerCase(Locale.ROOT);
+                    if (tiers.contains(tier)) {
+                        String currentAccountId = this.accountId;
+                        // After one account has been bound, a different user id always throws,
+                        // even when lib has been closed and cleared.
+                        if (currentAccountId != null && !currentAccountId.equals(userId)) {
+                            throw new IllegalStateException("LIBRARY_ACCOUNT_CHANGED");
+                        }
+
+                        if (this.lib != null) {
+                            return this.lib;
+                        }
+
+                        MedicalLibrary library = new MedicalLibrary(context, userId);
+                        // A library that is not installed is never stored, so the next call builds
+                        // and checks a new one.
+                        if (!library.isInstalled()) {
+                            throw new IllegalStateException("LIBRARY_PACKAGE_NOT_INSTALLED");
+                        }
+
+                        this.lib = library;
+                        this.accountId = userId;
+                        return library;
+                    }
+                }
+
+                throw new IllegalStateException("LIBRARY_PRO_REQUIRED");
+            }
+        }
+
+        throw new IllegalStateException("AUTH_REQUIRED");
+    }
+}

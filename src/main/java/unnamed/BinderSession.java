@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * RemoteProxy over an IBinder; every argument goes straight to the superclass.
+ */
+public final class BinderSession extends RemoteProxy {
+    public BinderSession(final IBinder binder, final String s, final int n) {
+        super(binder, s, n);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ties an attribute key to setup performed on a client.
+ */
+public interface Binding {
+   AttributeKey getKey();
+
+   void bind(Object target, Client client);
+
+   Object create(Function1 block);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Base class for parsers that test a parse context and split it into segment blocks.
+ */
+public abstract class BlockParserBase extends ApiTask {
+    public BlockParserBase(int i) {
+        super(i);
+    }
+
+    /**
+     * Called to produce the segments for a context this parser matches.
+     */
+    public abstract SegmentBlock[] parseSegments(ParseContext parseContext);
+
+    public abstract boolean matches(ParseContext parseContext);
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.example.data.sync.UserDataSyncManager;
+
+import java.util.Map;
+
+/**
+ * Loads bookmarks as soon as it is constructed. Its dependencies come from ServiceLocator.
+ */
+public final class BookmarkSource extends ScopedViewModel {
+    public final PackageConfig settingsRepository;
+    public final AnswerAttemptRecorder accountRepository;
+    public final BookmarkLookup preferencesStore;
+    public final SolverRepository localRepository;
+    public final UserDataSyncManager syncManager;
+    public final MutableStateFlowImpl uiState;
+    public final StateFlowAdapter syncStateHolder;
+    public int currentPage;
+    public int loadedCount;
+    public boolean isSyncing;
+    public Map pendingChanges;
+    public JobHandle syncJob;
+
+    public BookmarkSource() {
+        ServiceLocator instance = ServiceLocator.instance;
+        // Any of these can be null when ServiceLocator has no instance. Only localRepository has a
+        // fallback, SessionRepositoryImpl.
+        PackageConfig syncQueue = instance != null ? instance.getSyncQueue() : null;
+        ServiceLocator instance2 = ServiceLocator.instance;
+        AnswerAttemptRecorder reminderScheduler = instance2 != null ? instance2.getReminderScheduler() : null;
+        ServiceLocator instance3 = ServiceLocator.instance;
+        BookmarkLookup bookmarkLookup = instance3 != null ? (BookmarkLookup) instance3.crashReporter.getValue() : null;
+        ServiceLocator instance4 = ServiceLocator.instance;
+        SolverRepository solverRepository;
+        if (instance4 == null || (solverRepository = instance4.getSolverRepository()) == null) {
+            solverRepository = new SessionRepositoryImpl();
+        }
+        ServiceLocator instance5 = ServiceLocator.instance;
+        UserDataSyncManager syncManager = instance5 != null ? instance5.getSyncManager() : null;
+        this.settingsRepository = syncQueue;
+        this.accountRepository = reminderScheduler;
+        this.preferencesStore = bookmarkLookup;
+        this.localRepository = solverRepository;
+        this.syncManager = syncManager;
+        this.uiState = SharedUtils.mutableStateFlow(new BookmarksUiState(
+                null,
+                null,
+                null,
+                null,
+                255)); // MutableStateFlow
+        this.syncStateHolder = new StateFlowAdapter(this.uiState);
+        this.pendingChanges = EmptyMap.j;
+        // During construction syncJob is still null, so this cancel branch never runs from the
+        // constructor.
+        CoroutineJob previousJob = this.syncJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        this.syncJob = ContextRunner.launch(DelayUtils.viewModelScope(this), null,
+                new BookmarkLoadCoroutine(false, this, null, null), 3);
+    }
+
+    /**
+     * Resets the paging counters to 0 and sets the bookmark list in the UI state to the EmptyList
+     * value. The copy's mask leaves the other fields untouched.
+     */
+    public final void resetState() {
+        this.currentPage = 0;
+        this.loadedCount = 0;
+        MutableStateFlowImpl mutableStateFlowImpl = this.uiState;
+        BookmarksUiState bookmarksUiState = BookmarksUiState.copy((BookmarksUiState) mutableStateFlowImpl.getValue(),
+                false, false, null, EmptyList.j, null, null, null, 39);
+        mutableStateFlowImpl.getClass();
+        mutableStateFlowImpl.updateState(null, bookmarksUiState);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Wraps a single boolean.
+ */
+public final class BooleanFlag {
+    public final boolean enabled;
+
+    public BooleanFlag(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BooleanFlag)) {
+            return false;
+        }
+        // Any two instances compare equal whatever enabled holds, yet hashCode differs by enabled.
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.enabled) + (HtmlTemplate.ordinalHash(1) * 31);
+    }
+}

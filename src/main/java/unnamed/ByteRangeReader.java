@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ByteRangeReader {
+    /**
+     * offset is a long and length an int, so one read covers at most Integer.MAX_VALUE bytes.
+     */
+    int read(ReadContext context, long offset, int length, LayoutDirection layoutDirection);
+}

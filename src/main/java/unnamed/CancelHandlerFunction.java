@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CancelHandlerFunction extends LambdaBase implements rd1 {
+  public final int index;
+
+  public final PressListener callback;
+
+  public CancelHandlerFunction(PressListener callback, int index) {
+    super(0);
+    this.index = index;
+    this.callback = callback;
+  }
+
+  @Override
+  public final Object invoke() {
+    int index = this.index;
+    n45 unit = n45.a;
+    PressListener callback = this.callback;
+    // Index 0 starts the press; every other index cancels it.
+    switch (index) {
+      case 0:
+        callback.handlePressStart();
+        return unit;
+      default:
+        callback.onCancel();
+        return unit;
+    }
+  }
+}

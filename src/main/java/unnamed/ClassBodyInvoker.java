@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Adapts a two-argument callback into a call to ClassBodyRenderer.render with the captured
+ * settings.
+ */
+public final class ClassBodyInvoker extends LambdaBase implements ge1 {
+    public final boolean isOpen;
+    public final Modifier2 owner;
+    public final Callback provider;
+    public final boolean isFinal;
+    public final ColorSpec visibility;
+    public final mv4 type;
+    public final ge1 fallback;
+    public final ScopeContext context;
+    public final ScopeSettings settings;
+    public final ModifierSet modifiers;
+    public final ScopeRef scope;
+    public final SourceHolder source;
+    public final int flagMask;
+    public final int depth;
+
+    public ClassBodyInvoker(boolean isOpen, Modifier2 owner, Callback provider, boolean isFinal, ColorSpec visibility, mv4 type, ge1 fallback, ScopeContext context, ScopeSettings settings, ModifierSet modifiers, ScopeRef scope, SourceHolder source, int flagMask, int depth) {
+        super(2);
+        this.isOpen = isOpen;
+        this.owner = owner;
+        this.provider = provider;
+        this.isFinal = isFinal;
+        this.visibility = visibility;
+        this.type = type;
+        this.fallback = fallback;
+        this.context = context;
+        this.settings = settings;
+        this.modifiers = modifiers;
+        this.scope = scope;
+        this.source = source;
+        this.flagMask = flagMask;
+        this.depth = depth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        fa0 receiver = (fa0) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is always set in the mask passed on, whatever flagMask held.
+        int i = SharedUtils.adjustFlags(this.flagMask | 1);
+        int i2 = SharedUtils.adjustFlags(this.depth);
+        ClassBodyRenderer.render(this.isOpen, this.owner, this.provider, this.isFinal, this.visibility, this.type, this.fallback, this.context, this.settings, this.modifiers, this.scope, this.source, receiver, i, i2);
+        return n45.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+public final class ClassTypeToken extends AnnotatedTypeKey {
+    public final Class<?> type;
+
+    @Override
+    public final Collection getAnnotations() {
+        // A plain class token has no annotations.
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final Type type() {
+        return this.type;
+    }
+
+    /**
+     * Wraps a raw class as a type key.
+     */
+    public ClassTypeToken(Class<?> cls) {
+        this.type = cls;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ClientAttributeKeys {
+    /**
+     * Coroutine name and attribute keys shared by client calls.
+     */
+    public static final CoroutineName callContextKey = new CoroutineName("call-context");
+    public static final NamedAttributeKey clientConfigKey = new NamedAttributeKey("client-config");
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the shared CodeSerializer instance.
+ */
+public final class CodeSerializerProvider {
+    public final KSerializer serializer() {
+        return CodeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Mode 0 draws the header with a completion bar, mode 1 the breakdown card in a list item, and any
+ * other mode the stats grid.
+ */
+public final class CompletionSummaryContent implements TriFunction {
+    public final int mode;
+    public final BreakdownReport summary;
+
+    public CompletionSummaryContent(BreakdownReport breakdownReport, int i) {
+        this.mode = i;
+        this.summary = breakdownReport;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int mode = this.mode;
+        Modifier modifier = Modifier.a;
+        Unit unit = Unit.a;
+        BreakdownReport summary = this.summary;
+        switch (mode) {
+            case 0: {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                // Bit 16 set and bit 1 clear with a skipping composer means nothing changed, so
+                // the whole body is skipped.
+                if ((intValue & 0x11) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
+                    HorizontalArrangement rowStart = Arrangements.rowStart;
+                    RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    int headerKey = composer.P;
+                    CompositionLocalMap headerLocals = composer.m();
+                    UiModifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                    UiNodeFactory.companion.getClass();
+                    NodeConstructor constructor = UiNodeSetters.constructor;
+                    // Each layout node is opened, then inserted or reused, then given its policy,
+                    // locals, key and modifier in this order; the closing q(true) must match.
+                    composer.X();
+                    // While inserting, a new node is created; otherwise the existing one is
+                    // reused.
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.g0();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    Updater.set(composer, setMeasurePolicy, headerPolicy);
+                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    Updater.set(composer, setLocalMap, headerLocals);
+                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    // The key hash is written only when it is new or different, to avoid needless
+                    // updates.
+                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), headerKey)) {
+                        InlineHelpers.updateCompositeKeyHash(headerKey, composer, headerKey, setKeyHash);
+                    }
+                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    Updater.set(composer, setModifier, headerModifier);
+                    // Weight 1 lets the title column take the row's spare width ahead of the
+                    // badge.
+                    UiModifier titleModifier = RowScope.weight(1.0F);
+                    ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnTop, AlignmentDefaults.start, composer, 0);
+                    int titleKey = composer.P;
+                    CompositionLocalMap titleLocals = composer.m();
+                    UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.g0();
+                    }
+                    Updater.set(composer, setMeasurePolicy, titlePolicy);
+                    Updater.set(composer, setLocalMap, titleLocals);
+                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), titleKey)) {
+                        InlineHelpers.updateCompositeKeyHash(titleKey, composer, titleKey, setKeyHash);
+                    }
+                    Updater.set(composer, setModifier, titleMaterialized);
+                    String title = summary.title;
+                    int correct = summary.correctCount;
+                    int total = summary.totalCount;
+                    int answered = summary.answeredCount;
+                    CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
+                    TextStyle titleStyle = ((AppTypography) composer.k(typographyLocal)).titleStyle;
+                    TextWeight bold = TextWeight.bold;
+                    TextComposables.text(title, null, AppColors.primaryText(composer), 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
+                    String answeredText = answered + " of " + total + " answered";
+                    TextStyle bodyStyle = ((AppTypography) composer.k(typographyLocal)).bodyStyle;
+                    TextComposables.text(answeredText, null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                    // Closes the title column opened above.
+                    composer.q(true);
+                    Surfaces.surface(null, Shapes.rounded(10.0F), ((Boolean) composer.k(ThemeLocals.isDark)).booleanValue() ? AppColors.darkSurface : AppColors.lightSurface, 0L, 0.0F,
+                            0.0F, null, ComposableLambdas.remember(1145611336, new BreakdownBadgeContent(summary), composer), composer, 12582912, 121);
+                    // Closes the header row.
+                    composer.q(true);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 12.0F));
+                    // The total == 0 check prevents division by zero; 7 answered of 20 gives 35.
+                    // The clamp keeps counts above the total at 100.
+                    SummaryComponents.progressRow(total == 0 ? 0 : SummaryComponents.clamp(answered * 100 / total, 0, 100), 6, 0L, composer, "Completion");
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 10.0F));
+                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    RowMeasurePolicy statsPolicy = RowLayout.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                    int statsKey = composer.P;
+                    CompositionLocalMap statsLocals = composer.m();
+                    UiModifier statsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.g0();
+                    }
+                    Updater.set(composer, setMeasurePolicy, statsPolicy);
+                    Updater.set(composer, setLocalMap, statsLocals);
+                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), statsKey)) {
+                        InlineHelpers.updateCompositeKeyHash(statsKey, composer, statsKey, setKeyHash);
+                    }
+                    Updater.set(composer, setModifier, statsModifier);
+                    // Accuracy is taken over answered, not total: 6 correct of 8 answered gives
+                    // 75%, and no answers give 0%.
+                    TextComposables.text(InlineHelpers.intConcat(answered == 0 ? 0 : SummaryComponents.clamp(correct * 100 / answered, 0, 100), "% accuracy"), null, AppColors.primaryText(composer), 0L, bold,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    // The weighted spacer pushes the counts to the row's right edge.
+                    Spacers.spacer(composer, RowScope.weight(1.0F));
+                    TextComposables.text(correct + " correct", null, AppColors.correct(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) composer.k(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                    TextComposables.text("  \u2022  ", null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                            0, 131066);
+                    TextComposables.text(InlineHelpers.intConcat(summary.incorrectCount, " incorrect"), null, AppColors.incorrect(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) composer.k(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                    // Closes the stats row.
+                    composer.q(true);
+                }
+                return unit;
+            }
+            case 1: {
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                itemScope.getClass();
+                // Same skip rule as mode 0.
+                if ((intValue & 0x11) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    SummaryComponents.breakdownCard(summary, composer, 0);
+                }
+                return unit;
+            }
+            default: {
+                int correct = summary.correctCount;
+                int answered = summary.answeredCount;
+                int total = summary.totalCount;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                if ((intValue & 0x11) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    // This mode reads the counts up front; they are used for both rows and the
+                    // completion bar.
+                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    SpacedArrangement spaceBetween = Arrangements.spaceBetween;
+                    VerticalAlignment top = AlignmentDefaults.top;
+                    RowMeasurePolicy countsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, top, composer, 6);
+                    int countsKey = composer.P;
+                    CompositionLocalMap countsLocals = composer.m();
+                    UiModifier countsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    UiNodeFactory.companion.getClass();
+                    NodeConstructor constructor = UiNodeSetters.constructor;
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.g0();
+                    }
+                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    Updater.set(composer, setMeasurePolicy, countsPolicy);
+                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    Updater.set(composer, setLocalMap, countsLocals);
+                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), countsKey)) {
+                        InlineHelpers.updateCompositeKeyHash(countsKey, composer, countsKey, setKeyHash);
+                    }
+                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    Updater.set(composer, setModifier, countsModifier);
+                    SummaryComponents.statCell(String.valueOf(total), "Total", 0L, composer, 48, 4);
+                    SummaryComponents.statCell(String.valueOf(answered), "Solved", 0L, composer, 48, 4);
+                    // Clamped at 0 so an answered count above total never shows a negative number.
+                    int unanswered = total - answered;
+                    SummaryComponents.statCell(String.valueOf(unanswered < 0 ? 0 : unanswered), "Unanswered", 0L, composer, 48, 4);
+                    // Closes the counts row before the spacer.
+                    composer.q(true);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 16.0F));
+                    RowMeasurePolicy resultsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, top, composer, 6);
+                    int resultsKey = composer.P;
+                    CompositionLocalMap resultsLocals = composer.m();
+                    UiModifier resultsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.g0();
+                    }
+                    Updater.set(composer, setMeasurePolicy, resultsPolicy);
+                    Updater.set(composer, setLocalMap, resultsLocals);
+                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), resultsKey)) {
+                        InlineHelpers.updateCompositeKeyHash(resultsKey, composer, resultsKey, setKeyHash);
+                    }
+                    Updater.set(composer, setModifier, resultsModifier);
+                    SummaryComponents.statCell(String.valueOf(correct), "Correct", AppColors.correct(composer), composer, 48, 0);
+                    SummaryComponents.statCell(String.valueOf(summary.incorrectCount), "Incorrect", AppColors.incorrect(composer), composer, 48, 0);
+                    // Same accuracy rule as mode 0: 0 when nothing is answered, else clamped to
+                    // 0..100.
+                    SummaryComponents.statCell(InlineHelpers.intConcat(answered == 0 ? 0 : SummaryComponents.clamp(correct * 100 / answered, 0, 100), "%"), "Accuracy", 0L, composer, 48, 4);
+                    // Closes the results row.
+                    composer.q(true);
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 16.0F));
+                    SummaryComponents.progressRow(total == 0 ? 0 : SummaryComponents.clamp(answered * 100 / total, 0, 100), 6, 0L, composer, "Completion");
+                }
+                return unit;
+            }
+        }
+    }
+}

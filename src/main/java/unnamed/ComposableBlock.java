@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Composable lambda that emits one layout node with border, clip and alpha modifiers and then runs
+ * the content inside it.
+ */
+public final class ComposableBlock extends LambdaBase implements Function22 {
+    public final Modifier2 modifier;
+    public final BorderColors colors;
+    public final long colorValue;
+    public final float strokeWidth;
+
+    public final BorderShape shape;
+    public final float elevation;
+
+    public final Function22 content;
+
+    public ComposableBlock(Modifier2 modifier, BorderColors borderColors, long colorValue, float strokeWidth, BorderShape borderShape, float elevation, Function22 function22) {
+        super(2);
+        this.modifier = modifier;
+        this.colors = borderColors;
+        this.colorValue = colorValue;
+        this.strokeWidth = strokeWidth;
+        this.shape = borderShape;
+        this.elevation = elevation;
+        this.content = function22;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        // Skips the whole body when inputs are unchanged and the composer is skipping.
+        if ((((Number) flags).intValue() & 3) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        long borderColorResolved = BorderKt.resolveBorderColor(this.colorValue, this.strokeWidth, composer);
+        Object consume = composer.consume(CompositionLocals.LocalDensity);
+        // Elevation is given in dp and converted to pixels with the current density before
+        // building the border.
+        Modifier2 contentModifier = DrawKt.AlphaModifier(ClipKt.clip(BorderKt.borderModifier(this.modifier, this.colors, borderColorResolved, this.shape, ((Density) consume).dpToPx(this.elevation)), false, ClipShapes.RectangleShape), Unit.INSTANCE, new FrameCallbackCoroutine(2, null, 3));
+        CoroutineScope rememberCoroutineScope = Remember.rememberCoroutineScope(EmptyContext.defaultValue, true);
+        int compoundKeyHash = composer.compoundKeyHash;
+        Receiver currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier2 materialize = DelayUtils.materialize(composer, contentModifier);
+        Function0 nodeConstructor = NodeSetters.Constructor;
+        // createNode is used while inserting new content, and useNode reuses the existing node on
+        // recomposition.
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(composer, NodeSetters.SetCoroutineScope, rememberCoroutineScope);
+        NodeUpdater.set(composer, NodeSetters.SetLocalMap, currentCompositionLocalMap);
+        CompositeKeySetter compositeKeySetter = NodeSetters.SetCompositeKeyHash;
+        // The composite key hash is written only on insert or when it differs from the remembered
+        // one.
+        if (composer.inserting || !ArrayEquality.isEqual(composer.rememberedValue(), compoundKeyHash)) {
+            KeyFormat.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeKeySetter);
+        }
+        NodeUpdater.set(composer, NodeSetters.SetModifier, materialize);
+        // Content runs after the node is set up so its children attach to this node before endNode
+        // closes it.
+        this.content.invoke(composer, 0);
+        composer.endNode(true);
+        return Unit.INSTANCE;
+    }
+}

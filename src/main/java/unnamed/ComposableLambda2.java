@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Captured call that re-renders ContentRenderer with the same arguments, for example when the
+ * composable is recomposed.
+ */
+public final class ComposableLambda2 extends LambdaBase implements Function2 {
+    public final Modifier2 navigator;
+    public final boolean enabled;
+    public final FocusState focus;
+    public final ColorSpec onDismiss;
+    public final ColorSpec onConfirm;
+    public final int changed;
+    public final SizingSpec sizing;
+
+    public ComposableLambda2(Modifier2 modifier2, SizingSpec sizingSpec, boolean z, FocusState focusState, ColorSpec colorSpec, ColorSpec colorSpec2, int i) {
+        super(2);
+        this.navigator = modifier2;
+        this.sizing = sizingSpec;
+        this.enabled = z;
+        this.focus = focusState;
+        this.onDismiss = colorSpec;
+        this.onConfirm = colorSpec2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Setting bit 0 of changed forces the re-render to run; interleaveBits then spreads the
+        // flags into the layout ContentRenderer expects.
+        int interleaveBits = SharedUtils.interleaveBits(this.changed | 1);
+        ContentRenderer.render(this.navigator, this.sizing, this.enabled, this.focus, this.onDismiss, this.onConfirm, composer, interleaveBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * One lambda class serving four call sites; kind selects which target runs and how arg0..arg2 are
+ * cast.
+ */
+public final class ComposeLambda extends LambdaBase implements Function2 {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final int changed;
+    public final int changedCopy;
+
+    public ComposeLambda(Function1 first, Modifier2 modifier, Function1 second, int changed, int changedCopy) {
+        super(2);
+        this.kind = 0;
+        this.arg0 = first;
+        this.arg1 = modifier;
+        this.arg2 = second;
+        this.changed = changed;
+        this.changedCopy = changedCopy;
+    }
+
+    public ComposeLambda(Slot slot, Object item, int changed, Object extra, int changedCopy) {
+        super(2);
+        // Item goes in arg2 and extra in arg1, so the casts in case 2 must keep that order.
+        this.kind = 2;
+        this.arg0 = slot;
+        this.arg2 = item;
+        this.changed = changed;
+        this.arg1 = extra;
+        this.changedCopy = changedCopy;
+    }
+
+    public ComposeLambda(Modifier2 modifier, Aligner aligner, ColorSpec colorSpec, int changed, int changedCopy) {
+        super(2);
+        this.kind = 1;
+        this.arg1 = modifier;
+        // Aligner sits in arg0 and modifier in arg1, the reverse of the first constructor.
+        this.arg0 = aligner;
+        this.arg2 = colorSpec;
+        this.changed = changed;
+        this.changedCopy = changedCopy;
+    }
+
+    public ComposeLambda(Object value, int changed, Holder holder, ColorSpec colorSpec, int changedCopy) {
+        super(2);
+        this.kind = 3;
+        this.arg0 = value;
+        this.changed = changed;
+        this.arg2 = holder;
+        this.arg1 = colorSpec;
+        this.changedCopy = changedCopy;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        int kind = this.kind;
+        int changed = this.changed;
+        int changedCopy = this.changedCopy;
+        Object arg0 = this.arg0;
+        Object arg1 = this.arg1;
+        Object arg2 = this.arg2;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Number) changedArg).intValue();
+                // OR-ing 1 into the changed flags before interleaving marks the call as forced to
+                // recompose.
+                androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier2) arg1, (Function1) arg2, composer2, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                return unit;
+            case 1:
+                Composer composer3 = (Composer) composer;
+                ((Number) changedArg).intValue();
+                CloseUtils.alignedContent((Modifier2) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                return unit;
+            case 2:
+                Composer composer4 = (Composer) composer;
+                ((Number) changedArg).intValue();
+                Slot slot = (Slot) arg0;
+                // This case interleaves changedCopy and passes changed unaltered as an ordinary
+                // argument.
+                int updatedChanged = SharedUtils.interleaveBits(changedCopy | 1);
+                SlotLayouts.slotItem(slot, this.arg2, this.changed, this.arg1, composer4, updatedChanged);
+                return unit;
+            default:
+                Composer composer5 = (Composer) composer;
+                ((Number) changedArg).intValue();
+                // The default branch covers kind 3; any other kind value would land here too.
+                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ColorSpec) arg1, composer5, SharedUtils.interleaveBits(changedCopy | 1));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * One lambda class serving two content calls; kind 0 uses applyContent with a Function1 and
+ * StateBox, any other kind uses showContent with a Callback and ColorQuad.
+ */
+public final class ComposeLambdaWrapper extends LambdaBase implements Function2 {
+    public final boolean enabled;
+    public final int kind;
+    public final Object state;
+    public final Modifier2 content;
+    public final boolean reverse;
+    public final Wrapper target;
+    public final int changed;
+
+    public ComposeLambdaWrapper(boolean z, Wrapper wrapper, Modifier2 modifier2, boolean z2, Object obj, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.enabled = z;
+        this.target = wrapper;
+        this.content = modifier2;
+        this.reverse = z2;
+        this.state = obj;
+        this.changed = i;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i2 = this.changed;
+        Object obj3 = this.state;
+        Wrapper wrapper = this.target;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                Function1 function1 = (Function1) wrapper;
+                StateBox stateBox = (StateBox) obj3;
+                // Bit 0 of the changed mask is set before it is passed on, e.g. 4 becomes 5.
+                int iInterleaveBits = ComposeSynchronizer.interleaveBits(i2 | 1);
+                DelayUtils.applyContent(this.enabled, function1, this.content, this.reverse, stateBox, composer, iInterleaveBits);
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                Callback callback = (Callback) wrapper;
+                ColorQuad colorQuad = (ColorQuad) obj3;
+                int iInterleaveBits2 = ComposeSynchronizer.interleaveBits(i2 | 1);
+                ContentUtils.showContent(this.enabled, callback, this.content, this.reverse, colorQuad, composer2, iInterleaveBits2);
+                return unit;
+        }
+    }
+}

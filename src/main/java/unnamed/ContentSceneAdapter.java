@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import com.example.domain.model.content.ContentBlock;
+import com.example.domain.model.content.ContentImage;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Dispatches on switchId: 0 builds an SQLite cursor factory result, any other value renders one
+ * image carousel item.
+ */
+public final class ContentSceneAdapter implements ie1 {
+  public final int switchId;
+  public final Object captured;
+
+  public ContentSceneAdapter(int switchId, Object captured) {
+    this.switchId = switchId;
+    this.captured = captured;
+  }
+
+  @Override
+  public final Object o(Object first, Object second, Object third, Object fourth) {
+    switch (switchId) {
+      case 0:
+        co4 cb = (co4) captured;
+        SQLiteDatabase db = (SQLiteDatabase) first;
+        SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
+        String table = (String) third;
+        SQLiteQuery query = (SQLiteQuery) fourth;
+
+        // Fails fast before the callback sees the query; the callback receives it wrapped in od1.
+        Objects.requireNonNull(query);
+        cb.P(new od1(query));
+        return new SQLiteCursor(driver, table, query);
+      default:
+        return with(
+            (List<ContentImage>) this.captured,
+            (g43) first,
+            (Integer) second,
+            (fa0) third,
+            (Integer) fourth);
+    }
+  }
+
+  // Renders one carousel item: a column holding the view that matches the file extension.
+  public static Object with(
+      List<ContentImage> images,
+      g43 $this$ContentImageCarousel,
+      int index,
+      fa0 composer,
+      int $composer1) {
+
+    $this$ContentImageCarousel.getClass();
+    ContentImage image = images.get(index);
+
+    // With more than one item the label is numbered from one, so index 2 gives "Exhibit 3"; a
+    // single item stays plain "Exhibit".
+    String label = images.size() > 1 ? HtmlTemplate.concat("Exhibit ", index + 1) : "Exhibit";
+
+    op2 imageModifier = dk1.T(androidx.compose.foundation.layout.c.a, dk1.K(composer));
+    m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
+    int keyHash = composer.P;
+    k73 locals = composer.m();
+    op2 materialized = us1.G(composer, imageModifier);
+    u90.d.getClass();
+    rt1 factory = t90.b;
+    composer.X();
+    if (composer.O) {
+      composer.l(factory);
+    } else {
+      composer.g0();
+    }
+    z55.e(composer, t90.f, columnPolicy);
+    z55.e(composer, t90.e, locals);
+    gd setHash = t90.g;
+    // The key hash is written when inserting, or when the stored value differs from the current
+    // one.
+    if (composer.O || !ju1.k(composer.J(), keyHash)) {
+      HtmlTemplate.updateKeyHash(keyHash, composer, keyHash, setHash);
+    }
+    z55.e(composer, t90.d, materialized);
+
+    String imagePath = image.getLocalFile();
+    // A missing local path leaves the file null, which forces the IMAGE branch below.
+    File imageFile = imagePath != null ? new File(imagePath) : null;
+
+    // Lowercased with Locale.ROOT so "MP4" matches "mp4" regardless of device locale.
+    String ext = imageFile != null ? h61.t0(imageFile).toLowerCase(Locale.ROOT) : null;
+
+    MediaKind mediaType = MediaKind.IMAGE;
+    if (ext != null) {
+      mediaType = switch (ext) {
+        case "mp4", "mkv", "webm", "m4v", "mov", "3gp" -> MediaKind.VIDEO;
+        case "mp3", "m4a", "aac", "wav", "ogg", "opus", "oga", "flac", "amr" -> MediaKind.AUDIO;
+        case "htm", "html", "xhtml" -> MediaKind.HTML;
+        // Unknown extensions keep the IMAGE default.
+        default -> mediaType;
+      };
+    }
+
+    switch (mediaType) {
+      case VIDEO -> {
+        composer.T(391163507);
+
+        // Safe to dereference here only because VIDEO is chosen solely when a file and extension
+        // exist; the same holds for AUDIO and HTML.
+        String videoPath = imageFile.getAbsolutePath();
+
+        String caption = image.getCaption();
+        // A missing caption falls back to the Exhibit label.
+        String videoCaption = caption != null ? caption : label;
+
+        ContentBlock.VideoBlock videoBlock = new ContentBlock.VideoBlock(videoPath, videoCaption);
+
+        op2 modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        MediaBlocks.renderVideoBlock(videoBlock, modifierWithPadding, composer, 48);
+        composer.q(false);
+      }
+
+      case AUDIO -> {
+        composer.T(391154611);
+
+        String audioPath = imageFile.getAbsolutePath();
+
+        String caption = image.getCaption();
+        String audioCaption = caption != null ? caption : label;
+
+        ContentBlock.AudioBlock audioBlock = new ContentBlock.AudioBlock(audioPath, audioCaption);
+
+        op2 modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        MediaBlocks.renderAudioBlock(audioBlock, modifierWithPadding, composer, 48);
+        composer.q(false);
+      }
+
+      case HTML -> {
+        composer.T(391151884);
+        RoundingUtil.renderFile(imageFile, composer, 0);
+        composer.q(false);
+      }
+
+      case IMAGE -> {
+        composer.T(-758557889);
+        op2 withPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        ContentRenderer.renderImage(image, withPadding, label, false, composer, 48, 8);
+        composer.q(false);
+      }
+
+      // Each branch opens a group with T and closes it with q(false); the outer column is closed
+      // by q(true) afterwards, so branches must stay balanced.
+      default -> {
+        composer.T(391150120);
+        composer.q(false);
+        xe.c();
+        return null;
+      }
+    }
+    composer.q(true);
+    return n45.a;
+  }
+}

@@ -1,0 +1,2846 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.pdf.PdfRenderer;
+import android.os.Build;
+import android.text.Layout;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.net.IDN;
+import java.net.InetAddress;
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.Bidi;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.Mac;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * A collection of unrelated static helpers: reflection, text layout, pointer input, Compose
+ * screens, host parsing and package decryption. The icon fields are caches filled on first use.
+ */
+public abstract class Crypto {
+	public static ImageVector infoIcon;
+	public static ImageVector moreVertIcon;
+	public static ImageVector cachedIconC;
+	public static ImageVector cachedIconD;
+	public static ImageVector cachedIconE;
+
+	/**
+	 * Dots in the relative name become '$' in the lookup key. When packageName.d() is true, the
+	 * relative name is looked up alone. Returns null when the cache has no entry.
+	 */
+	public static final ClassDescriptor findClass(CacheEntry cache, ClassId classId, ClassLoaderContext context) {
+		classId.getClass();
+		context.getClass();
+		String relativeName = classId.b.b().replace('.', '$');
+		relativeName.getClass();
+		FqName packageName = classId.a;
+		CacheEntry entry = cache.find(!packageName.d() ? packageName + "." + relativeName : relativeName);
+		if (entry != null) {
+			return (ClassDescriptor) entry.value;
+		}
+		return null;
+	}
+
+	/**
+	 * Returns null as soon as any source yields null. Otherwise it returns the union of all
+	 * values, and an empty iterable gives an empty set.
+	 */
+	public static final HashSet unionOrNull(Iterable iterable) {
+		HashSet hashSet = new HashSet();
+		Iterator iterator = iterable.iterator();
+
+		while (true) {
+			if (iterator.hasNext()) {
+				ValueSource source = (ValueSource) iterator.next();
+				Iterable values = (Iterable) source.get();
+				if (values == null) return null;
+
+				CollectionAdditions.addAll(hashSet, values);
+				continue;
+			}
+
+			return hashSet;
+		}
+	}
+
+	public static final KClass annotationClass(Annotation annotation) {
+		annotation.getClass();
+		Class annotationType = annotation.annotationType();
+		annotationType.getClass();
+		return Reflection.a.b(annotationType);
+	}
+
+	/**
+	 * For offset 5 and lineStart 3 this reads bounds[5], the right edge of the third character on
+	 * the line.
+	 */
+	public static final float rightAt(int offset, int lineStart, float[] bounds) {
+		return bounds[2 * (offset - lineStart) + 1];
+	}
+
+	/**
+	 * The icon is built on first call and kept in a static field. Later calls return that same
+	 * instance.
+	 */
+	public static final ImageVector getInfoIcon() {
+		ImageVector cached = Crypto.infoIcon;
+		if (cached != null) {
+			return cached;
+		} else {
+			ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+			int fillType = VectorDefaults.defaultFillType;
+			SolidColor fill = new SolidColor(Color.b);
+			PathBuilder path = new PathBuilder(1);
+			path.k(12.0F, 2.0F);
+			path.e(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+			path.m(4.48F, 10.0F, 10.0F, 10.0F);
+			path.m(10.0F, -4.48F, 10.0F, -10.0F);
+			path.l(17.52F, 2.0F, 12.0F, 2.0F);
+			path.d();
+			path.k(13.0F, 17.0F);
+			path.h(-2.0F);
+			path.p(-6.0F);
+			path.h(2.0F);
+			path.p(6.0F);
+			path.d();
+			path.k(13.0F, 9.0F);
+			path.h(-2.0F);
+			path.i(11.0F, 7.0F);
+			path.h(2.0F);
+			path.p(2.0F);
+			path.d();
+			ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+			ImageVector icon = builder.build();
+			Crypto.infoIcon = icon;
+			return icon;
+		}
+	}
+
+	public static final Class javaClass(KClass kClass) {
+		kClass.getClass();
+		Class type = ((ClassReference) kClass).g();
+		type.getClass();
+		return type;
+	}
+
+	/**
+	 * Maps a primitive class to its wrapper class. Non-primitive classes are returned unchanged.
+	 */
+	public static final Class boxedClass(KClass kClass) {
+		kClass.getClass();
+		Class type = ((ClassReference) kClass).g();
+		if (!type.isPrimitive()) {
+			return type;
+		}
+		switch (type.getName()) {
+			case "double":
+				type = Double.class;
+				break;
+			case "int":
+				type = Integer.class;
+				break;
+			case "byte":
+				type = Byte.class;
+				break;
+			case "char":
+				type = Character.class;
+				break;
+			case "long":
+				type = Long.class;
+				break;
+			case "void":
+				type = Void.class;
+				break;
+			case "boolean":
+				type = Boolean.class;
+				break;
+			case "float":
+				type = Float.class;
+				break;
+			case "short":
+				type = Short.class;
+				break;
+			default:
+				break;
+		}
+		return type;
+	}
+
+	/**
+	 * Maps a wrapper class to its primitive class. A primitive class is returned as is, and any
+	 * other class gives null.
+	 */
+	public static final Class primitiveClass(KClass kClass) {
+		kClass.getClass();
+		Class type = ((ClassReference) kClass).g();
+		if (type.isPrimitive()) {
+			return type;
+		}
+		switch (type.getName()) {
+			case "java.lang.Integer":
+				return int.class;
+			case "java.lang.Float":
+				return float.class;
+			case "java.lang.Short":
+				return short.class;
+			case "java.lang.Character":
+				return char.class;
+			case "java.lang.Boolean":
+				return boolean.class;
+			case "java.lang.Byte":
+				return byte.class;
+			case "java.lang.Long":
+				return long.class;
+			case "java.lang.Void":
+				return void.class;
+			case "java.lang.Double":
+				return double.class;
+			default:
+				break;
+		}
+		return null;
+	}
+
+	/**
+	 * Returns -1 when the position falls outside the line's bounds widened by slop on every side.
+	 * Slop is 0 when there is no view configuration.
+	 */
+	public static final int lineAtPosition(MultiParagraph paragraph, long position, ViewConfiguration viewConfiguration) {
+		float slop;
+		if (viewConfiguration != null) {
+			slop = viewConfiguration.f();
+		} else {
+			slop = 0.0F;
+		}
+		int line = paragraph.c(Offset.f(position));
+		if (!(Offset.f(position) < paragraph.d(line) - slop) && !(Offset.f(position) > paragraph.b(line) + slop)
+				&& !(Offset.e(position) < -slop) && !(Offset.e(position) > paragraph.d + slop)) {
+			return line;
+		}
+		return -1;
+	}
+
+	public static final ImageVector getMoreVertIcon() {
+		ImageVector cached = Crypto.moreVertIcon;
+		if (cached != null) {
+			return cached;
+		} else {
+			ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+			int fillType = VectorDefaults.defaultFillType;
+			SolidColor fill = new SolidColor(Color.b);
+			PathBuilder path = new PathBuilder(1);
+			path.k(12.0F, 8.0F);
+			path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+			path.m(-0.9F, -2.0F, -2.0F, -2.0F);
+			path.m(-2.0F, 0.9F, -2.0F, 2.0F);
+			path.m(0.9F, 2.0F, 2.0F, 2.0F);
+			path.d();
+			path.k(12.0F, 10.0F);
+			path.f(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+			path.m(0.9F, 2.0F, 2.0F, 2.0F);
+			path.m(2.0F, -0.9F, 2.0F, -2.0F);
+			path.m(-0.9F, -2.0F, -2.0F, -2.0F);
+			path.d();
+			path.k(12.0F, 16.0F);
+			path.f(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+			path.m(0.9F, 2.0F, 2.0F, 2.0F);
+			path.m(2.0F, -0.9F, 2.0F, -2.0F);
+			path.m(-0.9F, -2.0F, -2.0F, -2.0F);
+			path.d();
+			ImageVectorBuilder.addPath(builder, path.a, 0, fill);
+			ImageVector icon = builder.build();
+			Crypto.moreVertIcon = icon;
+			return icon;
+		}
+	}
+
+	public static Intent getParentIntent(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
+		// Returns null when the activity declares no parent.
+		String parentActivityName = getParentActivityName(context, componentName);
+		if (parentActivityName == null) {
+			return null;
+		}
+		ComponentName componentName2 = new ComponentName(componentName.getPackageName(), parentActivityName);
+		// A parent that has no parent of its own gets an Intent.makeMainActivity intent, with
+		// ACTION_MAIN and CATEGORY_LAUNCHER. Any other parent gets a plain component intent.
+		if (getParentActivityName(context, componentName2) == null) {
+			return Intent.makeMainActivity(componentName2);
+		}
+		return new Intent().setComponent(componentName2);
+	}
+
+	public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
+		int flags;
+		if (Build.VERSION.SDK_INT >= 29) {
+			flags = 269222528;
+		} else {
+			flags = 787072;
+		}
+		ActivityInfo activityInfo = context.getPackageManager().getActivityInfo(componentName, flags);
+		// The manifest parentActivityName attribute takes precedence over the meta-data entry.
+		if (activityInfo.parentActivityName != null) {
+			return activityInfo.parentActivityName;
+		} else if (activityInfo.metaData == null) {
+			return null;
+		} else {
+			String parentName = activityInfo.metaData.getString("android.support.PARENT_ACTIVITY");
+			if (parentName == null) {
+				return null;
+			}
+			// A meta-data value starting with '.' is relative to the app's own package name.
+			if (parentName.charAt(0) == '.') {
+				return context.getPackageName() + parentName;
+			}
+			return parentName;
+		}
+	}
+
+	public static final long rangeForRect(LayoutState state, Rect rect, int granularity) {
+		LayoutSnapshot snapshot = state.layoutResult();
+		MultiParagraph paragraph;
+		if (snapshot != null) {
+			paragraph = snapshot.input.b;
+		} else {
+			paragraph = null;
+		}
+
+		LayoutCoordinates coordinates = state.textCoordinates();
+		TextInclusionStrategy strategy = SharedPolicies.rectInclusion;
+		if (paragraph != null && coordinates != null) {
+			return paragraph.f(rect.i(coordinates.r(0L)), granularity, strategy);
+		} else {
+			return TextRange.b;
+		}
+	}
+
+	/**
+	 * This walks the bidi runs of one line, first to last when fromStart is set and last to first
+	 * otherwise. With fromStart it returns the start of the first segment the matcher accepts
+	 * against rect. Otherwise it returns the end of the last such segment. It returns -1 when
+	 * nothing matches.
+	 */
+	public static final int findOffsetInRect(TextLayout textLayout, Layout layout, LayoutHelper layoutHelper, int line, RectF rect,
+			SegmentFinder segmentFinder, RectMatcher matcher, boolean fromStart) {
+		int lineTop = layout.getLineTop(line);
+		int lineBottom = layout.getLineBottom(line);
+		int lineStart = layout.getLineStart(line);
+		int lineEnd = layout.getLineEnd(line);
+		// An empty line has no characters, so it returns -1.
+		if (lineStart != lineEnd) {
+			// bounds holds a left and a right edge for each character. The character at offset o
+			// sits at index 2 * (o - lineStart).
+			int boundsSize = (lineEnd - lineStart) * 2;
+			float[] bounds = new float[boundsSize];
+			Layout charLayout = textLayout.e;
+			int offset = charLayout.getLineStart(line);
+			int endOffset = textLayout.f(line);
+			if (boundsSize < (endOffset - offset) * 2) {
+				ErrorReporter.illegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
+				return 0;
+			}
+			HorizontalPositions positions = new HorizontalPositions(textLayout);
+			boolean ltrParagraph;
+			if (charLayout.getParagraphDirection(line) == 1) {
+				ltrParagraph = true;
+			} else {
+				ltrParagraph = false;
+			}
+			// Left and right edge of every character on the line, two floats per character.
+			int index = 0;
+			for (; offset < endOffset; offset++) {
+				boolean rtlChar = charLayout.isRtlCharAt(offset);
+				float left;
+				float right;
+				// Which edge of a character comes from offset and which from offset + 1 depends on
+				// both the paragraph direction and the character's own direction.
+				if (ltrParagraph && !rtlChar) {
+					left = positions.position(offset, false, false, true);
+					right = positions.position(offset + 1, true, true, true);
+				} else if (ltrParagraph && rtlChar) {
+					right = positions.position(offset, false, false, false);
+					left = positions.position(offset + 1, true, true, false);
+				} else if (rtlChar) {
+					right = positions.position(offset, false, false, true);
+					left = positions.position(offset + 1, true, true, true);
+				} else {
+					left = positions.position(offset, false, false, false);
+					right = positions.position(offset + 1, true, true, false);
+				}
+				bounds[index] = left;
+				bounds[index + 1] = right;
+				index += 2;
+			}
+			Layout helperLayout = (Layout) layoutHelper.l;
+			int runLineStart = helperLayout.getLineStart(line);
+			int runLineEnd = helperLayout.getLineEnd(line);
+			int paragraph = layoutHelper.j(runLineStart, false);
+			int paragraphStart = layoutHelper.l(paragraph);
+			Bidi paragraphBidi = layoutHelper.d(paragraph);
+			Bidi lineBidi;
+			BidiRun[] runs;
+			if (paragraphBidi != null
+					&& (lineBidi = paragraphBidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
+				int runCount = lineBidi.getRunCount();
+				runs = new BidiRun[runCount];
+				for (int run = 0; run < runCount; run++) {
+					runs[run] = new BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
+							lineBidi.getRunLevel(run) % 2 == 1);
+				}
+			} else {
+				// Without bidi information the whole line is a single run, whose direction is
+				// taken from its first character.
+				runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
+			}
+			IndexProgression progression;
+			if (fromStart) {
+				progression = new IndexRange(0, runs.length - 1, 1);
+			} else {
+				int lastIndex = runs.length - 1;
+				progression = new IndexProgression(lastIndex, 0, -1);
+			}
+			int runIndex = progression.first;
+			int lastRun = progression.last;
+			int step = progression.step;
+			if (step > 0 && runIndex <= lastRun || step < 0 && lastRun <= runIndex) {
+				while (true) {
+					BidiRun bidiRun = runs[runIndex];
+					boolean rtl = bidiRun.rtl;
+					int start = bidiRun.start;
+					int end = bidiRun.end;
+					float runLeft;
+					if (rtl) {
+						// In an RTL run the leftmost character is the last one, so the run's left
+						// and right edges come from opposite ends of the run.
+						runLeft = bounds[(end - 1 - lineStart) * 2];
+					} else {
+						runLeft = bounds[(start - lineStart) * 2];
+					}
+					float runRight;
+					if (rtl) {
+						runRight = rightAt(start, lineStart, bounds);
+					} else {
+						runRight = rightAt(end - 1, lineStart, bounds);
+					}
+					float left = rect.left;
+					search: {
+						if (fromStart) {
+							// A run that lies completely left or right of rect is skipped.
+							if (runRight >= left) {
+								float right = rect.right;
+								if (runLeft <= right) {
+									int found;
+									// When rect's leading edge is at or before the run's leading
+									// edge, the first character in reading order qualifies
+									// directly. Otherwise a binary search finds the character
+									// under that edge.
+									if (!rtl && left <= runLeft || rtl && right >= runRight) {
+										found = start;
+									} else {
+										int high = end;
+										int low = start;
+										// The search narrows low..high until they are adjacent. In
+										// RTL the higher offset is taken, because offsets grow
+										// from right to left.
+										while (high - low > 1) {
+											int mid = (high + low) / 2;
+											float midLeft = bounds[(mid - lineStart) * 2];
+											if (!rtl && midLeft > rect.left || rtl && midLeft < rect.right) {
+												high = mid;
+												continue;
+											}
+											low = mid;
+										}
+										found = rtl ? high : low;
+									}
+									// found is widened to the segment that contains it. The
+									// segment is clamped to the run, so the tested rectangle never
+									// spans two runs.
+									int segmentEnd = segmentFinder.d(found);
+									if (segmentEnd != -1) {
+										int segmentStart = segmentFinder.b(segmentEnd);
+										if (segmentStart < end) {
+											if (segmentStart >= start) {
+												start = segmentStart;
+											}
+											if (segmentEnd > end) {
+												segmentEnd = end;
+											}
+											RectF segmentRect = new RectF(0.0F, lineTop, 0.0F, lineBottom);
+											while (true) {
+												segmentRect.left = rtl ? bounds[(segmentEnd - 1 - lineStart) * 2] : bounds[(start - lineStart) * 2];
+												float segmentRight;
+												if (rtl) {
+													segmentRight = rightAt(start, lineStart, bounds);
+												} else {
+													segmentEnd--;
+													segmentRight = rightAt(segmentEnd, lineStart, bounds);
+												}
+												segmentRect.right = segmentRight;
+												// The first segment the matcher accepts ends the
+												// search. Otherwise the next segment in the run is
+												// tried until the run is exhausted.
+												if ((Boolean) matcher.invoke(segmentRect, rect)) {
+													break search;
+												}
+												start = segmentFinder.s0(start);
+												if (start == -1 || start >= end) {
+													break;
+												}
+												segmentEnd = segmentFinder.d(start);
+												if (segmentEnd > end) {
+													segmentEnd = end;
+												}
+											}
+										}
+									}
+								}
+							}
+							start = -1;
+						} else {
+							searchEnd: {
+								if (runRight >= left) {
+									float right = rect.right;
+									if (runLeft <= right) {
+										int found;
+										// This mirrors the fromStart branch, but works from rect's
+										// trailing edge and walks segments backwards from the
+										// run's end.
+										if (!rtl && right >= runRight || rtl && left <= runLeft) {
+											found = end - 1;
+										} else {
+											int high = end;
+											int low = start;
+											while (high - low > 1) {
+												int mid = (high + low) / 2;
+												float midLeft = bounds[(mid - lineStart) * 2];
+												if (!rtl && midLeft > rect.right || rtl && midLeft < rect.left) {
+													high = mid;
+													continue;
+												}
+												low = mid;
+											}
+											found = rtl ? high : low;
+										}
+										int segmentStart = segmentFinder.b(found + 1);
+										if (segmentStart != -1) {
+											int segmentEnd = segmentFinder.d(segmentStart);
+											if (segmentEnd > start) {
+												if (segmentStart < start) {
+													segmentStart = start;
+												}
+												if (segmentEnd <= end) {
+													end = segmentEnd;
+												}
+												RectF segmentRect = new RectF(0.0F, lineTop, 0.0F, lineBottom);
+												while (true) {
+													segmentRect.left = rtl ? bounds[(end - 1 - lineStart) * 2]
+															: bounds[(segmentStart - lineStart) * 2];
+													segmentRect.right = rtl ? rightAt(segmentStart, lineStart, bounds) : rightAt(end - 1, lineStart, bounds);
+													if ((Boolean) matcher.invoke(segmentRect, rect)) {
+														break searchEnd;
+													}
+													end = segmentFinder.u0(end);
+													if (end == -1 || end <= start) {
+														break;
+													}
+													segmentStart = segmentFinder.b(end);
+													if (segmentStart < start) {
+														segmentStart = start;
+													}
+												}
+											}
+										}
+									}
+								}
+								end = -1;
+							}
+							// After this, start holds either this run's result or -1 for both
+							// directions.
+							start = end;
+						}
+					}
+					if (start >= 0) {
+						return start;
+					}
+					// The search stops after the last run in walking order.
+					if (runIndex == lastRun) {
+						return -1;
+					}
+					runIndex += step;
+				}
+			}
+		}
+		return -1;
+	}
+
+	public static String toHexString(byte[] bytes) {
+		return ArrayUtils.joinToString(bytes, "", new Selector(11), 30);
+	}
+
+	// HMAC-SHA256 extract and a single expand block, labelled with the package id.
+	public static byte[] deriveKey(byte[] secret, byte[] salt, String label) throws InvalidKeyException, NoSuchAlgorithmException {
+		// The salt is the HMAC key for the extract step, and SecretKeySpec rejects an empty key
+		// array. The secret must not be null.
+		secret.getClass();
+		Mac mac = Mac.getInstance("HmacSHA256");
+		mac.init(new SecretKeySpec(salt, "HmacSHA256"));
+		// Extract step: the pseudo-random key is HMAC-SHA256 of the secret, keyed with the salt.
+		byte[] pseudoRandomKey = mac.doFinal(secret);
+		try {
+			Mac expandMac = Mac.getInstance("HmacSHA256");
+			expandMac.init(new SecretKeySpec(pseudoRandomKey, "HmacSHA256"));
+			// The info bytes are the fixed prefix plus label. Together with the counter byte 1
+			// below, this computes the first expand block: HMAC of (info followed by 0x01) under
+			// the pseudo-random key.
+			byte[] info = "MedExam/QBPkg/v1/".concat(label).getBytes(Charsets.a);
+			info.getClass();
+			expandMac.update(info);
+			expandMac.update((byte) 1);
+			byte[] derived = expandMac.doFinal();
+			derived.getClass();
+			// One HMAC-SHA256 block is exactly 32 bytes, so this copy keeps the whole block. A
+			// longer length would pad with zero bytes rather than derive more key material.
+			return Arrays.copyOf(derived, 32);
+		} finally {
+			pseudoRandomKey.getClass();
+			// The intermediate key is wiped in finally, so it is cleared even when the expand step
+			// throws.
+			Arrays.fill(pseudoRandomKey, 0, pseudoRandomKey.length, (byte) 0);
+		}
+	}
+
+	// Inverts a 4x4 matrix; returns false when it is singular.
+	public static final boolean invertMatrix(float[] matrix, float[] result) {
+		// All sixteen inputs are read into locals before result is written, so result may be the
+		// same array as matrix.
+		float m00 = matrix[0];
+		float m01 = matrix[1];
+		float m02 = matrix[2];
+		float m03 = matrix[3];
+		float m10 = matrix[4];
+		float m11 = matrix[5];
+		float m12 = matrix[6];
+		float m13 = matrix[7];
+		float m20 = matrix[8];
+		float m21 = matrix[9];
+		float m22 = matrix[10];
+		float m23 = matrix[11];
+		float m30 = matrix[12];
+		float m31 = matrix[13];
+		float m32 = matrix[14];
+		float m33 = matrix[15];
+		float b00 = m00 * m11 - m01 * m10;
+		float b01 = m00 * m12 - m02 * m10;
+		float b02 = m00 * m13 - m03 * m10;
+		float b03 = m01 * m12 - m02 * m11;
+		float b04 = m01 * m13 - m03 * m11;
+		float b05 = m02 * m13 - m03 * m12;
+		float b06 = m20 * m31 - m21 * m30;
+		float b07 = m20 * m32 - m22 * m30;
+		float b08 = m20 * m33 - m23 * m30;
+		float b09 = m21 * m32 - m22 * m31;
+		float b10 = m21 * m33 - m23 * m31;
+		float b11 = m22 * m33 - m23 * m32;
+		// The determinant is built from 2x2 minors of elements 0..7 (b00 to b05) and elements
+		// 8..15 (b06 to b11). Only an exact zero is treated as singular, so near-singular input
+		// still inverts, with very large values.
+		float det = b05 * b06 + (b03 * b08 + (b02 * b09 + (b00 * b11 - b01 * b10)) - b04 * b07);
+		if (det == 0.0F) {
+			return false;
+		}
+		float invDet = 1.0F / det;
+		result[0] = (m13 * b09 + (m11 * b11 - m12 * b10)) * invDet;
+		result[1] = (m02 * b10 + -m01 * b11 - m03 * b09) * invDet;
+		result[2] = (m33 * b03 + (m31 * b05 - m32 * b04)) * invDet;
+		result[3] = (m22 * b04 + -m21 * b05 - m23 * b03) * invDet;
+		float negM10 = -m10;
+		result[4] = (m12 * b08 + negM10 * b11 - m13 * b07) * invDet;
+		result[5] = (m03 * b07 + (b11 * m00 - m02 * b08)) * invDet;
+		float negM30 = -m30;
+		result[6] = (m32 * b02 + negM30 * b05 - m33 * b01) * invDet;
+		result[7] = (m23 * b01 + (b05 * m20 - m22 * b02)) * invDet;
+		result[8] = (m13 * b06 + (m10 * b10 - m11 * b08)) * invDet;
+		result[9] = (b08 * m01 + -m00 * b10 - m03 * b06) * invDet;
+		result[10] = (m33 * b00 + (m30 * b04 - m31 * b02)) * invDet;
+		result[11] = (b02 * m21 + -m20 * b04 - m23 * b00) * invDet;
+		result[12] = (m11 * b07 + negM10 * b09 - m12 * b06) * invDet;
+		result[13] = (m02 * b06 + (m00 * b09 - m01 * b07)) * invDet;
+		result[14] = (m31 * b01 + negM30 * b03 - m32 * b00) * invDet;
+		result[15] = (m22 * b00 + (m20 * b03 - m21 * b01)) * invDet;
+		return true;
+	}
+
+	/**
+	 * size holds the x limit in its high 32 bits and the y limit in its low 32 bits. Points
+	 * exactly on an edge count as inside.
+	 */
+	public static final boolean isOutOfBounds(PointerInputChange change, long size) {
+		long position = change.c;
+		float x = Offset.e(position);
+		float y = Offset.f(position);
+		return x < 0.0F || x > (int) (size >> 32) || y < 0.0F || y > (int) (size & 0xffffffffL);
+	}
+
+	public static final boolean isOutOfBoundsWithSlop(PointerInputChange change, long size, long extendedTouchPadding) {
+		// extendedTouchPadding widens the area on both sides of each axis, but only when change.i
+		// is 1. Any other value falls back to the plain bounds.
+		if (change.i == 1) {
+			long position = change.c;
+			float x = Offset.e(position);
+			float y = Offset.f(position);
+			float minX = -Size.d(extendedTouchPadding);
+			float maxX = Size.d(extendedTouchPadding) + (int) (size >> 32);
+			float minY = -Size.b(extendedTouchPadding);
+			float maxY = Size.b(extendedTouchPadding) + (int) (size & 0xffffffffL);
+			return x < minX || x > maxX || y < minY || y > maxY;
+		}
+		return isOutOfBounds(change, size);
+	}
+
+	public static final boolean isPunctuation(int codePoint) {
+		int type = Character.getType(codePoint);
+		return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+	}
+
+	public static final boolean isAtStart(DragState state) {
+		state.layoutInfo().getClass();
+		axisOffset(state);
+		return !(axisOffset(state) > 0.0F);
+	}
+
+	/**
+	 * Adds code point 160 to the characters Character.isWhitespace accepts.
+	 */
+	public static final boolean isWhitespace(int codePoint) {
+		return Character.isWhitespace(codePoint) || codePoint == 160;
+	}
+
+	/**
+	 * Code point 10 and the two excluded character types are not counted as inline whitespace,
+	 * even though isWhitespace accepts them.
+	 */
+	public static final boolean isInlineWhitespace(int codePoint) {
+		if (isWhitespace(codePoint)) {
+			int type = Character.getType(codePoint);
+			if (type != 14 && type != 13 && codePoint != 10) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Tries a definitely-not-null form first, then an intersection with its members rewritten, and
+	 * finally n0(false).
+	 */
+	public static final UnwrappedType toNotNullType(UnwrappedType type, boolean useCorrectedNullability) {
+		type.getClass();
+		DefinitelyNotNullType definitelyNotNull = MarkerObject.definitelyNotNull(type, useCorrectedNullability);
+		if (definitelyNotNull != null) {
+			return definitelyNotNull;
+		}
+		SimpleType intersection = intersectionToNotNull(type);
+		if (intersection != null) {
+			return intersection;
+		}
+		return type.n0(false);
+	}
+
+	/**
+	 * Returns null when the type is not an intersection or no member needed rewriting. The
+	 * LinkedHashSet drops duplicate members but keeps their order.
+	 */
+	public static final SimpleType intersectionToNotNull(UnwrappedType type) {
+		TypeConstructor constructor = type.V();
+		IntersectionTypeConstructor intersection;
+		if (constructor instanceof IntersectionTypeConstructor) {
+			intersection = (IntersectionTypeConstructor) constructor;
+		} else {
+			intersection = null;
+		}
+		if (intersection != null) {
+			Iterable supertypes = intersection.b;
+			ArrayList list = new ArrayList<>(CollectionSizer.sizeOrDefault(supertypes, 10));
+			int changed = 0;
+			for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
+				if (TypeUtils.e(supertype)) {
+					supertype = toNotNullType(supertype.k0(), false);
+					changed = 1;
+				}
+				list.add(supertype);
+			}
+			IntersectionTypeConstructor updated;
+			if (changed == 0) {
+				updated = null;
+			} else {
+				KotlinType alternative = intersection.a;
+				if (alternative != null) {
+					if (TypeUtils.e(alternative)) {
+						alternative = toNotNullType(alternative.k0(), false);
+					}
+				} else {
+					alternative = null;
+				}
+				list.isEmpty();
+				LinkedHashSet set = new LinkedHashSet<>(list);
+				set.hashCode();
+				updated = new IntersectionTypeConstructor(set);
+				updated.a = alternative;
+			}
+			if (updated != null) {
+				return updated.e();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * A vertical orientation reads the low 32 bits of the packed size. Any other orientation reads
+	 * the high 32 bits.
+	 */
+	public static final int mainAxisSize(MeasuredItem item, Orientation orientation) {
+		long size = item.size;
+		return (int) (orientation == Orientation.Vertical ? size & 4294967295L : size >> 32);
+	}
+
+	public static final void SectionHeader(String title, ComposerImpl composer, int changed) {
+		title.getClass();
+		composer.V(1404534308);
+		int dirty = changed | (composer.f(title) ? 4 : 2);
+		// Every parameter has a bit group in dirty, where 4 means changed since the last
+		// composition and 2 means unchanged. The body is skipped only when all groups read
+		// unchanged and the composer allows skipping.
+		if ((dirty & 3) == 2 && composer.z()) {
+			composer.N();
+		} else {
+			long color = ((Colors) composer.k(ThemeColors.localColorScheme)).w;
+			TextStyle style = ((Typography) composer.k(TypographyLocals.localTypography)).l;
+			TextComposables.text(title, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F,
+					12.0F, 7), color, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 65016);
+		}
+		// The restart lambda lets this scope recompose alone with the same arguments.
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new TextLambda(changed, 6, title);
+		}
+	}
+
+	/**
+	 * Returns 0 when the change is already consumed, unless ignoreConsumed is set.
+	 */
+	public static final long positionChange(PointerInputChange change, boolean ignoreConsumed) {
+		long previous = change.g;
+		long delta = Offset.h(change.c, previous);
+		if (!ignoreConsumed && change.b()) {
+			return 0L;
+		}
+		return delta;
+	}
+
+	public static final void DropdownField(String value, Function1 onValueChange, String label, int maxPerMinute, Function0 onDone,
+			ComposerImpl composer, int changed, int defaults) {
+		value.getClass();
+		onValueChange.getClass();
+		composer.V(1946321781);
+		int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
+		// Defaults bit 0x10 means onDone was not supplied. In that case a remembered no-op lambda
+		// stands in for it.
+		int onDoneDefault = defaults & 0x10;
+		Function0 onDoneAction;
+		int dirtyAll;
+		if (onDoneDefault != 0) {
+			dirtyAll = dirty | 0x6000;
+			onDoneAction = onDone;
+		} else {
+			onDoneAction = onDone;
+			dirtyAll = dirty | (composer.h(onDone) ? 16384 : 8192);
+		}
+		if ((dirtyAll & 0x2493) == 9362 && composer.z()) {
+			composer.N();
+		} else {
+			MarkerObject empty = ComposerDefaults.EMPTY;
+			if (onDoneDefault != 0) {
+				Object defaultSlot = composer.J();
+				if (defaultSlot == empty) {
+					defaultSlot = new NoOpLambda(17);
+					composer.d0(defaultSlot);
+				}
+				onDoneAction = (Function0) defaultSlot;
+			}
+			Object pageSlot = composer.J();
+			if (pageSlot == empty) {
+				pageSlot = StateHelpers.mutableState(null, SharedPolicies.structuralEquality);
+				composer.d0(pageSlot);
+			}
+			State pageState = (MutableStateImpl) pageSlot;
+			Integer page = (Integer) pageState.getValue();
+			Object effectSlot = composer.J();
+			if (effectSlot == empty) {
+				effectSlot = new StateEffectLambda(pageState, null, 6);
+				composer.d0(effectSlot);
+			}
+			Function2 effect = (Function2) effectSlot;
+			int valueDirty = dirtyAll & 0xe;
+			ComposeEffects.launchedEffectPair(value, page, effect, composer);
+			FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+			boolean pageChanged = composer.f((Integer) pageState.getValue());
+			Object fieldStateSlot = composer.J();
+			// The field state is rebuilt whenever the page value changes, so it always starts from
+			// the current page.
+			if (pageChanged || fieldStateSlot == empty) {
+				fieldStateSlot = new NumberFieldState((Integer) pageState.getValue());
+				composer.d0(fieldStateSlot);
+			}
+			NumberFieldState fieldState = (NumberFieldState) fieldStateSlot;
+			KeyboardOptions keyboardOptions = new KeyboardOptions(7, maxPerMinute, 115);
+			int onDoneChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
+			Object doneSlot = composer.J();
+			if (onDoneChanged != 0 || doneSlot == empty) {
+				doneSlot = new InvokeLambda(1, onDoneAction);
+				composer.d0(doneSlot);
+			}
+			Function1 onDoneKey = (Function1) doneSlot;
+			KeyboardActions keyboardActions = new KeyboardActions(onDoneKey, 62);
+			RoundedCornerShape shape = Shapes.rounded(12.0F);
+			int valueChanged = (valueDirty == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
+			Object changeSlot = composer.J();
+			if (valueChanged != 0 || changeSlot == empty) {
+				changeSlot = new ValueChangeLambda(onValueChange, value, pageState, 5);
+				composer.d0(changeSlot);
+			}
+			TextFields.outlinedTextField(value, (Function1) changeSlot, fillMaxWidth, false, null,
+					ComposeLambdas.composableLambda(1613218587, new TextLambda(label, 5), composer), null, null, null, null, false,
+					fieldState, keyboardOptions, keyboardActions, true, 0, 0, shape, null, composer, valueDirty | 0x180180, 12582912, 6045624);
+		}
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new DropdownFieldRestart(value, onValueChange, label, maxPerMinute, onDoneAction, changed, defaults);
+		}
+	}
+
+	/**
+	 * Reads id, seq, from and to from every row. The final order comes from sorting the built
+	 * list, not from the cursor.
+	 */
+	public static final List readSegments(SqlCursor cursor) {
+		int idColumn = RangeMath.findColumnIndex(cursor, "id");
+		int seqColumn = RangeMath.findColumnIndex(cursor, "seq");
+		int fromColumn = RangeMath.findColumnIndex(cursor, "from");
+		int toColumn = RangeMath.findColumnIndex(cursor, "to");
+		EntryList entries = ListFactory.newBuilder();
+
+		while (cursor.step()) {
+			entries.add(new ForeignKeyEntry((int) cursor.getLong(idColumn), (int) cursor.getLong(seqColumn), cursor.getText(fromColumn),
+					cursor.getText(toColumn)));
+		}
+
+		return ListUtils.sorted(ListFactory.build(entries));
+	}
+
+	public static final void ScreenContainer(ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+		composer.V(-158472228);
+		if ((changed & 3) == 2 && composer.z()) {
+			composer.N();
+		} else {
+			Modifier background = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
+					((Colors) composer.k(ThemeColors.localColorScheme)).n, SharedFactories.rectangleShape);
+			WeakHashMap insetsCache = WindowInsetsHolder.v;
+			Modifier boxModifier = ModifierHelpers.withHandler(
+					InsetsModifiers.windowInsetsPadding(background, InsetsAccess.current(composer).k), new ClickLambda(3, 13));
+			MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
+			int keyHash = composer.P;
+			CompositionLocalMap localMap = composer.m();
+			Modifier boxMaterialized = ModifierHelpers.materialize(composer, boxModifier);
+			ComposeUiNodes.companion.getClass();
+			NodeFactory factory = NodeSetters.constructor;
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+
+			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Updaters.set(composer, setMeasurePolicy, boxPolicy);
+			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Updaters.set(composer, setLocalMap, localMap);
+			NodeSetter setKeyHash = NodeSetters.setKeyHash;
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+			}
+
+			NodeSetter setModifier = NodeSetters.setModifier;
+			Updaters.set(composer, setModifier, boxMaterialized);
+			Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollHelpers.verticalScroll(
+					androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 520.0F),
+					ScrollHelpers.rememberScroll(composer)), 24.0F, 28.0F);
+			HorizontalBias horizontal = Alignments.centerHorizontally;
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.centerArrangement, horizontal, composer, 54);
+			int columnKeyHash = composer.P;
+			CompositionLocalMap columnLocalMap = composer.m();
+			Modifier columnMaterialized = ModifierHelpers.materialize(composer, columnModifier);
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+
+			Updaters.set(composer, setMeasurePolicy, columnPolicy);
+			Updaters.set(composer, setLocalMap, columnLocalMap);
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), columnKeyHash)) {
+				Shared.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+			}
+
+			Updaters.set(composer, setModifier, columnMaterialized);
+			content.g(ColumnScopeImpl.INSTANCE, composer, 54);
+			composer.q(true);
+			composer.q(true);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new ScreenContainerRestart(content, changed);
+		}
+	}
+
+	public static final IndexInfo readIndexInfo(SqlStatement connection, String name, boolean unique) {
+		// index_xinfo can list columns that are not part of the key. Rows with a negative cid are
+		// skipped below.
+		SqlCursor cursor = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
+		read: {
+			IndexInfo info;
+			try {
+				int seqnoColumn = RangeMath.findColumnIndex(cursor, "seqno");
+				int cidColumn = RangeMath.findColumnIndex(cursor, "cid");
+				int nameColumn = RangeMath.findColumnIndex(cursor, "name");
+				int descColumn = RangeMath.findColumnIndex(cursor, "desc");
+				// If any expected result column is missing, the cursor is closed and the method
+				// returns null.
+				if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
+					break read;
+				}
+
+				LinkedHashMap columnsBySeq = new LinkedHashMap<>();
+				LinkedHashMap ordersBySeq = new LinkedHashMap<>();
+
+				while (cursor.step()) {
+					if ((int) cursor.getLong(cidColumn) < 0) {
+						continue;
+					}
+
+					int seqno = (int) cursor.getLong(seqnoColumn);
+					String columnName = cursor.getText(nameColumn);
+					// A desc value greater than 0 means the column is ordered descending.
+					String order = cursor.getLong(descColumn) > 0L ? "DESC" : "ASC";
+					// Names and orders share the same seqno keys, so after both are sorted by key,
+					// position i in each list describes the same index column. A repeated seqno
+					// keeps only its last row.
+					columnsBySeq.put(seqno, columnName);
+					ordersBySeq.put(seqno, order);
+				}
+
+				Iterable sortedColumns = ListUtils.sortedWith((Iterable) columnsBySeq.entrySet(), new EntryComparator(16));
+				ArrayList columnNames = new ArrayList<>(CollectionSizer.sizeOrDefault(sortedColumns, 10));
+				for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
+					columnNames.add((String) entry.getValue());
+				}
+
+				List columns = ListUtils.toList(columnNames);
+				Iterable sortedOrders = ListUtils.sortedWith((Iterable) ordersBySeq.entrySet(), new EntryComparator(17));
+				ArrayList orderNames = new ArrayList<>(CollectionSizer.sizeOrDefault(sortedOrders, 10));
+				for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
+					orderNames.add((String) entry.getValue());
+				}
+
+				List orders = ListUtils.toList(orderNames);
+				info = new IndexInfo(name, unique, columns, orders);
+			} catch (Throwable e) {
+				try {
+					throw e;
+				} finally {
+					Closeables.closeFinally(cursor, e);
+				}
+			}
+
+			Closeables.closeFinally(cursor, null);
+			return info;
+		}
+
+		Closeables.closeFinally(cursor, null);
+		return null;
+	}
+
+	public static final void AccountSwitchScreen(Function0 onCompleted, Function0 secondaryAction, Function0 primaryAction, String accountName,
+			AccountActivationViewModel viewModel, ComposerImpl composer, int changed) {
+		onCompleted.getClass();
+		secondaryAction.getClass();
+		primaryAction.getClass();
+		composer.V(-2037481965);
+		int dirty = changed | (composer.h(onCompleted) ? 4 : 2) | (composer.h(secondaryAction) ? 32 : 16)
+				| (composer.h(primaryAction) ? 256 : 128) | (composer.f(accountName) ? 2048 : 1024) | 0x2000;
+		AccountActivationViewModel current;
+		if ((dirty & 0x2493) == 9362 && composer.z()) {
+			composer.N();
+			current = viewModel;
+		} else {
+			composer.P();
+			int dirtyWithoutModel;
+			AccountActivationViewModel model;
+			// When (changed & 1) is set and composer.y() is false, the passed viewModel is kept.
+			// Otherwise a model is fetched from the nearest ViewModelStoreOwner.
+			if ((changed & 1) != 0 && !composer.y()) {
+				composer.N();
+				dirtyWithoutModel = dirty & ~0xe000;
+				model = viewModel;
+			} else {
+				composer.U(1729797275);
+				ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+				// Without an owner an error is reported and this function returns before
+				// registering its restart scope.
+				if (owner == null) {
+					ErrorReporter.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+					return;
+				}
+				CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+						? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyExtras.INSTANCE;
+				ViewModel created = ViewModels.viewModel(Reflection.a.b(AccountActivationViewModel.class), owner, extras, composer);
+				composer.q(false);
+				model = (AccountActivationViewModel) created;
+				dirtyWithoutModel = dirty & ~0xe000;
+			}
+			composer.r();
+			MutableStateImpl emailState = CoroutineHelpers.collectState(model.email, composer);
+			MutableStateImpl passwordState = CoroutineHelpers.collectState(model.password, composer);
+			MutableStateImpl statusState = CoroutineHelpers.collectState(model.status, composer);
+			FocusManager focusManager = (FocusManager) composer.k(CompositionLocals.localFocusManager);
+			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.k(CompositionLocals.localKeyboardController);
+			AccountStatus status = (AccountStatus) statusState.getValue();
+			boolean effectChanged = (dirtyWithoutModel & 0xe) == 4 | composer.f(statusState);
+			Object effectSlot = composer.J();
+			MarkerObject empty = ComposerDefaults.EMPTY;
+			if (effectChanged || effectSlot == empty) {
+				effectSlot = new StatusEffectLambda(onCompleted, statusState, null, 1);
+				composer.d0(effectSlot);
+			}
+			ComposeEffects.launchedEffect(composer, (Function2) effectSlot, status);
+			// The switch dialog is shown only while the status is SwitchPending. Dismissing it
+			// calls cancelAccountSwitch.
+			if ((AccountStatus) statusState.getValue() instanceof SwitchPending) {
+				composer.T(-2146575670);
+				boolean modelChanged = composer.h(model);
+				Object cancelSlot = composer.J();
+				if (modelChanged || cancelSlot == empty) {
+					cancelSlot = new MethodReferenceLambda(0, model, AccountActivationViewModel.class, "cancelAccountSwitch",
+							"cancelAccountSwitch()V", 0, 17);
+					composer.d0(cancelSlot);
+				}
+				ArrayEquality.alertDialog((Function0) (KFunction) cancelSlot,
+						ComposeLambdas.composableLambda(-1158612896, new SwitchDialogButton(model, 0), composer), null,
+						ComposeLambdas.composableLambda(1366882786, new SwitchDialogButton(model, 1), composer), null,
+						ComposeLambdas.dialogTitle, ComposeLambdas.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
+			} else {
+				composer.T(2144840111);
+			}
+			composer.q(false);
+			ScreenContainer(ComposeLambdas.composableLambda(-1307525352, new AccountSwitchContent(accountName, current = model, keyboard,
+					focusManager, primaryAction, secondaryAction, statusState, emailState, passwordState), composer), composer, 6);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new AccountSwitchRestart(onCompleted, secondaryAction, primaryAction, accountName, current, changed, 6);
+		}
+	}
+
+	public static final void runBlockingUninterrupted(Function2 block) {
+		// Thread.interrupted() clears the current thread's interrupt flag before the blocking run,
+		// and the flag is not restored afterwards.
+		Thread.interrupted();
+		CoroutineHelpers.runBlocking(new BlockingLambda(block, null, 14));
+	}
+
+	public static final void LibraryInfoItem(LibraryInfo info, Function0 onClose, ComposerImpl composer, int changed) {
+		onClose.getClass();
+		composer.V(1981580843);
+		int dirty = (composer.d(info.ordinal()) ? 4 : 2) | changed | (composer.h(onClose) ? 32 : 16);
+		if ((dirty & 0x13) == 18 && composer.z()) {
+			composer.N();
+		} else {
+			composer.R(1628682429, info);
+			LibraryScreen(info, onClose, composer, dirty & 0x7e);
+			composer.q(false);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new LibraryRestart(info, onClose, changed, 1);
+		}
+	}
+
+	public static Set singletonSet(Object element) {
+		Set set = Collections.singleton(element);
+		set.getClass();
+		return set;
+	}
+
+	public static final void PdfViewer(int changed, ComposerImpl composer, Modifier modifier, LibraryDocuments documents, String documentId) {
+		SharedPolicies policy = SharedPolicies.structuralEquality;
+		composer.V(836481997);
+		int dirty = changed | (composer.h(documents) ? 4 : 2) | (composer.f(documentId) ? 32 : 16);
+		if ((dirty & 0x93) == 146 && composer.z()) {
+			composer.N();
+		} else {
+			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			int idDirty = dirty & 0x70;
+			// idDirty == 32 means documentId changed. Every per-document state below is then
+			// recreated empty, with the page reset to 0.
+			int rendererKeyChanged = idDirty == 32 ? 1 : 0;
+			Object rendererSlot = composer.J();
+			MarkerObject empty = ComposerDefaults.EMPTY;
+			if (rendererKeyChanged != 0 || rendererSlot == empty) {
+				rendererSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(rendererSlot);
+			}
+			MutableStateImpl rendererState = (MutableStateImpl) rendererSlot;
+			int descriptorKeyChanged = idDirty == 32 ? 1 : 0;
+			Object descriptorSlot = composer.J();
+			if (descriptorKeyChanged != 0 || descriptorSlot == empty) {
+				descriptorSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(descriptorSlot);
+			}
+			MutableStateImpl descriptorState = (MutableStateImpl) descriptorSlot;
+			int errorKeyChanged = idDirty == 32 ? 1 : 0;
+			Object errorSlot = composer.J();
+			if (errorKeyChanged != 0 || errorSlot == empty) {
+				errorSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(errorSlot);
+			}
+			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
+			int pageKeyChanged = idDirty == 32 ? 1 : 0;
+			Object pageSlot = composer.J();
+			if (pageKeyChanged != 0 || pageSlot == empty) {
+				pageSlot = ScrollHelpers.mutableInt(0);
+				composer.d0(pageSlot);
+			}
+			MutableIntState pageState = (MutableIntState) pageSlot;
+			int bitmapKeyChanged = idDirty == 32 ? 1 : 0;
+			Object bitmapSlot = composer.J();
+			if (bitmapKeyChanged != 0 || bitmapSlot == empty) {
+				bitmapSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(bitmapSlot);
+			}
+			MutableStateImpl bitmapState = (MutableStateImpl) bitmapSlot;
+			boolean loadChanged = composer.h(documents) | idDirty == 32 | composer.h(context) | composer.f(descriptorState)
+					| composer.f(rendererState) | composer.f(errorState);
+			Object loadSlot = composer.J();
+			MutableStateImpl renderer;
+			Object loadEffect;
+			if (!loadChanged && loadSlot != empty) {
+				renderer = rendererState;
+				loadEffect = loadSlot;
+			} else {
+				loadEffect = new PdfLoadEffect(documents, documentId, context, descriptorState, renderer = rendererState, errorState, null);
+				composer.d0(loadEffect);
+			}
+			// The load effect restarts whenever documentId changes.
+			ComposeEffects.launchedEffect(composer, (Function2) loadEffect, documentId);
+			boolean disposeChanged = composer.f(renderer) | composer.f(descriptorState) | composer.f(bitmapState);
+			Object disposeSlot = composer.J();
+			if (disposeChanged || disposeSlot == empty) {
+				disposeSlot = new DisposeLambda(renderer, descriptorState, bitmapState, 2);
+				composer.d0(disposeSlot);
+			}
+			ComposeEffects.disposableEffect(documentId, (Function1) disposeSlot, composer);
+			PdfRenderer currentRenderer = (PdfRenderer) renderer.getValue();
+			Integer pageIndex = pageState.f();
+			boolean renderChanged = composer.f(renderer) | composer.f(pageState) | composer.f(bitmapState);
+			Object renderSlot = composer.J();
+			State bitmap;
+			State rendererHolder;
+			MutableIntState page;
+			if (!renderChanged && renderSlot != empty) {
+				bitmap = bitmapState;
+				page = pageState;
+				rendererHolder = renderer;
+			} else {
+				rendererHolder = renderer;
+				RenderEffect renderEffect = new RenderEffect(rendererHolder, page = pageState, bitmap = bitmapState, null, 14);
+				composer.d0(renderEffect);
+				renderSlot = renderEffect;
+			}
+			ComposeEffects.launchedEffectPair(currentRenderer, pageIndex, (Function2) renderSlot, composer);
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.topArrangement, Alignments.start, composer, 0);
+			int keyHash = composer.P;
+			CompositionLocalMap localMap = composer.m();
+			Modifier columnMaterialized = ModifierHelpers.materialize(composer, modifier);
+			ComposeUiNodes.companion.getClass();
+			NodeFactory factory = NodeSetters.constructor;
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+
+			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Updaters.set(composer, setMeasurePolicy, columnPolicy);
+			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Updaters.set(composer, setLocalMap, localMap);
+			NodeSetter setKeyHash = NodeSetters.setKeyHash;
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+			}
+
+			NodeSetter setModifier = NodeSetters.setModifier;
+			Updaters.set(composer, setModifier, columnMaterialized);
+			String error = (String) errorState.getValue();
+			if (error == null) {
+				composer.T(1405443676);
+				composer.q(false);
+			} else {
+				composer.T(1405443677);
+				TextComposables.text(error, androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16.0F),
+						((Colors) composer.k(ThemeColors.localColorScheme)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+						composer, 48, 0, 131064);
+				composer.q(false);
+			}
+
+			PdfRenderer shownRenderer = (PdfRenderer) rendererHolder.getValue();
+			if (shownRenderer == null) {
+				composer.T(1405542597);
+				composer.q(false);
+			} else {
+				composer.T(1405542598);
+				FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+				RowMeasurePolicy rowPolicy = RowPolicies.row(CoroutineHelpers.centeredRowArrangement, Alignments.centerVertically, composer, 6);
+				int rowKeyHash = composer.P;
+				CompositionLocalMap rowLocalMap = composer.m();
+				Modifier rowMaterialized = ModifierHelpers.materialize(composer, fillMaxWidth);
+				composer.X();
+				if (composer.O) {
+					composer.l(factory);
+				} else {
+					composer.g0();
+				}
+
+				Updaters.set(composer, setMeasurePolicy, rowPolicy);
+				Updaters.set(composer, setLocalMap, rowLocalMap);
+				if (composer.O || !ArrayEquality.areEqual(composer.J(), rowKeyHash)) {
+					Shared.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+				}
+
+				Updaters.set(composer, setModifier, rowMaterialized);
+				boolean previousChanged = composer.f(page);
+				Object previousSlot = composer.J();
+				if (previousChanged || previousSlot == empty) {
+					previousSlot = new PageStepLambda(page, 0);
+					composer.d0(previousSlot);
+				}
+
+				// Previous is enabled only when the page is above 0, and next only while page + 1
+				// is below the page count. The label is 1-based.
+				ComposeEffects.iconButton((Function0) previousSlot, null, page.f() > 0, null, null, null, PdfIcons.previous, composer, 805306368, 506);
+				TextComposables.text(page.f() + 1 + " / " + shownRenderer.getPageCount(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+						0, null, composer, 0, 0, 131070);
+				boolean nextChanged = composer.f(page);
+				Object nextSlot = composer.J();
+				if (nextChanged || nextSlot == empty) {
+					nextSlot = new PageStepLambda(page, 1);
+					composer.d0(nextSlot);
+				}
+
+				ComposeEffects.iconButton((Function0) nextSlot, null, page.f() + 1 < shownRenderer.getPageCount(), null, null, null, PdfIcons.next,
+						composer, 805306368, 506);
+				composer.q(true);
+				composer.q(false);
+			}
+
+			Bitmap pageBitmap = (Bitmap) bitmap.getValue();
+			if (pageBitmap == null) {
+				composer.T(1405838461);
+				composer.q(false);
+			} else {
+				composer.T(1405838462);
+				Layouts.image(new BitmapPainter(pageBitmap), Shared.concat("PDF page ", page.f() + 1), androidx.compose.foundation.layout.c.c,
+						composer, 384, 248);
+				composer.q(false);
+			}
+
+			composer.q(true);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new PdfViewerRestart(documents, documentId, modifier, changed);
+		}
+	}
+
+	public static final String normalizeHost(String host) {
+		host.getClass();
+		int i = 0;
+		// Any host containing ':' is treated as an IPv6 literal, with or without surrounding
+		// brackets. Every other host goes through IDNA conversion to ASCII.
+		boolean hasColon = StringPadder.contains(host, ":", false);
+		int longestRunStart = -1;
+		if (hasColon) {
+			InetAddress address;
+			if (StringSearch.startsWith(host, "[", false) && StringSearch.endsWith(host, "]", false)) {
+				address = parseIpv6(1, host.length() - 1, host);
+			} else {
+				address = parseIpv6(0, host.length(), host);
+			}
+
+			if (address != null) {
+				byte[] bytes = address.getAddress();
+				if (bytes.length == 16) {
+					// Find the longest run of zero groups to compress as "::".
+					int longestRunLength = 0;
+					int runEnd;
+					// This scans 2-byte groups for runs of zero groups. Only runs of at least two
+					// groups (4 bytes) qualify. The comparison is strictly greater, so among equal
+					// runs the first one wins.
+					for (int runStart = 0; runStart < bytes.length; runStart = runEnd + 2) {
+						for (runEnd = runStart; runEnd < 16 && bytes[runEnd] == 0 && bytes[runEnd + 1] == 0; runEnd += 2) {
+						}
+						int runLength = runEnd - runStart;
+						if (runLength > longestRunLength && runLength >= 4) {
+							longestRunStart = runStart;
+							longestRunLength = runLength;
+						}
+					}
+
+					ByteStreams buffer = new ByteStreams();
+					while (i < bytes.length) {
+						// The chosen run is printed as "::". This writes one ':', and the next
+						// group adds its separator ':'. When the run reaches byte 16 there is no
+						// next group, so a second ':' is written here instead. An address that is
+						// all zero except its last group therefore starts with "::".
+						if (i == longestRunStart) {
+							buffer.writeByte(58);
+							i += longestRunLength;
+							if (i == 16) {
+								buffer.writeByte(58);
+							}
+							continue;
+						}
+						if (i > 0) {
+							buffer.writeByte(58);
+						}
+						byte high = bytes[i];
+						byte[] emptyBytes = HexUtil.EMPTY_BYTES;
+						buffer.writeHex((high & 0xff) << 8 | bytes[i + 1] & 0xff);
+						i += 2;
+					}
+
+					return buffer.readText();
+				}
+				// A 4-byte address can come back from getByAddress for 16-byte input. It is
+				// printed in dotted IPv4 form.
+				if (bytes.length != 4) {
+					throw new AssertionError(Shared.quoted('\'', "Invalid IPv6 address: '", host));
+				}
+				return address.getHostAddress();
+			}
+		} else {
+			try {
+				// IDN.toASCII throws IllegalArgumentException for labels it cannot convert. That
+				// exception is caught below and the method returns null.
+				String ascii = IDN.toASCII(host);
+				ascii.getClass();
+				Locale locale = Locale.US;
+				locale.getClass();
+				String lower = ascii.toLowerCase(locale);
+				lower.getClass();
+				// An empty result after conversion returns null.
+				if (lower.length() != 0) {
+					int length = lower.length();
+
+					for (int index = 0; index < length; index++) {
+						char c = lower.charAt(index);
+						// The host is rejected on any character at or below 31, at or above 127,
+						// or found in the listed character set.
+						if (ArrayEquality.compare(c, 31) <= 0 || ArrayEquality.compare(c, 127) >= 0
+								|| StringPadder.indexOfChar(" #%/:?@[\\]", c, 0, 6) != -1) {
+							return null;
+						}
+					}
+
+					return lower;
+				}
+			} catch (IllegalArgumentException e) {
+			}
+		}
+
+		// Unparseable IPv6, failed IDN conversion and empty names all end up here and return null.
+		return null;
+	}
+
+	public static final void LibraryScreen(LibraryInfo info, Function0 onClose, ComposerImpl composer, int changed) {
+		SharedPolicies policy = SharedPolicies.structuralEquality;
+		EmptyList emptyList = EmptyList.j;
+		composer.V(-659495295);
+		int dirty = changed | (composer.d(info.ordinal()) ? 4 : 2) | (composer.h(onClose) ? 32 : 16);
+		if ((dirty & 0x13) == 18 && composer.z()) {
+			composer.N();
+		} else {
+			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			Object scopeSlot = composer.J();
+			MarkerObject empty = ComposerDefaults.EMPTY;
+			if (scopeSlot == empty) {
+				CoroutineScope created = ComposeEffects.coroutineScope(composer);
+				ScopeHolder holder = new ScopeHolder(created);
+				composer.d0(holder);
+				scopeSlot = holder;
+			}
+
+			CoroutineScope coroutineScope = ((ScopeHolder) scopeSlot).scope;
+			AuthUser user = ((AuthClient) SharedFactories.authFor(AppRegistry.defaultApp())).currentUser();
+			String userId;
+			if (user != null) {
+				userId = user.uid;
+			} else {
+				userId = null;
+			}
+
+			// A signed-out user becomes "". No article store is created for a blank id.
+			if (userId == null) {
+				userId = "";
+			}
+
+			ServiceLocator locator = ServiceLocator.instance;
+			AccessManager accessManager;
+			if (locator != null) {
+				accessManager = locator.accessManager();
+			} else {
+				accessManager = null;
+			}
+
+			StateFlow entitlementFlow;
+			if (accessManager != null) {
+				entitlementFlow = accessManager.entitlement;
+			} else {
+				entitlementFlow = null;
+			}
+
+			State entitlementState;
+			if (entitlementFlow == null) {
+				composer.T(-1843540016);
+				composer.q(false);
+				entitlementState = null;
+			} else {
+				composer.T(1880193617);
+				entitlementState = StateHelpers.collectAsState(entitlementFlow, composer);
+				composer.q(false);
+			}
+
+			LicensedState entitlement;
+			if (entitlementState != null) {
+				entitlement = (LicensedState) entitlementState.getValue();
+			} else {
+				entitlement = null;
+			}
+
+			boolean hasAccess;
+			// Access is granted only to Licensed with a source of purchase, subscription, admin or
+			// promo. The comparison ignores case, since the source is lowercased with Locale.ROOT.
+			if (entitlement instanceof Licensed) {
+				Set sources = ArrayUtils.toSet(new String[]{"purchase", "subscription", "admin", "promo"});
+				String source = ((Licensed) entitlement).source.toLowerCase(Locale.ROOT);
+				source.getClass();
+				if (sources.contains(source)) {
+					hasAccess = true;
+				} else {
+					hasAccess = false;
+				}
+			} else {
+				hasAccess = false;
+			}
+
+			int infoDirty = dirty & 0xe;
+			boolean documentsChanged = infoDirty == 4 | composer.f(userId);
+			Object documentsSlot = composer.J();
+			if (documentsChanged || documentsSlot == empty) {
+				documentsSlot = new LibraryDocuments(context, info);
+				composer.d0(documentsSlot);
+			}
+
+			LibraryDocuments documents = (LibraryDocuments) documentsSlot;
+			boolean closeChanged = composer.h(documents);
+			Object closeSlot = composer.J();
+			if (closeChanged || closeSlot == empty) {
+				closeSlot = new CloseLambda(18, documents);
+				composer.d0(closeSlot);
+			}
+
+			ComposeEffects.disposableEffect(documents, (Function1) closeSlot, composer);
+			int repositoryChanged = infoDirty == 4 ? 1 : 0;
+			Object repositorySlot = composer.J();
+			if (repositoryChanged != 0 || repositorySlot == empty) {
+				LinkedHashMap instances = LibraryRepository.instances;
+				repositorySlot = MiscHelpers.repositoryFor(info);
+				composer.d0(repositorySlot);
+			}
+
+			LibraryRepository repository = (LibraryRepository) repositorySlot;
+			LibraryState libraryState = (LibraryState) StateHelpers.collectAsState(repository.state, composer).getValue();
+			// Library state that belongs to another user is discarded and replaced by a default
+			// state.
+			if (!ArrayEquality.areEqual(libraryState.userId, userId)) {
+				libraryState = null;
+			}
+
+			if (libraryState == null) {
+				libraryState = new LibraryState(1023, null, null, false);
+			}
+
+			boolean storeChanged = infoDirty == 4 | composer.f(userId);
+			Object storeSlot = composer.J();
+			if (storeChanged || storeSlot == empty) {
+				ArticleStore store;
+				if (!StringPadder.isBlank(userId)) {
+					ConcurrentHashMap cache = ArticleStore.cache;
+					store = StoreFactory.articleStore(context, userId, info);
+				} else {
+					store = null;
+				}
+				composer.d0(store);
+				storeSlot = store;
+			}
+
+			ArticleStore articleStore = (ArticleStore) storeSlot;
+			boolean preferencesChanged = composer.f(context) | infoDirty == 4;
+			Object preferencesSlot = composer.J();
+			if (preferencesChanged || preferencesSlot == empty) {
+				preferencesSlot = new LibraryPreferences(context, info);
+				composer.d0(preferencesSlot);
+			}
+
+			LibraryPreferences preferences = (LibraryPreferences) preferencesSlot;
+			Object progressSlot = composer.J();
+			if (progressSlot == empty) {
+				progressSlot = ScrollHelpers.mutableInt(0);
+				composer.d0(progressSlot);
+			}
+
+			MutableIntState progress = (MutableIntState) progressSlot;
+			Object loadedSlot = composer.J();
+			if (loadedSlot == empty) {
+				loadedSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(loadedSlot);
+			}
+
+			MutableStateImpl loadedState = (MutableStateImpl) loadedSlot;
+			boolean progressEffectChanged = composer.f(userId) | composer.h(preferences);
+			Object progressEffectSlot = composer.J();
+			if (progressEffectChanged || progressEffectSlot == empty) {
+				progressEffectSlot = new RenderEffect(userId, preferences, progress, null);
+				composer.d0(progressEffectSlot);
+			}
+
+			ComposeEffects.launchedEffect(composer, (Function2) progressEffectSlot, userId);
+			boolean sectionsChanged = composer.f(documents);
+			Object sectionsSlot = composer.J();
+			if (sectionsChanged || sectionsSlot == empty) {
+				sectionsSlot = StateHelpers.mutableState(emptyList, policy);
+				composer.d0(sectionsSlot);
+			}
+
+			MutableStateImpl sectionsState = (MutableStateImpl) sectionsSlot;
+			boolean resultsChanged = composer.f(documents);
+			Object resultsSlot = composer.J();
+			if (resultsChanged || resultsSlot == empty) {
+				resultsSlot = StateHelpers.mutableState(emptyList, policy);
+				composer.d0(resultsSlot);
+			}
+
+			MutableStateImpl resultsState = (MutableStateImpl) resultsSlot;
+			boolean entriesChanged = composer.f(documents);
+			Object entriesSlot = composer.J();
+			if (entriesChanged || entriesSlot == empty) {
+				entriesSlot = StateHelpers.mutableState(emptyList, policy);
+				composer.d0(entriesSlot);
+			}
+
+			MutableStateImpl entriesState = (MutableStateImpl) entriesSlot;
+			boolean selectedChanged = composer.f(documents);
+			Object selectedSlot = composer.J();
+			if (selectedChanged || selectedSlot == empty) {
+				SnapshotState created = StateHelpers.mutableState(null, policy);
+				composer.d0(created);
+				selectedSlot = created;
+			}
+
+			MutableStateImpl selectedArticleState = (MutableStateImpl) selectedSlot;
+			Object querySlot = composer.J();
+			if (querySlot == empty) {
+				querySlot = StateHelpers.mutableState("", policy);
+				composer.d0(querySlot);
+			}
+
+			MutableStateImpl queryState = (MutableStateImpl) querySlot;
+			Object historySlot = composer.J();
+			if (historySlot == empty) {
+				historySlot = StateHelpers.mutableState(emptyList, policy);
+				composer.d0(historySlot);
+			}
+
+			MutableStateImpl historyState = (MutableStateImpl) historySlot;
+			Object loadingSlot = composer.J();
+			if (loadingSlot == empty) {
+				loadingSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
+				composer.d0(loadingSlot);
+			}
+
+			MutableStateImpl loadingState = (MutableStateImpl) loadingSlot;
+			Object errorSlot = composer.J();
+			if (errorSlot == empty) {
+				errorSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(errorSlot);
+			}
+
+			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
+			Object sheetSlot = composer.J();
+			if (sheetSlot == empty) {
+				sheetSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
+				composer.d0(sheetSlot);
+			}
+
+			MutableStateImpl sheetVisibleState = (MutableStateImpl) sheetSlot;
+			Object selectedEntrySlot = composer.J();
+			if (selectedEntrySlot == empty) {
+				selectedEntrySlot = StateHelpers.mutableState(null, policy);
+				composer.d0(selectedEntrySlot);
+			}
+
+			MutableStateImpl selectedEntryState = (MutableStateImpl) selectedEntrySlot;
+			Object detailSlot = composer.J();
+			if (detailSlot == empty) {
+				detailSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(detailSlot);
+			}
+
+			MutableStateImpl detailState = (MutableStateImpl) detailSlot;
+			boolean wideLayout;
+			// The two-pane default comes from a width of at least 700dp at first composition.
+			// twoPaneState is created only once, so later width changes do not reset it.
+			if (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp >= 700) {
+				wideLayout = true;
+			} else {
+				wideLayout = false;
+			}
+
+			Object twoPaneSlot = composer.J();
+			if (twoPaneSlot == empty) {
+				twoPaneSlot = StateHelpers.mutableState(wideLayout, policy);
+				composer.d0(twoPaneSlot);
+			}
+
+			MutableStateImpl twoPaneState = (MutableStateImpl) twoPaneSlot;
+			Object pendingLinkSlot = composer.J();
+			if (pendingLinkSlot == empty) {
+				pendingLinkSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(pendingLinkSlot);
+			}
+
+			MutableStateImpl pendingLinkState = (MutableStateImpl) pendingLinkSlot;
+			boolean flag = (Boolean) composer.k(AppLocals.localFlag);
+			ArticleEntry firstEntry = (ArticleEntry) ListUtils.firstOrNull((List) entriesState.getValue());
+			boolean selectChanged = composer.f(entriesState);
+			Object selectSlot = composer.J();
+			if (selectChanged || selectSlot == empty) {
+				selectSlot = new SelectArticleLambda(8, entriesState, selectedEntryState);
+				composer.d0(selectSlot);
+			}
+
+			Function2 selectEntry = (Function2) selectSlot;
+			boolean loadChanged = composer.f(userId) | composer.h(repository) | composer.h(context);
+			Object loadSlot = composer.J();
+			if (loadChanged || loadSlot == empty) {
+				LibraryLoadEffect load = new LibraryLoadEffect(userId, repository, context, null, 0);
+				composer.d0(load);
+				loadSlot = load;
+			}
+
+			ComposeEffects.launchedEffect(composer, (Function2) loadSlot, userId);
+			Boolean enabled = libraryState.enabled;
+			Boolean access = hasAccess;
+			boolean accessChanged = composer.f(libraryState) | composer.g(hasAccess) | composer.f(userId) | composer.f(sectionsState)
+					| composer.h(documents);
+			Object accessSlot = composer.J();
+			if (accessChanged || accessSlot == empty) {
+				accessSlot = new AccessEffect(libraryState, hasAccess, userId, documents, loadingState, sectionsState, historyState, errorState, null);
+				composer.d0(accessSlot);
+			}
+
+			ComposeEffects.launchedEffectTriple(enabled, access, userId, (Function2) accessSlot, composer);
+			boolean articleChanged = composer.h(documents) | composer.f(selectedArticleState) | composer.f(firstEntry);
+			Object articleSlot = composer.J();
+			if (articleChanged || articleSlot == empty) {
+				articleSlot = new ArticleLoadEffect(documents, firstEntry, detailState, selectedArticleState, loadingState, errorState, null);
+				composer.d0(articleSlot);
+			}
+
+			ComposeEffects.launchedEffect(composer, (Function2) articleSlot, firstEntry);
+			boolean openChanged = composer.h(documents) | composer.f(entriesState) | composer.f(resultsState) | (dirty & 0x70) == 32;
+			Object openSlot = composer.J();
+			if (openChanged || openSlot == empty) {
+				OpenArticleLambda open = new OpenArticleLambda(documents, onClose, detailState, selectedEntryState, sheetVisibleState, entriesState,
+						pendingLinkState, queryState, resultsState, 1);
+				composer.d0(open);
+				openSlot = open;
+			}
+
+			Function0 onBackPressed = (Function0) openSlot;
+			boolean backChanged = composer.f(onBackPressed);
+			Object backSlot = composer.J();
+			if (backChanged || backSlot == empty) {
+				backSlot = new BackLambda(3, onBackPressed);
+				composer.d0(backSlot);
+			}
+
+			ComposeLambdas.backHandler(false, (Function0) backSlot, composer, 0, 1);
+			Layouts.scaffold(null, ComposeLambdas.composableLambda(-2035532475,
+					new LibraryTopBar(onBackPressed, wideLayout, info, selectedArticleState, twoPaneState, sheetVisibleState, 1), composer),
+					null, null, null, 0, 0L, 0L, null,
+					ComposeLambdas.composableLambda(1668561296, new LibraryContent(userId, hasAccess, libraryState, documents, selectEntry,
+							resultsState, selectedEntryState, loadingState, selectedArticleState, wideLayout, twoPaneState, pendingLinkState, flag,
+							info, coroutineScope, articleStore, preferences, context, firstEntry, progress, loadedState, detailState, errorState,
+							queryState, sectionsState, historyState), composer), composer, 805306416, 509);
+			// The bottom sheet appears only in the narrow layout, and only while an article is
+			// selected and the sheet flag is set.
+			if ((Boolean) sheetVisibleState.getValue() && (LibraryArticle) selectedArticleState.getValue() != null && !wideLayout) {
+				composer.T(1880572144);
+				Object dismissSlot = composer.J();
+				if (dismissSlot == empty) {
+					dismissSlot = new DismissLambda(14, sheetVisibleState);
+					composer.d0(dismissSlot);
+				}
+
+				Sheets.bottomSheet((Function0) dismissSlot, null, null, null, 0L, 0L, ComposeLambdas.composableLambda(-1922974533,
+						new ArticleSheetContent(selectedArticleState, pendingLinkState, sheetVisibleState, 2), composer), composer, 1572870, 62);
+			} else {
+				composer.T(-1846701023);
+			}
+
+			composer.q(false);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new LibraryRestart(info, onClose, changed, 0);
+		}
+	}
+
+	public static final void SwitchRow(String title, boolean checked, boolean enabled, Function0 onClick, ComposerImpl composer, int changed) {
+		composer.V(-678500224);
+		int dirty = (composer.f(title) ? 4 : 2) | changed;
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.g(checked) ? 32 : 16;
+		}
+
+		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.g(enabled) ? 256 : 128) : dirty) | (composer.h(onClick) ? 2048 : 1024);
+		if ((dirtyAll & 0x493) == 1170 && composer.z()) {
+			composer.N();
+		} else {
+			Modifier padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+			RoundedCornerShape shape = Shapes.rounded(12.0F);
+			ColorSchemeLocal colorsLocal = ThemeColors.localColorScheme;
+			BorderStroke border = ComposeEffects.borderStroke(1.0F, ((Colors) composer.k(colorsLocal)).B);
+			Cards.clickableCard(onClick, padding, enabled, shape, ModifierHelpers.cardColors(((Colors) composer.k(colorsLocal)).p, composer, 0),
+					null, border, null, ComposeLambdas.composableLambda(-1897560469, new SwitchRowContent(title, checked, enabled), composer),
+					composer, dirtyAll >> 9 & 0xe | 0x6000030 | dirtyAll & 0x380, 160);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new SwitchRowRestart(title, checked, enabled, onClick, changed);
+		}
+	}
+
+	public static final SimpleType mergeTypes(SimpleType type, SimpleType abbreviation) {
+		type.getClass();
+		abbreviation.getClass();
+		if (MiscHelpers.isErrorType(type)) {
+			return type;
+		}
+		return new AbbreviatedType(type, abbreviation);
+	}
+
+	public static final void ReferenceArticleItem(AnnotatedString text, TextStyle style, long color, Modifier modifier, String articleId,
+			ArticleLinks links, Function3 menuContent, Function1 onTextClick, Function1 onTap, Function0 onLongPress, ComposerImpl composer,
+			int changed, int defaults) {
+		SharedPolicies policy = SharedPolicies.structuralEquality;
+		text.getClass();
+		style.getClass();
+		modifier.getClass();
+		articleId.getClass();
+		links.getClass();
+		menuContent.getClass();
+		onTextClick.getClass();
+		composer.V(989465174);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.f(text) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.f(style) ? 32 : 16;
+		}
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.e(color) ? 256 : 128;
+		}
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.f(modifier) ? 2048 : 1024;
+		}
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.f(articleId) ? 16384 : 8192;
+		}
+		if ((0x30000 & changed) == 0) {
+			dirty |= composer.h(links) ? 131072 : 65536;
+		}
+		if ((0x180000 & changed) == 0) {
+			dirty |= composer.h(menuContent) ? 1048576 : 524288;
+		}
+		if ((changed & 0xc00000) == 0) {
+			dirty |= composer.h(onTextClick) ? 8388608 : 4194304;
+		}
+		// Defaults bits 0x100 and 0x200 mark onTap and onLongPress as not supplied. They then
+		// become null.
+		int tapDefault = defaults & 0x100;
+		Function1 tapHandler;
+		if (tapDefault != 0) {
+			dirty |= 0x6000000;
+			tapHandler = onTap;
+		} else {
+			tapHandler = onTap;
+			if ((changed & 0x6000000) == 0) {
+				dirty |= composer.h(onTap) ? 67108864 : 33554432;
+			}
+		}
+		int longPressDefault = defaults & 0x200;
+		if (longPressDefault != 0) {
+			dirty |= 0x30000000;
+		} else if ((changed & 0x30000000) == 0) {
+			dirty |= composer.h(onLongPress) ? 536870912 : 268435456;
+		}
+		Function0 longPressHandler;
+		if ((dirty & 0x12492493) == 306783378 && composer.z()) {
+			composer.N();
+			longPressHandler = onLongPress;
+		} else {
+			if (tapDefault != 0) {
+				tapHandler = null;
+			}
+			if (longPressDefault != 0) {
+				longPressHandler = null;
+			} else {
+				longPressHandler = onLongPress;
+			}
+			int idDirty = dirty & 0xe000;
+			int textDirty = dirty & 0xe;
+			// The editable text value is rebuilt when either articleId or text changes.
+			int valueChanged = (idDirty == 16384 ? 1 : 0) | (textDirty == 4 ? 1 : 0);
+			Object valueSlot = composer.J();
+			MarkerObject empty = ComposerDefaults.EMPTY;
+			if (valueChanged != 0 || valueSlot == empty) {
+				valueSlot = StateHelpers.mutableState(new TextFieldValue(text, 0L, 6), policy);
+				composer.d0(valueSlot);
+			}
+			MutableStateImpl valueState = (MutableStateImpl) valueSlot;
+			int selectionChanged = idDirty == 16384 ? 1 : 0;
+			Object selectionSlot = composer.J();
+			if (selectionChanged != 0 || selectionSlot == empty) {
+				selectionSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(selectionSlot);
+			}
+			MutableStateImpl selectionState = (MutableStateImpl) selectionSlot;
+			int menuChanged = idDirty == 16384 ? 1 : 0;
+			Object menuSlot = composer.J();
+			if (menuChanged != 0 || menuSlot == empty) {
+				menuSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
+				composer.d0(menuSlot);
+			}
+			MutableStateImpl menuVisibleState = (MutableStateImpl) menuSlot;
+			Object layoutSlot = composer.J();
+			if (layoutSlot == empty) {
+				layoutSlot = StateHelpers.mutableState(null, policy);
+				composer.d0(layoutSlot);
+			}
+			MutableStateImpl layoutState = (MutableStateImpl) layoutSlot;
+			EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+			MutableStateImpl layoutResultState;
+			Modifier gestureModifier;
+			// When both handlers are null, no pointer input modifier is attached.
+			if (tapHandler == null && longPressHandler == null) {
+				composer.T(1688284222);
+				composer.q(false);
+				layoutResultState = layoutState;
+				gestureModifier = modifierCompanion;
+			} else {
+				composer.T(1688286521);
+				Object[] keys = {text, tapHandler, longPressHandler};
+				int gestureChanged = (textDirty == 4 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0)
+						| ((dirty & 0x70000000) == 536870912 ? 1 : 0);
+				Object gestureSlot = composer.J();
+				Object gestureBlock;
+				if (gestureChanged == 0 && gestureSlot != empty) {
+					layoutResultState = layoutState;
+					gestureBlock = gestureSlot;
+				} else {
+					gestureBlock = new TapGestureLambda(tapHandler, longPressHandler, layoutResultState = layoutState, text, null);
+					composer.d0(gestureBlock);
+				}
+				Function2 gesture = (Function2) gestureBlock;
+				PointerEventPass pass = PointerDefaults.defaultPass;
+				SuspendPointerInputElement element = new SuspendPointerInputElement(null, null, keys, gesture, 3);
+				composer.q(false);
+				gestureModifier = element;
+			}
+			int toolbarChanged = idDirty == 16384 ? 1 : 0;
+			Object toolbarSlot = composer.J();
+			if (toolbarChanged != 0 || toolbarSlot == empty) {
+				toolbarSlot = new SelectionToolbar(selectionState, menuVisibleState);
+				composer.d0(toolbarSlot);
+			}
+			SelectionToolbar toolbar = (SelectionToolbar) toolbarSlot;
+			boolean dismissChanged = composer.f(menuVisibleState) | composer.f(selectionState) | composer.f(valueState);
+			Object dismissSlot = composer.J();
+			if (dismissChanged || dismissSlot == empty) {
+				dismissSlot = new DisposeLambda(menuVisibleState, selectionState, valueState, 3);
+				composer.d0(dismissSlot);
+			}
+			Function1 dismiss = (Function1) dismissSlot;
+			MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
+			int keyHash = composer.P;
+			CompositionLocalMap localMap = composer.m();
+			Modifier materialized = ModifierHelpers.materialize(composer, modifierCompanion);
+			ComposeUiNodes.companion.getClass();
+			NodeFactory factory = NodeSetters.constructor;
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+			Updaters.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
+			Updaters.set(composer, NodeSetters.setLocalMap, localMap);
+			NodeSetter setKeyHash = NodeSetters.setKeyHash;
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+			}
+			Updaters.set(composer, NodeSetters.setModifier, materialized);
+			ArrayEquality.provide(CompositionLocals.localTextToolbar.a(toolbar), ComposeLambdas.composableLambda(-1020541744,
+					new ArticleTextContent(style, color, modifier, gestureModifier, text, valueState, menuVisibleState, onTextClick, layoutResultState),
+					composer), composer, 56);
+			SelectionInfo selection = (SelectionInfo) selectionState.getValue();
+			if (selection == null) {
+				composer.T(719312024);
+				composer.q(false);
+			} else {
+				Rect bounds = selection.bounds;
+				composer.T(719312025);
+				boolean boundsChanged = composer.f(bounds);
+				Object positionSlot = composer.J();
+				if (boundsChanged || positionSlot == empty) {
+					positionSlot = new SelectionPopupPosition(bounds);
+					composer.d0(positionSlot);
+				}
+				SelectionPopupPosition position = (SelectionPopupPosition) positionSlot;
+				boolean dismissRequestChanged = composer.f(dismiss);
+				Object dismissRequestSlot = composer.J();
+				if (dismissRequestChanged || dismissRequestSlot == empty) {
+					dismissRequestSlot = new DismissPopupLambda(dismiss, 6);
+					composer.d0(dismissRequestSlot);
+				}
+				Popups.popup(position, (Function0) dismissRequestSlot, new PopupProperties(2, false),
+						ComposeLambdas.composableLambda(-2004638900, new SelectionMenu(valueState, links, text, menuContent, articleId, dismiss,
+								selection, 0), composer), composer, 3456, 0);
+				composer.q(false);
+			}
+			composer.q(true);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new ReferenceArticleRestart(text, style, color, modifier, articleId, links, menuContent, onTextClick, tapHandler,
+					longPressHandler, changed, defaults);
+		}
+	}
+
+	public static final void TipBanner(Modifier modifier, Function2 icon, Function2 action, Shape shape, long containerColor, long contentColor,
+			long iconColor, long actionColor, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+		composer.V(-1235788955);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.f(modifier) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.h(icon) ? 32 : 16;
+		}
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.h(action) ? 256 : 128;
+		}
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.g(false) ? 2048 : 1024;
+		}
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.f(shape) ? 16384 : 8192;
+		}
+		if ((0x30000 & changed) == 0) {
+			dirty |= composer.e(containerColor) ? 131072 : 65536;
+		}
+		if ((0x180000 & changed) == 0) {
+			dirty |= composer.e(contentColor) ? 1048576 : 524288;
+		}
+		if ((0xc00000 & changed) == 0) {
+			dirty |= composer.e(iconColor) ? 8388608 : 4194304;
+		}
+		if ((0x6000000 & changed) == 0) {
+			dirty |= composer.e(actionColor) ? 67108864 : 33554432;
+		}
+		if ((0x30000000 & changed) == 0) {
+			dirty |= composer.h(content) ? 536870912 : 268435456;
+		}
+		if ((0x12492493 & dirty) == 306783378 && composer.z()) {
+			composer.N();
+		} else {
+			composer.P();
+			if ((changed & 1) != 0 && !composer.y()) {
+				composer.N();
+			}
+			composer.r();
+			ComposableLambdaImpl body = ComposeLambdas.composableLambda(-1829663446,
+					new TipBannerContent(icon, content, action, iconColor, actionColor), composer);
+			int shifted = dirty >> 9;
+			Surfaces.surface(modifier, shape, containerColor, contentColor, 0.0F, 6.0F, null, body, composer,
+					dirty & 0xe | 0xc30000 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00, 80);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new TipBannerRestart(modifier, icon, action, shape, containerColor, contentColor, iconColor, actionColor, content, changed);
+		}
+	}
+
+	public static final void LabeledCard(TipInfo tip, Modifier modifier, Shape shape, long containerColor, long contentColor, long iconColor,
+			long actionColor, long borderColor, ComposerImpl composer, int changed) {
+		composer.V(274621471);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.f(tip) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		int dirtyAll = dirty | 0x1b0;
+		if ((changed & 0xc00) == 0) {
+			dirtyAll = dirty | 0x5b0;
+		}
+		if ((changed & 0x6000) == 0) {
+			dirtyAll |= 0x2000;
+		}
+		if ((0x30000 & changed) == 0) {
+			dirtyAll |= 0x10000;
+		}
+		if ((0x180000 & changed) == 0) {
+			dirtyAll |= 0x80000;
+		}
+		if ((0xc00000 & changed) == 0) {
+			dirtyAll |= 0x400000;
+		}
+		if ((0x6000000 & changed) == 0) {
+			dirtyAll |= 0x2000000;
+		}
+		Modifier resolvedModifier;
+		Shape resolvedShape;
+		if ((0x2492493 & dirtyAll) == 38347922 && composer.z()) {
+			composer.N();
+			resolvedModifier = modifier;
+			resolvedShape = shape;
+		} else {
+			composer.P();
+			int dirtyDefaults;
+			// When (changed & 1) is set and composer.y() is false, the caller's values are kept.
+			// Otherwise shape, colors and modifier come from theme tokens.
+			if ((changed & 1) != 0 && !composer.y()) {
+				composer.N();
+				dirtyDefaults = dirtyAll & 0xf00003ff;
+				resolvedModifier = modifier;
+				resolvedShape = shape;
+			} else {
+				resolvedShape = ShapeTokens.shape(3, composer);
+				containerColor = ThemeColors.colorToken(6, composer);
+				contentColor = ThemeColors.colorToken(4, composer);
+				iconColor = ThemeColors.colorToken(5, composer);
+				actionColor = ThemeColors.colorToken(5, composer);
+				borderColor = ThemeColors.colorToken(4, composer);
+				dirtyDefaults = dirtyAll & 0xf00003ff;
+				resolvedModifier = EmptyModifier.INSTANCE;
+			}
+			composer.r();
+			tip.content.getClass();
+			composer.T(1561344786);
+			composer.q(false);
+			composer.T(1561358724);
+			tip.content.getClass();
+			composer.q(false);
+			TipBanner(androidx.compose.foundation.layout.a.i(resolvedModifier, 12.0F), null, null, resolvedShape, containerColor, contentColor,
+					actionColor, borderColor, ComposeLambdas.composableLambda(-1266389126, new TipContent(tip, 1), composer), composer,
+					dirtyDefaults << 3 & 0x1c00 | 0x30000000);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new LabeledCardRestart(tip, resolvedModifier, resolvedShape, containerColor, contentColor, iconColor, actionColor,
+					borderColor, changed);
+		}
+	}
+
+	public static final void submitLogin(SoftwareKeyboardController keyboard, FocusManager focusManager, AccountActivationViewModel viewModel) {
+		if (keyboard != null) {
+			((DelegatingSoftwareKeyboardController) keyboard).a();
+		}
+
+		FocusManager.a(focusManager);
+		MutableStateFlow status = viewModel.mutableStatus;
+		// The email is lowercased and trimmed before both validation and login, while the password
+		// is passed on untrimmed.
+		String email = ((String) viewModel.email.j.getValue()).toLowerCase(Locale.ROOT);
+		email.getClass();
+		String trimmedEmail = StringPadder.trim(email).toString();
+		String password = (String) viewModel.password.j.getValue();
+		// Checks run in order: email present, email format, password present. The first failure
+		// sets an error status and no login starts.
+		if (StringPadder.isBlank(trimmedEmail)) {
+			ErrorStatus error = new ErrorStatus("Email is required.");
+			status.getClass();
+			status.j(null, error);
+			return;
+		}
+		if (!viewModel.emailPattern.e(trimmedEmail)) {
+			ErrorStatus error = new ErrorStatus("Enter a valid email address.");
+			status.getClass();
+			status.j(null, error);
+			return;
+		}
+		if (StringPadder.isBlank(password)) {
+			ErrorStatus error = new ErrorStatus("Password is required.");
+			status.getClass();
+			status.j(null, error);
+			return;
+		}
+		LoadingStatus loading = LoadingStatus.INSTANCE;
+		status.getClass();
+		status.j(null, loading);
+		CoroutineHelpers.launch(ModifierHelpers.viewModelScope(viewModel), null, new LoginLambda(viewModel, trimmedEmail, password, null, 12), 3);
+	}
+
+	public static final void DialogContent(ComposableLambdaImpl content, Function2 action, Function2 dismissAction, TextStyle actionTextStyle,
+			long actionColor, long dismissColor, ComposerImpl composer, int changed) {
+		composer.V(-903235475);
+		int dirty;
+		if ((changed & 6) == 0) {
+			dirty = (composer.h(content) ? 4 : 2) | changed;
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 0x30) == 0) {
+			dirty |= composer.h(action) ? 32 : 16;
+		}
+		if ((changed & 0x180) == 0) {
+			dirty |= composer.h(dismissAction) ? 256 : 128;
+		}
+		if ((changed & 0xc00) == 0) {
+			dirty |= composer.f(actionTextStyle) ? 2048 : 1024;
+		}
+		if ((changed & 0x6000) == 0) {
+			dirty |= composer.e(actionColor) ? 16384 : 8192;
+		}
+		if ((0x30000 & changed) == 0) {
+			dirty |= composer.e(dismissColor) ? 131072 : 65536;
+		}
+		if ((0x12493 & dirty) == 74898 && composer.z()) {
+			composer.N();
+		} else {
+			float endPadding;
+			// Without a dismiss action the content gets 8dp of end padding. With one, it gets
+			// none.
+			if (dismissAction == null) {
+				endPadding = 8.0F;
+			} else {
+				endPadding = 0.0F;
+			}
+
+			EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+			Modifier padding = androidx.compose.foundation.layout.a.m(modifierCompanion, 16.0F, 0.0F, endPadding, 0.0F, 10);
+			Object policySlot = composer.J();
+			if (policySlot == ComposerDefaults.EMPTY) {
+				policySlot = new SnackbarLayoutPolicy(10);
+				composer.d0(policySlot);
+			}
+
+			MeasurePolicy layoutPolicy = (MeasurePolicy) policySlot;
+			int keyHash = composer.P;
+			CompositionLocalMap localMap = composer.m();
+			Modifier materialized = ModifierHelpers.materialize(composer, padding);
+			ComposeUiNodes.companion.getClass();
+			NodeFactory factory = NodeSetters.constructor;
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+
+			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Updaters.set(composer, setMeasurePolicy, layoutPolicy);
+			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Updaters.set(composer, setLocalMap, localMap);
+			NodeSetter setKeyHash = NodeSetters.setKeyHash;
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+			}
+
+			NodeSetter setModifier = NodeSetters.setModifier;
+			Updaters.set(composer, setModifier, materialized);
+			Modifier textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.ui.layout.a.c(modifierCompanion, "text"), 0.0F, 6.0F, 1);
+			BiasAlignment topStart = Alignments.topStart;
+			MeasurePolicy textPolicy = BoxPolicies.boxPolicy(topStart, false);
+			int textKeyHash = composer.P;
+			CompositionLocalMap textLocalMap = composer.m();
+			Modifier textMaterialized = ModifierHelpers.materialize(composer, textModifier);
+			composer.X();
+			if (composer.O) {
+				composer.l(factory);
+			} else {
+				composer.g0();
+			}
+
+			Updaters.set(composer, setMeasurePolicy, textPolicy);
+			Updaters.set(composer, setLocalMap, textLocalMap);
+			if (composer.O || !ArrayEquality.areEqual(composer.J(), textKeyHash)) {
+				Shared.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
+			}
+
+			Updaters.set(composer, setModifier, textMaterialized);
+			content.invoke(composer, dirty & 0xe);
+			composer.q(true);
+			composer.T(-904778058);
+			if (action != null) {
+				Modifier actionModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "action");
+				MeasurePolicy actionPolicy = BoxPolicies.boxPolicy(topStart, false);
+				int actionKeyHash = composer.P;
+				CompositionLocalMap actionLocalMap = composer.m();
+				Modifier actionMaterialized = ModifierHelpers.materialize(composer, actionModifier);
+				composer.X();
+				if (composer.O) {
+					composer.l(factory);
+				} else {
+					composer.g0();
+				}
+
+				Updaters.set(composer, setMeasurePolicy, actionPolicy);
+				Updaters.set(composer, setLocalMap, actionLocalMap);
+				if (composer.O || !ArrayEquality.areEqual(composer.J(), actionKeyHash)) {
+					Shared.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
+				}
+
+				Updaters.set(composer, setModifier, actionMaterialized);
+				ArrayEquality.provideAll(new ProvidedValue[]{ContentColors.localContentColor.a(new Color(actionColor)),
+						TextComposables.localTextStyle.a(actionTextStyle)}, action, composer, 8 | dirty & 0x70);
+				composer.q(true);
+			}
+
+			composer.q(false);
+			composer.T(-904766579);
+			if (dismissAction != null) {
+				Modifier dismissModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "dismissAction");
+				MeasurePolicy dismissPolicy = BoxPolicies.boxPolicy(topStart, false);
+				int dismissKeyHash = composer.P;
+				CompositionLocalMap dismissLocalMap = composer.m();
+				Modifier dismissMaterialized = ModifierHelpers.materialize(composer, dismissModifier);
+				composer.X();
+				if (composer.O) {
+					composer.l(factory);
+				} else {
+					composer.g0();
+				}
+
+				Updaters.set(composer, setMeasurePolicy, dismissPolicy);
+				Updaters.set(composer, setLocalMap, dismissLocalMap);
+				if (composer.O || !ArrayEquality.areEqual(composer.J(), dismissKeyHash)) {
+					Shared.applyKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
+				}
+
+				Updaters.set(composer, setModifier, dismissMaterialized);
+				ArrayEquality.provide(ContentColors.localContentColor.a(new Color(dismissColor)), dismissAction, composer, 8 | dirty >> 3 & 0x70);
+				composer.q(true);
+			}
+
+			composer.q(false);
+			composer.q(true);
+		}
+
+		RecomposeScopeImpl scope = composer.s();
+		if (scope != null) {
+			scope.d = new DialogContentRestart(content, action, dismissAction, actionTextStyle, actionColor, dismissColor, changed);
+		}
+	}
+
+	public static final void setBoolState(MutableStateImpl state, boolean value) {
+		state.setValue(value);
+	}
+
+	/**
+	 * Returns TextRange.b when either rect maps to no range. Otherwise it packs the start of the
+	 * first rect's range with the end of the second's.
+	 */
+	public static final long rangeBetweenRects(LayoutState state, Rect startRect, Rect endRect, int granularity) {
+		long startRange = rangeForRect(state, startRect, granularity);
+		if (TextRange.b(startRange)) {
+			return TextRange.b;
+		}
+		long endRange = rangeForRect(state, endRect, granularity);
+		if (TextRange.b(endRange)) {
+			return TextRange.b;
+		}
+		int start = (int) (startRange >> 32);
+		int min = Math.min(start, start);
+		int end = (int) (endRange & 0xffffffffL);
+		return KotlinMath.pack(min, Math.max(end, end));
+	}
+
+	public static final boolean isBidiBoundary(TextLayoutResult layout, int offset) {
+		int line = layout.g(offset);
+		boolean boundary;
+		if (offset != layout.j(line) && offset != layout.f(line, false)) {
+			if (layout.a(offset) != layout.a(offset - 1)) {
+				boundary = true;
+			} else {
+				boundary = false;
+			}
+		} else if (layout.k(offset) != layout.a(offset)) {
+			boundary = true;
+		} else {
+			boundary = false;
+		}
+
+		return boundary;
+	}
+
+	public static final void copyMultiMap(MultiMap target, MultiMap source) {
+		target.getClass();
+		source.getClass();
+		Iterator iterator = ((Set) source.entries()).iterator();
+
+		while (iterator.hasNext()) {
+			Map.Entry entry = (Map.Entry) iterator.next();
+			target.appendAll((String) entry.getKey(), (List) entry.getValue());
+		}
+
+	}
+
+	/**
+	 * After compaction, an empty set is replaced by the shared EMPTY instance.
+	 */
+	public static CacheSet nonEmptyOrEmpty(CacheSet value) {
+		value.entries.compact();
+		return value.entries.size > 0
+				? value
+				: CacheSet.EMPTY;
+	}
+
+	public static final boolean isPressStart(PointerInputChange change) {
+		boolean result;
+		if (!change.h && change.d) {
+			result = true;
+		} else {
+			result = false;
+		}
+
+		return result;
+	}
+
+	public static final boolean isReleaseUnconsumed(PointerInputChange change) {
+		boolean result;
+		if (!change.b() && change.h && !change.d) {
+			result = true;
+		} else {
+			result = false;
+		}
+
+		return result;
+	}
+
+	public static final boolean isRelease(PointerInputChange change) {
+		boolean result;
+		if (change.h && !change.d) {
+			result = true;
+		} else {
+			result = false;
+		}
+
+		return result;
+	}
+
+	public static final MutableStateImpl collectPressedState(InteractionSource source, ComposerImpl composer) {
+		Object stateSlot = composer.J();
+		MarkerObject empty = ComposerDefaults.EMPTY;
+		if (stateSlot == empty) {
+			stateSlot = StateHelpers.mutableState(Boolean.FALSE, SharedPolicies.structuralEquality);
+			composer.d0(stateSlot);
+		}
+
+		MutableStateImpl state = (MutableStateImpl) stateSlot;
+		Object collectorSlot = composer.J();
+		if (collectorSlot == empty) {
+			collectorSlot = new InteractionCollector(source, state, null, 2);
+			composer.d0(collectorSlot);
+		}
+
+		ComposeEffects.launchedEffect(composer, (Function2) collectorSlot, source);
+		return state;
+	}
+
+	/**
+	 * All four edges count as inside.
+	 */
+	public static final boolean containsPoint(Rect rect, float x, float y) {
+		float left = rect.a;
+		if (x <= rect.c && left <= x) {
+			float top = rect.b;
+			if (y <= rect.d && top <= y) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	// Parses the IPv6 text in input[pos, limit), including an embedded IPv4 tail; null when malformed.
+	public static final InetAddress parseIpv6(int pos, int limit, String input) {
+		try {
+			// b is the next byte position to fill. compress is the byte index just after a "::",
+			// or -1 if none has been seen. groupOffset is where the current group's digits start.
+			byte[] address = new byte[16];
+			int b = 0;
+			int compress = -1;
+			int groupOffset = -1;
+			while (pos < limit) {
+				// Input that continues after all 16 bytes are filled is rejected, which limits the
+				// address to eight groups.
+				if (b == 16) {
+					return null;
+				}
+				int afterColons = pos + 2;
+				if (afterColons <= limit && StringSearch.startsWithAt(pos, input, "::", false)) {
+					if (compress != -1) {
+						return null;
+					}
+					// A "::" always stands for at least one zero group, so two bytes are reserved
+					// before compress is recorded. A second "::" is rejected.
+					b += 2;
+					compress = b;
+					// A trailing "::" ends the parse. The reserved group then stays as the last
+					// filled position.
+					if (afterColons == limit) {
+						break;
+					}
+					groupOffset = afterColons;
+				} else {
+					// Groups after the first must be preceded by a single ':'. A '.' instead means
+					// the group just read was the start of a dotted IPv4 tail, which is parsed
+					// again from groupOffset.
+					if (b != 0) {
+						if (!StringSearch.startsWithAt(pos, input, ":", false)) {
+							if (StringSearch.startsWithAt(pos, input, ".", false)) {
+								int addressOffset;
+								// The IPv4 tail overwrites the two bytes just written for the
+								// misread group, starting at b - 2.
+								int ipv4Start = addressOffset = b - 2;
+								int end;
+								for (; groupOffset < limit; groupOffset = end) {
+									if (addressOffset == 16) {
+										return null;
+									}
+									if (addressOffset != ipv4Start) {
+										if (input.charAt(groupOffset) != '.') {
+											return null;
+										}
+										groupOffset++;
+									}
+									int octet = 0;
+									for (end = groupOffset; end < limit; end++) {
+										char c = input.charAt(end);
+										if (ArrayEquality.compare(c, 48) < 0 || ArrayEquality.compare(c, 57) > 0) {
+											break;
+										}
+										// An octet may not have a leading zero. Any digit after an
+										// initial 0 rejects the address.
+										if (octet == 0 && groupOffset != end) {
+											return null;
+										}
+										octet = octet * 10 + c - 48;
+										// An octet value above 255 rejects the address.
+										if (octet > 255) {
+											return null;
+										}
+									}
+									if (end - groupOffset == 0) {
+										return null;
+									}
+									address[addressOffset] = (byte) octet;
+									addressOffset++;
+								}
+								// The tail must be exactly four octets. b then moves past its last
+								// two bytes.
+								if (addressOffset == b + 2) {
+									b += 2;
+									break;
+								}
+							}
+							return null;
+						}
+						pos++;
+					}
+					groupOffset = pos;
+				}
+				int value = 0;
+				for (pos = groupOffset; pos < limit; pos++) {
+					int digit = HexUtil.hexDigit(input.charAt(pos));
+					if (digit == -1) {
+						break;
+					}
+					value = (value << 4) + digit;
+				}
+				int groupLength = pos - groupOffset;
+				// A group must have 1 to 4 hex digits. An empty group, or one like "12345",
+				// rejects the address.
+				if (groupLength == 0 || groupLength > 4) {
+					return null;
+				}
+				int next = b + 1;
+				address[b] = (byte) (0xff & value >>> 8);
+				b += 2;
+				address[next] = (byte) (value & 0xff);
+			}
+			// Without "::", fewer than 16 bytes is malformed. With it, the bytes after compress
+			// move to the end and the gap is zero-filled. For "1::2", b ends at 6 and compress at
+			// 4, so bytes 4..5 move to 14..15 and bytes 4..13 are zeroed.
+			if (b != 16) {
+				if (compress == -1) {
+					return null;
+				}
+				int tail = b - compress;
+				System.arraycopy(address, compress, address, 16 - tail, tail);
+				Arrays.fill(address, compress, 16 - b + compress, (byte) 0);
+			}
+			return InetAddress.getByAddress(address);
+		} catch (Throwable undeclared) {
+			// Exceptions from getByAddress are rethrown unchanged, without a checked-exception
+			// declaration.
+			throw sneakyThrow(undeclared);
+		}
+	}
+
+	// Decrypts a chunked AES-GCM "QBO1" stream into output and returns the hex SHA-256 of the plaintext.
+	public static String decryptQbo(InputStream input, OutputStream output, byte[] key, String packageId, String entryName, String entryTag)
+			throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
+			IllegalBlockSizeException, NoSuchPaddingException {
+		// The header is read in this order: 4-byte magic, version byte, algorithm byte, big-endian
+		// int chunk size, big-endian long plaintext size, then an 8-byte nonce prefix. The first
+		// field that does not match picks the reported error code, and this happens before
+		// anything is written to output.
+		packageId.getClass();
+		DataInputStream data = new DataInputStream(input);
+		byte[] magic = new byte[4];
+		data.readFully(magic);
+		byte[] expectedMagic = "QBO1".getBytes(Charsets.b);
+		expectedMagic.getClass();
+		if (Arrays.equals(magic, expectedMagic)) {
+			if (data.readUnsignedByte() == 1) {
+				if (data.readUnsignedByte() == 1) {
+					int chunkSize = data.readInt();
+					// The chunk size must be between 1 and 4194304 bytes inclusive. This bounds
+					// the buffer allocated for each chunk.
+					if (1 <= chunkSize && chunkSize < 4194305) {
+						long totalSize = data.readLong();
+						// A negative size is rejected. A size of 0 skips the chunk loop and
+						// returns the hash of empty input, provided nothing follows the header.
+						if (totalSize >= 0L) {
+							byte[] noncePrefix = new byte[8];
+							data.readFully(noncePrefix);
+							MessageDigest digest = MessageDigest.getInstance("SHA-256");
+							long remaining = totalSize;
+							int chunkIndex = 0;
+							while (remaining > 0L) {
+								// Every chunk holds chunkSize plaintext bytes except the last,
+								// which holds what remains. A total of 10 with a chunk size of 4
+								// gives chunks of 4, 4 and 2.
+								int plainLength = (int) Math.min(chunkSize, remaining);
+								// Each chunk on the stream is its ciphertext followed by a 16-byte
+								// tag, which matches the 128-bit tag length given to
+								// GCMParameterSpec.
+								int cipherLength = plainLength + 16;
+								byte[] cipherText = new byte[cipherLength];
+								// readFully throws EOFException when the stream ends early, so a
+								// truncated stream fails rather than producing short plaintext.
+								data.readFully(cipherText);
+								byte index0 = (byte) (chunkIndex >>> 24);
+								byte index1 = (byte) (chunkIndex >>> 16);
+								byte index2 = (byte) (chunkIndex >>> 8);
+								byte index3 = (byte) chunkIndex;
+								// The 12-byte GCM nonce is the 8-byte prefix from the header
+								// followed by the chunk index as 4 big-endian bytes. Chunk 1, for
+								// example, ends in 00 00 00 01. Nonces stay distinct under one key
+								// only while the index does not wrap.
+								byte[] nonce = ArrayUtils.concat(noncePrefix, new byte[]{index0, index1, index2, index3});
+								Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+								// Mode 2 is decrypt mode. A fresh cipher is set up for each chunk
+								// because each chunk carries its own tag, and that tag is checked
+								// by its own doFinal.
+								cipher.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+								// The associated data binds each chunk to this package id, entry
+								// name, entry tag, its own index and the total size. A chunk moved
+								// to another position, entry or file then fails tag verification.
+								// The fields are separated by NUL bytes so that adjacent strings
+								// cannot run into each other.
+								ByteArrayOutputStream aad = new ByteArrayOutputStream();
+								Charset textCharset = Charsets.a;
+								byte[] header = "QBPkg-v1\0".getBytes(textCharset);
+								header.getClass();
+								aad.write(header);
+								byte[] idBytes = packageId.getBytes(textCharset);
+								idBytes.getClass();
+								aad.write(idBytes);
+								aad.write(0);
+								// entryName is encoded with Charsets.b, while the other strings
+								// here use Charsets.a. The writer of the stream must encode each
+								// field the same way, or every tag check fails.
+								byte[] nameBytes = entryName.getBytes(Charsets.b);
+								nameBytes.getClass();
+								aad.write(nameBytes);
+								aad.write(0);
+								byte[] tagBytes = entryTag.getBytes(textCharset);
+								tagBytes.getClass();
+								aad.write(tagBytes);
+								aad.write(0);
+								aad.write(new byte[]{index0, index1, index2, index3});
+								// This writes totalSize as 8 big-endian bytes, shifting by 56, 48
+								// and so on down to 0.
+								int shift = 56;
+								int lastShift = RangeMath.alignProgressionStart(56, 0, -8);
+								if (lastShift <= 56) {
+									while (true) {
+										aad.write((int) (totalSize >>> shift) & 0xff);
+										if (shift == lastShift) {
+											break;
+										}
+										shift -= 8;
+									}
+								}
+								byte[] aadBytes = aad.toByteArray();
+								aadBytes.getClass();
+								cipher.updateAAD(aadBytes);
+								// doFinal throws if the tag does not match. A chunk is written
+								// only after this call returns, but chunks decrypted earlier are
+								// already in output.
+								byte[] plain = cipher.doFinal(cipherText);
+								output.write(plain);
+								// The digest covers the plaintext only, in chunk order. It is the
+								// value returned as hex at the end.
+								digest.update(plain);
+								plain.getClass();
+								// Both working buffers are zeroed once a chunk has been written
+								// and hashed.
+								Arrays.fill(plain, 0, plain.length, (byte) 0);
+								Arrays.fill(cipherText, 0, cipherLength, (byte) 0);
+								remaining -= (long) plainLength;
+								chunkIndex++;
+							}
+							// Any byte after the last chunk is rejected, so data appended to a
+							// valid stream is not silently ignored.
+							if (data.read() == -1) {
+								byte[] hash = digest.digest();
+								hash.getClass();
+								return toHexString(hash);
+							}
+							ErrorReporter.illegalArgument("QBPKG_QBO_TRAILING_DATA");
+							return null;
+						}
+						ErrorReporter.illegalArgument("QBPKG_QBO_SIZE_INVALID");
+						return null;
+					}
+					ErrorReporter.illegalArgument("QBPKG_QBO_CHUNK_SIZE_INVALID");
+					return null;
+				}
+				ErrorReporter.illegalArgument("QBPKG_QBO_ALGORITHM_INVALID");
+				return null;
+			}
+			ErrorReporter.illegalArgument("QBPKG_QBO_VERSION_INVALID");
+			return null;
+		}
+		ErrorReporter.illegalArgument("QBPKG_QBO_MAGIC_INVALID");
+		return null;
+	}
+
+	/**
+	 * Horizontal layouts read Offset.e of the drag offset, and all other orientations read
+	 * Offset.f.
+	 */
+	public static final float axisOffset(DragState state) {
+		if (state.layoutInfo().e == Orientation.Horizontal) {
+			return Offset.e(state.offset());
+		} else {
+			return Offset.f(state.offset());
+		}
+	}
+
+	public abstract ProjectionResult resolve(TypeArgument argument, TypeKey key);
+
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

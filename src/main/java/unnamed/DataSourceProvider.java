@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a yn4 on demand.
+ */
+public interface DataSourceProvider {
+   yn4 provide();
+}

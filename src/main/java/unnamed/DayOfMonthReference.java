@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Mutable property reference to DateComponents.dayOfMonth; the getter and setter work on the boxed
+ * Integer, so null is allowed.
+ */
+public final class DayOfMonthReference extends MutablePropertyReference {
+    /**
+     * The signature string must match the getter's JVM descriptor, which returns Integer.
+     */
+    public static final DayOfMonthReference INSTANCE = new DayOfMonthReference(DateComponents.class, "dayOfMonth", "getDayOfMonth()Ljava/lang/Integer;", 0);
+
+    public DayOfMonthReference(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((DateComponents) obj).getDayOfMonth();
+    }
+
+    @Override
+    public final void set(Object obj, Object obj2) {
+        ((DateComponents) obj).setDayOfMonth((Integer) obj2);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of SyncRepository.sync; the saved fields carry locals across
+ * suspension points.
+ */
+public final class DbSyncContinuation extends BaseContinuation {
+
+    public SyncRepository savedRepository;
+
+    public SyncState savedState;
+
+    public SyncResult savedResult;
+
+    public Bookmarkable savedBookmarkable;
+    public Object result;
+    public int resultLabel;
+
+    public final SyncRepository owner;
+
+    public DbSyncContinuation(SyncRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the label so the suspend function knows it is being resumed.
+        this.resultLabel |= Integer.MIN_VALUE;
+        SyncRepository.sync(this.owner, null, this);
+        // Always reports suspension here; the result comes back through the continuation that sync
+        // resumes.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Type wrapper whose nullability and attribute changes keep to the delegate while preserving this
+ * type's attributes.
+ */
+public abstract class DelegatingType extends DelegatingSimpleType {
+    public final SimpleType delegate;
+    
+    public DelegatingType(SimpleType delegate) {
+        this.delegate = delegate;
+    }
+    
+    @Override
+    public final SimpleType makeNullableAsSpecified(boolean nullable) {
+        // Returns itself when nullability already matches; otherwise it rebuilds from the delegate
+        // and reapplies the current attributes.
+        return nullable == this.isMarkedNullable() ? this : this.delegate.makeNullableAsSpecified(nullable).replaceAttributes(this.getAttributes());
+    }
+    
+    @Override
+    public final SimpleType replaceAttributes(TypeAttributes replacement) {
+        replacement.getClass();
+        // Identity comparison avoids wrapping when the same attributes object is passed again.
+        return replacement == this.getAttributes() ? this : new SimpleTypeWithAttributes(this, replacement);
+    }
+    
+    @Override
+    public final SimpleType getDelegate() {
+        return this.delegate;
+    }
+}

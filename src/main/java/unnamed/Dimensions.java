@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Dimensions {
+    public final int width;
+    public final int height;
+    
+    /**
+     * The callback is accepted but not stored.
+     */
+    public Dimensions(int width, int height, Function1 callback) {
+        this.width = width;
+        this.height = height;
+    }
+}

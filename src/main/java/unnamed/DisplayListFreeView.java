@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+// Container view that draws nothing itself.
+public final class DisplayListFreeView extends ChildDrawContainer {
+    /**
+     * Both draw methods are empty, so children are neither drawn nor given display lists.
+     */
+    public DisplayListFreeView(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    public final void dispatchGetDisplayList() {
+    }
+
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+    }
+}

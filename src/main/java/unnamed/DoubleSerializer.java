@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A stateless singleton serializer that maps Double to the primitive DOUBLE kind.
+ */
+public final class DoubleSerializer implements KSerializer {
+    public static final DoubleSerializer INSTANCE = new DoubleSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueReader valueReader) {
+        return valueReader.readDouble();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        // Any Number is accepted and widened to double, so an Integer argument serializes as a
+        // double.
+        encoder.encodeDouble(((Number) obj).doubleValue());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation state for DataMappingCollector.emit, which keeps the label and result between
+ * resumptions.
+ */
+public final class EmitContinuation2 extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final DataMappingCollector this$0;
+
+    public EmitContinuation2(DataMappingCollector cont, ContinuationHandle $completion) {
+        super($completion);
+        this.this$0 = cont;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this continuation as being resumed before emit runs again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

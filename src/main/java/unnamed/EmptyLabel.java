@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyLabel extends ContentSource {
+   @Override
+   public final String getVersion() {
+      // Always empty version, whatever value the label holds.
+      return "";
+   }
+
+   public EmptyLabel(LabelOwner owner, String value) {
+      super(owner, value);
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Holds the table used by switch statements over LifecycleTransition.
+ */
+public abstract class EventSwitchMap {
+    // Maps each transition's ordinal to its case number in switch statements.
+    public static final int[] $SwitchMap$unnamed$LifecycleTransition;
+
+    static {
+        // Each entry sits in its own try so that a constant missing at runtime leaves its slot at
+        // 0, the default branch, instead of failing class setup.
+        int[] is = new int[LifecycleTransition.values().length];
+        try {
+            is[LifecycleTransition.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_START.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            is[LifecycleTransition.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$LifecycleTransition = is;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * autoResolveMissing starts false; only the constructor argument reaches the superclass.
+ */
+public final class FeatureResolverTask extends AbstractCoroutineContextElement {
+
+    public static final ObjectPool FIELD_LIMIT = new ObjectPool(23);
+
+    public boolean autoResolveMissing;
+
+    public FeatureResolverTask(ContextConfig configRequest) {
+        super(configRequest);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resumption state for fetchProgress; result and label carry the suspended call's progress.
+ */
+public final class FetchContinuation extends CoroutineStep {
+   public Object result;
+   public int label;
+   public final SupabaseUserSyncManager owner;
+
+   public FetchContinuation(SupabaseUserSyncManager owner, CoroutineStep completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumed call, so fetchProgress continues from label
+      // instead of starting over.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.owner.fetchProgress(null, null, false, this);
+      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
+   }
+}

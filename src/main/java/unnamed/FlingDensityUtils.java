@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class FlingDensityUtils {
+    /**
+     * Read once when the class loads and shared by every fling calculation.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static final FlingDensityHolder rememberFlingDensity(UiComposer composer) {
+        ScreenDensity value = (ScreenDensity)composer.consume(CompositionLocals.LocalDensity);
+        // The fling physics is rebuilt when the density changes or nothing has been remembered
+        // yet; otherwise the cached holder is reused.
+        boolean invalid = composer.changed(value.getDensity());
+        Object fvd = composer.rememberedValue();
+        if ((invalid || (fvd == ComposerSentinels.EMPTY))) {
+            fvd = new FlingDensityHolder(new FlingPhysics(value));
+            composer.updateRememberedValue(fvd);
+        }
+
+        return (FlingDensityHolder)fvd;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A node that can be combined, resolved, transformed and folded.
+ */
+public interface FlowNode {
+    FlowNode combine(FlowNode other);
+
+    FlowOutput resolve(FlowInput input);
+
+    FlowNode transform(FlowInput input);
+
+    Object fold(Object initial, Function2 operation);
+}

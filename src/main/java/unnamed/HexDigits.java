@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class HexDigits {
+    /**
+     * Lowercase digits indexed by nibble value, so index 10 yields 'a'.
+     */
+    public static final char[] hexDigits = Typography.toCharArray("0123456789abcdef");
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class IndexedFlow implements p71 {
+  public final int index;
+  public final p71 upstream;
+
+  public IndexedFlow(p71 upstream, int index) {
+    this.index = index;
+    this.upstream = upstream;
+  }
+
+  @Override
+  public final Object a(q71 collector, we0 continuation) {
+    // Each index wraps the downstream collector in a DataMappingCollector with a different mode: 0
+    // uses 3, 1 uses 4, and any other value uses 6.
+    switch (this.index) {
+      case 0:
+        Object collect = this.upstream.a(new DataMappingCollector(collector, 3), continuation);
+        // The suspension marker is passed through unchanged; otherwise the collection has
+        // completed and the unit value is returned.
+        return collect == pg0.COROUTINE_SUSPENDED ? collect : n45.a;
+      case 1:
+        Object collect2 = this.upstream.a(new DataMappingCollector(collector, 4), continuation);
+        return collect2 == pg0.COROUTINE_SUSPENDED ? collect2 : n45.a;
+      default:
+        Object collect3 = this.upstream.a(new DataMappingCollector(collector, 6), continuation);
+        return collect3 == pg0.COROUTINE_SUSPENDED ? collect3 : n45.a;
+    }
+  }
+}

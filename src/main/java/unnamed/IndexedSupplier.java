@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.os.SystemClock;
+
+import com.example.data.sync.NetworkConnectivityObserver;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * One Callback class serving many suppliers, where the index fixed at construction picks which
+ * value invoke builds or returns.
+ */
+public final class IndexedSupplier implements Callback {
+
+	public final int index;
+
+	public IndexedSupplier(int index) {
+		this.index = index;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Stays null when a reflective lookup below fails, so callers of cases 6, 7 and 28 must
+		// accept null.
+		Object result = null;
+		// Default for the connectivity case: reports online unless an observer state says
+		// otherwise.
+		boolean online = true;
+		switch (index) {
+			case 0: {
+				Holder holder = Holder.INSTANCE;
+				return new ValueWrapper(holder, 0);
+			}
+			case 1: {
+				Holder holder = Holder.INSTANCE;
+				return new ValueWrapper(holder, 0);
+			}
+			case 2:
+				return new DefaultFactory();
+			case 3:
+				return new DeviceKeyWrapper();
+			case 4: {
+				ClassFactory factory = ClassFactoryHolder.INSTANCE;
+				KClassRef baseClass = factory.classOf(Envelope.class);
+				KClassRef[] subclasses = {factory.classOf(Settings.class), factory.classOf(AuthConfig.class), factory.classOf(Metadata.class)};
+				KSerializer[] serializers = {SettingsSerializer.INSTANCE, AuthConfigSerializer.INSTANCE, MetadataSerializer.INSTANCE};
+				Annotation[] annotations = new Annotation[0];
+				return new SealedSerializer(baseClass, subclasses, serializers, annotations);
+			}
+			case 5:
+				// Returns a fresh reading on every call rather than caching, so each invocation
+				// gives the current elapsed time.
+				return SystemClock.elapsedRealtime();
+			case 6:
+				// Any failure, including an absent hidden method, is swallowed and yields null.
+				try {
+					Method threadSession = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
+					threadSession.setAccessible(true);
+					result = threadSession;
+				} catch (Throwable e) {
+				}
+				return result;
+			case 7:
+				try {
+					String[] methodNames = DatabaseReflection.methodNames;
+					// Depends on the case 6 lookup succeeding; without that Method there is no
+					// session class to search.
+					Method threadSession = (Method) DatabaseReflection.threadSessionMethod.getValue();
+					if (threadSession != null) {
+						Class sessionClass = threadSession.getReturnType();
+						if (sessionClass != null) {
+							// Parameter order must match the declared beginTransaction signature
+							// exactly: int, listener, int, cancellation signal.
+							Class[] parameterTypes = new Class[4];
+							Class intType = parameterTypes[0] = int.class;
+							parameterTypes[1] = SQLiteTransactionListener.class;
+							parameterTypes[2] = intType;
+							parameterTypes[3] = CancellationSignal.class;
+							result = sessionClass.getDeclaredMethod("beginTransaction", parameterTypes);
+						}
+					}
+				} catch (Throwable e) {
+				}
+				return result;
+			case 8: {
+				NullMarker marker = NullHolder.INSTANCE;
+				return null;
+			}
+			case 9:
+				return new ObjectFactory();
+			case 10:
+				return KotlinUnit.INSTANCE;
+			case 11:
+				return KotlinUnit.INSTANCE;
+			case 12:
+				return IntDescriptors.descriptor;
+			case 13:
+				return JsonNullDescriptors.descriptor;
+			case 14:
+				return BooleanDescriptors.descriptor;
+			case 15:
+				return LongDescriptors.descriptor;
+			case 16:
+				return StringDescriptors.descriptor;
+			case 17:
+				return KotlinUnit.INSTANCE;
+			case 18: {
+				DescriptorKind kind = DescriptorKind.OBJECT;
+				ElementDescriptor[] elements = new ElementDescriptor[0];
+				// Mirrors the descriptor builder's checks: a blank name or CLASS kind fails
+				// instead of building.
+				if (!StringPadder.isBlank("kotlin.Unit")) {
+					if (kind != DescriptorKind.CLASS) {
+						DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
+						builder.annotations = EmptyValues.LIST;
+						int size = builder.elementNames.size();
+						List list = ArrayUtils.toList(elements);
+						result = new StructuredSerialDescriptor("kotlin.Unit", kind, size, list, builder);
+					} else {
+						ErrorReporter.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+					}
+				} else {
+					ErrorReporter.fail("Blank serial names are prohibited");
+				}
+				return result;
+			}
+			case 19:
+				return new SupabaseAuthRepository();
+			case 20:
+				return new SupabaseCatalogRepository();
+			case 21:
+				return new SolverRepository2();
+			case 22: {
+				DispatcherValue dispatcher = ScopeHolder.INSTANCE;
+				return new QueryEngine();
+			}
+			case 23:
+				return new PackageSourceRepository();
+			case 24:
+				return ModelFactory.Companion;
+			case 25: {
+				Holder holder = Holder.INSTANCE;
+				return new ValueWrapper(holder, 0);
+			}
+			case 26:
+				return new TypeDispatcher(28);
+			case 27: {
+				ClientBuilder builder = new ClientBuilder();
+				ClientBuilder.addOption(builder, ContentOption.INSTANCE);
+				ClientBuilder.addOption(builder, HeaderOption.INSTANCE);
+				ClientBuilder.addOption(builder, FunctionsOption.INSTANCE);
+				ClientBuilder.addOption(builder, DefaultOption.DEFAULT);
+				long timeout;
+				// An odd raw duration value is already held in milliseconds
+				return new SupabaseConfig((String) CollectionJoiner.first(StringPadder.split("https://backend.example",
+						new String[]{"//"})), builder.baseUrlParts, builder.headers, builder.timeoutPolicy,
+						((int) (timeout = builder.timeoutValue) & 1) == 1 && !DurationUtils.isInfiniteValue(timeout)
+								? timeout >> 1
+								: DurationUtils.convert(timeout, TimeUnitKind.MILLISECONDS),
+						builder.retryPolicy);
+			}
+			case 28:
+				try {
+					SessionInfo session = ((AuthClient) Radix.requireClient(QBankServiceHolder.getRepository())).currentSession();
+					if (session != null) {
+						AuthUserDto user = session.user;
+						if (user != null) {
+							result = user.id;
+						}
+					}
+				} catch (Throwable e) {
+				}
+				return result;
+			// Any index not listed above reports connectivity, falling back to true when the
+			// locator, observer or state is absent.
+			default: {
+				ServiceLocator locator = ServiceLocator.instance;
+				if (locator != null) {
+					NetworkConnectivityObserver observer = (NetworkConnectivityObserver) locator.connectivityObserver.getValue();
+					if (observer != null) {
+						StateFlowHolder onlineState = observer.isOnline();
+						if (onlineState != null) {
+							online = (Boolean) onlineState.getValue();
+						}
+					}
+				}
+				return online;
+			}
+		}
+	}
+
+	/**
+	 * Extra argument is not stored; this builds the same supplier as the one-argument constructor.
+	 */
+	public IndexedSupplier(int index, Object ignored) {
+		this.index = index;
+	}
+}

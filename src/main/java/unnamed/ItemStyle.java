@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Theme, typography and shape stay fixed, while size lives in float state that can be set after
+ * construction.
+ */
+public final class ItemStyle {
+
+    public final Shape shape;
+    public final SliderValueSetter sizeState;
+
+    public final Theme theme;
+
+    public final Typography typography;
+
+    public ItemStyle(
+            Theme lib,
+            Typography typ,
+            float size,
+            Shape shp
+    ) {
+        this.theme = lib;
+        this.typography = typ;
+        this.sizeState = Signature.createFloatState(size);
+        this.shape = shp;
+    }
+}

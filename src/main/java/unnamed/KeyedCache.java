@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Holds a mutable HashMap with no synchronization.
+ */
+public final class KeyedCache {
+    public final HashMap cache = new HashMap();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Measurement is delegated to measureBlock. It must be set before the first measure, or measure
+ * throws NullPointerException.
+ */
+public final class LayoutModifierImpl extends ModifierBase implements LayoutModifier {
+    public TriFunction measureBlock;
+
+    @Override
+    public final Tracker measure(MeasureScope measureScope, Measurable measurable, long j) {
+        // The packed constraints are wrapped in Constraints before being passed to the block.
+        Tracker measure = (Tracker) this.measureBlock.invoke(measureScope, measurable, new Constraints(j));
+
+        return measure;
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ')';
+    }
+}

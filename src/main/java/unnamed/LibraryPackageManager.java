@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Base64;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton holding the medical library package state flow and the HTTP client used for package
+ * authorization.
+ */
+public final class LibraryPackageManager {
+    public static final LibraryPackageManager INSTANCE = new LibraryPackageManager();
+    public static final Scope scope;
+    public static final HttpClient httpClient;
+    public static final MutableStateFlowImpl packageState;
+    public static final StateFlowAdapter packageRepository;
+    public static DownloadJob sessionState;
+
+    static {
+        final CoroutineExceptionHandler handler = IconButtonKt.defaultHandler();
+        final Dispatcher dispatcher = DispatcherProvider.current;
+        scope = CloseUtils.createScope(Checksums.combine(handler, CoroutineContexts.background));
+
+        final HttpClientBuilder httpClient2 = new HttpClientBuilder();
+        final TimeUnit seconds = TimeUnit.SECONDS;
+
+        // Thirty-second timeout, ninety-second duration limit.
+        httpClient2.timeout(30L, seconds);
+        httpClient2.durationMillis = DurationChecks.toMillis(90L, seconds);
+
+        // Redirects are off, so a redirect response is returned to the caller, not followed.
+        httpClient2.followRedirects = false;
+        httpClient2.followSslRedirects = false;
+
+        httpClient = new HttpClient(httpClient2);
+
+        packageState = ConstraintFactory.createStateFlow(new LibraryDownloadState(1023, null, null, false));
+        packageRepository = new StateFlowAdapter(packageState);
+    }
+
+    public static void refreshPackageState(final Context context, final String s) {
+        Object result;
+        try {
+            final Context applicationContext = context.getApplicationContext();
+            // Requires a 36-character id made of hex digits and dashes, the length of a hyphenated
+            // UUID; anything else throws and becomes unavailable.
+            final Pattern compile = Pattern.compile("[0-9a-fA-F-]{36}");
+            if (!compile.matcher(s).matches()) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+
+            // Packages live under the no-backup directory, one folder per id.
+            final File file = new File(applicationContext.getNoBackupFilesDir(), "medical-library-packages/".concat(s));
+            file.mkdirs();
+
+            final File file2 = new File(file, "medical_library_sep2026@1.qbpkg");
+            new File(file, "medical_library_sep2026@1.qbpkg.part");
+            final String keyAlias = "medical_library_sep2026:".concat(s);
+
+            boolean installed = false;
+            // Counts as installed only when the package file exists and its key loads.
+            if (file2.isFile()) {
+                final ServiceLocator instance = ServiceLocator.instance;
+                if (instance == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                final byte[] key = instance.getApiService().loadKey(keyAlias, "medical_library_sep2026@1");
+                if (key != null) {
+                    // Wipe the key material; only its presence matters here.
+                    Arrays.fill(key, 0, key.length, (byte) 0);
+                    installed = true;
+                }
+            }
+            result = installed;
+        } catch (Throwable t) {
+            result = new ResultFailure(t);
+        }
+
+        // Any failure, including a bad id or missing ServiceLocator, reports the package as
+        // unavailable, not as an error.
+        final boolean available = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+        final MutableStateFlowImpl packageState = LibraryPackageManager.packageState;
+        final LibraryDownloadState state;
+        // For the same owner the existing state is copied with only availability and progress
+        // reset; a different owner starts a fresh state.
+        if (EqualityUtil.areEqual(((LibraryDownloadState) packageState.getValue()).owner, s)) {
+            state = LibraryDownloadState.copy((LibraryDownloadState) packageState.getValue(), 0.0f, available, 0L, 0L, 0L, 0L, 1019);
+        } else {
+            state = new LibraryDownloadState(1003, null, s, available);
+        }
+
+        packageState.updateState(null, state);
+    }
+
+    /**
+     * Authorizes a package download for the signed-in user; obj must equal the current user's id,
+     * otherwise AUTH_REQUIRED is raised.
+     */
+    public static final Authorization authorizeLibrary(final String obj) {
+        try {
+            final AuthUser user = ((AuthSession) Checksums.unwrap(AuthProvider.get())).currentUser();
+            if (EqualityUtil.areEqual(user != null ? user.userId : null, obj)) {
+                final ServiceLocator instance = ServiceLocator.instance;
+                final SessionStore sessionStore;
+                if (instance != null) {
+                    sessionStore = instance.getContentRepository();
+                } else {
+                    sessionStore = null;
+                }
+
+                if (sessionStore != null) {
+                    final String sessionId = sessionStore.getSessionId(null);
+                    if (sessionId != null) {
+                        final ServiceLocator instance2 = ServiceLocator.instance;
+                        final DeviceKeyStore keyStore;
+                        if (instance2 != null) {
+                            keyStore = (DeviceKeyStore) instance2.jsonParser.getValue();
+                        } else {
+                            keyStore = null;
+                        }
+                        if (keyStore != null) {
+                            final AuthToken token = ((AuthSession) Checksums.unwrap(AuthProvider.get())).currentToken();
+                            if (token != null) {
+                                final String accessToken = token.accessToken;
+                                if (accessToken != null) {
+                                    final JSONObject request = new JSONObject().put("app_session_id", sessionId);
+                                    // Base64 flag 2 is NO_WRAP, so the key encodes without line
+                                    // breaks.
+                                    final String publicKey = Base64.encodeToString(keyStore.getKeyPair().publicKey.getEncoded(), 2);
+                                    final String payload = request.put("device_public_key", publicKey).toString();
+                                    final RequestBuilder builder = new RequestBuilder();
+                                    builder.url("https://library-service.example/api/android/library/package/authorize");
+                                    builder.header("Authorization", "Bearer ".concat(accessToken));
+                                    final Pattern typePattern = MediaTypeSyntax.TYPE_PATTERN;
+                                    builder.method("POST", RequestBodyFactory.create(payload, MediaTypeFactory.parse("application/json")));
+                                    final HttpRequest httpRequest = builder.build();
+                                    final HttpClient client = LibraryPackageManager.httpClient;
+                                    final HttpResponse response = new HttpCall(client, httpRequest, false).execute();
+                                    JSONObject result;
+                                    try {
+                                        final ResponseBody body = response.body;
+                                        if (body == null) {
+                                            throw new IllegalStateException("LIBRARY_AUTHORIZATION_EMPTY");
+                                        }
+                                        final String text = body.string();
+                                        // The body is read before the status check so the response
+                                        // is consumed either way.
+                                        if (!response.isSuccessful()) {
+                                            throw new IllegalStateException("LIBRARY_AUTHORIZATION_HTTP_" + response.code);
+                                        }
+                                        result = new JSONObject(text);
+                                    } catch (Throwable e) {
+                                        // Close the response without losing the original failure.
+                                        try {
+                                            throw e;
+                                        } finally {
+                                            CloseUtils.closeFinally(response, e);
+                                        }
+                                    }
+                                    // Reached only on success; the failure path closes the
+                                    // response inside the catch.
+                                    response.close();
+
+                                    // All four fields must match exactly, or authorization is
+                                    // rejected as invalid.
+                                    if (EqualityUtil.areEqual(result.getString("library_id"), "medical_library_sep2026")
+                                            && EqualityUtil.areEqual(result.getString("release_id"), "medical_library_sep2026@1")
+                                            && EqualityUtil.areEqual(result.getString("package_format"), "qbpkg-v1")
+                                            && EqualityUtil.areEqual(result.getString("wrapping_algorithm"), "RSA-OAEP-SHA1")) {
+                                        final String downloadUrl = result.getString("download_url");
+                                        UrlValidator.check(downloadUrl);
+                                        // The checksum is lowercased before validation, so
+                                        // uppercase hex from the server is accepted.
+                                        final String checksum = result.getString("sha256").toLowerCase(Locale.ROOT);
+                                        final Pattern pattern = Pattern.compile("[a-f0-9]{64}");
+                                        if (pattern.matcher(checksum).matches()) {
+                                            final long size = result.getLong("size_bytes");
+                                            final String releaseId = result.getString("release_id");
+                                            final String wrappedKey = result.getString("wrapped_release_key");
+                                            // The release key is unwrapped with the device key
+                                            // pair whose public half was sent in the request.
+                                            final byte[] releaseKey = keyStore.unwrapKey(wrappedKey);
+                                            return new Authorization(downloadUrl, size, checksum, releaseId, releaseKey);
+                                        }
+                                        Preconditions.reject("LIBRARY_CHECKSUM_INVALID");
+                                        return null;
+                                    }
+                                    Preconditions.reject("LIBRARY_AUTHORIZATION_INVALID");
+                                    return null;
+                                }
+                            }
+                            Preconditions.fail("AUTH_REQUIRED");
+                            return null;
+                        }
+                        Preconditions.fail("DEVICE_KEY_REQUIRED");
+                        return null;
+                    }
+                }
+                Preconditions.fail("APP_SESSION_REQUIRED");
+                return null;
+            }
+            Preconditions.fail("AUTH_REQUIRED");
+            return null;
+        } catch (Throwable t) {
+            // Every failure, checked or not, propagates unchanged without a throws clause.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

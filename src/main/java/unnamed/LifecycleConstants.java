@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class LifecycleConstants {
+   /**
+    * Shared lifecycle configuration and the key named "RequestLifecycle".
+    */
+   public static final tr CONFIG;
+   public static final xl REQUEST_LIFECYCLE_KEY;
+
+   static {
+      CONFIG = new tr(6);
+      REQUEST_LIFECYCLE_KEY = new xl("RequestLifecycle");
+   }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import com.example.domain.model.Option
+import com.example.domain.model.Question
+import com.example.domain.model.Subject
+import java.util.Locale
+
+class LoadQuestionsContinuation(private val owner: QBankPackageRepository, private val domain: String, private val limit: Int, private val topics: List<String>, private val subjects: List<String>, private val tags: List<String>, private val shuffle: Boolean) {
+    suspend fun run(): List<Question> {
+        val cachePair = owner.findLocalPackage(domain)
+        // When a local package is available, loading is delegated to runWithFallback with task
+        // variants 0 and 1, and the database path below never runs.
+        if (owner.isPackageAvailable(cachePair)) {
+            val source = cachePair.second
+            return owner.runWithFallback(source, null, "load_domain_questions", LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 0), LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 1))
+        }
+
+        // Without an openable database for the domain, the result is an empty list.
+        val topicConfig = owner.openDatabase(domain) ?: return emptyList()
+
+        var questions = ConstraintFactory.executeQuery(DaoQueryTask(domain, 20), topicConfig.dispatcher, true, false) as List<QuestionDto>
+
+        val filtered = ArrayList<QuestionDto>()
+        for (candidate in questions) {
+            if (topics.isNotEmpty() && topics.none { StringSearch.textEquals(it, candidate.subjectId, true) || StringSearch.textEquals(it, candidate.subjectName, true) }) {
+                continue
+            }
+            if (subjects.isNotEmpty() && subjects.none { StringSearch.textEquals(it, candidate.topicName, true) }) {
+                continue
+            }
+            if (tags.isNotEmpty() && tags.none { StringSearch.textEquals(it, candidate.topicId, true) || StringSearch.textEquals(it, candidate.topicName, true) }) {
+                continue
+            }
+            filtered.add(candidate)
+        }
+
+        // Only a copy is shuffled, so filtered keeps its query order.
+        val chosen = if (shuffle) {
+            val copy = CollectionJoiner.toMutableList(filtered)
+            copy.shuffle()
+            copy
+        } else {
+            filtered
+        }
+
+        // The limit is applied after filtering and shuffling, so it counts matching questions, and
+        // with shuffle on it keeps a random subset.
+        val capped = CollectionJoiner.take(chosen, limit)
+
+        val built = ArrayList<Question>(CollectionSizer.collectionSizeOrDefault(capped, 10))
+        for (candidate in capped) {
+            val options = ConstraintFactory.executeQuery(DaoQueryTask(candidate.questionId, 19), topicConfig.dispatcher, true, false) as List<AnswerDto>
+
+            // Locale.ROOT keeps uppercasing independent of the device locale. If the id names no
+            // enum entry, the subject name is matched ignoring case, and PATHOLOGY is the last
+            // resort.
+            val subject = try {
+                Subject.valueOf(candidate.subjectId.uppercase(Locale.ROOT))
+            } catch (e: Exception) {
+                Subject.entries.firstOrNull { StringSearch.textEquals(it.name, candidate.subjectName, true) } ?: Subject.PATHOLOGY
+            }
+
+            val correct = options.firstOrNull { it.isCorrect }
+            // Option ids are questionId, "_" and the option code, so question "q7" with correct
+            // code "B" gives "q7_B". With no flagged option the first one counts as correct, and
+            // with no options the value is "A".
+            val correctOption = if (correct != null) KeyFormat.compose(candidate.questionId, "_", correct.code) else if (options.isNotEmpty()) KeyFormat.compose(candidate.questionId, "_", CollectionJoiner.first(options).code) else "A"
+
+            val mediaEntries = ArrayList<Pair<String, String>>()
+            for (option in options) {
+                val mediaUrl = option.mediaUrl
+                // Only non-blank media URLs are kept, keyed by the same ids as the options.
+                if (mediaUrl != null && !TextUtils2.isBlank(mediaUrl)) {
+                    mediaEntries.add(Pair(KeyFormat.compose(candidate.questionId, "_", option.code), mediaUrl))
+                }
+            }
+            val mediaMap = MapFactory.toMap(mediaEntries)
+
+            val optionList = options.map { Option(KeyFormat.compose(candidate.questionId, "_", it.code), it.text) }
+            // Exactly one correct answer is listed, in line with isMultiSelect being false.
+            val correctIds = ListFactory.listOf(correctOption)
+
+            val question = Question(
+                questionId = candidate.questionId,
+                stem = candidate.stemText,
+                options = optionList,
+                correctOption = correctOption,
+                correctAnswers = correctIds,
+                isMultiSelect = false,
+                explanation = candidate.explanationText,
+                explanationSummary = KeyFormat.concat("Master concept for ", candidate.topicName),
+                optionImages = mediaMap,
+                subject = subject,
+                topic = candidate.topicName,
+                difficulty = null,
+                sourcePackageName = domain
+            )
+
+
+            built.add(question)
+        }
+
+        return built
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Provides serialization and deserialization support for Kotlin `Long` type.
+ */
+public final class LongSerializer implements KSerializer {
+    /**
+     * A singleton object of this serializer.
+     */
+    public static final LongSerializer INSTANCE = new LongSerializer();
+    /**
+     * One shared descriptor with serial name "kotlin.Long" is returned for every use.
+     */
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.m);
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueReader reader) {
+        return reader.readLong();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // A value that is not a Number throws ClassCastException; other Numbers are narrowed by
+        // longValue, so 2.9 becomes 2.
+        encoder.encodeLong(((Number)value).longValue());
+    }
+}

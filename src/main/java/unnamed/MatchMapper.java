@@ -1,0 +1,454 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Html;
+import android.util.JsonReader;
+
+import com.example.domain.model.TestSubjectGroup;
+import com.example.domain.model.TestSystemGroup;
+import com.example.domain.model.TestTaxonomyOption;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One function object whose behaviour is chosen by kind; payload holds the captured value for that
+ * kind and is cast to the matching type in invoke.
+ */
+public final class MatchMapper implements Function1 {
+    public final int kind;
+    public final Object payload;
+
+    // Always builds the kind-13 mapper; the marker argument is not used.
+    public MatchMapper(QuestionRepository3 payload, ConstructorMarker marker) {
+        this.kind = 13;
+        this.payload = payload;
+    }
+
+    public MatchMapper(int i, Object payload) {
+        this.kind = i;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        try {
+            String joined;
+            switch (this.kind) {
+                case 0:
+                    Object payload = this.payload;
+                    // A collection that contains itself prints as "(this Collection)" instead of
+                    // recursing forever.
+                    return input == payload ? "(this Collection)" : String.valueOf(input);
+                case 1:
+                    JsonTreeBuilder treeBuilder = (JsonTreeBuilder) this.payload;
+                    JsonItem element = (JsonItem) input;
+                    element.getClass();
+                    // The element is stored under the key on top of the key stack.
+                    treeBuilder.putElement(element, (String) CollectionJoiner.lastItem(treeBuilder.keyStack));
+                    return Unit.INSTANCE;
+                case 2:
+                    Map<?, ?> map = (Map) this.payload;
+                    Map.Entry entry = (Map.Entry) input;
+                    entry.getClass();
+                    StringBuilder sb = new StringBuilder();
+                    Object key = entry.getKey();
+                    // Key and value are checked separately, so a map that appears as its own key
+                    // or value prints "(this Map)" rather than recursing.
+                    return sb.append(key == map ? "(this Map)" : String.valueOf(key)).append('=').append(entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue())).toString();
+                case 3:
+                    ServiceLocator serviceLocator = (ServiceLocator) this.payload;
+                    ((Function1) input).getClass();
+                    serviceLocator.getNetworkMonitor().listen((Function1) input, true);
+                    return Unit.INSTANCE;
+                case 4:
+                    InstallTracker installTracker = (InstallTracker) this.payload;
+                    ActivityResult activityResult = (ActivityResult) input;
+                    activityResult.getClass();
+                    // A result code of -1 means the install activity finished, so pending install
+                    // data is dropped and the state cleared.
+                    if (activityResult.resultCode == -1) {
+                        installTracker.clearPendingInstall();
+                        installTracker.state.setValue(null);
+                        return Unit.INSTANCE;
+                    } else {
+                        MutableStateFlowImpl mutableStateFlowImpl = installTracker.state;
+                        // With no live state, the pending-manual flag is restored from preferences
+                        // before the saved download is looked up.
+                        if (mutableStateFlowImpl.getValue() == null) {
+                            MutableStateFlowImpl mutableStateFlowImpl2 = installTracker.pendingManual;
+                            mutableStateFlowImpl2.updateState(null, Boolean.valueOf(installTracker.prefs.getBoolean("pending_manual", false)));
+                        }
+                        InstallState installState = (InstallState) mutableStateFlowImpl.getValue();
+                        DownloadInfo download;
+                        // The download in the current state is preferred; a saved download is used
+                        // only when none is held, and nothing happens if neither exists.
+                        if (installState == null || (download = installState.download) == null) {
+                            download = installTracker.findSavedDownload();
+                            if (download == null) {
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        installTracker.recordStatus(download, "ready");
+                        // The download is kept and marked ready so the user can retry.
+                        mutableStateFlowImpl.updateState(null, new InstallState(download, InstallStatus.READY, null, "Installation wasn’t completed. Your download is saved; you can try again.", false, 20));
+                        return Unit.INSTANCE;
+                    }
+                case 5:
+                    BookmarkSource source = (BookmarkSource) this.payload;
+                    ContextRunner.launch(DelayUtils.scopeOf(source), null, new SuspendTask4(source, (ResultUnwrapper) input, null, 1), 3);
+                    return Unit.INSTANCE;
+                case 6:
+                    ((LayerScope) input).setAlpha(((Number) ((AnimatedValue) this.payload).currentValue()).floatValue());
+                    return Unit.INSTANCE;
+                case 7:
+                    TextHandler textHandler = (TextHandler) this.payload;
+                    ((String) input).getClass();
+                    // Failures from the handler are swallowed, so a bad string never escapes this
+                    // callback.
+                    try {
+                        textHandler.handle((String) input);
+                    } catch (Exception unused) {
+                    }
+                    return Unit.INSTANCE;
+                case 8:
+                    Map map2 = (Map) this.payload;
+                    MatchResult match = (MatchResult) input;
+                    FilePattern filePattern = HtmlPatterns.styleAttribute;
+                    match.getClass();
+                    // Group 4 holds the whitespace-separated class names; each one that has an
+                    // entry in the map is turned into its style text.
+                    CharSequence token = (CharSequence) ((MatchGroupList) match.groupValues()).get(4);
+                    Pattern compile = Pattern.compile("\\s+");
+                    compile.getClass();
+                    token.getClass();
+                    Matcher matcher = compile.matcher(token);
+                    Iterable tokens;
+                    // Splits on whitespace by hand; with no whitespace the whole token is the
+                    // single item, so "a  b" gives ["a", "", "b"].
+                    if (matcher.find()) {
+                        ArrayList arrayList = new ArrayList(10);
+                        int i = 0;
+                        do {
+                            arrayList.add(token.subSequence(i, matcher.start()).toString());
+                            i = matcher.end();
+                        } while (matcher.find());
+                        arrayList.add(token.subSequence(i, token.length()).toString());
+                        tokens = arrayList;
+                    } else {
+                        tokens = ListFactory.listOfSingle(token.toString());
+                    }
+                    ArrayList arrayList2 = new ArrayList();
+                    Iterator it = tokens.iterator();
+                    while (it.hasNext()) {
+                        String str = (String) map2.get((String) it.next());
+                        if (str != null) {
+                            arrayList2.add(str);
+                        }
+                    }
+                    String styles = CollectionJoiner.joinToString(arrayList2, ";", null, null, null, 62);
+                    // When no class maps to a style, the matched tag is returned unchanged.
+                    if (StringPadder.isBlank(styles)) {
+                        joined = match.value();
+                        return joined;
+                    } else {
+                        MatchResult existing = FilePattern.findFirst(filePattern, match.value());
+                        String str2 = existing != null ? (String) ((MatchGroupList) existing.groupValues()).get(3) : null;
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        // Existing style text comes first, then the mapped styles; blank parts are
+                        // dropped so no empty ";" entries appear.
+                        Iterable parts = ListFactory.listOfAll(new String[]{str2, styles});
+                        ArrayList arrayList3 = new ArrayList();
+                        for (Object obj : parts) {
+                            if (true ^ StringPadder.isBlank((String) obj)) {
+                                arrayList3.add(obj);
+                            }
+                        }
+                        joined = CollectionJoiner.joinToString(arrayList3, ";", null, null, null, 62);
+                        MatchResult styleMatch = FilePattern.findFirst(filePattern, match.value());
+                        if (styleMatch != null) {
+                            String html = match.value();
+                            IntRange range = styleMatch.range();
+                            // Only the existing style attribute is replaced, keeping its prefix
+                            // (group 1) and suffix (group 4) around the merged value.
+                            joined = StringPadder.replaceRange(html, range.first, range.last + 1, ((MatchGroupList) styleMatch.groupValues()).get(1) + joined + ((MatchGroupList) styleMatch.groupValues()).get(4)).toString();
+                            return joined;
+                        } else {
+                            String html2 = match.value();
+                            // Drops the final character, taken to be the closing '>', so the new
+                            // attribute goes inside the tag; the clamp keeps an empty match from
+                            // giving a negative length.
+                            int length = html2.length() - 1;
+                            if (length < 0) {
+                                length = 0;
+                            }
+                            joined = StringPadder.take(length, html2) + " style=\"" + joined + "\">";
+                            return joined;
+                        }
+                    }
+                case 9:
+                    SessionRepository sessionRepository = (SessionRepository) this.payload;
+                    Lazy lazy = sessionRepository.lazyConnection;
+                    Throwable error = (Throwable) input;
+                    // A null throwable means a normal finish; an error is reported on the status
+                    // flow before closing.
+                    if (error != null) {
+                        sessionRepository.status.tryEmit(new StringPreference(error));
+                    }
+                    // Closing is done only if the connection was already opened, so a lazy
+                    // connection is never created just to close it.
+                    if (lazy.isInitialized()) {
+                        ((DatabaseHandle) lazy.getValue()).close();
+                    }
+                    return Unit.INSTANCE;
+                case 10:
+                    RequestTimeout timeout = (RequestTimeout) this.payload;
+                    TimeoutOptions options = (TimeoutOptions) input;
+                    options.getClass();
+                    Long l = timeout.timeoutMillis;
+                    // The timeout is validated before it is assigned, so an invalid value leaves
+                    // the options unchanged.
+                    TimeoutOptions.checkTimeout(l);
+                    options.requestTimeoutMillis = l;
+                    return Unit.INSTANCE;
+                case 11:
+                    BillingSessionManager manager = (BillingSessionManager) this.payload;
+                    ((EffectScope) input).getClass();
+                    return new EffectDisposer(9, manager);
+                case 12:
+                    Context context = (Context) this.payload;
+                    ((String) input).getClass();
+                    Object systemService = context.getSystemService("clipboard");
+                    systemService.getClass();
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Medical Library", (String) input));
+                    return Unit.INSTANCE;
+                case 13:
+                    QuestionRepository3 questionRepository3 = (QuestionRepository3) this.payload;
+                    questionRepository3.cancel(null);
+                    return Unit.INSTANCE;
+                case 14:
+                    GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) this.payload;
+                    int intValue = ((Number) input).intValue();
+                    // Throws for an index outside the element names.
+                    return generatedDescriptor.elementNames[intValue] + ": " + generatedDescriptor.getElementDescriptor(intValue).serialName();
+                case 15:
+                    PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.payload;
+                    DescriptorBuilder builder = (DescriptorBuilder) input;
+                    builder.getClass();
+                    builder.addElement("type", PrimitiveDescriptors.STRING);
+                    // The "value" element uses a descriptor named after the simple name of the
+                    // base class, e.g. "kotlinx.serialization.Polymorphic<Shape>".
+                    builder.addElement("value", TypeUtilsKt.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", DescriptorKind.VALUE, new TypeDescriptor[0]));
+                    builder.annotations = EmptyList.INSTANCE;
+                    return Unit.INSTANCE;
+                case 16:
+                    Function1 function1 = (Function1) this.payload;
+                    ((Number) input).longValue();
+                    function1.invoke(input);
+                    return Unit.INSTANCE;
+                case 17:
+                    LibraryArticle libraryArticle = (LibraryArticle) this.payload;
+                    MatchResult matchResult = (MatchResult) input;
+                    matchResult.getClass();
+                    // Only the two captured fields change: group 1 becomes the first constructor
+                    // argument and group 2 the fifth; all other fields are copied from the
+                    // payload.
+                    return new LibraryArticle((String) ((MatchGroupList) matchResult.groupValues()).get(1), libraryArticle.title, libraryArticle.keywords, libraryArticle.content, (String) ((MatchGroupList) matchResult.groupValues()).get(2), libraryArticle.sections, libraryArticle.references);
+                case 18:
+                    ArchiveLibrary archiveLibrary = (ArchiveLibrary) this.payload;
+                    ((EffectScope) input).getClass();
+                    return new EffectDisposer(12, archiveLibrary);
+                case 19:
+                    QuestionRepository2 questionRepository2 = (QuestionRepository2) this.payload;
+                    MatchResult match2 = (MatchResult) input;
+                    // The counter advances for every heading, even ones left as they are, so
+                    // generated ids follow the heading order.
+                    int i2 = questionRepository2.sectionCounter;
+                    questionRepository2.sectionCounter = i2 + 1;
+                    // Flags 66 make the match case-insensitive and Unicode-aware; a heading that
+                    // already has an id attribute is kept unchanged.
+                    Pattern compile2 = Pattern.compile("\\bid\\s*=", 66);
+                    compile2.getClass();
+                    CharSequence attributes = (CharSequence) ((MatchGroupList) match2.groupValues()).get(2);
+                    attributes.getClass();
+                    if (compile2.matcher(attributes).find()) {
+                        joined = match2.value();
+                        return joined;
+                    } else {
+                        // For example a level-2 heading seen third becomes <h2
+                        // id="reference-section-2" ...>.
+                        joined = "<h" + ((MatchGroupList) match2.groupValues()).get(1) + " id=\"reference-section-" + i2 + "\"" + ((MatchGroupList) match2.groupValues()).get(2) + ">";
+                        return joined;
+                    }
+                case 20:
+                    Object found;
+                    Iterator it2 = ((ArrayList) this.payload).iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            found = null;
+                            break;
+                        } else {
+                            found = it2.next();
+                            // An existing footnote with the same id (group 2) is reused, so
+                            // repeated references map to one entry.
+                            if (ArrayEquality.areEqual(((Footnote) found).id, ((MatchGroupList) ((MatchResult) input).groupValues()).get(2))) {
+                                break;
+                            }
+                        }
+                    }
+                    Footnote footnote = (Footnote) found;
+                    // A new footnote gets plain text from the HTML in group 3 and its number from
+                    // group 1; a non-numeric group 1 throws NumberFormatException.
+                    return footnote == null ? new Footnote((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(2), Html.fromHtml((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(3), 0).toString(), Integer.parseInt((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(1))) : footnote;
+                case 21:
+                    HashSet hashSet = (HashSet) this.payload;
+                    ((JsonReader) input).beginObject();
+                    boolean foundTree = false;
+                    List topics = null;
+                    while (true) {
+                        if (!((JsonReader) input).hasNext()) {
+                            ((JsonReader) input).endObject();
+                            break;
+                        } else if (ArrayEquality.areEqual(((JsonReader) input).nextName(), "tree")) {
+                            topics = SuspendTask.readTopicNodes(hashSet, (JsonReader) input);
+                            foundTree = true;
+                        } else {
+                            ((JsonReader) input).skipValue();
+                        }
+                    }
+                    if (foundTree) {
+                        return topics;
+                    }
+                    // A missing "tree" field gives an empty list, not null.
+                    return EmptyList.INSTANCE;
+                case 22:
+                    TableRequest request = (TableRequest) this.payload;
+                    RequestBuilder requestBuilder = (RequestBuilder) input;
+                    requestBuilder.getClass();
+                    RequestMethod method;
+                    // Request kind 5 keeps its method, headers, parameters and body in different
+                    // slots than the other kinds.
+                    switch (request.kind) {
+                        case 5:
+                            method = (RequestMethod) request.second;
+                            break;
+                        default:
+                            method = (RequestMethod) request.fifth;
+                            break;
+                    }
+                    requestBuilder.setMethod(method);
+                    RequestUtils.setContentType(requestBuilder, MediaTypes.JSON);
+                    HeaderBuilder headers = requestBuilder.headers;
+                    HeaderValues extraHeaders;
+                    switch (request.kind) {
+                        case 5:
+                            extraHeaders = (HeaderValues) request.fifth;
+                            break;
+                        default:
+                            extraHeaders = (HeaderValues) request.fourth;
+                            break;
+                    }
+                    headers.appendAll(extraHeaders);
+                    List preferences = (List) request.first;
+                    headers.append("Prefer", CollectionJoiner.joinToString(preferences, ",", null, null, null, 62));
+                    ParameterBuilder parameters = requestBuilder.url.parameters;
+                    Map params;
+                    switch (request.kind) {
+                        case 5:
+                            params = (QueryParameters) request.third;
+                            break;
+                        default:
+                            params = (LinkedHashMap) request.second;
+                            break;
+                    }
+                    // Each query parameter becomes a one-item list so it can be appended to the
+                    // multi-valued parameter map.
+                    Map paramValues = new LinkedHashMap(MapSizing.capacity(params.size()));
+                    for (Map.Entry paramEntry : (Set<Map.Entry>) params.entrySet()) {
+                        paramValues.put(paramEntry.getKey(), ListFactory.listOfSingle((String) paramEntry.getValue()));
+                    }
+                    MultiValues values = new MultiValues(paramValues);
+                    parameters.getClass();
+                    MultiMapUtils.appendAll((MultiValueMap) parameters.values, values);
+                    Object body = null;
+                    switch (request.kind) {
+                        case 5:
+                            body = (JsonBody) request.fourth;
+                            break;
+                        default:
+                            break;
+                    }
+                    // Only kind 5 carries a body; it is typed as JSON, and other kinds send none.
+                    if (body != null) {
+                        requestBuilder.body = body;
+                        KotlinClassRef bodyClass = ClassLookup.classOf(JsonItem.class);
+                        Type type = TypeBridge.javaTypeOf(bodyClass);
+                        KotlinTypeRef bodyType = ClassLookup.factory.typeOf(JsonItem.class);
+                        requestBuilder.setBodyType(new BodyTypeInfo(bodyType, type, bodyClass));
+                    }
+                    // The profile header depends on the method already set: read methods (GET,
+                    // HEAD) send Accept-Profile, all others Content-Profile.
+                    if (!StringPadder.isBlank(request.getSchema())) {
+                        RequestMethod current = requestBuilder.method;
+                        if (!ArrayEquality.areEqual(current, RequestMethod.GET) && !ArrayEquality.areEqual(current, RequestMethod.HEAD)) {
+                            RequestHeaders.setHeader(requestBuilder, "Content-Profile", request.getSchema());
+                        } else {
+                            RequestHeaders.setHeader(requestBuilder, "Accept-Profile", request.getSchema());
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 23:
+                    DatabaseConnection holder = (DatabaseConnection) this.payload;
+                    ((SqlDatabase) input).getClass();
+                    holder.database = (SqlDatabase) input;
+                    return Unit.INSTANCE;
+                case 24:
+                    AppDatabaseBase database = (AppDatabaseBase) this.payload;
+                    ((DatabaseConfig) input).getClass();
+                    return database.createOpenHelper((DatabaseConfig) input);
+                case 25:
+                    BuiltDescriptor builtDescriptor = (BuiltDescriptor) this.payload;
+                    int intValue2 = ((Number) input).intValue();
+                    return builtDescriptor.elementNames[intValue2] + ": " + builtDescriptor.elementDescriptors[intValue2].serialName();
+                case 26:
+                    SourceContext sourceContext = (SourceContext) this.payload;
+                    MatchResult match3 = (MatchResult) input;
+                    match3.getClass();
+                    File resolved = sourceContext.fileResolver.resolveFile((String) ((MatchGroupList) match3.groupValues()).get(3));
+                    // Group 3 is the path to resolve; if it resolves, it is replaced by the file
+                    // URI and group 2 is written again after it as the closing delimiter,
+                    // otherwise the match is kept.
+                    return resolved == null ? match3.value() : "" + ((MatchGroupList) match3.groupValues()).get(1) + ((MatchGroupList) match3.groupValues()).get(2) + resolved.toURI().toASCIIString() + ((MatchGroupList) match3.groupValues()).get(2);
+                case 27:
+                    ((ProgressRepository) this.payload).setNotice(ResultUnwrapper.exceptionOf(((ResultUnwrapper) input).value) != null ? "Cloud refresh failed. Showing the latest progress saved on this device." : null);
+                    return Unit.INSTANCE;
+                case 28:
+                    // Composite key "group:option"; the default branch does the same for system
+                    // groups.
+                    return KeyFormat.join(((TestSubjectGroup) this.payload).getKey(), ":", ((TestTaxonomyOption) input).getKey());
+                default:
+                    return KeyFormat.join(((TestSystemGroup) this.payload).getKey(), ":", ((TestTaxonomyOption) input).getKey());
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from JsonReader) unchanged through invoke.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Factory that creates view models by their Java class, ignoring the extras.
+ */
+public final class ModelFactory implements ModelFactory2 {
+    public static final ModelFactory INSTANCE = new ModelFactory();
+
+    @Override
+    public final ScopedViewModel create(ClassReference key, LinkedMapCopy extras) {
+        return TextStyleResolver.newInstance(Crypto.toJavaClass(key));
+    }
+}

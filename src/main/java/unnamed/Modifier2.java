@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface Modifier2 {
+   /**
+    * Chaining the empty modifier returns this unchanged, without building a wrapper.
+    */
+   default Modifier2 then(Modifier2 other) {
+      if (other == Modifier.EMPTY) {
+         return this;
+      }
+
+      return new CombinedModifier(this, other);
+   }
+
+   Object foldIn(Object initial, Function2 operation);
+
+   boolean any(Function1 predicate);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ModuleNames {
+
+    /**
+     * Names of modules, readable at runtime.
+     */
+    String[] names();
+}

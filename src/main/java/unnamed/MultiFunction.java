@@ -1,0 +1,193 @@
+package unnamed;
+
+import com.example.data.local.dao.UserQuestionStateDao_Impl;
+import com.example.data.local.userdata.dao.SyncCheckpointDao_Impl;
+import com.example.data.local.userdata.dao.TestSessionDaoV2_Impl;
+import com.example.domain.model.EmediciFilterOption;
+import com.example.domain.model.TestTaxonomyOption;
+import com.example.domain.model.entitlement.UserEntitlement;
+
+import java.util.Locale;
+
+/**
+ * One function per kind; the TypeRef constructor always selects kind 22.
+ */
+public final class MultiFunction implements Function1 {
+    public final int kind;
+
+    public MultiFunction(TypeRef typeRef) {
+        this.kind = 22;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                BreakdownStats breakdownStats = (BreakdownStats) value;
+                return breakdownStats.key;
+            }
+            case 1: {
+                BreakdownStats breakdownStats = (BreakdownStats) value;
+                return breakdownStats.key;
+            }
+            case 2: {
+                Flags flags = (Flags) value;
+                flags.enabled = true;
+                return unit;
+            }
+            // Kinds 3 and 4 leave the switch and return Unit at the end; kind 4 also enables the
+            // flags first.
+            case 3:
+                break;
+            case 4: {
+                Flags flags = (Flags) value;
+                flags.enabled = true;
+                break;
+            }
+            case 5: {
+                SupabaseEntitlementDto supabaseEntitlementDto = (SupabaseEntitlementDto) value;
+                return new UserEntitlement(supabaseEntitlementDto.qbankId, supabaseEntitlementDto.isActive, supabaseEntitlementDto.accessType, supabaseEntitlementDto.grantedAtMs, supabaseEntitlementDto.expiresAtMs, supabaseEntitlementDto.updatedAtMs);
+            }
+            case 6: {
+                String name = (String) value;
+                Locale locale = Locale.ROOT;
+                // Matching uses the root locale so the lowercase result does not depend on the
+                // device language.
+                String lowerCase = name.toLowerCase(locale);
+                switch (lowerCase) {
+                    case "amboss":
+                        return "AMBOSS";
+                    case "uworld":
+                        return "UWorld";
+                    case "amc":
+                        return "AMC";
+                    // "nbme" maps to "UWorld", not to its own name.
+                    case "nbme":
+                        return "UWorld";
+                    case "usmle":
+                        return "USMLE";
+                    default:
+                        break;
+                }
+                // Any other non-empty name only gets its first character upper-cased, so "kaplan"
+                // becomes "Kaplan"; an empty name is returned as is.
+                if (name.length() > 0) {
+                    String first = String.valueOf(name.charAt(0));
+                    String upperCase = first.toUpperCase(locale);
+                    name = upperCase + name.substring(1);
+                }
+                return name;
+            }
+            case 7:
+                ((Flags) value).enabled = true;
+                return unit;
+            case 8: {
+                Flags flags = (Flags) value;
+                flags.enabled = true;
+                flags.strict = true;
+                return unit;
+            }
+            case 9: {
+                SyncRecord syncRecord = (SyncRecord) value;
+                return CoreUtils.areEqual(syncRecord.entityType, "test_session");
+            }
+            case 10: {
+                SyncRecord syncRecord = (SyncRecord) value;
+                return syncRecord.entityId;
+            }
+            case 11: {
+                Throwable th = (Throwable) value;
+                return th.getCause();
+            }
+            case 12:
+                return SyncCheckpointDao_Impl.readCheckpoint((SqlStatement) value);
+            case 13:
+                return TestSessionDaoV2_Impl.readAll((SqlStatement) value);
+            case 14:
+                return TestSessionDaoV2_Impl.readLatest((SqlStatement) value);
+            case 15:
+                return TestSessionDaoV2_Impl.readCompleted((SqlStatement) value);
+            case 16:
+                return TestSessionDaoV2_Impl.readInProgress((SqlStatement) value);
+            case 17: {
+                TestTaxonomyOption testTaxonomyOption = (TestTaxonomyOption) value;
+                return testTaxonomyOption.getKey();
+            }
+            case 18: {
+                TestTaxonomyOption testTaxonomyOption = (TestTaxonomyOption) value;
+                return testTaxonomyOption.getKey();
+            }
+            case 19: {
+                EmediciFilterOption emediciFilterOption = (EmediciFilterOption) value;
+                return emediciFilterOption.getKey();
+            }
+            case 20: {
+                QueryCursor cursor = (QueryCursor) value;
+                return cursor.step();
+            }
+            case 21: {
+                QueryCursor cursor = (QueryCursor) value;
+                ResultListBuilder ids = new ResultListBuilder();
+                while (cursor.step()) {
+                    // Each row's first column is read as a long and narrowed to int.
+                    ids.add((int) cursor.getLong(0));
+                }
+                return Crypto.build(ids);
+            }
+            case 22: {
+                TypeProjection projection = (TypeProjection) value;
+                Variance variance = projection.variance;
+                // A projection with no variance is the star projection.
+                if (variance == null) {
+                    return "*";
+                }
+                TypeInfo type = projection.type;
+                TypeRef typeRef = null;
+                if (type instanceof TypeRef) {
+                    typeRef = (TypeRef) type;
+                }
+                String str;
+                if (typeRef != null) {
+                    str = typeRef.asString(true);
+                } else {
+                    str = String.valueOf(type);
+                }
+                // Maps the variance to plain, "in " or "out " prefixes; any other value is
+                // unreachable.
+                int mapped = VarianceSwitchMap.$SwitchMap$unnamed$Variance[variance.ordinal()];
+                if (mapped == 1) {
+                    return str;
+                }
+                if (mapped == 2) {
+                    return "in ".concat(str);
+                }
+                if (mapped == 3) {
+                    return "out ".concat(str);
+                }
+                Failures.unreachable();
+                return null;
+            }
+            case 23:
+                return UserQuestionStateDao_Impl.readStates((SqlStatement) value);
+            case 24:
+                return UserQuestionStateDao_Impl.readBookmarked((SqlStatement) value);
+            case 25:
+                return UserQuestionStateDao_Impl.readFlagged((SqlStatement) value);
+            case 26:
+                return UserQuestionStateDao_Impl.readAnswered((SqlStatement) value);
+            case 27:
+                return UserQuestionStateDao_Impl.readIncorrect((SqlStatement) value);
+            case 28:
+                return UserQuestionStateDao_Impl.readCounts((SqlStatement) value);
+            default:
+                return UserQuestionStateDao_Impl.readPendingSync((SqlStatement) value);
+        }
+        return unit;
+    }
+
+    public MultiFunction(int kind) {
+        this.kind = kind;
+    }
+}

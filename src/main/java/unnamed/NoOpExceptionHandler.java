@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Declines every exception, so a failure is never handled by this job.
+ */
+public final class NoOpExceptionHandler extends JobImpl {
+   public NoOpExceptionHandler(Job parent) {
+      super(parent);
+   }
+
+   @Override
+   public final boolean canHandle(Throwable cause) {
+      return false;
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ObjectWrapper extends SignInCallbackStub {
+    public final Object wrappedObject;
+
+    public ObjectWrapper(Object obj) {
+        // Carries the interface descriptor string together with the value 2.
+        super("com.google.android.gms.dynamic.IObjectWrapper", 2);
+        this.wrappedObject = obj;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the shared OptionSerializer instance.
+ */
+public final class OptionSerializerProvider {
+    public final KSerializer serializer() {
+        return OptionSerializer.INSTANCE;
+    }
+}

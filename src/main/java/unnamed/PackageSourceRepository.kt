@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+internal class PackageSourceRepository {
+
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val logTag = "SupabasePackageSource"
+
+    private val packageCache = ConcurrentHashMap<String, File>()
+    private val pendingRequests =
+        ConcurrentHashMap<String, Deferred<Result<File>>>()
+
+    /**
+     * Redirects are not followed, so a redirect response is returned as-is rather than fetched
+     * from another host.
+     */
+    private val httpClient = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .followRedirects(false)
+        .followSslRedirects(false)
+        .build()
+
+    /**
+     * The value returned is the retries argument, not a version read remotely.
+     */
+    suspend fun fetchRemoteVersion(pkg: String, retries: Int): Result<Int> =
+        withContext(dispatcher) { Result.success(retries) }
+
+    /**
+     * The package and version arguments are ignored; destFile is returned as success without any
+     * download.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun downloadPackage(
+        pkg: String,
+        version: String,
+        destFile: File,
+        onProgress: Callback,
+    ): Result<File> = withContext(dispatcher) { Result.success(destFile) }
+
+}

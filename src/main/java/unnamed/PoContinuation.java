@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Suspension state for loadEntries; counter survives across suspension points.
+ */
+public final class PoContinuation extends BaseContinuation {
+
+    public int counter;
+
+    public Object result;
+
+    public int label;
+
+    public final EntryLoader owner;
+
+    public PoContinuation(EntryLoader owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so loadEntries continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+
+        return EntryLoader.loadEntries(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressListener {
+
+    void onProgress(int percent);
+    void onComplete();
+
+}

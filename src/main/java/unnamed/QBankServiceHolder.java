@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the shared QBankRepository for callers that have no other way to obtain it.
+ */
+public abstract class QBankServiceHolder {
+    // Created on first access.
+    public static final SynchronizedLazy repositoryLazy = new SynchronizedLazy(new IndexedSupplier(27));
+
+    public static final QBankRepository getRepository() {
+        // The cast assumes the supplier with index 27 yields a QBankRepository.
+        return (QBankRepository) repositoryLazy.getValue();
+    }
+}

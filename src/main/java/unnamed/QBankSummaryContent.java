@@ -1,0 +1,118 @@
+package unnamed;
+
+public final class QBankSummaryContent implements TwoArgFunction {
+
+    public final String title;
+    public final int downloadedCount;
+    public final boolean hasMedicalLibrary;
+
+    public QBankSummaryContent(String title, int downloadedCount, boolean hasMedicalLibrary) {
+        this.title = title;
+        this.downloadedCount = downloadedCount;
+        this.hasMedicalLibrary = hasMedicalLibrary;
+    }
+
+    /**
+     * Flags bit pattern 2 in the low two bits with a skipping composer means nothing changed, so
+     * the whole group is skipped.
+     */
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        UiComposer composer = (UiComposer) obj;
+
+        if ((((Integer) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Row: icon surface, spacer, then a column with the title and summary.
+            UiModifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 12.0F);
+            VerticalBias verticalAlignment = AlignmentDefaults.centerVertically;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.startArrangement, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalValueMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = DelayUtils.materialize(composer, rowModifier);
+            UiNodeInfo.companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            // Each node either is created on first composition or reuses the existing one; setters
+            // then apply policy, locals and modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            NodeUpdater.set(composer, setLocals, rowLocals);
+            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value.
+            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                HtmlTemplate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
+
+            CornerShape shape = ((ShapeSet) composer.consume(ShapeLocals.local)).medium;
+            LocalKey colorsKey = ColorLocals.local;
+            long accent = ((ColorPalette) composer.consume(colorsKey)).accent;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            // A 44 dp surface in the accent color holds the leading icon, followed by a 16 dp
+            // spacer.
+            SurfaceBox.surface(androidx.compose.foundation.layout.c.i(modifier, 44.0F), shape, accent, 0L, 0.0F, 0.0F, null, DelayUtils.leadingContent, composer, 12582918,
+                    120);
+            RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 16.0F));
+
+            // Weight 1 lets the text column fill the space left beside the chevron.
+            UiModifier columnModifier = RowScopeWeights.weight(1.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.topArrangement, AlignmentDefaults.start, composer, 0);
+            int columnKeyHash = composer.compoundKeyHash;
+            LocalValueMap columnLocals = composer.currentLocalMap();
+            UiModifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                HtmlTemplate.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+
+            LocalKey typographyKey = TypographyLocals.local;
+            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).titleStyle;
+            FontWeightSpec titleWeight = FontWeightSpec.semiBold;
+            String title = this.title;
+            TextLabel.text(title, null, 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+
+            StringBuilder builder = new StringBuilder();
+            int count = this.downloadedCount;
+            // Zero or negative counts add no text; 1 gives "1 downloaded QBank", 3 gives "3
+            // downloaded QBanks".
+            if (count > 0) {
+                builder.append(count + " downloaded " + (count == 1 ? "QBank" : "QBanks"));
+            }
+            if (this.hasMedicalLibrary) {
+                // The middle-dot separator appears only when both parts are present, e.g. "2
+                // downloaded QBanks · Medical Library".
+                if (builder.length() > 0) {
+                    builder.append(" \u00b7 ");
+                }
+                builder.append("Medical Library");
+            }
+            String summary = builder.toString();
+            TextStyleSpec captionStyle = ((TypographySet) composer.consume(typographyKey)).captionStyle;
+            TextLabel.text(summary, null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+            // Closes the column; the later end closes the row after the chevron is added.
+            composer.end(true);
+
+            IconView.icon(EqualityUtil.chevronIcon(), HtmlTemplate.concat("Open ", title), null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, composer, 0, 4);
+
+            composer.end(true);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

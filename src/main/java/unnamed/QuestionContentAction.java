@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.example.domain.model.content.QuestionContent;
+
+import java.util.List;
+
+/**
+ * Renders QuestionContentView with the captured values. The constructor's composerFlags argument
+ * is not stored.
+ */
+public final class QuestionContentAction implements Function2 {
+
+    public final QuestionContent content;
+    public final List tags;
+    public final long correctRate;
+    public final long attemptCount;
+    public final Modifier2 callback;
+
+    public QuestionContentAction(QuestionContent content, List tags, long correctRate, long attemptCount, Modifier2 callback, int composerFlags) {
+        this.content = content;
+        this.tags = tags;
+        this.correctRate = correctRate;
+        this.attemptCount = attemptCount;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer c = (Composer) composer;
+        final int flagInt = (Integer) flags;
+
+        // A fixed flag set is passed on, so the incoming flags value has no effect.
+        int newFlags = SharedUtils.interleaveBits(1572865);
+        QuestionContentView.render(this.content, this.tags, this.correctRate, this.attemptCount, this.callback, c, newFlags);
+
+        return Unit.INSTANCE;
+    }
+}

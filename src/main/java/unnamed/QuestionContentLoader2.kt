@@ -1,0 +1,105 @@
+package unnamed
+
+import com.example.domain.model.Subject
+import com.example.domain.model.content.AnswerChoice
+import com.example.domain.model.content.ContentBlock
+import com.example.domain.model.content.FormattedText
+import com.example.domain.model.content.QuestionContent
+
+/**
+ * Loads complete question content (stem, choices, explanation).
+ */
+class QuestionContentLoader2(
+    private val repository: QBankPackageRepository,
+    private val questionId: String,
+    private val locale: String
+) {
+
+    /**
+     * Returns null when no database opens for the question or it has no question row in this
+     * locale; packaged content skips the database entirely.
+     */
+    suspend fun load(): QuestionContent? {
+        // Packaged content is served through the repository's fallback runner
+        val pkg = repository.findLocalPackage(questionId)
+        if (repository.isPackageAvailable(pkg)) {
+            // The cast throws if an available package's source is not a PackageKey.
+            val key = pkg.source as PackageKey
+            return repository.runWithFallback(
+                key,
+                locale,
+                "load_question",
+                bundlePrimary = { repository.loadFromBundle(key, locale) },
+                bundleFallback = { repository.loadFallback(key, locale) }
+            )
+        }
+        
+        // Open database
+        val handle = repository.openDatabase(questionId) ?: return null
+        
+        // Query question row
+        val questionRow = handle.queryQuestion(locale) ?: return null
+        
+        // Query option rows (choices)
+        val optionRows = handle.queryOptions(locale)
+        
+        return buildQuestionContent(questionRow, optionRows)
+    }
+
+    private fun buildQuestionContent(
+        question: QBankQuestionEntity,
+        options: List<OptionRecord>
+    ): QuestionContent {
+        val questionId = question.questionId
+        
+        // Parse subject
+        val subject = try {
+            // Any failure here, such as an unknown subject id, falls back to a case-insensitive
+            // match on the subject name, then to PATHOLOGY.
+            Subject.valueOf(question.subjectId.uppercase())
+        } catch (e: Exception) {
+            Subject.entries.find { it.name.equals(question.subjectName, ignoreCase = true) } 
+                ?: Subject.PATHOLOGY
+        }
+        
+        // Build stem content
+        val stem = listOf(ContentBlock.Paragraph(FormattedText.of(question.stemText)))
+        
+        // Build choices
+        val choices = options.map { option ->
+            val optionId = option.id
+            // A blank or null option html leaves contentHtml null instead of wrapping empty text.
+            val optionHtml = option.html
+            // The choice id joins question and option ids, so option "B" of question "q1" becomes
+            // "q1_B", the same form used in correctChoiceIds.
+            AnswerChoice(
+                choiceId = "${questionId}_${optionId}",
+                displayLabel = optionId,
+                text = FormattedText.of(option.text),
+                isSelectable = option.correct,
+                contentHtml = optionHtml?.takeIf { !it.isBlank() }?.let { FormattedText.of(it) }
+            )
+        }
+        
+        // Build correct answer keys
+        val correctKeys = options
+            .filter { it.correct }
+            .map { "${questionId}_${it.id}" }
+        
+        // Build explanation
+        val explanation = listOf(ContentBlock.Paragraph(FormattedText.of(question.explanationText)))
+        
+        // isMultiSelect is always false here, even when more than one option is marked correct.
+        return QuestionContent(
+            id = questionId,
+            subject = subject,
+            topic = question.topicName,
+            stem = stem,
+            choices = choices,
+            correctChoiceIds = correctKeys,
+            isMultiSelect = false,
+            explanation = explanation,
+            graphicUrl = null
+        )
+    }
+}

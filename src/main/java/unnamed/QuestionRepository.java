@@ -1,0 +1,302 @@
+package unnamed;
+
+import com.example.domain.model.PracticeFilter;
+import com.example.domain.model.QBank;
+import com.example.domain.model.Question;
+import com.example.domain.model.QuestionAttempt;
+import com.example.domain.model.QuestionSession;
+import com.example.domain.model.Subject;
+import com.example.domain.model.TestConfiguration;
+import com.example.domain.model.TextHighlight;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class QuestionRepository implements QuestionRepository2 {
+    /**
+     * Narrows the whole bank in turn by subject, by topic and by attempt status, keeping bank
+     * order at every step; the result is a new list unless no filter applies.
+     */
+    public static List filterQuestions(PracticeFilter filter) {
+        List questions = QuestionBank.questions;
+        
+        if (filter.getSubject() != null) {
+            ArrayList filtered = new ArrayList();
+            for (Object q : questions) {
+                // Subjects are compared by identity, so a null subject on the filter means every
+                // subject.
+                if (((Question)q).getSubject() == filter.getSubject()) {
+                    filtered.add(q);
+                }
+            }
+            questions = filtered;
+        }
+        
+        String topic = filter.getTopic();
+        // A null, blank or "All Topics" topic (any case) leaves the list as it is.
+        if (topic != null && !TextUtils2.isBlank(topic) && 
+            !StringUtils.equals(filter.getTopic(), "All Topics", true)) {
+            ArrayList filtered = new ArrayList();
+            for (Object q : questions) {
+                // Topic match ignores case, so "Cardiology" and "cardiology" select the same
+                // questions.
+                if (StringUtils.equals(((Question)q).getTopic(), filter.getTopic(), true)) {
+                    filtered.add(q);
+                }
+            }
+            questions = filtered;
+        }
+        
+        LinkedHashMap sessions = QuestionSessionStore.sessions;
+        // Attempts of all stored sessions, keyed by question id
+        LinkedHashMap collected = new LinkedHashMap();
+        // When two sessions hold an attempt for the same question id, the later session in map
+        // order wins, because put overwrites.
+        for (Object session : QuestionSessionStore.sessions.values()) {
+            Map<String, QuestionAttempt> questionAttempts = ((QuestionSession)session).getAttempts();
+            for (Map.Entry<String, QuestionAttempt> entry : questionAttempts.entrySet()) {
+                collected.put((String)entry.getKey(), (QuestionAttempt)entry.getValue());
+            }
+        }
+        
+        switch (filter.getQuestionStatus()) {
+            case ALL:
+                // ALL ignores attempts, so the attempt map built above is unused on this path.
+                return questions;
+                
+            // A question counts as unanswered unless its latest collected attempt is submitted; a
+            // marked but unsubmitted attempt still counts as unanswered.
+            case UNANSWERED:
+                LinkedHashMap submitted = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>)collected.entrySet()) {
+                    if (((QuestionAttempt)entry.getValue()).isSubmitted()) {
+                        submitted.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set answeredIds = submitted.keySet();
+                ArrayList unanswered = new ArrayList();
+                for (Object q : questions) {
+                    if (!answeredIds.contains(((Question)q).getId())) {
+                        unanswered.add(q);
+                    }
+                }
+                return unanswered;
+                
+            // Only submitted attempts that are not correct count, so an unsubmitted attempt never
+            // makes a question incorrect.
+            case INCORRECT:
+                LinkedHashMap incorrectAttempts = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>)collected.entrySet()) {
+                    if (((QuestionAttempt)entry.getValue()).isSubmitted() && 
+                        !((QuestionAttempt)entry.getValue()).isCorrect()) {
+                        incorrectAttempts.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set wrongIds = incorrectAttempts.keySet();
+                ArrayList wrong = new ArrayList();
+                for (Object q : questions) {
+                    if (wrongIds.contains(((Question)q).getId())) {
+                        wrong.add(q);
+                    }
+                }
+                return wrong;
+                
+            // Marked does not depend on submission, so marked questions can also be answered.
+            case MARKED:
+                LinkedHashMap markedAttempts = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>)collected.entrySet()) {
+                    if (((QuestionAttempt)entry.getValue()).isMarked()) {
+                        markedAttempts.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Set markedIds = markedAttempts.keySet();
+                ArrayList marked = new ArrayList();
+                for (Object q : questions) {
+                    if (markedIds.contains(((Question)q).getId())) {
+                        marked.add(q);
+                    }
+                }
+                return marked;
+                
+            default:
+                // Reached only for a status value no case above handles.
+                Preconditions.noWhenBranchMatched();
+                return null;
+        }
+    }
+    
+    @Override
+    public final Object countQuestions(TestConfiguration configuration, LambdaBase2 continuation) {
+        PracticeFilter q = configuration.toPracticeFilter();
+        // The count is taken after all filters, so it always equals the list size
+        // pickRandomQuestions draws from.
+        return new Integer(filterQuestions(q).size());
+    }
+    
+    @Override
+    public final Object findQuestionById(String id, String questionId, LambdaBase2 continuation) {
+        return findQuestion(questionId, continuation);
+    }
+    
+    @Override
+    public final Object sampleSubjectQuestions(Set subjects, int count, ContinuationImpl continuation) {
+        List available = QuestionBank.questions;
+        // An empty subject set means no subject restriction, not an empty result.
+        if (!subjects.isEmpty()) {
+            ArrayList all = new ArrayList();
+            for (Object q : QuestionBank.questions) {
+                if (subjects.contains(((Question)q).getSubject())) {
+                    all.add(q);
+                }
+            }
+            available = all;
+        }
+        // Takes at most count questions in bank order, with no shuffling.
+        return CollectionsKt.L0(available, count);
+    }
+    
+    @Override
+    public final Flow createSession(String id, String title) {
+        return new SingleValueFlow(2, EmptyList.j);
+    }
+    
+    @Override
+    public final Object countFilteredQuestions(PracticeFilter filter, LambdaBase2 continuation) {
+        return new Integer(filterQuestions(filter).size());
+    }
+    
+    @Override
+    public final Object createQBank(ContinuationImpl continuation) {
+        // The question total is read from the bank each call, so it follows the bank's current
+        // size.
+        return ListFactory.listOf(new QBank("usmle_step1_uworld", "USMLE Step 1", "UWorld QBank", "1.0", 
+                "Comprehensive USMLE Step 1 Question Bank", QuestionBank.questions.size(), 
+                null, true, 64, null));
+    }
+    
+    @Override
+    public final Object getPlaceholderSession(String sessionId, SessionContinuation continuation) {
+        return QuestionRepository2.getPlaceholderSessionDefault(this, sessionId, continuation);
+    }
+    
+    @Override
+    public final Object getTestQuestions(TestConfiguration config, Continuation continuation) {
+        return QuestionRepository2.getTestQuestionsDefault(this, config, (ContinuationImpl)continuation);
+    }
+    
+    @Override
+    public final Object getQuestionTopic(String questionId, SessionContinuation continuation) {
+        return null;
+    }
+    
+    @Override
+    public final Object listTopicsForSubjects(ArrayList subjects, String sessionId, TopicsContinuation continuation) {
+        // An empty subject list means topics from the whole bank.
+        List available = QuestionBank.questions;
+        if (!subjects.isEmpty()) {
+            ArrayList filtered = new ArrayList();
+            for (Object q : QuestionBank.questions) {
+                if (subjects.contains(((Question)q).getSubject())) {
+                    filtered.add(q);
+                }
+            }
+            available = filtered;
+        }
+        ArrayList allTopics = new ArrayList(CollectionUtils.collectionSizeOrDefault(available, 10));
+        for (Question q : (Iterable<Question>)available) {
+            allTopics.add(q.getTopic());
+        }
+        // Duplicates are dropped before the list is built, so each topic appears once.
+        Set uniqueTopics = CollectionsKt.T0(allTopics);
+        return CollectionsKt.J0(CollectionsKt.P0(uniqueTopics));
+    }
+    
+    @Override
+    public final Object listTopicsForSubject(List unused, Subject subject, String sessionId, ContinuationImpl continuation) {
+        List available = QuestionBank.questions;
+        // A null subject means topics from every subject.
+        if (subject != null) {
+            ArrayList filtered = new ArrayList();
+            for (Object q : QuestionBank.questions) {
+                if (((Question)q).getSubject() == subject) {
+                    filtered.add(q);
+                }
+            }
+            available = filtered;
+        }
+        ArrayList allTopics = new ArrayList(CollectionUtils.collectionSizeOrDefault(available, 10));
+        for (Question q : (Iterable<Question>)available) {
+            allTopics.add(q.getTopic());
+        }
+        Set uniqueTopics = CollectionsKt.T0(allTopics);
+        return CollectionsKt.J0(CollectionsKt.P0(uniqueTopics));
+    }
+    
+    @Override
+    public final Object getTestSummary(TestConfiguration config, SummaryContinuation continuation) {
+        return null;
+    }
+    
+    @Override
+    public final Object countHighlights(String sessionId, TextHighlight highlight, Continuation continuation) {
+        return new Long(1L);
+    }
+    
+    @Override
+    public final Object getSessionPage(String sessionId, String key, ArrayList questionIds, PageContinuation continuation) {
+        return QuestionRepository2.getSessionPageDefault(this, sessionId, key, questionIds, continuation);
+    }
+    
+    @Override
+    public final Object getSessionSummary(String sessionId, List entries, List ignored, LambdaBase2 continuation) {
+        return QuestionRepository2.getSessionSummaryDefault(this, sessionId, entries, continuation);
+    }
+    
+    @Override
+    public final Object getSessionStatus(String sessionId, List entries, LambdaBase2 continuation) {
+        return QuestionRepository2.getSessionStatusDefault(this, sessionId, entries, continuation);
+    }
+    
+    @Override
+    public final Object saveTestProgress(TestConfiguration config, String key, DelayedConfigUpdate update) {
+        return EmptyList.j;
+    }
+    
+    @Override
+    public final Object saveAnswer(String sessionId, String key, AnswerContinuation update) {
+        return EmptyList.j;
+    }
+    
+    @Override
+    public final Object pickRandomQuestions(PracticeFilter filter, ContinuationImpl continuation) {
+        Object filtered = filterQuestions(filter);
+        // Shuffling happens before the cut, so a randomized pick draws from the whole filtered set
+        // rather than its first entries.
+        Iterable source = filter.isRandomized() ? ListFactory.shuffled((List)filtered) : (List)filtered;
+        // When fewer questions match than requested, all of them are returned.
+        return CollectionsKt.L0(source, filter.getQuestionCount());
+    }
+    
+    @Override
+    public final Object pickTestQuestions(TestConfiguration config, ContinuationImpl continuation) {
+        Object filtered = filterQuestions(config.toPracticeFilter());
+        // Same as pickRandomQuestions, but with the randomize flag and count from the test
+        // configuration.
+        Iterable source = config.isRandomized() ? ListFactory.shuffled((List)filtered) : (List)filtered;
+        return CollectionsKt.L0(source, config.getQuestionCount());
+    }
+    
+    @Override
+    public final Object findQuestion(String questionId, Continuation continuation) {
+        // Linear scan; the first question with this id wins.
+        for (Object q : QuestionBank.questions) {
+            if (EqualityUtil.areEqual(((Question)q).getId(), questionId)) {
+                return q;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,401 @@
+package unnamed
+
+import com.example.data.local.dao.HighlightDao
+import com.example.data.local.dao.QuestionDao
+import com.example.data.local.dao.UserQuestionStateDao
+import com.example.domain.model.PracticeFilter
+import com.example.domain.model.Question
+import com.example.domain.model.QuestionStatus
+import com.example.domain.model.Subject
+import com.example.domain.model.TestConfiguration
+import com.example.domain.model.TextHighlight
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+/**
+ * Question repository backed by the local question database. When a qbank is locally
+ * playable, its package source and per-qbank state source are used instead.
+ *
+ * - Filters are orthogonal: a `PracticeFilter` can combine `subject` *and* `topic`.
+ * - Question-status filters (`incorrect`, `marked`, `unanswered`) apply to package
+ *   fetches as well as to the database fallback.
+ */
+class QuestionRepositoryImpl(
+    private val questionDao: QuestionDao,
+    private val userQuestionStateDao: UserQuestionStateDao?,
+    private val highlightDao: HighlightDao?,
+    private val qbankAccess: QBankAccessPolicy?,
+    private val questionSource: QBankPackageRepository?,
+    private val remoteSource: RemotePracticeSource?
+) : QuestionRepository {
+
+    private val dispatcher = Dispatchers.IO
+    private val cache = ConcurrentHashMap<String, Any>()
+
+    override suspend fun getQuestionsByQbank(qbankId: String): List<Question> = withContext(dispatcher) {
+        questionDao.getAllQuestionsWithOptions().map { it.toDomain() }
+    }
+
+    override suspend fun getQuestionsByTopics(qbankId: String, topics: List<String>, subjects: List<String>): List<Question> = withContext(dispatcher) {
+        loadQuestions(subjects, topics, 1_000, qbankId, emptyList())
+    }
+
+    override suspend fun getQuestionsBySystems(qbankId: String, systems: List<String>): List<Question> = withContext(dispatcher) {
+        loadQuestions(emptyList(), emptyList(), 1_000, qbankId, systems)
+    }
+
+    override suspend fun getFilteredQuestionIds(filter: PracticeFilter): List<String> = withContext(dispatcher) {
+        getQuestionsForFilter(filter).map { it.id }
+    }
+
+    override suspend fun getQuestionsForFilter(filter: PracticeFilter): List<Question> = withContext(dispatcher) {
+        val remoteResult = fetchPracticeQuestions(filter)
+        if (remoteResult != null) return@withContext remoteResult
+        fetchFilteredQuestions(filter)
+    }
+
+    private suspend fun fetchFilteredQuestions(filter: PracticeFilter): List<Question> {
+        val subjectKeys = buildList {
+            filter.subject?.let { add(it.name) }
+            addAll(filter.subjects.map { it.name })
+            addAll(filter.subjectKeys)
+        }
+        val effectiveTopics = buildList {
+            // Blank topics and the "All Topics" placeholder are dropped so they never narrow the
+            // result; an empty list means no topic filter.
+            filter.topic?.takeIf { it.isNotBlank() && !it.equals("All Topics", ignoreCase = true) }?.let(::add)
+            filter.topics.filterTo(this) { !it.equals("All Topics", ignoreCase = true) }
+        }
+        val remoteQbankId = filter.qbankId?.takeIf { qbankAccess?.isLocallyPlayable(it) == true }
+        // Locally playable qbanks fetch up to 100,000 so the status filter below sees the whole
+        // pool; the database path is capped at 1,000.
+        val fetchLimit = if (remoteQbankId != null) 100_000 else 1_000
+        val selectedSystems = filter.systems.filterNot { it.equals("All Systems", ignoreCase = true) }
+        val fetched = loadQuestions(subjectKeys, effectiveTopics, fetchLimit, filter.qbankId, selectedSystems)
+        // A locally playable qbank already applied the systems filter in its package source, so
+        // the pool is only re-filtered by system on the database path, where systems are matched
+        // against each question's topic.
+        val postFilteredByTopic = if (remoteQbankId != null || selectedSystems.isEmpty()) {
+            fetched
+        } else {
+            fetched.filter { it.topic in selectedSystems }
+        }
+        // Without a question-state DAO the status filter is skipped.
+        val filtered = when (filter.questionStatus) {
+            // "All" keeps the topic-filtered pool as is; the result is still de-duplicated by id
+            // below.
+            QuestionStatus.ALL -> postFilteredByTopic
+            QuestionStatus.UNANSWERED -> {
+                userQuestionStateDao?.getAnsweredQuestionIds()?.toSet()
+                    ?.let { ids -> postFilteredByTopic.filter { it.id !in ids } }
+                    ?: postFilteredByTopic
+            }
+            QuestionStatus.INCORRECT -> {
+                userQuestionStateDao?.getIncorrectQuestionIds()?.toSet()
+                    ?.let { ids -> postFilteredByTopic.filter { it.id in ids } }
+                    ?: postFilteredByTopic
+            }
+            QuestionStatus.MARKED -> {
+                userQuestionStateDao?.getMarkedQuestionIds()?.toSet()
+                    ?.let { ids -> postFilteredByTopic.filter { it.id in ids } }
+                    ?: postFilteredByTopic
+            }
+        }
+        return filtered.distinctBy { it.id }
+    }
+
+    // Serves the filter from the locally playable qbank package. Returns null when the
+    // qbank is not available there, so the caller falls back to the database.
+    private suspend fun fetchPracticeQuestions(filter: PracticeFilter): List<Question>? {
+        // Each early return sends the caller to the database path instead of failing.
+        val qbankId = filter.qbankId ?: return null
+        val remoteSource = questionSource ?: return null
+        if (qbankAccess?.isLocallyPlayable(qbankId) != true) return null
+
+        // A set, so a subject named both directly and by key is sent once.
+        val selectedSubjectKeys = buildSet {
+            filter.subject?.let { add(it.name) }
+            addAll(filter.subjects.map { it.name })
+            addAll(filter.subjectKeys)
+        }
+        val selectedTopics = buildSet {
+            filter.topic
+                ?.takeIf { !it.equals("All Topics", ignoreCase = true) }
+                ?.let(::add)
+            filter.topics.filterNot { it.equals("All Topics", ignoreCase = true) }.forEach(::add)
+        }
+        val status = filter.questionStatus
+        // Status filters run after the fetch, so a filtered request asks for up to 100,000
+        // questions and trims to questionCount afterwards; an unfiltered request asks for exactly
+        // questionCount, raised to at least 1.
+        val requestCount = if (status == QuestionStatus.ALL) maxOf(filter.questionCount, 1) else 100_000
+        val serverSystems = filter.systems.filterNot { it.equals("All Systems", ignoreCase = true) }
+        val remoteQuestions = remoteSource.loadQuestions(
+            qbankId = qbankId,
+            subjectNames = selectedSubjectKeys,
+            systems = serverSystems,
+            topics = selectedTopics,
+            questionCount = requestCount,
+            deterministicOrder = filter.isRandomized && status == QuestionStatus.ALL
+        )
+        val filtered = when (status) {
+            QuestionStatus.ALL -> remoteQuestions
+            QuestionStatus.UNANSWERED -> {
+                val ids = loadQuestionIdsByStatus(qbankId, QuestionStatus.UNANSWERED).toSet()
+                remoteQuestions.filter { it.id !in ids }
+            }
+            QuestionStatus.INCORRECT -> {
+                val ids = loadQuestionIdsByStatus(qbankId, QuestionStatus.INCORRECT).toSet()
+                remoteQuestions.filter { it.id in ids }
+            }
+            QuestionStatus.MARKED -> {
+                val ids = loadQuestionIdsByStatus(qbankId, QuestionStatus.MARKED).toSet()
+                remoteQuestions.filter { it.id in ids }
+            }
+        }
+        // The package source already orders "all" requests; status-filtered pools are shuffled here.
+        val ordered = if (filter.isRandomized && status != QuestionStatus.ALL) filtered.shuffled() else filtered
+        // De-duplication runs before take, so a repeated id cannot use up a slot; a questionCount
+        // of zero or less yields an empty list.
+        return ordered.distinctBy { it.id }.take(filter.questionCount)
+    }
+
+    private fun hasTopicOrRichFilters(configuration: TestConfiguration): Boolean =
+        configuration.topicTerms.isNotEmpty() ||
+            configuration.richFilters.values.any { it.isNotEmpty() } ||
+            configuration.paediatricAll
+
+    private fun configurationSubjectKeys(configuration: TestConfiguration): List<String> =
+        configuration.subjectKeys.ifEmpty { configuration.subjects.map { it.name } }
+
+    override suspend fun getQuestionsForConfiguration(configuration: TestConfiguration): List<Question> = withContext(dispatcher) {
+        // A single subject or topic is also passed as subject/topic; with several, only the lists
+        // are set.
+        getQuestionsForFilter(
+            PracticeFilter(
+                qbankId = configuration.qbankId,
+                subject = configuration.subjects.singleOrNull(),
+                subjects = configuration.subjects,
+                subjectKeys = configurationSubjectKeys(configuration),
+                topic = configuration.topics.singleOrNull(),
+                topics = configuration.topics,
+                systems = configuration.systems,
+                questionCount = configuration.questionCount
+            )
+        )
+    }
+
+    override suspend fun getConfigurationQuestions(configuration: TestConfiguration): List<Question> = withContext(dispatcher) {
+        getQuestionsForConfiguration(configuration)
+    }
+
+    override suspend fun requiresTopicFiltering(configuration: TestConfiguration): Boolean = withContext(dispatcher) {
+        hasTopicOrRichFilters(configuration)
+    }
+
+    override suspend fun getQuestionIdsForConfiguration(configuration: TestConfiguration, qbankId: String): List<String> = withContext(dispatcher) {
+        getFilteredQuestionIds(
+            PracticeFilter(
+                qbankId = qbankId,
+                subjectKeys = configurationSubjectKeys(configuration),
+                topics = configuration.topics,
+                systems = configuration.systems
+            )
+        )
+    }
+
+    override suspend fun getSubjectQuestionCounts(configuration: TestConfiguration): Map<String, Int> = withContext(dispatcher) {
+        val countQbankId = configuration.qbankId?.takeIf { qbankAccess?.isLocallyPlayable(it) == true }
+        // Each subject runs a full filter fetch, so the count costs one query per subject; for a
+        // locally playable qbank the 100,000 cap keeps questionCount from cutting the count short.
+        configuration.subjects.associate { subject ->
+            val count = getQuestionsForFilter(
+                PracticeFilter(
+                    qbankId = configuration.qbankId,
+                    subject = subject,
+                    questionCount = if (countQbankId != null) 100_000 else configuration.questionCount
+                )
+            ).size
+            subject.name to count
+        }
+    }
+
+    override suspend fun getQuestionsForSubject(
+        systems: List<String>,
+        subject: Subject,
+        qbankId: String
+    ): List<Question> = withContext(dispatcher) {
+        getQuestionsForFilter(PracticeFilter(qbankId = qbankId, subject = subject, systems = systems))
+    }
+
+    override suspend fun getQuestionById(id: String): Question? = withContext(dispatcher) {
+        // A database miss is treated as authoritative.
+        questionDao.getQuestionById(id)?.toDomain()
+    }
+
+    override suspend fun getQuestionsByIds(ids: Set<String>, limit: Int): List<Question> = withContext(dispatcher) {
+        questionDao.getQuestionsByIds(ids.toList())
+            .map { it.toDomain() }
+            .take(limit)
+    }
+
+    override suspend fun getQuestionStats(@Suppress("UNUSED_PARAMETER") qbankId: String?, questionId: String): QuestionStats? = withContext(dispatcher) {
+        // A question absent from the database yields null even when a state row exists.
+        val question = getQuestionById(questionId) ?: return@withContext null
+        // The user's question-state row, when present, supplies the seen/marked/incorrect flags.
+        var isBookmarked = false
+        var isSeen = false
+        var isIncorrect = false
+        if (userQuestionStateDao != null) {
+            val scoped = userQuestionStateDao.getForQuestion(questionId)
+            if (scoped != null) {
+                isBookmarked = scoped.isMarked
+                isSeen = scoped.isAnswered
+                // Only an answered question whose last answer was wrong counts as incorrect; a
+                // null correctness value leaves it false.
+                isIncorrect = scoped.isLastAnswerCorrect == false && scoped.isAnswered
+            }
+        }
+        QuestionStats(
+            correct = question.correctCount,
+            attempted = question.totalAttempts,
+            percentage = question.incorrectPercentage.toInt(),
+            isSeen = isSeen,
+            isBookmarked = isBookmarked,
+            isLikelyIncorrect = isIncorrect
+        )
+    }
+
+    override suspend fun updateQuestionState(qbankId: String, questionId: String, selectedIds: ArrayList<String>) {
+        withContext(dispatcher) {
+            // Records the selection on the question's existing local state row.
+            val dao = userQuestionStateDao ?: return@withContext
+            // With no existing state row nothing is written; this never creates a row.
+            val existing = dao.getForQuestion(questionId) ?: return@withContext
+            dao.upsert(
+                existing.copy(
+                    qbankId = qbankId,
+                    isAnswered = true,
+                    selectedAnswerIds = selectedIds.joinToString(",")
+                )
+            )
+        }
+    }
+
+    override suspend fun saveSelectedIds(ids: ArrayList<String>, qbankId: String) {
+        withContext(dispatcher) {
+            // A later save for the same qbank replaces the earlier list.
+            cache[qbankId] = ids
+        }
+    }
+
+    override suspend fun clearCache() {
+        withContext(dispatcher) {
+            cache.clear()
+        }
+    }
+
+    override suspend fun getQuestionIdsForSubject(qbankId: String, subjectName: String): List<String> = withContext(dispatcher) {
+        getFilteredQuestionIds(PracticeFilter(qbankId = qbankId, subjectKeys = listOf(subjectName)))
+    }
+
+    override suspend fun getQuestionIdsForUser(userId: String): List<Question> = withContext(dispatcher) {
+        (remoteSource?.loadAllQueue(userId) ?: emptyList()).ifEmpty {
+            loadQuestions(emptyList(), emptyList(), 100_000, null, emptyList())
+        }
+    }
+
+    private suspend fun loadQuestions(
+        subjectKeys: List<String>,
+        topics: List<String>,
+        limit: Int,
+        qbankId: String?,
+        systems: List<String>
+    ): List<Question> {
+        // Locally playable qbanks are served from their package source; everything else
+        // comes from the question database.
+        if (qbankId != null && qbankAccess?.isLocallyPlayable(qbankId) == true &&
+            questionSource != null) {
+            return questionSource.loadQuestions(
+                qbankId = qbankId,
+                subjectNames = subjectKeys,
+                topics = topics,
+                systems = systems,
+                limit = limit
+            )
+        }
+
+        // The database path loads every question and filters in memory; an empty subject or topic
+        // list matches all, and the limit is applied after filtering.
+        return questionDao.getAllQuestionsWithOptions()
+            .map { it.toDomain() }
+            .filter { question ->
+                (subjectKeys.isEmpty() || question.subject.name in subjectKeys) &&
+                    (topics.isEmpty() || question.topic in topics)
+            }
+            .take(limit)
+    }
+
+    private suspend fun filterQuestionIdsByStatus(
+        qbankId: String?,
+        ids: List<String>,
+        status: QuestionStatus
+    ): List<String> {
+        // An empty list returns early so no status lookup is made.
+        if (status == QuestionStatus.ALL || ids.isEmpty()) return ids
+
+        val statusIds = loadQuestionIdsByStatus(qbankId, status).toHashSet()
+
+        return when (status) {
+            QuestionStatus.UNANSWERED -> ids.filterNot { it in statusIds }
+            QuestionStatus.INCORRECT,
+            QuestionStatus.MARKED -> ids.filter { it in statusIds }
+            // Already returned above; kept so the when stays exhaustive.
+            QuestionStatus.ALL -> ids
+        }
+    }
+
+    private suspend fun loadQuestionIdsByStatus(qbankId: String?, status: QuestionStatus): List<String> {
+        // When a remote source exists it alone answers, even for a null qbankId; the DAO is
+        // consulted only without it.
+        remoteSource?.let { source ->
+            return when (status) {
+                QuestionStatus.ALL -> emptyList()
+                // Unanswered returns the answered ids, which callers exclude; the numeric codes
+                // are those the source's loadIds expects.
+                QuestionStatus.UNANSWERED -> source.loadIds(qbankId, status = 2)
+                QuestionStatus.MARKED -> source.loadIds(qbankId, status = 3)
+                QuestionStatus.INCORRECT -> source.loadIds(qbankId, status = 4)
+            }
+        }
+        return when (status) {
+            QuestionStatus.ALL -> emptyList()
+            QuestionStatus.UNANSWERED -> userQuestionStateDao?.getAnsweredQuestionIds() ?: emptyList()
+            QuestionStatus.MARKED -> userQuestionStateDao?.getMarkedQuestionIds() ?: emptyList()
+            QuestionStatus.INCORRECT -> userQuestionStateDao?.getIncorrectQuestionIds() ?: emptyList()
+        }
+    }
+
+    override fun observeHighlights(qbankId: String?, questionId: String): Flow<List<TextHighlight>> {
+        // Highlights come from the remote source only when a qbank is given; otherwise the local
+        // DAO, or an empty flow if there is none.
+        if (qbankId != null && remoteSource != null) {
+            return remoteSource.observeHighlights(qbankId, questionId)
+        }
+        return highlightDao?.getHighlightsForQuestion(questionId)?.map { highlights -> highlights.map { it.toDomain() } }
+            ?: flowOf(emptyList())
+    }
+
+    override suspend fun saveHighlight(questionId: String, highlight: TextHighlight) {
+        withContext(dispatcher) {
+            // A non-null result from the remote save skips the local insert; with no remote
+            // source, or a null result, the highlight is stored locally.
+            if (remoteSource?.saveHighlight(highlight) != null) return@withContext
+            highlightDao?.insertHighlight(highlight.toEntity(questionId))
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.example.domain.model.Question;
+import com.example.domain.model.QuestionAttempt;
+import com.example.domain.model.content.QuestionContent;
+
+/**
+ * Builds the lazy list for one question screen: header, body or options, optional explanation
+ * parts, then footer.
+ */
+public final class QuestionScreenContent implements Function1 {
+
+	public final QuestionListener listener;
+	public final Question question;
+	public final boolean showFeedback;
+	public final float progress;
+	public final boolean progressStartLine;
+	public final QuestionContent headerContent;
+	public final long primaryColor;
+	public final long secondaryColor;
+	public final ValueState uiState;
+	public final QuestionContent questionContent;
+	public final QuestionAttempt attempt;
+	public final PracticeViewModel viewModel;
+	public final ScreenCallbacks callbacks;
+	public final SyncRepository repository;
+	public final ValueState expandedState;
+
+	public QuestionScreenContent(QuestionListener listener, Question question, boolean showFeedback, float progress,
+			boolean progressStartLine, QuestionContent headerContent, long primaryColor, long secondaryColor,
+			ValueState uiState, QuestionContent questionContent, QuestionAttempt attempt, PracticeViewModel viewModel,
+			ScreenCallbacks callbacks, SyncRepository repository, ValueState expandedState) {
+		this.listener = listener;
+		this.question = question;
+		this.showFeedback = showFeedback;
+		this.progress = progress;
+		this.progressStartLine = progressStartLine;
+		this.headerContent = headerContent;
+		this.primaryColor = primaryColor;
+		this.secondaryColor = secondaryColor;
+		this.uiState = uiState;
+		this.questionContent = questionContent;
+		this.attempt = attempt;
+		this.viewModel = viewModel;
+		this.callbacks = callbacks;
+		this.repository = repository;
+		this.expandedState = expandedState;
+	}
+
+	@Override
+	public final Object invoke(Object p1) {
+		LazyListIntervalContent scope = (LazyListIntervalContent) p1;
+		QuestionHeader header = new QuestionHeader(progress, progressStartLine, headerContent, primaryColor, secondaryColor, uiState);
+		// The integer passed to each ColorSpec identifies that item's content lambda; each item
+		// gets its own value.
+		LazyListIntervalContent.item(scope, null, new ColorSpec(-340550675, header, true), 3);
+		// With a listener the whole body is one item; without one each option becomes its own list
+		// item.
+		if (listener != null) {
+			QuestionBody body = new QuestionBody(question, questionContent, attempt, showFeedback, viewModel, primaryColor, secondaryColor, progress, uiState);
+			LazyListIntervalContent.item(scope, null, new ColorSpec(-1940888142, body, true), 3);
+		} else {
+			// One list item per option, so an empty option list adds no option rows.
+			int size = question.getOptions().size();
+			OptionItem option = new OptionItem(question, attempt, questionContent, progress, showFeedback, viewModel,
+					primaryColor, secondaryColor, callbacks, repository, uiState);
+			ColorSpec optionContent = new ColorSpec(1742425568, option, true);
+			scope.items(size, null, ItemDefaults.CONTENT_TYPE, optionContent);
+		}
+		// Toggle shows only while feedback is on and the explanation is neither forced open by
+		// compat nor already expanded.
+		if (showFeedback && !((QuestionUiState) uiState.getValue()).compat && !(Boolean) expandedState.getValue()) {
+			ExplanationToggle toggle = new ExplanationToggle(expandedState, progress);
+			LazyListIntervalContent.item(scope, null, new ColorSpec(940929755, toggle, true), 3);
+		}
+		// Exactly the opposite condition of the toggle, so toggle and panel never appear together
+		// when feedback is shown.
+		if (showFeedback && (((QuestionUiState) uiState.getValue()).compat || (Boolean) expandedState.getValue())) {
+			ExplanationPanel panel = new ExplanationPanel(attempt, progress, question, primaryColor, secondaryColor, uiState);
+			LazyListIntervalContent.item(scope, null, new ColorSpec(-349722054, panel, true), 3);
+		}
+		if (showFeedback) {
+			QuestionInfoContent info = new QuestionInfoContent(question, questionContent, attempt, progress);
+			LazyListIntervalContent.item(scope, null, new ColorSpec(-1640373863, info, true), 3);
+		}
+		// Footer is added last regardless of state, so it always ends the list.
+		LazyListIntervalContent.item(scope, null, QuestionScreenSingletons.FOOTER, 3);
+		return KotlinUnit.INSTANCE;
+	}
+}

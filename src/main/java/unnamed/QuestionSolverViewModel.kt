@@ -1,0 +1,429 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.domain.model.FontSizeScale
+import com.example.domain.model.Question
+import com.example.domain.model.QuestionAttempt
+import com.example.domain.model.QuestionNavigationItem
+import com.example.domain.model.QuestionSession
+import com.example.domain.model.QuestionStatus
+import com.example.domain.model.SessionMode
+import com.example.domain.model.SolverSessionSnapshot
+import com.example.domain.model.TimerState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class QuestionSolverViewModel : ViewModel() {
+
+    /**
+     * Each dependency falls back to a local default when no ServiceLocator instance exists, so the
+     * view model can be built without one.
+     */
+    private val sessionRepository: QuestionSessionRepository =
+        ServiceLocator.instance?.questionSessionRepository ?: MockQuestionSessionRepository()
+    private val contentRepository: QBankRepository =
+        ServiceLocator.instance?.qBankRepository ?: QBankRepositoryImpl()
+    private val syncManager: StudySettingsSyncer =
+        ServiceLocator.instance?.syncManager ?: StudySettingsSyncer()
+    private val clock: () -> Long = { System.currentTimeMillis() }
+
+    /**
+     * Starts in the loading state with no session or question and an empty attempt; later updates
+     * only copy fields from this value.
+     */
+    private val _state = MutableStateFlow(
+        ExamUiState(
+            true, null, null, 0, 0, QuestionAttempt(""), emptyList(), FontSizeScale.NORMAL, 1.0f, true, true, 5,
+            true, emptyList(), 0, 0, false, false, false, false, false, false, false, emptyList(), QuestionStatus.ALL,
+            emptyList(), null, null, TimerState.NORMAL, null, false, 0L, null, null,
+        ),
+    )
+    val state: StateFlow<ExamUiState> = _state.asStateFlow()
+    private val _elapsedSeconds = MutableStateFlow(0L)
+    val elapsedSeconds: StateFlow<Long> = _elapsedSeconds.asStateFlow()
+
+    /**
+     * Guards only the repository delete in deleteSessionIfSingleQuestion; other saves are launched
+     * without it.
+     */
+    private val mutex = Mutex()
+    private var activeSessionId: Long? = null
+    private var sessionLoaded = false
+    private var autoSaveJob: Job? = null
+    private var timerJob: Job? = null
+    /**
+     * Seconds already committed to attempts; the live seconds of the question being timed are
+     * added on top in accumulateTime.
+     */
+    private var accumulatedSeconds: Long = 0L
+    private var navigationJob: Job? = null
+    private var submitJob: Job? = null
+    private var questionJob: Job? = null
+    private var currentSnapshot: SolverSessionSnapshot? = null
+    private var isLocked = false
+    private var questionIds: List<String> = emptyList()
+    private var navigationOrder: List<Int> = emptyList()
+    private var activeQuestionId: String? = null
+    private var questionStartMillis: Long? = null
+    private val attemptsByQuestion = LinkedHashMap<String, QuestionAttempt>()
+
+    // Access-ordered cache of the most recently shown questions.
+    private val questionCache = object : LinkedHashMap<CachePair, Question>(5, 0.75f, true) {
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<CachePair, Question>?): Boolean {
+            return size > 5
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            syncManager.sync()
+        }
+    }
+
+    override fun onCleared() {
+        autoSaveJob?.cancel()
+        timerJob?.cancel()
+        submitJob?.cancel()
+        questionJob?.cancel()
+        navigationJob?.cancel()
+    }
+
+    // Deletes the session only when it holds a single question; returns whether it did.
+    private suspend fun deleteSessionIfSingleQuestion(sessionId: Long): Boolean {
+        // Only a one-question session is removed on exit; longer sessions are left in place and
+        // this returns false.
+        if (_state.value.questionCount != 1) return false
+        autoSaveJob?.cancel()
+        timerJob?.cancel()
+        mutex.withLock {
+            sessionRepository.deleteSession(sessionId)
+        }
+        activeSessionId = null
+        currentSnapshot = null
+        attemptsByQuestion.clear()
+        // All three dialogs are hidden because the session behind them no longer exists.
+        _state.value = _state.value.copy(
+            isExitDialogVisible = false,
+            isFinishDialogVisible = false,
+            isDiscardDialogVisible = false,
+        )
+        return true
+    }
+
+    private suspend fun loadSessionSummary(sessionId: Long) {
+        val snapshot = sessionRepository.getSessionSnapshot(sessionId)
+        // A missing snapshot gives a null session, which also hides the summary.
+        val session = snapshot?.let {
+            QuestionSession(
+                it.id, it.title, it.mode, emptyList(), it.attempts, it.currentIndex, it.isCompleted,
+                it.startedAtMillis, it.completedAtMillis, it.timeLimitSeconds, it.timeSpentSeconds, it.questionIds,
+            )
+        }
+        _state.value = _state.value.copy(
+            isLoading = false,
+            session = session,
+            currentQuestion = null,
+            navigationItems = emptyList(),
+            isSummaryVisible = session != null,
+        )
+    }
+
+    fun selectOption(optionId: String) {
+        val current = _state.value
+        val question = current.currentQuestion ?: return
+        val attempt = current.currentAttempt
+        // After submission a choice can only change while reviewing; a completed session never
+        // changes.
+        if (current.isSessionCompleted || (!current.isReviewing && attempt.isSubmitted)) return
+        val nextAttempt = attempt.copy(
+            selectedOptionId = optionId,
+            isCorrect = optionId == question.correctOptionId,
+            struckOptionIds = attempt.struckOptionIds - optionId,
+        )
+        recordAttempt(nextAttempt)
+    }
+
+    /** Marks the current question as submitted. */
+    fun submitAnswer() {
+        val current = _state.value
+        val question = current.currentQuestion ?: return
+        val attempt = current.currentAttempt
+        if (attempt.isSubmitted) return
+        // Submitting with no selection only posts a message and leaves the attempt untouched.
+        if (attempt.selectedOptionId == null) {
+            _state.value = current.copy(userMessage = "Please select an answer choice before submitting.")
+            return
+        }
+        val correct = attempt.selectedOptionId == question.correctOptionId
+        // Pending time is folded in before submission, since restartTimerFor never times a
+        // submitted attempt.
+        recordAttempt(
+            applyPendingTime(attempt).copy(
+                isSubmitted = true,
+                isCorrect = correct,
+            ),
+        )
+    }
+
+    fun toggleStrikeOption(optionId: String) {
+        val current = _state.value
+        val question = current.currentQuestion ?: return
+        val attempt = current.currentAttempt
+        if (current.isSessionCompleted || (!current.isReviewing && attempt.isSubmitted)) return
+        val struck = attempt.struckOptionIds.toMutableSet()
+        if (optionId in struck) {
+            struck.remove(optionId)
+        } else {
+            struck.add(optionId)
+        }
+        // Striking the selected option clears the selection, and correctness is recomputed so it
+        // can't stay true with nothing selected.
+        val nextSelectedOptionId = attempt.selectedOptionId.takeIf { it !in struck }
+        val nextAttempt = attempt.copy(
+            selectedOptionId = nextSelectedOptionId,
+            isCorrect = nextSelectedOptionId != null && nextSelectedOptionId == question.correctOptionId,
+            struckOptionIds = struck,
+        )
+        recordAttempt(nextAttempt)
+    }
+
+    fun dismissAlert() {
+        _state.value = _state.value.copy(isAlertVisible = false)
+    }
+
+    fun exitSession() {
+        pauseQuestionTimer()
+        // Leaving while reviewing finishes the session rather than deleting it.
+        if (_state.value.isReviewing) {
+            finishSession()
+            return
+        }
+        val sessionId = activeSessionId ?: return
+        viewModelScope.launch {
+            deleteSessionIfSingleQuestion(sessionId)
+        }
+    }
+
+    fun goToQuestion(index: Int) {
+        val current = _state.value
+        if (index >= 0 && index < current.questionCount) {
+            pauseQuestionTimer()
+            // The index is saved only while the session is still open.
+            showQuestion(index, !current.isSessionCompleted)
+        }
+    }
+
+    fun loadSession(sessionId: Long?) {
+        // A new load cancels the previous one so an older summary can't overwrite a newer one.
+        submitJob?.cancel()
+        timerJob?.cancel()
+        activeQuestionId = null
+        questionStartMillis = null
+        submitJob = viewModelScope.launch {
+            if (sessionId != null) loadSessionSummary(sessionId)
+        }
+    }
+
+    fun setFinishDialogVisible(visible: Boolean) {
+        if (visible && !_state.value.confirmBeforeFinish) {
+            // Without a confirmation step the session is finished right away.
+            finishSession()
+            return
+        }
+        _state.value = _state.value.copy(isFinishDialogVisible = visible)
+    }
+
+    fun setExitDialogVisible(visible: Boolean) {
+        _state.value = _state.value.copy(isExitDialogVisible = visible)
+    }
+
+    fun setNavigatorOpen(open: Boolean) {
+        _state.value = _state.value.copy(
+            navigationItems = if (open) buildNavigationItems() else emptyList(),
+            isNavigatorOpen = open,
+        )
+    }
+
+    fun finishSession() {
+        val sessionId = activeSessionId ?: return
+        autoSaveJob?.cancel()
+        pauseQuestionTimer()
+        viewModelScope.launch {
+            sessionRepository.completeSession(sessionId)
+            loadSessionSummary(sessionId)
+        }
+    }
+
+    private fun showQuestion(index: Int, persistIndex: Boolean) {
+        val sessionId = activeSessionId ?: return
+        // Index is a position in navigationOrder, which maps to an index into questionIds; either
+        // being out of range does nothing.
+        val questionIndex = navigationOrder.getOrNull(index) ?: return
+        val questionId = questionIds.getOrNull(questionIndex) ?: return
+        val attempt = attemptsByQuestion[questionId] ?: QuestionAttempt(questionId = questionId)
+        val qbankId = currentSnapshot?.qbankId
+        val key = CachePair(qbankId, questionId)
+        val question = questionCache[key]
+        val current = _state.value
+        // The session stores the question index, while currentIndex keeps the navigation position.
+        val session = _state.value.session?.copy(currentIndex = questionIndex)
+        _state.value = current.copy(
+            isLoading = question == null,
+            session = session,
+            currentQuestion = question,
+            currentIndex = index,
+            currentAttempt = attempt,
+            highlights = emptyList(),
+        )
+        // With no cached question the timer waits until the question is loaded, so load time isn't
+        // counted.
+        if (question != null) {
+            restartTimerFor(questionId, attempt)
+        }
+        if (persistIndex && !_state.value.isSessionCompleted) {
+            viewModelScope.launch {
+                sessionRepository.saveCurrentIndex(sessionId, questionIndex)
+            }
+        }
+        questionJob?.cancel()
+        questionJob = viewModelScope.launch {
+            val loaded = question ?: contentRepository.getQuestion(qbankId, questionId) ?: return@launch
+            questionCache[key] = loaded
+            // The result is applied only if the user is still on the same session and position;
+            // otherwise it just fills the cache.
+            if (question == null && activeSessionId == sessionId && _state.value.currentIndex == index) {
+                _state.value = _state.value.copy(isLoading = false, currentQuestion = loaded)
+                // The attempt is read again because it may have changed while loading.
+                restartTimerFor(questionId, attemptsByQuestion[questionId] ?: attempt)
+            }
+        }
+        // Highlights are fetched only for a cached question.
+        if (question != null) {
+            navigationJob?.cancel()
+            navigationJob = viewModelScope.launch {
+                _state.value = _state.value.copy(highlights = contentRepository.getHighlights(questionId))
+            }
+        }
+    }
+
+    // Commits the time spent on the current question while it is still unanswered.
+    private fun pauseQuestionTimer() {
+        val current = _state.value
+        val attempt = current.currentAttempt
+        // A shown, unsubmitted question keeps its timer fields, which applyPendingTime clears;
+        // otherwise they are reset here.
+        if (current.currentQuestion != null && !attempt.isSubmitted) {
+            val updated = applyPendingTime(attempt)
+            if (updated != attempt) {
+                recordAttempt(updated)
+            }
+            return
+        }
+        activeQuestionId = null
+        questionStartMillis = null
+    }
+
+    private fun recordAttempt(attempt: QuestionAttempt) {
+        val sessionId = activeSessionId ?: return
+        val previous = attemptsByQuestion[attempt.questionId] ?: QuestionAttempt(questionId = attempt.questionId)
+        // A negative delta, when time stored is lower than before, is not subtracted from the
+        // total.
+        val delta = attempt.timeSpentSeconds - previous.timeSpentSeconds
+        accumulatedSeconds += delta.coerceAtLeast(0)
+        accumulateTime()
+        attemptsByQuestion[attempt.questionId] = attempt
+        // Boolean compareTo gives 1, 0 or -1, so the counters move by one when the counted or
+        // marked state flips, and never go below zero.
+        val answeredDelta = isAttemptCounted(attempt).compareTo(isAttemptCounted(previous))
+        val markedDelta = attempt.isMarked.compareTo(previous.isMarked)
+        val current = _state.value
+        val updated = current.copy(
+            currentAttempt = attempt,
+            navigationItems = if (current.isNavigatorOpen) buildNavigationItems() else emptyList(),
+            answeredQuestionCount = (current.answeredQuestionCount + answeredDelta).coerceAtLeast(0),
+            markedQuestionCount = (current.markedQuestionCount + markedDelta).coerceAtLeast(0),
+        )
+        _state.value = updated
+        // Only the changed attempt is saved, not the whole list.
+        viewModelScope.launch {
+            sessionRepository.saveAttempts(sessionId, listOf(attempt))
+        }
+    }
+
+    // In a timed exam a selection counts as answered until the session is completed.
+    private fun isAttemptCounted(attempt: QuestionAttempt?): Boolean {
+        if (attempt == null) return false
+        val exam = currentSnapshot?.mode == SessionMode.TIMED_EXAM
+        // Outside a timed exam, or once completed, only submitted attempts count.
+        if (!exam || _state.value.isSessionCompleted) return attempt.isSubmitted
+        return attempt.selectedOptionId != null
+    }
+
+    private fun accumulateTime() {
+        val pending = questionStartMillis?.let { started ->
+            val delta = clock() - started
+            (if (delta < 0) 0L else delta) / 1000L
+        } ?: 0L
+        _elapsedSeconds.value = accumulatedSeconds + pending
+    }
+
+    private fun restartTimerFor(questionId: String, attempt: QuestionAttempt) {
+        if (_state.value.isSessionCompleted || attempt.isSubmitted) {
+            activeQuestionId = null
+            questionStartMillis = null
+            timerJob?.cancel()
+            _elapsedSeconds.value = accumulatedSeconds
+            return
+        }
+        // Reshowing the question already being timed keeps its start time, so time isn't lost.
+        if (activeQuestionId == questionId && questionStartMillis != null) return
+        activeQuestionId = questionId
+        questionStartMillis = clock()
+        timerJob?.cancel()
+        // Ticks once a second; each tick recomputes from the start time, so a late tick doesn't
+        // drift.
+        timerJob = viewModelScope.launch {
+            while (true) {
+                delay(1000)
+                accumulateTime()
+            }
+        }
+    }
+
+    private fun applyPendingTime(attempt: QuestionAttempt): QuestionAttempt {
+        val started = questionStartMillis
+        // Time is applied only to the question being timed; a call for any other attempt returns
+        // it unchanged.
+        if (activeQuestionId != attempt.questionId || started == null) return attempt
+        val delta = clock() - started
+        // E.g. started 4500 ms ago adds 4 seconds; the leftover 500 ms is dropped since the timer
+        // is stopped.
+        val seconds = ((if (delta < 0) 0L else delta) / 1000L).toInt()
+        timerJob?.cancel()
+        activeQuestionId = null
+        questionStartMillis = null
+        return if (seconds > 0) attempt.copy(timeSpentSeconds = attempt.timeSpentSeconds + seconds) else attempt
+    }
+
+    private fun buildNavigationItems(): List<QuestionNavigationItem> =
+        navigationOrder.mapIndexed { position, questionIndex ->
+            val questionId = questionIds[questionIndex]
+            val attempt = attemptsByQuestion[questionId]
+            val state = _state.value
+            QuestionNavigationItem(
+                index = position,
+                questionId = questionId,
+                isCurrent = position == state.currentIndex,
+                isAnswered = isAttemptCounted(attempt),
+                isCorrect = attempt?.takeIf(QuestionAttempt::isSubmitted)?.isCorrect,
+                isMarked = attempt?.isMarked == true,
+            )
+        }
+}

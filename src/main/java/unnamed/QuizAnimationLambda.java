@@ -1,0 +1,115 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Gesture and overlay lambdas for a zoomable view, sharing scale, offset and expanded states.
+ */
+public final class QuizAnimationLambda implements TriFunction {
+   public final int caseIndex;
+   public final MutableState scale;
+   public final MutableState offset;
+   public final MutableState expanded;
+
+   public QuizAnimationLambda(MutableState scale, MutableState offset, MutableState expanded, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.scale = scale;
+      this.offset = offset;
+      this.expanded = expanded;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
+      MutableState expanded = this.expanded;
+      MutableState scale = this.scale;
+      MutableState offset = this.offset;
+      Unit unit = Unit.a;
+      int caseIndex = this.caseIndex;
+      switch (caseIndex) {
+         case 0: {
+            float zoom = (Float)arg1;
+            ly2 pan = (ly2)arg2;
+            ((Float)arg3).getClass();
+            // Zoom is multiplicative and clamped to 1..6; for example scale 2 times zoom 4 gives
+            // 6, not 8.
+            scale.setValue(IconButtonKt.F(RoundingUtil.f(scale) * zoom, 1.0F, 6.0F));
+            // The pan limit grows with zoom at 650 per unit over 1: scale 3 allows offsets within
+            // ±1300.
+            float maxOffset = (((Number)scale.getValue()).floatValue() - 1.0F) * 650.0F;
+            long newOffset;
+            // At scale 1 the offset snaps to zero, so the content recentres once zoom-out ends.
+            if (((Number)scale.getValue()).floatValue() <= 1.0F) {
+               newOffset = 0L;
+            } else {
+               float currentX = ly2.e(((ly2)offset.getValue()).a);
+               float x = ly2.e(pan.a) + currentX;
+               float minOffset = -maxOffset;
+               float clampedX = IconButtonKt.F(x, minOffset, maxOffset);
+               float currentY = ly2.f(((ly2)offset.getValue()).a);
+               newOffset = SharedUtils.c(clampedX, IconButtonKt.F(ly2.f(pan.a) + currentY, minOffset, maxOffset));
+            }
+
+            offset.setValue(new ly2(newOffset));
+            // Any gesture marks the view expanded.
+            RoundingUtil.g(expanded, true);
+            return unit;
+         }
+         case 1: {
+            ge scope = (ge)arg1;
+            Composer composer = (Composer)arg2;
+            ((Integer)arg3).getClass();
+            scope.getClass();
+            // The scrim is black at 78% opacity and fills the screen behind the content.
+            long scrimColor = r50.b(0.78F, r50.b);
+            ko4.a(
+               androidx.compose.foundation.layout.c.a,
+               null,
+               scrimColor,
+               0L,
+               0.0F,
+               0.0F,
+               null,
+               at.f0(1731429983, new ComposeContentLambda(scale, offset, expanded, 4), composer),
+               composer,
+               12583302,
+               122
+            );
+            return unit;
+         }
+         default: {
+            n60 scope = (n60)arg1;
+            Composer composer = (Composer)arg2;
+            int changed = (Integer)arg3;
+            scope.getClass();
+            if ((changed & 17) == 16 && composer.z()) {
+               composer.N();
+            } else {
+               // Here the scale state holds the article and must not be null; the offset and
+               // expanded states are handed to the jump action.
+               LibraryArticle article = (LibraryArticle)scale.getValue();
+               article.getClass();
+               Object onJump = composer.J();
+               CoroutineNameKey empty = x90.a;
+               if (onJump == empty) {
+                  WebViewJumpLambda action = new WebViewJumpLambda(1, offset, expanded);
+                  composer.d0(action);
+                  onJump = action;
+               }
+
+               Function1 jumpAction = (Function1)onJump;
+               FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
+               Object onDismiss = composer.J();
+               if (onDismiss == empty) {
+                  FlagStateAction action = new FlagStateAction(11, expanded);
+                  composer.d0(action);
+                  onDismiss = action;
+               }
+
+               TextStyleResolver.e(article, jumpAction, fillMaxSize, null, (Function0)onDismiss, composer, 25008, 8);
+            }
+
+            return unit;
+         }
+      }
+   }
+}

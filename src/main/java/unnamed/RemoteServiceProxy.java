@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Binder proxy that forwards all three constructor arguments to the base class unchanged.
+ */
+public final class RemoteServiceProxy extends RemoteProxyBase {
+    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A source that describes itself, fetches from an HTTP response, and exposes cached values and a
+ * stream.
+ */
+public interface ReportSource {
+    String describe();
+
+    Object fetchAsync(HttpResponse response, Continuation continuation);
+
+    void clearCache();
+
+    String resolveName(String name);
+
+    Object loadValue();
+
+    ValueStream openStream();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.example.data.local.dao.SessionDao;
+import com.example.data.local.userdata.entity.AnswerAttemptEntity;
+
+/**
+ * Continuation for SupabaseUserSyncManager.syncAnswerAttempt, keeping attempt, DAO and session id
+ * across suspension.
+ */
+public final class RepositoryContinuation extends BaseContinuation {
+    public AnswerAttemptEntity attempt;
+    public SessionDao sessionDao;
+    public long sessionId;
+
+    public final SupabaseUserSyncManager repository;
+    public Object result;
+
+    public int resultState;
+
+    public RepositoryContinuation(SupabaseUserSyncManager supabaseUserSyncManager, BaseContinuation continuation) {
+        super(continuation);
+        this.repository = supabaseUserSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells syncAnswerAttempt this frame is being resumed rather than freshly
+        // called.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.repository.syncAnswerAttempt(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface RequestSource extends Tagged {
+
+	String getKey();
+
+	/**
+	 * Builds the request body; the screen dispatch function is passed through to the
+	 * implementation.
+	 */
+	JsonElement buildRequest(Function1 screenDispatch);
+
+	Response execute(JsonElement response) throws RequestException;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation extends BaseContinuation {
+  public int label;
+
+  public ResultCursor cursor;
+
+  public Object result;
+
+  public final ResultOwner this$0;
+
+  public ResultContinuation(ResultOwner resultOwner, Continuation continuation) {
+    super(continuation);
+    this.this$0 = resultOwner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks this frame as resumed, so resume() continues from label instead of
+    // starting over.
+    this.label |= Integer.MIN_VALUE;
+    return this$0.resume(null, this);
+  }
+}

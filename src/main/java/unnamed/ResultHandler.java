@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Listener that receives Event callbacks.
+ */
+public interface ResultHandler extends Listener {
+    void accept(Event watcherCallBack);
+}

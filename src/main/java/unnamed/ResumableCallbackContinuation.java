@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption frame for ResumableCallback.handle; the sign bit on state marks a resume, and the
+ * null arguments are taken from saved state.
+ */
+public final class ResumableCallbackContinuation extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final ResumableCallback receiver;
+
+    public ResumableCallbackContinuation(ResumableCallback resumableCallback, BaseContinuation continuation) {
+        this.receiver = resumableCallback;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.receiver.handle(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ScheduledExportFunction implements ge1 {
+  public final String tag;
+
+  public final String key;
+
+  public final long delayMillis;
+
+  public final int mode;
+
+  /**
+   * The fourth argument is ignored.
+   */
+  public ScheduledExportFunction(String tag, String key, long delayMillis, int unused, int mode) {
+    this.tag = tag;
+    this.key = key;
+    this.delayMillis = delayMillis;
+    this.mode = mode;
+  }
+
+  @Override
+  public final Object invoke(Object value, Object flags) {
+    fa0 composer = (fa0) value;
+    ((Integer) flags).getClass();
+    // The incoming flags are discarded; the changed bits are always the fixed value from
+    // SharedUtils.I(49).
+    int changedBits = SharedUtils.I(49);
+    kk1.h(this.tag, this.key, this.delayMillis, composer, changedBits, this.mode);
+    return n45.a;
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+/**
+ * A composable body whose two index values draw the same content. They differ only in their group
+ * keys.
+ */
+public final class ScreenContentLambda2 implements Function2 {
+    public final int index;
+    public final boolean isCompact;
+    public final long backgroundColor;
+
+    public ScreenContentLambda2(int i, long backgroundColor, boolean z) {
+        this.index = i;
+        this.isCompact = z;
+        this.backgroundColor = backgroundColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches do the same thing. The arguments must be a Composer and an Integer, or the
+        // cast fails.
+        switch (this.index) {
+            case 0:
+                invoke((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
+            default:
+                invoke((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void invoke(Composer composer, int i) {
+        boolean z = this.isCompact;
+        int index = this.index;
+        Modifier qualifier = Modifier.INSTANCE;
+        switch (index) {
+            case 0:
+                // When the low two bits of i equal 2 and the composer allows skipping, the earlier
+                // output is kept and nothing is emitted.
+                if ((i & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else if (z) {
+                    // Each branch has its own fixed group key, so the composer can tell the
+                    // branches apart when isCompact flips between recompositions.
+                    composer.startReplaceableGroup(857510393);
+                    boolean z2 = false;
+                    BiasAlignment topStart = Alignment.TOP_START;
+                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, z2);
+                    int compoundKeyHash = composer.compoundKey;
+                    Scope scopeCurrentCompositeKeyHash = composer.currentScope();
+                    Modifier materializedModifier = ModifierSupport.materialize(composer, qualifier);
+                    ComposeRuntime.Companion.getClass();
+                    NodeConstructor nodeConstructor = NodeUpdaters.CONSTRUCTOR;
+                    // A new node is created only while inserting. During recomposition the
+                    // existing node is reused.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, NodeUpdaters.SET_MEASURE_POLICY, measurePolicyRememberBoxMeasurePolicy);
+                    NodeUpdater.set(composer, NodeUpdaters.SET_SCOPE, scopeCurrentCompositeKeyHash);
+                    KeyUpdater keyUpdater = NodeUpdaters.SET_COMPOSITE_KEY;
+                    // The compound key is written on first insertion or when it differs from the
+                    // stored one. This avoids a redundant update.
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.currentCompoundKey(), compoundKeyHash)) {
+                        CompositionHelpers.updateNode(compoundKeyHash, composer, compoundKeyHash, keyUpdater);
+                    }
+                    NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier);
+                    // This inner box is the only visible content, and it is filled with
+                    // backgroundColor.
+                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
+                    // The groups are closed in the reverse order they were opened: first the node,
+                    // then the replaceable group.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    // An empty group is still needed in this branch, so every composition has the
+                    // same group structure at this position.
+                    composer.startReplaceableGroup(848574271);
+                    composer.endGroup(false);
+                }
+                return;
+            // Repeats case 0 using different group keys.
+            default:
+                if ((i & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else if (z) {
+                    composer.startReplaceableGroup(1672323831);
+                    boolean z3 = false;
+                    BiasAlignment topStart2 = Alignment.TOP_START;
+                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(topStart2, z3);
+                    int compoundKeyHash2 = composer.compoundKey;
+                    Scope scopeCurrentCompositeKeyHash2 = composer.currentScope();
+                    Modifier materializedModifier2 = ModifierSupport.materialize(composer, qualifier);
+                    ComposeRuntime.Companion.getClass();
+                    NodeConstructor nodeConstructor2 = NodeUpdaters.CONSTRUCTOR;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, NodeUpdaters.SET_MEASURE_POLICY, measurePolicyRememberBoxMeasurePolicy2);
+                    NodeUpdater.set(composer, NodeUpdaters.SET_SCOPE, scopeCurrentCompositeKeyHash2);
+                    KeyUpdater keyUpdater2 = NodeUpdaters.SET_COMPOSITE_KEY;
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.currentCompoundKey(), compoundKeyHash2)) {
+                        CompositionHelpers.updateNode(compoundKeyHash2, composer, compoundKeyHash2, keyUpdater2);
+                    }
+                    NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier2);
+                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(288059859);
+                    composer.endGroup(false);
+                }
+                return;
+        }
+    }
+}

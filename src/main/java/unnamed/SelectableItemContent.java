@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Composable body of a selectable item: a column with centred content, clickable with radio-button
+ * semantics.
+ */
+public final class SelectableItemContent extends LambdaBase implements Function2 {
+    public final Modifier2 modifier;
+    public final boolean selected;
+    public final InteractionTracker interactionSource;
+    public final boolean enabled;
+    public final Callback onClick;
+    public final ColorSpec content;
+
+    public SelectableItemContent(Modifier2 modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ColorSpec colorSpec) {
+        super(2);
+        this.modifier = modifier2;
+        this.selected = selected;
+        this.interactionSource = interactionTracker;
+        this.enabled = enabled;
+        this.onClick = callback;
+        this.content = colorSpec;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips only when the changed bits say nothing changed and the composer can skip.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            // Role 4 is passed as the accessibility role for the selectable.
+            SemanticRole role = new SemanticRole(4);
+            Callback callback = this.onClick;
+            Modifier2 selectable = androidx.compose.foundation.selection.b.a(this.modifier, this.selected, null, this.interactionSource, this.enabled, role, callback).then(androidx.compose.foundation.layout.c.a);
+            HorizontalAlign horizontal = Alignments.centerHorizontally;
+            ColumnPolicy maybeCache = ColumnPolicies.columnMeasurePolicy(ContextRunner.centerArrangement, horizontal, composer, 54);
+            int currentCompositeKeyHash = composer.compoundKeyHash;
+            LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = DelayUtils.materializeModifier(composer, selectable);
+            UiNodeFactory.COMPANION.getClass();
+            NodeConstructor constructor = UiNodeSetters.constructor;
+            composer.startReusableNode();
+            // A new layout node is created while inserting; otherwise the existing one is reused.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, maybeCache);
+            NodeUpdater.set(composer, UiNodeSetters.setLocalMap, currentCompositionLocalMap);
+            KeyHashSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+            // Composite key hash is written only on insert or when it differs from the remembered
+            // one.
+            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                HtmlTemplate.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+            this.content.render(ColumnScopeValue.INSTANCE, composer, 6);
+            // Closes the node group opened by startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Modifier with a single element: folding and any apply only to itself.
+ */
+public interface SelfFoldingModifier extends Modifier2 {
+    @Override
+    default Object foldIn(Object initial, Function2 transform) {
+        return transform.invoke(initial, this);
+    }
+
+    @Override
+    default boolean any(Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SelfReturningNode extends BaseNode implements LayoutModifier {
+    public LayoutNode parent;
+
+    @Override
+    public final Object modifyParentData(Density density, Object obj) {
+        // This node returns itself as the parent data and ignores the incoming value.
+        return this;
+    }
+}

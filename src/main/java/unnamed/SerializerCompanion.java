@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    public final ModelSerializer serializer() {
+        // Returns the shared static serializer.
+        return GeneratedModelSerializer.serializer;
+    }
+}

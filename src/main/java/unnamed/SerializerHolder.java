@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SerializerHolder {
+
+    public final ValueSerializer serializer() {
+        // Always returns the same shared serializer.
+        return PrimitiveSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder2 {
+    /**
+     * Always the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

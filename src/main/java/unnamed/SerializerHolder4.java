@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+    public final KSerializer serializer() {
+        // Always hands back the same shared ModelSerializer.
+        return ModelSerializer.INSTANCE;
+    }
+}

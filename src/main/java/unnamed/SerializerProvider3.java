@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider3 {
+    /**
+     * Always returns the same ModelSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

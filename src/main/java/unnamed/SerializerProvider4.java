@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider4 {
+    /**
+     * Returns the shared SerializerHolder.INSTANCE, the same object on every call.
+     */
+    public final KSerializer serializer() {
+        return SerializerHolder.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.example.data.local.dao.SessionDao_Impl;
+
+/**
+ * Captures kind and two longs and hands them, unchanged and with the statement, to
+ * SessionDao_Impl.runStatement.
+ */
+public final class SessionQueryCallback implements UnaryFunction {
+    public final int kind;
+    public final long firstValue;
+    public final long secondValue;
+
+    public SessionQueryCallback(long j, long j2, int i) {
+        this.kind = i;
+        this.firstValue = j;
+        this.secondValue = j2;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        SqlStatement sqlStatement = (SqlStatement) obj;
+        return SessionDao_Impl.runStatement(this.kind, this.firstValue, this.secondValue, sqlStatement);
+    }
+}

@@ -1,0 +1,238 @@
+package unnamed
+
+import com.example.data.local.dao.QuestionDao
+import com.example.data.local.dao.SessionDao
+import com.example.data.local.dao.UserQuestionStateDao
+import com.example.data.local.entity.SessionEntity
+import com.example.data.local.entity.SessionQuestionEntity
+import com.example.domain.model.PracticeFilter
+import com.example.domain.model.Question
+import com.example.domain.model.QuestionAttempt
+import com.example.domain.model.SessionMode
+import com.example.domain.model.TestConfiguration
+import com.example.domain.model.userdata.SyncState
+import com.example.domain.model.userdata.TestSessionRecord
+import kotlin.random.Random
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class SessionRepository3(
+    private val sessionDao: SessionDao,
+    private val userQuestionStateDao: UserQuestionStateDao,
+    private val questionDao: QuestionDao,
+    private val qbankRepository: QuestionRepository2,
+    packageConfig: QbankAvailability,
+    private val packageRepository: QBankPackageRepository,
+    private val scope: AnswerAttemptRecorder?,
+    private val callback: Callback,
+    private val syncRepository: SyncRepository,
+) : SolverRepository {
+    private val ioDispatcher = TaskDispatcher.IO
+
+    private suspend fun insertSession(title: String, mode: SessionMode, questionIds: List<String>, timeLimitSeconds: Long?, qbankId: String?, qbankTitle: String?, filterSummary: String?, isRandomized: Boolean): Long {
+        // Blank ids are dropped and duplicates collapsed, keeping first-seen order, so each
+        // question occupies one slot and totalQuestions counts distinct ids only.
+        val uniqueIds = questionIds.filter { it.isNotBlank() }.toSet().toList()
+        val created = System.currentTimeMillis()
+        // Session id: creation time in millis with a random three-digit suffix
+        val id = created * 1000L + Random.nextInt(1000)
+        // Deadline is absolute epoch millis; a 600-second limit started at 1,000,000 gives
+        // 1,600,000. Null limit leaves the session untimed.
+        val deadlineTs = timeLimitSeconds?.let { it * 1000L + created }
+        val entity = SessionEntity(
+            sessionId = id,
+            type = mode.name,
+            qbankId = qbankId,
+            qbankTitle = qbankTitle,
+            title = title,
+            startedAt = created,
+            updatedAt = created,
+            totalQuestions = uniqueIds.size,
+            unansweredQuestions = uniqueIds.size,
+            timeLimitSeconds = timeLimitSeconds,
+            deadlineTimestamp = deadlineTs,
+            filterSummary = filterSummary,
+            isRandomized = isRandomized,
+            status = "ACTIVE",
+        )
+        // Marked flags come from the recorder for the given qbank when both exist; otherwise every
+        // locally marked id is used, regardless of bank.
+        val mIds = if (qbankId != null && scope != null) {
+            withContext(scope.dispatcher) {
+                fetchMarkedIds(scope, qbankId)
+            }.toSet()
+        } else {
+            userQuestionStateDao.getMarkedQuestionIds().toSet()
+        }
+        // Slot position is the list index, and each question starts unanswered with an empty "[]"
+        // payload and a zero counter.
+        val questions = uniqueIds.mapIndexed { index, id ->
+            SessionQuestionEntity(0L, id, index, null, false, null, id in mIds, "[]", 0)
+        }
+        // Sync is recorded before the local insert, keyed by the generated id, which may differ
+        // from the id the insert returns.
+        syncRepository.recordSync(qbankId, entity.sessionId, uniqueIds)
+        val insertedSessionId = sessionDao.insertSessionWithQuestions(entity, questions)
+        // Uses the id returned by the insert, so the stored record matches the persisted row.
+        saveSessionRecord(insertedSessionId)
+        return insertedSessionId
+    }
+
+    private suspend fun resolveQbankName(qbankId: String?): String? {
+        if (qbankId == null) return null
+        // Any failure while loading banks yields null instead of propagating, as does an unknown
+        // id.
+        return runCatching {
+            val bank = qbankRepository.getAllQBanks().find { it.qbankId == qbankId }
+            bank?.displayName
+        }.getOrNull()
+    }
+
+    suspend fun createSessionWithQuestions(title: String, mode: SessionMode, questions: List<Question>, qbankId: String?, qbankTitle: String?, filterSummary: String?, isRandomized: Boolean): Long {
+        val created = System.currentTimeMillis()
+        // Same id scheme as insertSession: millis times 1000 plus 0..999, so two sessions created
+        // in the same millisecond collide only if both draw the same suffix.
+        val id = created * 1000L + Random.nextInt(1000)
+        val entity = SessionEntity(
+            sessionId = id,
+            type = mode.name,
+            qbankId = qbankId,
+            qbankTitle = qbankTitle,
+            title = title,
+            startedAt = created,
+            updatedAt = created,
+            totalQuestions = questions.size,
+            unansweredQuestions = questions.size,
+            timeLimitSeconds = null,
+            deadlineTimestamp = null,
+            filterSummary = filterSummary,
+            isRandomized = isRandomized,
+            status = "ACTIVE",
+        )
+        // One state lookup per question; a question with no stored state counts as unmarked.
+        val sessionQuestions = questions.mapIndexed { index, q ->
+            val state = userQuestionStateDao.getStateByQuestionId(q.id)
+            SessionQuestionEntity(0L, q.id, index, null, false, null, state?.marked ?: false, "[]", 0)
+        }
+        // Without an explicit bank, the first distinct bank among the questions is used; empty
+        // input gives null.
+        val qbankIdForSync = qbankId ?: questions.map { it.qbankId }.toSet().toList().firstOrNull()
+        syncRepository.recordSync(qbankIdForSync, entity.sessionId, questions.map { it.id })
+        val insertedSessionId = sessionDao.insertSessionWithQuestions(entity, sessionQuestions)
+        saveSessionRecord(insertedSessionId)
+        return insertedSessionId
+    }
+
+    suspend fun saveSessionRecord(sessionId: Long) {
+        // Nothing is saved without a recorder, a stored session, more than one question, or a
+        // non-blank qbank id.
+        val recorder = scope ?: return
+        val session = sessionDao.getSessionById(sessionId) ?: return
+        if (session.totalQuestions <= 1) return
+        val qbankId = session.qbankId?.takeIf { it.isNotBlank() } ?: return
+        val questionIds = sessionDao.getSessionQuestions(sessionId).map { it.questionId }
+        // An already stored record turns the new one into a pending update instead of a pending
+        // create.
+        val existing = withContext(recorder.dispatcher) {
+            fetchSessionRecord(recorder, sessionId.toString())
+        }
+        val record = TestSessionRecord(
+            sessionId = sessionId.toString(),
+            qbankId = qbankId,
+            type = session.type,
+            createdAt = session.startedAt,
+            updatedAt = session.updatedAt,
+            completedAt = session.completedAt,
+            title = session.title,
+            qbankTitle = session.qbankTitle,
+            currentIndex = session.currentIndex,
+            questionIds = questionIds,
+            filterSummary = session.filterSummary,
+            isRandomized = session.isRandomized,
+            timeLimitSeconds = session.timeLimitSeconds,
+            deadlineTimestamp = session.deadlineTimestamp,
+            totalQuestions = session.totalQuestions,
+            answeredQuestions = session.answeredQuestions,
+            correctAnswers = session.correctAnswers,
+            incorrectAnswers = session.incorrectAnswers,
+            unansweredQuestions = session.unansweredQuestions,
+            accuracy = session.accuracy,
+            timeUsedSeconds = session.timeUsedSeconds.toInt(),
+            status = session.status,
+            syncState = if (existing == null) SyncState.PENDING_CREATE else SyncState.PENDING_UPDATE,
+        )
+        withContext(recorder.dispatcher) {
+            persistSessionRecord(recorder, record)
+        }
+        // Runs only after the record has been persisted.
+        callback()
+    }
+
+    override suspend fun a(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
+        Unit
+    }
+
+    override fun b(): Flow<List<SessionEntity>> = sessionDao.getAllSessionsFlow().flowOn(ioDispatcher)
+
+    override suspend fun c(sessionId: Long, questionIds: ArrayList<String>) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun d(sessionId: Long) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun f(filter: PracticeFilter): Any = withContext<Int>(ioDispatcher) {
+        0
+    }
+
+    override suspend fun h(sessionId: Long, index: Int) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun i(sessionId: Long): Any = withContext<TestSessionRecord?>(ioDispatcher) {
+        null
+    }
+
+    override fun k(): Flow<SessionEntity?> = sessionDao.getActiveSessionFlow().flowOn(ioDispatcher)
+
+    override suspend fun l(configuration: TestConfiguration): Any = withContext<Unit>(ioDispatcher) {
+        Unit
+    }
+
+    override suspend fun m(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
+        Unit
+    }
+
+    override suspend fun n(sessionId: Long) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun o(sessionId: Long) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun p(sessionId: Long, attempt: QuestionAttempt) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun q(sessionId: Long) {
+        withContext(ioDispatcher) {
+        }
+    }
+
+    override suspend fun r(qbankId: String, mode: SessionMode, count: Int, questionIds: Set<String>): Any = withContext<Unit>(ioDispatcher) {
+        Unit
+    }
+
+    override suspend fun s(sessionId: Long, title: String): Any = withContext<Unit>(ioDispatcher) {
+        Unit
+    }
+}

@@ -1,0 +1,362 @@
+package unnamed;
+
+import com.example.domain.model.SessionSummary;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One composable body per kind; kind selects which of the switch branches runs, and the same state
+ * holder feeds whichever branch is chosen.
+ */
+public final class SessionScreenContent2 implements Function2 {
+    public final int kind;
+    public final StateHolder state;
+
+    public SessionScreenContent2(int kind, StateHolder state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        int inProgressCount = 0;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        CoroutineNameKey coroutineNameKey = ComposerSentinels.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        StateHolder state = this.state;
+        switch (kind) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // The low two bits of changed equal 2 only when nothing the caller passed has
+                // changed; only then, and only if the composer allows skipping, is the whole group
+                // skipped.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    // The callback is created once and remembered, so recomposition reuses the
+                    // same instance instead of allocating a new one each pass.
+                    if (remembered == coroutineNameKey) {
+                        remembered = new StateActions(1, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    // The callback built with action code 1 on the shared state is what the button
+                    // runs when pressed.
+                    Buttons.button((Callback) remembered, null, false, null, null, null, CloseUtils.primaryContent, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == coroutineNameKey) {
+                        // Same remember pattern as kind 0, but with action code 0.
+                        remembered = new StateActions(0, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Buttons.button((Callback) remembered, null, false, null, null, null, CloseUtils.secondaryContent, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == coroutineNameKey) {
+                        // Same remember pattern, with action code 8.
+                        remembered = new StateActions(8, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Buttons.button((Callback) remembered, null, false, null, null, null, ComposeSupport.buttonContent, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    // Horizontal padding 12 and vertical padding 10 around a row that holds the
+                    // back icon and a text column.
+                    UiModifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 12.0f, 10.0f);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    // Key hash, locals and materialized modifier are read before startReusableNode
+                    // so they describe this row's position, not the child's.
+                    int rowKeyHash = composer.compoundKeyHash;
+                    LocalValues rowLocals = composer.currentLocalValues();
+                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    // On the first composition a node is created; on later passes the existing
+                    // node is reused in place.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    UiLambda measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, measurePolicySetter, rowPolicy);
+                    UiLambda localValuesSetter = NodeSetters.setLocalValues;
+                    NodeUpdater.set(composer, localValuesSetter, rowLocals);
+                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    // The key hash is written only when inserting or when it differs from the
+                    // remembered one, avoiding a redundant update on every pass.
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                    }
+                    UiLambda modifierSetter = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                    VectorIcon backIcon = NavigationIcons.back();
+                    LocalKey colorsLocal = ColorLocals.colors;
+                    IconComposables.icon(backIcon, "Back", null, ((AppColors) composer.consume(colorsLocal)).primary, composer, 48, 4);
+                    Widgets.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0f));
+                    // The column reuses the same node factory and setters as the row; only the
+                    // policy, locals and modifier differ.
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int columnKeyHash = composer.compoundKeyHash;
+                    LocalValues columnLocals = composer.currentLocalValues();
+                    UiModifier columnMaterialized = ComposeSupport.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, measurePolicySetter, columnPolicy);
+                    NodeUpdater.set(composer, localValuesSetter, columnLocals);
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        CompositionHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                    }
+                    NodeUpdater.set(composer, modifierSetter, columnMaterialized);
+                    // The path is the state list joined with " / "; a list of "A", "B", "C" shows
+                    // as "A / B / C".
+                    String path = ListUtils.joinToString((List) state.getValue(), " / ", null, null, null, 62);
+                    LocalKey typographyLocal = TypographyLocals.typography;
+                    TextStyleSpec pathStyle = ((AppTypography) composer.consume(typographyLocal)).labelMedium;
+                    TextComposables.text(path, null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, pathStyle, composer, 0, 0, 65530);
+                    // Drops the last path entry and takes the new last one, so for "A", "B", "C"
+                    // the label reads "Back to B"; a list of zero or one entries falls back to
+                    // "Back to Practice".
+                    String parent = (String) ListUtils.lastOrNull(ListUtils.withoutLast((List) state.getValue()));
+                    String backLabel = "Back to ".concat(parent == null ? "Practice" : parent);
+                    TextStyleSpec backStyle = ((AppTypography) composer.consume(typographyLocal)).titleSmall;
+                    TextComposables.text(backLabel, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 196608, 0, 65502);
+                    // The two endNode calls close the column and then the row, in the reverse
+                    // order of their start.
+                    composer.endNode(true);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    BookmarkedBank bookmarkedBank = ((BookmarksUiState) state.getValue()).selectedBank;
+                    String title;
+                    // A missing selected bank or a bank with a null name both fall back to
+                    // "Bookmarks".
+                    if (bookmarkedBank == null || (title = bookmarkedBank.name) == null) {
+                        title = "Bookmarks";
+                    }
+                    // The 2 limits the title to at most two lines.
+                    TextComposables.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 0, 3072, 122878);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    // The dialog title depends only on whether the exam state is in exam mode.
+                    String title = ((ExamUiState) state.getValue()).isExamMode() ? "Submit Examination Block?" : "Complete Session?";
+                    TextStyleSpec titleStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).titleMedium;
+                    TextComposables.text(title, null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    UiModifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 24.0f);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    // Items are spaced 16 apart and vertically centered inside 24 padding.
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, UiLambda.horizontalAlign), centerVertically, composer, 54);
+                    int rowKeyHash = composer.compoundKeyHash;
+                    LocalValues rowLocals = composer.currentLocalValues();
+                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    UiLambda measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(composer, measurePolicySetter, rowPolicy);
+                    UiLambda localValuesSetter = NodeSetters.setLocalValues;
+                    NodeUpdater.set(composer, localValuesSetter, rowLocals);
+                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                    }
+                    UiLambda modifierSetter = NodeSetters.setModifier;
+                    NodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                    CornerShape circle = AppShapes.circle;
+                    // The badge background is the accent color at 12% alpha, drawn as a 44-sized
+                    // circle.
+                    long badgeColor = ColorMath.withAlpha(0.12f, ThemeColors.accent(composer));
+                    Surfaces.surface(androidx.compose.foundation.layout.c.i(modifier, 44.0f), circle, badgeColor, 0L, 0.0f, 0.0f, null, IconContents.badgeContent, composer, 12582918, 120);
+                    // Weight 1 lets the text column take all width left over by the badge and
+                    // trailing icon.
+                    UiModifier weighted = RowScopeModifiers.weight(1.0f);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int columnKeyHash = composer.compoundKeyHash;
+                    LocalValues columnLocals = composer.currentLocalValues();
+                    UiModifier columnMaterialized = ComposeSupport.materializeModifier(composer, weighted);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, measurePolicySetter, columnPolicy);
+                    NodeUpdater.set(composer, localValuesSetter, columnLocals);
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        CompositionHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                    }
+                    NodeUpdater.set(composer, modifierSetter, columnMaterialized);
+                    TextStyleSpec titleStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).titleMedium;
+                    TextComposables.text("All Tests", null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
+                    // The saved count includes every session, completed or not.
+                    int size = ((AllTestsUiState) state.getValue()).sessions.size();
+                    List sessions = ((AllTestsUiState) state.getValue()).sessions;
+                    // Counts sessions that are not completed; an empty list leaves the count at 0.
+                    if (sessions == null || !sessions.isEmpty()) {
+                        Iterator iterator = sessions.iterator();
+                        while (iterator.hasNext()) {
+                            // The counter is an int; if it ever wrapped negative the
+                            // count-overflow error is raised instead of showing a wrong number.
+                            if (!((SessionSummary) iterator.next()).isCompleted() && ++inProgressCount < 0) {
+                                CollectionErrors.throwCountOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    // With 5 sessions of which 2 are unfinished this reads "5 saved • 2 in
+                    // progress".
+                    String summary = size + " saved \u2022 " + inProgressCount + " in progress";
+                    TextStyleSpec summaryStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodySmall;
+                    TextComposables.text(summary, null, ((AppColors) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+                    // The first endNode closes the text column so the open icon sits in the row
+                    // after it; the second closes the row.
+                    composer.endNode(true);
+                    IconComposables.icon(CoreUtils.openIcon(), "Open All Tests", null, ThemeColors.accent(composer), composer, 48, 4);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    // A true state shows the pause icon and label; false shows play.
+                    IconComposables.icon(((Boolean) state.getValue()).booleanValue() ? MediaIcons.pause() : Widgets.playIcon(), ((Boolean) state.getValue()).booleanValue() ? "Pause audio" : "Play audio", null, 0L, composer, 0, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == coroutineNameKey) {
+                        // Remembered once, like the other button branches; here the callback is
+                        // StateUpdates with code 15.
+                        remembered = new StateUpdates(15, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Buttons.button((Callback) remembered, null, false, null, null, null, ButtonContents.content, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == coroutineNameKey) {
+                        // Same as kind 8, with StateUpdates code 19.
+                        remembered = new StateUpdates(19, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Buttons.button((Callback) remembered, null, false, null, null, null, DialogContents.content, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    // Every kind above 9 falls here: an error row with padding 12 on all sides.
+                    UiModifier rowModifier = androidx.compose.foundation.layout.a.i(modifier, 12.0f);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    int rowKeyHash = composer.compoundKeyHash;
+                    LocalValues rowLocals = composer.currentLocalValues();
+                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    NodeFactory factory = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+                    NodeUpdater.set(composer, NodeSetters.setLocalValues, rowLocals);
+                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                    }
+                    NodeUpdater.set(composer, NodeSetters.setModifier, rowMaterialized);
+                    IconComposables.icon(StatusIcons.info(), null, null, ((AppColors) composer.consume(ColorLocals.colors)).error, composer, 48, 4);
+                    Widgets.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0f));
+                    // The limit message is shown only when the setup state flags that the topics
+                    // exceed the question limit; otherwise the empty-filter message is shown.
+                    String message = ((TestSetupUiState) state.getValue()).exceedsQuestionLimit ? "These topics cover more than 1,000 questions. Select fewer topics to make a test." : "No questions match these filters.";
+                    TextStyleSpec messageStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodyMedium;
+                    TextComposables.text(message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65534);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SessionState {
+    /**
+     * Fields are filled in and changed by callers.
+     */
+    public LayoutDirection layoutDirection;
+    public Density density;
+    public FontFamilyResolver fontFamilyResolver;
+    public TextStyle style;
+    public Object value;
+    public long packedValue;
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Draws the draggable sheet handle; lambdas are remembered across recompositions and rebuilt only
+ * when their inputs change.
+ */
+public final class SheetDragHandleContent implements Function2 {
+	public final HighlightRepository sheetState;
+	public final MutableState dragOffset;
+	public final float handleWidth;
+	public final float handleHeight;
+	public final float handleCorner;
+	public final MutableState expanded;
+	public final MutableState visible;
+	public final SliderValueSetter dragCallback;
+	public final ProgressTracker settleCallback;
+
+	public SheetDragHandleContent(HighlightRepository sheetState, MutableState dragOffset, float handleWidth, float handleHeight, float handleCorner, MutableState expanded, MutableState visible, SliderValueSetter dragCallback, ProgressTracker settleCallback) {
+		this.sheetState = sheetState;
+		this.dragOffset = dragOffset;
+		this.handleWidth = handleWidth;
+		this.handleHeight = handleHeight;
+		this.handleCorner = handleCorner;
+		this.expanded = expanded;
+		this.visible = visible;
+		this.dragCallback = dragCallback;
+		this.settleCallback = settleCallback;
+	}
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedFlags) {
+		Composer composer = (Composer)composerArg;
+		// Low bits equal to 2 mean no parameter changed, so when the composer allows skipping the
+		// whole group is reused.
+		if((((Integer)changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
+		} else {
+			// Fixed 96 by 48 touch area, tagged for lookup by the test tag.
+			Modifier2 handleModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.m(Modifier.Companion, 96.0F), 48.0F), "sheet_drag_handle");
+			HighlightRepository sheetState = this.sheetState;
+			boolean stateChanged = composer.changedInstance(sheetState);
+			MutableState dragOffset = this.dragOffset;
+			// Semantics actions capture sheetState and dragOffset, so they are rebuilt when either
+			// changes.
+			boolean changed = stateChanged | composer.changed(dragOffset);
+			Object remembered = composer.rememberedValue();
+			MutableState expanded = this.expanded;
+			MutableState visible = this.visible;
+			SliderValueSetter dragCallback = this.dragCallback;
+			ProgressTracker settleCallback = this.settleCallback;
+			CoroutineNameKey empty = ComposerDefaults.EMPTY;
+			if(changed || remembered == empty) {
+				DragStateUpdater updater = new DragStateUpdater(sheetState, expanded, visible, dragCallback, settleCallback, dragOffset);
+				composer.updateRememberedValue(updater);
+				remembered = updater;
+			}
+
+			Modifier2 semanticsModifier = Semantics.semantics(handleModifier, false, (Function1)remembered);
+			// The drag delta lambda is created once and never refreshed, so it keeps the first
+			// callbacks it was given.
+			Object rememberedDrag = composer.rememberedValue();
+			if(rememberedDrag == empty) {
+				rememberedDrag = new SwitchLambda(13, dragCallback, settleCallback);
+				composer.updateRememberedValue(rememberedDrag);
+			}
+
+			DraggableState draggableState = Draggables.rememberDraggableState((Function1)rememberedDrag, composer, 6);
+			// Dragging is disabled while visible holds true.
+			boolean enabled = !(Boolean)visible.getValue();
+			Object rememberedStart = composer.rememberedValue();
+			if(rememberedStart == empty) {
+				rememberedStart = new DragStartLambda(expanded, null, 0);
+				composer.updateRememberedValue(rememberedStart);
+			}
+
+			TriFunction onDragStarted = (TriFunction)rememberedStart;
+			// The stop handler captures the handle size and corner too, so a change in any of them
+			// replaces it.
+			boolean stopChanged = composer.changedInstance(sheetState) | composer.changed(dragOffset);
+			float handleWidth = this.handleWidth;
+			stopChanged = stopChanged | composer.changedFloat(handleWidth);
+			float handleHeight = this.handleHeight;
+			stopChanged = stopChanged | composer.changedFloat(handleHeight);
+			float handleCorner = this.handleCorner;
+			stopChanged = composer.changedFloat(handleCorner) | stopChanged;
+			Object rememberedStop = composer.rememberedValue();
+			// The remembered-value slots are read in a fixed order every composition; adding or
+			// reordering reads shifts which value each one gets.
+			if(stopChanged || rememberedStop == empty) {
+				AnimatedSlideLambda slide = new AnimatedSlideLambda(handleWidth, handleHeight, handleCorner, dragCallback, sheetState, expanded, visible, settleCallback, dragOffset, null);
+				composer.updateRememberedValue(slide);
+				rememberedStop = slide;
+			}
+
+			TriFunction onDragStopped = (TriFunction)rememberedStop;
+			Modifier2 draggableModifier = Draggables.draggable(semanticsModifier, draggableState, DragOrientation.Vertical, enabled, null, false, onDragStarted, onDragStopped, false, 152);
+			LayoutPolicy measurePolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
+			int keyHash = composer.compoundKeyHash;
+			Receiver localMap = composer.currentLocalMap();
+			Modifier2 materialized = Modifiers.materialize(composer, draggableModifier);
+			UiNode.Companion.getClass();
+			SupplierLambda factory = UiNodeSetters.FACTORY;
+			// Reuses the existing layout node on recomposition and creates one only on first
+			// insertion.
+			composer.startReusableNode();
+			if(composer.inserting) {
+				composer.createNode(factory);
+			} else {
+				composer.useNode();
+			}
+
+			NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
+			NodeUpdater.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
+			SetterLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
+			// Key hash is written only when inserting or when it differs from the stored one,
+			// avoiding redundant node updates.
+			if(composer.inserting || !EqualityUtil.isEqual(composer.rememberedValue(), keyHash)) {
+				HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+			}
+
+			NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
+			LayoutDefaults.SHEET_DEFAULTS.dragHandle(null, 0.0F, 0.0F, null, 0L, composer, 196608);
+			composer.endNode(true);
+		}
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * Size is always taken from computeSize, so subclasses supply only that.
+ */
+public abstract class SizedAbstractSet extends AbstractSet implements Set, CollectionMarker {
+    public SizedAbstractSet() {}
+
+    public abstract int computeSize();
+
+    @Override // java.util.Collection, java.util.AbstractCollection
+    public final int size() {
+        return computeSize();
+    }
+
+    // The argument is ignored; the size always comes from computeSize().
+    public SizedAbstractSet(int i) {}
+}

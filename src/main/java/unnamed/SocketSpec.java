@@ -1,0 +1,18 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public final class SocketSpec implements SslSocketAdapter {
+    // Sockets are never matched here; the flag is only read.
+    @Override
+    public final boolean matchesSocket(SSLSocket socket) {
+        // The flag is read but the result is always false.
+        boolean enabled = SocketFlags.enabled;
+        return false;
+    }
+
+    @Override
+    public final PlatformSocketAdapter createAdapter(SSLSocket socket) {
+        return new DefaultSocketAdapter();
+    }
+}

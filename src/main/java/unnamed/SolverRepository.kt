@@ -1,0 +1,65 @@
+package unnamed
+
+import com.example.domain.model.PracticeFilter
+import com.example.domain.model.Question
+import com.example.domain.model.QuestionAttempt
+import com.example.domain.model.QuestionSession
+import com.example.domain.model.SessionMode
+import com.example.domain.model.SolverSessionSnapshot
+import com.example.domain.model.TestConfiguration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+interface SolverRepository {
+    fun sessionFlow(sessionId: Long): Flow<QuestionSession?>
+    suspend fun loadConfiguration(config: TestConfiguration): Long
+    suspend fun createSession(filter: PracticeFilter): Long
+    suspend fun saveAttempt(sessionId: Long, attempt: QuestionAttempt)
+    /**
+     * Saves one attempt at a time in list order; an exception stops the loop and leaves earlier
+     * attempts saved.
+     */
+    suspend fun saveAttempts(sessionId: Long, attempts: List<QuestionAttempt>) = attempts.forEach { saveAttempt(sessionId, it) }
+    suspend fun updateQuestion(sessionId: Long, questionId: String)
+    suspend fun saveHighlight(questionId: String, highlight: String)
+    suspend fun saveNote(questionId: String, note: String)
+    fun sessionsFlow(): Flow<List<QuestionSession>>
+    fun activeSessionFlow(): Flow<QuestionSession?>
+    suspend fun addQuestions(sessionId: Long, questions: List<Question>)
+    suspend fun deleteSession(sessionId: Long)
+    suspend fun updateCurrentIndex(sessionId: Long, index: Int)
+    suspend fun completeSession(sessionId: Long)
+    suspend fun resetSession(sessionId: Long)
+    suspend fun resumeSession(sessionId: Long)
+    suspend fun pauseSession(sessionId: Long)
+    suspend fun createQbankSession(qbankId: String, mode: SessionMode, questionCount: Int, questionIds: Set<String>): Long
+
+    /**
+     * Takes only the current value of the session flow; null when the session does not exist.
+     */
+    suspend fun getSessionSnapshot(sessionId: Long): SolverSessionSnapshot? {
+        val session = sessionFlow(sessionId).first() ?: return null
+        return SolverSessionSnapshot(
+            id = session.id,
+            qbankId = null,
+            title = session.title,
+            mode = session.mode,
+            questionIds = session.questions.map { it.id },
+            questionAttempts = session.attempts,
+            currentIndex = session.currentIndex,
+            isComplete = session.isCompleted,
+            startedAtMillis = session.startedAtMillis,
+            completedAtMillis = session.completedAtMillis,
+            timeLimitSeconds = session.timeLimitSeconds,
+            timeSpentSeconds = session.timeSpentSeconds
+        )
+    }
+
+    /**
+     * Null both when the session is missing and when it holds no question with this id; the first
+     * match wins.
+     */
+    suspend fun findQuestion(sessionId: Long, questionId: String): Question? {
+        return sessionFlow(sessionId).first()?.questions?.find { it.id == questionId }
+    }
+}

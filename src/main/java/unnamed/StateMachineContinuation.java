@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateMachineContinuation extends xe0 {
+  public final RealtimeChannel machine;
+  public Object result;
+  public int label;
+  public RealtimeChannel owner;
+
+  public StateMachineContinuation(RealtimeChannel machine, xe0 completion) {
+    super(completion);
+    this.machine = machine;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit tells subscribe that this is a resumption and not a fresh call, so it
+    // restores the state from the label.
+    this.label |= Integer.MIN_VALUE;
+    return this.machine.subscribe(this);
+  }
+}

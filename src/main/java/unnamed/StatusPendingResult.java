@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class StatusPendingResult extends BasePendingResult {
+    public StatusPendingResult(ApiClient client) {
+        super(client);
+    }
+
+    /**
+     * A failed result is the given Status itself, so callers receive the failure code unchanged.
+     */
+    @Override
+    public final ApiResult createFailedResult(Status status) {
+        return status;
+    }
+}

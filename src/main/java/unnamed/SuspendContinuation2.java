@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.example.domain.model.SessionMode;
+
+/**
+ * Holds the locals of startSession across suspension points so it can resume where it paused.
+ */
+public final class SuspendContinuation2 extends xe0 {
+    public final SessionRunner owner;
+    public String sessionKey;
+    public SessionMode mode;
+    public int index;
+    public Object result;
+    public int stateBits;
+
+    public SuspendContinuation2(SessionRunner sessionRunner, xe0 continuation) {
+        super(continuation);
+        this.owner = sessionRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so startSession continues from its saved state and
+        // doesn't start over.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.startSession(null, null, 0, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Continuation for {@link SupabaseAuthRepository#signOut}; a completed value is returned boxed. */
+public final class SuspendResultWrapper extends ContinuationBase {
+    public SuspendResultWrapper(SupabaseAuthRepository $this, ContinuationBase $completion) {
+        super($completion);
+        this.stateMachine = $this;
+    }
+
+    public final SupabaseAuthRepository stateMachine;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells signOut that it is being resumed rather than called fresh.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.stateMachine.signOut(this);
+        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) return outcome;
+        // Only a finished result is boxed; the suspension marker is passed through unchanged.
+        return new ResultBox(outcome);
+    }
+}

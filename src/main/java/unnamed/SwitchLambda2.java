@@ -1,0 +1,179 @@
+package unnamed;
+
+import com.example.data.local.dao.HighlightDao_Impl;
+import com.example.data.local.userdata.dao.BookmarkDao_Impl;
+import com.example.data.local.userdata.dao.HighlightDaoV2_Impl;
+import com.example.domain.model.CorrectAnswerSuggestion;
+import com.example.domain.model.QBank;
+import com.example.domain.model.content.FormattedText;
+import com.example.domain.model.content.TextRun;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Each instance runs one function, picked by kind; any kind above 28 falls through to the last
+ * branch.
+ */
+public final class SwitchLambda2 implements Function1 {
+    public final int kind;
+
+    public SwitchLambda2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            int kind = this.kind;
+            TaskDispatcher taskDispatcher = null;
+            boolean z = false;
+            switch (kind) {
+                case 0:
+                    // Integer division truncates toward zero, so a height of 90 gives -5 and one
+                    // of 10 gives 0.
+                    return -((Integer) obj).intValue() / 18;
+                case 1:
+                    // Offset is one eighteenth of the height, so 90 becomes 5; kind 1 is the
+                    // slide-in offset used by kind 2.
+                    return ((Integer) obj).intValue() / 18;
+                case 2:
+                    ((TransitionScope) obj).getClass();
+                    // Fade and slide share a 180 ms tween so both finish together.
+                    EnterAnimation enter = TransitionFactory.fadeIn(ComposeHelpers.tween(180, 0, null, 6), 2);
+                    TweenSpec enterSpec = ComposeHelpers.tween(180, 0, null, 6);
+                    return enter.plus(TransitionFactory.slideInVertically(new SwitchLambda2(1), enterSpec));
+                case 3:
+                    ((TransitionScope) obj).getClass();
+                    // Exit runs 140 ms, shorter than the 180 ms enter of kind 2.
+                    ExitAnimation exit = TransitionFactory.fadeOut(ComposeHelpers.tween(140, 0, null, 6), 2);
+                    TweenSpec exitSpec = ComposeHelpers.tween(140, 0, null, 6);
+                    return exit.plus(TransitionFactory.slideOutVertically(new SwitchLambda1(29), exitSpec));
+                case 4:
+                    NavOptionsSpec navOptions = (NavOptionsSpec) obj;
+                    navOptions.getClass();
+                    navOptions.popUpToId(0);
+                    navOptions.launchSingleTop = true;
+                    navOptions.restoreState = false;
+                    navOptions.popUpToInclusive = true;
+                    return Unit.a;
+                case 5:
+                    NavOptionsSpec navOptions2 = (NavOptionsSpec) obj;
+                    navOptions2.getClass();
+                    // The route is set first and the id after; both feed the same pop-up-to
+                    // target, so the later call decides it.
+                    navOptions2.popUpToRoute("qbank");
+                    navOptions2.popUpToId(-1);
+                    navOptions2.launchSingleTop = true;
+                    navOptions2.restoreState = false;
+                    navOptions2.popUpToInclusive = true;
+                    return Unit.a;
+                case 6:
+                    ((Float) obj).getClass();
+                    int i5 = AppDefaults.defaultValue;
+                    return Unit.a;
+                case 7:
+                    QBank qBank = (QBank) obj;
+                    qBank.getClass();
+                    return InlineHelpers.concat("favorite_", qBank.getQbankId());
+                case 8:
+                    QBank qBank2 = (QBank) obj;
+                    qBank2.getClass();
+                    return qBank2.getQbankId();
+                case 9:
+                    ReferenceItem referenceItem = (ReferenceItem) obj;
+                    referenceItem.getClass();
+                    return "reference_".concat(referenceItem.id);
+                case 10:
+                    return BookmarkDao_Impl.performQuery((SqlConnection) obj);
+                case 11:
+                    return BookmarkDao_Impl.performStatement((SqlConnection) obj);
+                case 12:
+                    KeyedEntry keyedEntry = (KeyedEntry) obj;
+                    keyedEntry.getClass();
+                    return keyedEntry.key;
+                case 13:
+                    KeyedRecord keyedRecord = (KeyedRecord) obj;
+                    keyedRecord.getClass();
+                    return keyedRecord.key;
+                case 14:
+                    TextLine textLine = (TextLine) obj;
+                    textLine.getClass();
+                    return textLine.text();
+                case 15:
+                    TextLine textLine2 = (TextLine) obj;
+                    textLine2.getClass();
+                    return textLine2.text().concat("\n");
+                case 16:
+                    byte byteValue = ((Byte) obj).byteValue();
+                    // The byte is boxed as is, so negative bytes are formatted from their signed
+                    // value.
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                case 17:
+                    byte byteValue2 = ((Byte) obj).byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue2)}, 1));
+                case 18:
+                    ContextElement contextElement = (ContextElement) obj;
+                    // Returns null when the element is not a TaskDispatcher.
+                    return contextElement instanceof TaskDispatcher ? (TaskDispatcher) contextElement : taskDispatcher;
+                case 19:
+                    CorrectAnswerSuggestion correctAnswerSuggestion = (CorrectAnswerSuggestion) obj;
+                    correctAnswerSuggestion.getClass();
+                    // Locale.ROOT keeps lowercasing the same on every device locale.
+                    String lowerCase = correctAnswerSuggestion.getDisplayText().toLowerCase(Locale.ROOT);
+                    lowerCase.getClass();
+                    // The raw values hash is appended so equal display texts with different values
+                    // still give different keys.
+                    return lowerCase + correctAnswerSuggestion.getRawValues().hashCode();
+                case 20:
+                    byte byteValue3 = ((Byte) obj).byteValue();
+                    // Masking with 0xff keeps it in 0..255, so -1 prints as ff.
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(byteValue3 & 0xff)}, 1));
+                case 21:
+                    FlagHolder flagHolder = (FlagHolder) obj;
+                    flagHolder.getClass();
+                    flagHolder.flag = true;
+                    return Unit.a;
+                case 22:
+                    ((Long) obj).getClass();
+                    return Unit.a;
+                case 23:
+                    File file = (File) obj;
+                    file.getClass();
+                    // The canonical form resolves "." and ".." and links, so two spellings of one
+                    // file give the same path; it can throw IOException.
+                    String absolutePath = file.getCanonicalFile().getAbsolutePath();
+                    absolutePath.getClass();
+                    return new FilePath(absolutePath);
+                case 24:
+                    return FormattedText.contentOf((TextRun) obj);
+                case 25:
+                    VisibilityState visibilityState = (VisibilityState) obj;
+                    visibilityState.getClass();
+                    // Every state except Hidden counts as visible.
+                    if (visibilityState != VisibilityState.Hidden) {
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                case 26:
+                    return HighlightDaoV2_Impl.performQuery((SqlConnection) obj);
+                case 27:
+                    return HighlightDaoV2_Impl.performStatement((SqlConnection) obj);
+                case 28:
+                    return HighlightDao_Impl.performQuery((SqlConnection) obj);
+                default:
+                    return HighlightDao_Impl.performStatement((SqlConnection) obj);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as IOException from getCanonicalFile, pass out unchanged
+            // without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,272 @@
+package unnamed;
+
+import com.example.domain.model.auth.AuthUser;
+
+/**
+ * One class serves two composable bodies selected by kind: 0 draws the outer card, any other value
+ * draws the card's content.
+ */
+public final class SyncStatusContent implements TriFunction {
+    public final int kind;
+    public final MutableState state;
+    public final SettingsHolder viewModel;
+
+    public SyncStatusContent(MutableState state, SettingsHolder viewModel, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+        int i = kind;
+        Unit unit = Unit.INSTANCE;
+        SettingsHolder viewModel = this.viewModel;
+        MutableState state = this.state;
+        switch (i) {
+            case 0: {
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) flagsArg;
+                scope.getClass();
+                // The low flag bit clear with bit 16 set means nothing changed, so a skipping
+                // composer jumps over the group.
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Shape shape = ((ShapeSet) composer.consume(ShapesKey.instance)).containerShape;
+                    // The card border is the outline color at 50 percent alpha.
+                    StrokeSpec border = DelayUtils.borderStroke(ColorMath.withAlpha(
+                            0.5f,
+                            ((ColorPalette) composer.consume(ColorsKey.instance)).outlineColor
+                    ), composer, 0);
+                    // Kind 1 is passed so the nested lambda renders the card content branch below.
+                    ThemeKeys.card(androidx.compose.foundation.layout.c.a, shape, border, null, null, CommonHelpers.composableLambda(-447276773, new SyncStatusContent(state, viewModel, 1), composer), composer, 196614, 24);
+                }
+                return unit;
+            }
+            default: {
+                CardScope cardScope = (CardScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) flagsArg;
+                cardScope.getClass();
+                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier2 padded = androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int columnHash = composer.compoundKeyHash;
+                    Receiver columnLocals = composer.currentLocals();
+                    Modifier2 columnModifier = DelayUtils.resolveModifier(composer, padded);
+                    NodeConstructor nodeConstructor = NodeSetters.constructor;
+                    // Each node follows the same order: start, create or reuse, set policy,
+                    // locals, key hash, then modifier; every startNode here is closed by an
+                    // end(true) further down.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, columnLocals);
+                    NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+                    // The key hash is written only on insert or when the remembered hash differs,
+                    // which avoids redundant updates.
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnHash)) {
+                        HtmlTemplate.updateKeyHash(columnHash, composer, columnHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, columnModifier);
+                    RowMeasurePolicy connectionPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
+                    int connectionHash = composer.compoundKeyHash;
+                    Receiver connectionLocals = composer.currentLocals();
+                    Modifier2 connectionModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, connectionPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, connectionLocals);
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), connectionHash)) {
+                        HtmlTemplate.updateKeyHash(connectionHash, composer, connectionHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, connectionModifier);
+                    TextStyle labelStyle = IconButtonKt.typography(composer).headingStyle;
+                    Modifier2 modifier = EmptyModifier.INSTANCE;
+                    FontWeight fontWeight = FontWeight.labelWeight;
+                    TextComponents.text("Cloud Connection", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196614, 0, 65502);
+                    // Online state reads from the same state value twice, once for text and once
+                    // for color, so both always agree within one pass.
+                    String str = ((CloudStatusState) state.getValue()).online ? "Ready (Online)" : "Offline (Local Only)";
+                    long statusColor;
+                    TextStyle statusStyle = IconButtonKt.typography(composer).bodyStyle;
+                    FontWeight fontWeight2 = FontWeight.statusWeight;
+                    if (((CloudStatusState) state.getValue()).online) {
+                        // Distinct replace group keys keep the two color branches in separate
+                        // slots; the shared end(false) below closes whichever was opened.
+                        composer.startReplaceGroup(-153370820);
+                        statusColor = IconButtonKt.colorScheme(composer).accentColor;
+                    } else {
+                        composer.startReplaceGroup(-153369563);
+                        statusColor = IconButtonKt.colorScheme(composer).mutedColor;
+                    }
+                    composer.end(false);
+                    TextComponents.text(str, null, statusColor, 0L, fontWeight2, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 196608, 0, 65498);
+                    composer.end(true);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
+                    RowMeasurePolicy identityPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
+                    int identityHash = composer.compoundKeyHash;
+                    Receiver identityLocals = composer.currentLocals();
+                    Modifier2 identityModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, identityPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, identityLocals);
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), identityHash)) {
+                        HtmlTemplate.updateKeyHash(identityHash, composer, identityHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, identityModifier);
+                    TextComponents.text("Account Identity", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, IconButtonKt.typography(composer).headingStyle, composer, 196614, 0, 65502);
+                    AuthUser user = ((CloudStatusState) state.getValue()).user;
+                    String email;
+                    // Display falls back from email to a UID prefix, then to guest text; for
+                    // example a uid "abcdefghijk" shows as "UID: abcdefgh...".
+                    if (user == null || (email = user.getEmail()) == null) {
+                        AuthUser guestCheck = ((CloudStatusState) state.getValue()).user;
+                        if (guestCheck != null) {
+                            String uid = guestCheck.getUid();
+                            if (uid != null) {
+                                email = HtmlTemplate.concat("UID: ", StringUtil.takeFirst(8, uid), "...");
+                            } else {
+                                email = "Local Guest Mode";
+                            }
+                        } else {
+                            email = "Local Guest Mode";
+                        }
+                    }
+                    TextStyle emailStyle = IconButtonKt.typography(composer).bodyStyle;
+                    TextComponents.text(email, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0, 65530);
+                    composer.end(true);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
+                    RowMeasurePolicy catalogPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
+                    int catalogHash = composer.compoundKeyHash;
+                    Receiver catalogLocals = composer.currentLocals();
+                    Modifier2 catalogModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, catalogPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, catalogLocals);
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), catalogHash)) {
+                        HtmlTemplate.updateKeyHash(catalogHash, composer, catalogHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, catalogModifier);
+                    TextComponents.text("QBank Cloud Catalog", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, IconButtonKt.typography(composer).headingStyle, composer, 196614, 0, 65502);
+                    // A count of zero or less shows the bundled bank label instead of a number.
+                    String catalogText = ((CloudStatusState) state.getValue()).catalogCount > 0 ? HtmlTemplate.concatCount(((CloudStatusState) state.getValue()).catalogCount, " Available") : "Local Bundled Banks";
+                    TextStyle catalogStyle = IconButtonKt.typography(composer).bodyStyle;
+                    TextComponents.text(catalogText, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, catalogStyle, composer, 0, 0, 65530);
+                    composer.end(true);
+                    RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
+                    RowMeasurePolicy syncPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
+                    int syncHash = composer.compoundKeyHash;
+                    Receiver syncLocals = composer.currentLocals();
+                    Modifier2 syncModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, syncPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, syncLocals);
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), syncHash)) {
+                        HtmlTemplate.updateKeyHash(syncHash, composer, syncHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, syncModifier);
+                    Modifier2 weighted = NavEntry.weight(1.0f);
+                    ColumnMeasurePolicy syncColumnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int syncColumnHash = composer.compoundKeyHash;
+                    Receiver syncColumnLocals = composer.currentLocals();
+                    Modifier2 syncColumnModifier = DelayUtils.resolveModifier(composer, weighted);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, syncColumnPolicy);
+                    Updater.set(composer, NodeSetters.setLocals, syncColumnLocals);
+                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), syncColumnHash)) {
+                        HtmlTemplate.updateKeyHash(syncColumnHash, composer, syncColumnHash, keyHashSetter);
+                    }
+                    Updater.set(composer, NodeSetters.setModifier, syncColumnModifier);
+                    TextComponents.text("Cloud Sync", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, IconButtonKt.typography(composer).headingStyle, composer, 196614, 0, 65502);
+                    String str2;
+                    // Ordinals 4 and 5 share one label; any ordinal outside 0 to 6 hits the
+                    // unreachable precondition.
+                    switch (((CloudStatusState) state.getValue()).syncStatus.ordinal()) {
+                        case 0:
+                            str2 = ((CloudStatusState) state.getValue()).user != null ? "Ready to sync" : "Offline mode";
+                            break;
+                        case 1:
+                            str2 = "Syncing data in background...";
+                            break;
+                        case 2:
+                            str2 = "Offline (Changes queued)";
+                            break;
+                        case 3:
+                            str2 = "Sign in to enable sync";
+                            break;
+                        case 4:
+                        case 5:
+                            str2 = "Up to date";
+                            break;
+                        case 6:
+                            str2 = "Sync failed. Retry available";
+                            break;
+                        default:
+                            Preconditions.unreachable();
+                            return null;
+                    }
+                    String str3 = str2;
+                    TextStyle syncStyle = IconButtonKt.typography(composer).bodyStyle;
+                    TextComponents.text(str3, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, syncStyle, composer, 0, 0, 65530);
+                    composer.end(true);
+                    // The sync button appears only for a signed in user and is disabled while a
+                    // sync is in progress.
+                    if (((CloudStatusState) state.getValue()).user != null) {
+                        composer.startReplaceGroup(-1896590586);
+                        boolean enabled = !((CloudStatusState) state.getValue()).syncInProgress;
+                        Modifier2 buttonModifier = androidx.compose.foundation.layout.c.c(modifier, 36);
+                        boolean changed = composer.changed(viewModel);
+                        Object remembered = composer.rememberedValue();
+                        // The click action is rebuilt only when the view model changed or nothing
+                        // was remembered yet.
+                        if (changed || remembered == ComposerSentinels.empty) {
+                            remembered = new SettingsAction(viewModel, 0);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        ButtonKt.button((Callback) remembered, buttonModifier, enabled, null, null, null, null, CommonHelpers.composableLambda(-471792933, new QuizContentLambda(7, state), composer), composer, 805306416);
+                    } else {
+                        composer.startReplaceGroup(-1911636684);
+                    }
+                    // Closes the replace group, then the sync row and the outer column.
+                    composer.end(false);
+                    composer.end(true);
+                    composer.end(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

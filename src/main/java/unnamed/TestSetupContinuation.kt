@@ -1,0 +1,110 @@
+package unnamed
+
+import com.example.domain.model.TestTaxonomyOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+private suspend fun BrowseViewModel.runTestSetup(
+    scope: CoroutineScope,
+    generation: Int,
+    preferredQBankId: String?,
+) {
+    state.update {
+        it.copy(
+            loading = true,
+            qbankRefreshing = false,
+        )
+    }
+
+    val qbanksDeferred = scope.async { repository.getQBanks() }
+    val settingsDeferred = scope.async { settingsRepository.settings.first() }
+    val qbanks = qbanksDeferred.await()
+    // A newer load has started; drop these results.
+    if (generation != loadId) return
+
+    // Order of preference: the requested id, then the current non-blank selection, then the first
+    // bank; an id absent from the list falls through.
+    val selectedQBank =
+        preferredQBankId?.let { requested -> qbanks.firstOrNull { it.qbankId == requested } }
+            ?: state.value.selectedQBankId?.takeIf { it.isNotBlank() }
+                ?.let { requested -> qbanks.firstOrNull { it.qbankId == requested } }
+            ?: qbanks.firstOrNull()
+    // Keeps the requested id even when no bank matched, and only uses an empty string when nothing
+    // was requested.
+    val selectedQBankId = selectedQBank?.qbankId
+        ?: preferredQBankId
+        ?: ""
+
+    val settings = settingsDeferred.await()
+    if (generation != loadId) return
+    // Clamps to at least one question; 20, 40 and 60 map to presets and any other value, such as
+    // 25, is treated as custom.
+    val questionCount = settings.defaultQuestionCount.coerceAtLeast(1)
+    val countMode = when (questionCount) {
+        20 -> QuestionCountMode.PRESET_20
+        40 -> QuestionCountMode.PRESET_40
+        60 -> QuestionCountMode.PRESET_60
+        else -> QuestionCountMode.CUSTOM
+    }
+
+    val systemsDeferred = scope.async { repository.getSystems(selectedQBankId) }
+    val subjectsDeferred = scope.async { repository.getSubjects(selectedQBankId) }
+    val topicsDeferred = scope.async { repository.getTopics(selectedQBankId) }
+    val scopesDeferred = scope.async {
+        // Only this bank has a filter catalog; every other bank yields null here.
+        if (selectedQBankId == "emedici_clinical_medicine") {
+            repository.testFilterCatalog(selectedQBankId)
+        } else {
+            null
+        }
+    }
+    val systems = systemsDeferred.await()
+    val subjects = subjectsDeferred.await()
+    val filterCatalog = scopesDeferred.await()
+    // When the catalog load for that bank returns null, topics are fetched unfiltered with empty
+    // system and subject lists instead.
+    val topics = if (selectedQBankId != "emedici_clinical_medicine" || filterCatalog != null) {
+        topicsDeferred.await()
+    } else {
+        repository.getFilteredTopics(
+            qbankId = selectedQBankId,
+            systems = emptyList(),
+            subjects = emptyList(),
+        )
+    }
+    // Checked again after each suspension because a newer load may have begun while awaiting.
+    if (generation != loadId) return
+
+    val setupState = TestSetupUiState(
+        selectedQBankId = selectedQBankId,
+        selectedQBank = selectedQBank,
+        systems = systems,
+        subjects = subjects,
+        topics = filterCatalog?.topics?.map { topic ->
+            TestTaxonomyOption(
+                key = topic.key,
+                label = topic.label,
+                detail = topic.sources.joinToString(" · "),
+                count = topic.count,
+                synonyms = topic.synonyms,
+            )
+        } ?: topics,
+        resourceScopes = filterCatalog?.groups.orEmpty(),
+        paediatricQuestionCount = filterCatalog?.paediatricQuestionCount ?: 0,
+        questionCountMode = countMode,
+        customQuestionCountInput = questionCount.toString(),
+        configuredTotalQuestionCount = questionCount,
+        requestedQuestionCount = questionCount,
+        existingActiveSessionId = state.value.existingActiveSessionId,
+    )
+    // A blank id means no bank, so the count is zero without asking the repository.
+    val availableCount = if (selectedQBankId.isNotBlank()) {
+        repository.countAvailableQuestions(setupState.toTestConfiguration())
+    } else {
+        0
+    }
+    if (generation != loadId) return
+    state.value = withPaging(setupState, availableCount).copy(loading = false)
+}

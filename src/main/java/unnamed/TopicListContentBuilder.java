@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TopicListContentBuilder implements Function1 {
+    public final boolean showHelp;
+    public final List topics;
+    public final MutableState topicState;
+
+    public TopicListContentBuilder(MutableState topicState, List topics, boolean showHelp) {
+        this.showHelp = showHelp;
+        this.topics = topics;
+        this.topicState = topicState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyScope lazyScope = (LazyScope) obj;
+        lazyScope.getClass();
+        boolean showHelp = this.showHelp;
+        // The help item goes first so it is always shown above the topic rows.
+        if (showHelp) {
+            LazyScope.textItem(lazyScope, "emedici_topic_help", TypeCheckKt.HELP_TEXT, 2);
+        }
+        MultiFunction multiFunction = new MultiFunction(17);
+        List list = topics;
+        int size = list.size();
+        ItemRenderer itemRenderer = new ItemRenderer(7, multiFunction, list);
+        IndexedListAction indexedListAction = new IndexedListAction(25, list);
+        // The row content receives showHelp and the shared topicState, so every row reads the same
+        // state.
+        TopicItemsContent topicItemsContent = new TopicItemsContent(topicState, list, showHelp);
+        lazyScope.items(size, itemRenderer, indexedListAction, new ColorSpec(-632812321, topicItemsContent, true));
+        // The empty-result message appears only in help mode. Without help, an empty list shows no
+        // rows and no text.
+        if (showHelp && list.isEmpty()) {
+            LazyScope.textItem(lazyScope, "no_matching_topics", TypeCheckKt.NO_TOPICS_TEXT, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

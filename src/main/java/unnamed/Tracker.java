@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface Tracker {
+    /**
+     * Returns null unless an implementation supplies a callback.
+     */
+    default Function1 getCallback() {
+        return null;
+    }
+
+    Map getMap();
+
+    void refresh();
+
+    int getCount();
+
+    int getIndex();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.example.data.sync.UserDataSyncManager
+
+class UserDataSyncJob(
+    private val syncManager: UserDataSyncManager,
+    private val syncConfig: SyncRequest,
+    private val caseIndex: Int,
+) : SuspendTask4 {
+    override suspend fun run() {
+        // Index 0 follows sync status and any other value follows the last sync time, each with
+        // its own action code.
+        when (caseIndex) {
+            0 -> syncManager.syncStatus.collect(OnlineAction(syncConfig, 2))
+            else -> syncManager.lastSyncTime.collect(OnlineAction(syncConfig, 3))
+        }
+    }
+}
