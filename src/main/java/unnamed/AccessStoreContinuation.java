@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+
 public final class AccessStoreContinuation extends ContinuationImpl {
     public final AccessStore accessStore;
     public Object result;

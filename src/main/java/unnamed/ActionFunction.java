@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
 

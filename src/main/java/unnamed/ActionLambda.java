@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+
 import com.example.domain.model.ActiveSessionPreview;
 import com.example.domain.model.EmediciFilterGroup;
 import com.example.domain.model.EmediciFilterOption;

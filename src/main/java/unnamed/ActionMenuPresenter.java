@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.compose.material3.SliderState;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;

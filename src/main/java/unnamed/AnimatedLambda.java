@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.Owner;
+import kotlin.Unit;
+
 /**
  * One lambda class for three call sites; kind picks the target and how arg0..arg3 are cast.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import kotlin.sequences.TransformingSequence;
+
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.Unit;
+
 public final class ArgumentForwardingFunction implements Function2 {
     public final int changed;
     public final int defaults;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.ClassFactory;
+import androidx.room.concurrent.ExclusiveLock;
+import kotlin.Result.Failure;
+import androidx.compose.ui.text.font.TypefaceResult;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;

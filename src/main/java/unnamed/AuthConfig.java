@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.Serializable;
+
 @Serializable
 public final class AuthConfig extends Envelope {
     public static final SerializerHolder2 Companion = new SerializerHolder2();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlin.Unit;
+
 import com.example.domain.model.auth.AuthState;
 import com.example.domain.model.auth.AuthUser;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.github.jan.supabase.auth.status.SessionSource;
+import io.github.jan.supabase.auth.user.UserSession;
+
 public final class Authenticated implements SessionStatus
 {
     public final UserSession session;

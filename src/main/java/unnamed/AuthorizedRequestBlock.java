@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
+
 import java.lang.reflect.Type;
 import java.util.Map;
 

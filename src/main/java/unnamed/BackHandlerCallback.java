@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Back callback that reads the current handler from state at each press, so the latest lambda runs
  * without re-registering.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+
 import com.example.domain.model.QBank;
 
 import java.text.NumberFormat;

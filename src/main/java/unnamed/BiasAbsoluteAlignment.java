@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content horizontally by a bias in -1..1; the vertical bias is fixed at -1, so content
  * always sits at the top.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Ties an attribute key to setup performed on a client.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
 import com.example.domain.model.content.ContentBlock;
 import com.example.domain.model.content.FormattedText;
 

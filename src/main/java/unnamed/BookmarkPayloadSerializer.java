@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.material3.Typography;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for four elements in a fixed order: createdAt, updatedAt, isDeleted, and the optional
  * deletedAt.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+
 import com.example.data.sync.UserDataSyncManager;
 
 import java.util.Map;

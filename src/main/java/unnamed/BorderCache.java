@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Holds the bitmap, canvas, draw scope and path used to draw a border. Every field starts null.
  */

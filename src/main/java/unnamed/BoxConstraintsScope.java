@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Exposes the maximum size from the layout constraints. equals and hashCode both use density and
  * constraints, so they stay consistent.

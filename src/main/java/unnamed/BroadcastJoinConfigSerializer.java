@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.jan.supabase.realtime.BroadcastJoinConfig;
+
 public final class BroadcastJoinConfigSerializer implements GroupSerializer {
     public static final BroadcastJoinConfigSerializer instance;
     private static final StructureDescriptor descriptor;

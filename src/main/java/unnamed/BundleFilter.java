@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.TraversableNode;
+
 import android.os.Bundle;
 
 import java.util.List;

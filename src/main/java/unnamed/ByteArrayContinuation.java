@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ByteArrayContinuation extends ContinuationImpl {
     public ByteBlock mutexNode;
     public byte[] concurrent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ByteRangeReader {
     /**
      * offset is a long and length an int, so one read covers at most Integer.MAX_VALUE bytes.

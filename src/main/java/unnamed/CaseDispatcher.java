@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serves two call sites: caseId picks which composable invoke forwards to, and the
  * generic fields are cast back to the types the matching constructor stored.

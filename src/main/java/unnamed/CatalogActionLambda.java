@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 /**
  * Actions on the QBank catalog view model; {@link #caseIndex} selects the action.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.ValueCallback;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;

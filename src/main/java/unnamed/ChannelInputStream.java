@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.Result.Failure;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineName;
+
 public abstract class ClientAttributeKeys {
     /**
      * Coroutine name and attribute keys shared by client calls.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Kind 0 renders "Close" and any other kind renders "Cancel", both using the captured delay in the
  * color slot.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.websocket.CloseReason;
+
 public final class CloseFrame extends Frame {
     public CloseFrame(CloseReason reason) {
         super(WebSocketOpcode.CLOSE, encodePayload(reason));

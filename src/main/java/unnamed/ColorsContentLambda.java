@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ColorsContentLambda extends LambdaBase implements Function2 {
     public final Function2 content;
     public final ListColors colors;

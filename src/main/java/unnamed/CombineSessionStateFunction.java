@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import com.example.domain.model.ActiveSessionPreview;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The builder block runs in the constructor after both fields are initialised, so it can already
  * use registry.

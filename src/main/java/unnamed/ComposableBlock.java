@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function22;
+import kotlin.Unit;
+
 /**
  * Composable lambda that emits one layout node with border, clip and alpha modifiers and then runs
  * the content inside it.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ComposableLambda extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Callback onClick;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captured call that re-renders ContentRenderer with the same arguments, for example when the
  * composable is recomposed.

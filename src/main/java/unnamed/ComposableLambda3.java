@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import com.example.domain.model.QBank;
 import com.example.domain.model.SessionSummary;
 import com.example.domain.model.TestSubjectGroup;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 public final class ComposableLambdaWithParams extends LambdaBase implements Function2 {
     public final TextFieldValue modifier;
     public final Function1 onClick;

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+
 /**
  * One class serves many composable lambdas, and lambdaIndex chooses which one invoke runs. Case 0
  * takes a (String, Item) pair. Every other case takes (Composer, Integer changed flags) and

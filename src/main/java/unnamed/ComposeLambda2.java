@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import kotlinx.coroutines.ChildHandleNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.ParentJob;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
 import com.example.domain.model.content.AnswerChoice;

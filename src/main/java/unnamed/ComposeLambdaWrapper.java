@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One lambda class serving two content calls; kind 0 uses applyContent with a Function1 and
  * StateBox, any other kind uses showContent with a Callback and ColorQuad.

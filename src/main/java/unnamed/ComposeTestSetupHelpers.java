@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.example.domain.model.CorrectAnswerSuggestion;
 import com.example.domain.model.EmediciFilterGroup;
 import com.example.domain.model.QBank;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.Query;
+
 // Combines two filters: the first one is asked first, the second one fills in.
 public final class CompositeOrFilter extends Filter {
     public final Filter first;

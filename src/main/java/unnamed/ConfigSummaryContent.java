@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.QuestionStatus;

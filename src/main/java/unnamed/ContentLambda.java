@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function22;
+import kotlin.Unit;
+
 public final class ContentLambda extends LambdaBase implements Function22 {
     public final FieldState textFieldState;
     public final boolean singleLine;

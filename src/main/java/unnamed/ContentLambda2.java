@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.Unit;
+
 public final class ContentLambda2 implements Function2 {
     public final int variant;
     public final MutableState workspaceConfig;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.text.MatchResult;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.Indication;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SurfaceKt;
+import kotlin.Unit;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class ContentLambda5 extends LambdaBase implements Function2 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda that replays a render call with captured arguments, for use when the
  * composable is recomposed.

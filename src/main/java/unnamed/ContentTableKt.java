@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.collections.IntIterator;
+import androidx.compose.runtime.RecomposeScope;
+
 import com.example.domain.model.content.ContentBlock;
 import com.example.domain.model.content.FormattedText;
 import com.example.domain.model.content.TableCellAlignment;

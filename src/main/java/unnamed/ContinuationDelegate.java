@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationDelegate implements Continuation, CallerFrame {
 	public final Continuation continuation;
 

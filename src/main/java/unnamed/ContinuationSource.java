@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSource;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 

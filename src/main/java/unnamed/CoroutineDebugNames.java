@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 /**
  * Lookups whose failure is captured as an OutcomeFailure rather than aborting class
  * initialization.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * StateFlow holding an Integer, read and updated under the instance lock.
  */

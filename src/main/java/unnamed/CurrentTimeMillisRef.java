@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Callback returning the current wall-clock time in milliseconds, boxed as a Long.
  */

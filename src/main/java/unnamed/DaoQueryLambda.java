@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.example.data.local.userdata.dao.AnswerAttemptDao_Impl;
 import com.example.data.local.userdata.dao.BookmarkDao_Impl;
 import com.example.data.local.userdata.dao.HighlightDaoV2_Impl;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+
 import com.example.data.local.dao.HighlightDao_Impl;
 import com.example.data.local.dao.QuestionDao_Impl;
 import com.example.data.local.userdata.dao.AnswerAttemptDao_Impl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.StorageConnection;
+
 import java.io.File;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 /**
  * Mutable property reference to DateComponents.dayOfMonth; the getter and setter work on the boxed
  * Integer, so null is allowed.

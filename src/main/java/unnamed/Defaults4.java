@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Holds a shared shape, built once when the class is loaded, from the standard corner size values.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class DeferredActionRunner implements Callback {
     public final int mode;
     public final Function1 action;

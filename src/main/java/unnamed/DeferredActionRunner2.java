@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Deferred action with two layouts, selected by branch; the five Object slots hold different types
  * in each constructor, so the casts in invoke must match the constructor that was used.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.node.IntrinsicsPolicy;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Forwards intrinsics and measurement to the delegate's measurePolicy. The outer coordinator's
  * lookahead delegate is passed alongside this.

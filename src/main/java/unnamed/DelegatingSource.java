@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSink;
+import androidx.compose.ui.node.Owner;
+
 /**
  * Forwards every call unchanged to delegate. The owner argument is ignored and not stored.
  */

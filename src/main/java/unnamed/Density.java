@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Size;
+
 public interface Density {
     default int roundToPx(long j) {
         return Math.round(toPx(j));

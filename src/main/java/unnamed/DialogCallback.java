@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 public final class DialogCallback extends LambdaBase implements UnaryFunction {
     public final int variant;
     public final DialogStateHolder dialogState;

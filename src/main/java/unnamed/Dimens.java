@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ShapeDefaults;
+
 /**
  * Shared dimension constants; the packed longs carry both a unit and a value, so they should not
  * be compared with plain floats.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+
 public final class DirectionTracker implements ScrollScope {
    public final ScrollDeltaState state;
 

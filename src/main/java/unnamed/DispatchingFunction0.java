@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+
 /**
  * One Function0 class serves three callbacks. caseIndex, fixed by the constructor used, decides
  * how the three untyped args are cast, so each constructor and its switch case must stay paired.

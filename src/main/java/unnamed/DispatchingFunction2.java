@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import androidx.compose.ui.focus.FocusOwner;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.IconButtonKt;
+import kotlinx.coroutines.Job;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.os.RemoteException;
 import android.util.Log;

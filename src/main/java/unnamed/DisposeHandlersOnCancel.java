@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * On cancellation, disposes every handle in order, regardless of cause.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animations;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

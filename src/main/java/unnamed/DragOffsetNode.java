@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.DpSize;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+
 import android.view.View;
 
 /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 // Kind 0 draws a rectangle with the given brush and style; any other kind places a child at the summed offsets.
 public final class DrawLambda extends Lambda implements Function1 {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.ParagraphInfo;
+import kotlin.Unit;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 

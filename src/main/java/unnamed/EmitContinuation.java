@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for DataMappingCollector.emit. The result and label fields carry values across
  * resumption.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for DataMappingCollector.emit, which keeps the label and result between
  * resumptions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.sse.EventSource;
+
 public abstract class EventHandler {
     public static final CloseFrameSerializer NO_OP = new CloseFrameSerializer();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Recomposition callback that reruns the slot layout with the saved arguments; kind picks which
  * renderer is used.

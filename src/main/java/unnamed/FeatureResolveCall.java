@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 /**
  * autoResolveMissing starts false; only the constructor argument reaches the superclass.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation3 extends BaseContinuation {
     public float firstFloat;
     public float secondFloat;

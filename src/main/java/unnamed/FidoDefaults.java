@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SliderState;
+
 public final class FidoDefaults {
     /**
      * The values 28 and false are passed to SliderState unchanged.

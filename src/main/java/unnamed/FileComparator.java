@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.example.domain.model.CorrectAnswerSuggestion;
 import com.example.domain.model.TestTaxonomyOption;
 import com.example.domain.model.entitlement.UserEntitlement;

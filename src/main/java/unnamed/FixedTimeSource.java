@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.TimeSource;
+
 /**
  * now() never advances; it always returns the value given at construction.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Kinds 1, 2 and any other value store the incoming Float into target. Kind 0 expects a LayerScope
  * instead and applies target's current float to it.

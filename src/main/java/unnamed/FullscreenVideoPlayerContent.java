@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.Shapes;
+
 import android.media.MediaPlayer;
 
 import androidx.compose.foundation.layout.FillElement;

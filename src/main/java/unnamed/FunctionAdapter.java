@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to java.util.function.Function. The kind picks the cast, and kinds 3 and
  * above are treated as DatabaseFactory.

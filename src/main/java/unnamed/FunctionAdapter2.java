@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 /**
  * Forwards a three-argument call to the function stored in the accessor. The result is discarded
  * and Unit is returned.

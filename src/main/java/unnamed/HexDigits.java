@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+
 public abstract class HexDigits {
     /**
      * Lowercase digits indexed by nibble value, so index 10 yields 'a'.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.material3.Typography;
+import kotlinx.serialization.UnknownFieldException;
+
 public final class HighlightPayloadSerializer implements GroupSerializer {
     public static final HighlightPayloadSerializer INSTANCE = new HighlightPayloadSerializer();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.Navigator;
+
 import android.content.Context;
 
 import java.util.ArrayList;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TransformedText;
+
 /**
  * Lets a single-line text field be wider than its container so it can scroll horizontally.
  */

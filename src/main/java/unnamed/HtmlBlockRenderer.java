@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
+import kotlin.text.MatchResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.net.Uri;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
+
 /**
  * Pairs a decoded response with the type it was expected as; both are required non-null.
  */

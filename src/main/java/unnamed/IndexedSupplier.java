@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.ClassFactory;
+import kotlinx.serialization.KSerializer;
+import kotlin.Metadata;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;

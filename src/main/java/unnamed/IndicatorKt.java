@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.staggeredgrid.SpanRange;
+
 public abstract class IndicatorKt {
     static {
         Checksums.sizeOf(40.0f, 40.0f);

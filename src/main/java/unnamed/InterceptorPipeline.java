@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

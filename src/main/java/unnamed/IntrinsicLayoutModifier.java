@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every variant packs width and height the same way in the constructor. The variants differ only
  * in paths that currently behave the same.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.Typography;
+
 /**
  * Theme, typography and shape stay fixed, while size lives in float state that can be set after
  * construction.

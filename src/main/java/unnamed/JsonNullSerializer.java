@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+
 public final class JsonNullSerializer implements KSerializer {
   public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
   public static final SerialDescriptorImpl descriptor = DescriptorBuilder.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", UNIT.INSTANCE, new SerialDescriptor[0]);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public final class JvmBuiltInsHolder extends BuiltInsHolderBase {
     public static final KProperty[] customizerProperties;
     public final LazyCustomizer customizerDelegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 and mode 1 launch the same target with block variant 2 or 3 respectively. Any mode other
  * than 0 behaves like mode 1.

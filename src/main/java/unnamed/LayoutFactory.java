@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.StaticLayoutParams;
+
 import android.text.StaticLayout;
 
 /**

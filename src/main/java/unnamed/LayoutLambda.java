@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Called once per animation frame with the frame time in nanoseconds.
  */

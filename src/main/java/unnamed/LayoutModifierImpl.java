@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Measurement is delegated to measureBlock. It must be set before the first measure, or measure
  * throws NullPointerException.

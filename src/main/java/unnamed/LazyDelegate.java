@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Property delegate whose value is produced once by the initializer on first read and reused on
  * every later read.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 

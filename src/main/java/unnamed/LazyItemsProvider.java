@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
 /**
  * Equality and hash use only itemsSource, so two providers over the same content compare equal
  * even if their state or key map differs.

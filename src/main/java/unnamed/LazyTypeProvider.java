@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.TypeConverter;
+import kotlin.jvm.internal.TypeReference;
+
 import java.lang.reflect.Type;
 
 /**

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.CanvasUtils;
+
 /**
  * Immutable download progress snapshot with value equality over all ten fields.
  */

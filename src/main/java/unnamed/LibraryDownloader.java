@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import io.ktor.client.HttpClient;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.request.HttpRequestBuilder;
+import androidx.compose.material3.IconButtonKt;
+import kotlinx.coroutines.ParentJob;
+import okhttp3.ResponseBody;
+
 import android.content.Context;
 import android.util.Base64;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.github.jan.supabase.auth.providers.AuthProvider;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import io.ktor.client.HttpClient;
+import io.ktor.client.request.HttpRequest;
+import androidx.compose.material3.IconButtonKt;
+import okhttp3.ResponseBody;
+
 import android.content.Context;
 import android.util.Base64;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.MemoryFile;
 import android.util.JsonReader;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Computes height constraints for a minimum number of text lines. The last field is never used in
  * this class.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import com.example.domain.model.content.QuestionContent;
 
 import java.util.ArrayList;

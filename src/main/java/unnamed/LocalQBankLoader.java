@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.util.Log;
 
 import java.io.BufferedReader;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlin.jvm.internal.TypeReference;
+
 public final class LongLiteral extends ConstantValue {
    public LongLiteral(long value) {
       super(value);

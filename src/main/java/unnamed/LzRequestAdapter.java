@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 public final class LzRequestAdapter extends LambdaBase implements Function4 {

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Result.Failure;
+import androidx.annotation.FloatRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+
 import android.media.MediaPlayer;
 
 import androidx.compose.foundation.BackgroundKt;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.MemoryFile;
 import android.webkit.WebResourceResponse;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.text.android.LayoutIntrinsics;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Layout modifier that enlarges its child to at least the minimum size taken from a composition
  * local, keeping the child's size when it is already larger.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SheetValue;
+import kotlin.Unit;
+
 /**
  * Sheet state over an anchored draggable state; when skipPartiallyExpanded is set the sheet must
  * never rest in PartiallyExpanded.

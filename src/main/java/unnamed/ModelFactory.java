@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 /**
  * Factory that creates view models by their Java class, ignoring the extras.
  */

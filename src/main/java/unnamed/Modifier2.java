@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.CombinedModifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 public interface Modifier2 {
    /**
     * Chaining the empty modifier returns this unchanged, without building a wrapper.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.Unit;
+
 import com.example.data.local.dao.UserQuestionStateDao_Impl;
 import com.example.data.local.userdata.dao.SyncCheckpointDao_Impl;
 import com.example.data.local.userdata.dao.TestSessionDaoV2_Impl;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import androidx.compose.ui.autofill.ContentType;
+import io.ktor.http.ContentTypeMatcher;
+import kotlin.jvm.functions.Function1;
+import io.ktor.http.HeadersBuilder;
+import kotlin.text.MatchResult;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.SurfaceView;
 import android.webkit.WebView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.StructuralEqualityPolicy;
+
 /**
  * Writing a value equal to the current one is not a change, because the state uses structural
  * equality.

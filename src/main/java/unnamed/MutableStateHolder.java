@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+
 /**
  * The current and target values are separate observable states that both start from the
  * constructor value.

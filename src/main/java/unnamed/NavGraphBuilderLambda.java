@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.Navigator;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.webkit.WebChromeClient;
 

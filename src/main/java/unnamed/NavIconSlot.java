@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
+
 public final class NavIconSlot implements TriFunction {
     public final Callback icon;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One shared callback type; actionIndex picks which navigation runs, and indexes with no case of
  * their own, plus unlisted ones, fall to a plain back pop.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 /**
  * One Function2 holding many small composable bodies, chosen by caseIndex. obj must be a Composer
  * and obj2 an Integer of change flags, or the casts throw ClassCastException.

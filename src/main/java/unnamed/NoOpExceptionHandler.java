@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
 /**
  * Declines every exception, so a failure is never handled by this job.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.Clock;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Combines the bounds origin, a clock offset and an aligned consumed offset into one packed
  * offset.

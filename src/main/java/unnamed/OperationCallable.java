@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.changelist.Operation;
+
 public final class OperationCallable implements Callback {
     public final OperationCompleter dispatcher;
     public final int mode;

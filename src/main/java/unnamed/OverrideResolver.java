@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.List;
 
 public final class OverrideResolver implements OverrideCondition {

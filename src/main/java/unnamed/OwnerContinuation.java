@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class OwnerContinuation extends ContinuationImpl {
     public final ResourceOwner owner;
     public AcquireState cachedState;

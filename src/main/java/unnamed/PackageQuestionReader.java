@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import android.database.Cursor;
 
 import com.example.domain.model.EmediciTestFilterIndex;

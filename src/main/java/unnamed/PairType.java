@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.AttributeSet;
+
 import java.util.Objects;
 
 /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Works out the popup offset from the anchor bounds, the layout direction and the popup size, and
  * stores it in positionState.

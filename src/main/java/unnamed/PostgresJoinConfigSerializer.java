@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import io.github.jan.supabase.realtime.PostgresJoinConfig;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.material3.Typography;
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for PostgresJoinConfig with five elements in fixed index order: schema, table,
  * filter, event, id. The indexes used in deserialize and serialize must match this order.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One suspend lambda class for several preference writes and one sync-state update, chosen by
  * kind; kind 4 holds a SyncState in payload, while kinds 0 to 3 receive their editor through

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Unit;
+
 import com.example.data.local.userdata.dao.QuestionProgressDao_Impl;
 
 import java.util.LinkedHashMap;

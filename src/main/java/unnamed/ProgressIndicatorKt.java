@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.annotation.FloatRange;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.RepeatableSpec;
+import androidx.compose.ui.semantics.SemanticsModifier;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.animation.core.TweenSpec;
+
 /**
  * Progress indicator composables plus the sizes and easing curves they share. In each composable,
  * changed packs three bits per parameter in argument order. Slot 0 uses bits 1-2 and reads 2 when

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Tag 0 always returns two entries. Any other tag returns one extra entry when hasExtra is set and
  * an empty list otherwise.

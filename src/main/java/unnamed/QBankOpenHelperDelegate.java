@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.TableInfo;
+
 import com.example.data.datasource.qbank.QBankDatabase_Impl;
 
 import java.util.LinkedHashMap;

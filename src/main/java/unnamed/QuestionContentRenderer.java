@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.content.ContentBlock;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.example.data.local.dao.QuestionDao_Impl;
 
 import java.io.Serializable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import com.example.domain.model.Question;
 import com.example.domain.model.QuestionAttempt;
 import com.example.domain.model.content.QuestionContent;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.QuestionAttempt;

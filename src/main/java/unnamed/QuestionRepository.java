@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.Flow;
+
 import com.example.domain.model.PracticeFilter;
 import com.example.domain.model.QBank;
 import com.example.domain.model.Question;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+
 import com.example.domain.model.Question;
 import com.example.domain.model.QuestionAttempt;
 import com.example.domain.model.content.QuestionContent;

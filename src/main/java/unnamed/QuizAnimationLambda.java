@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.IconButtonKt;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.FillElement;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+
 /**
  * Holds the owner, callbacks, an event holder and an expanded flag that starts false and uses
  * structural equality.

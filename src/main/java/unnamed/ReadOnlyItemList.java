@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Immutable; every operation returns a new Rect2. Edges are not reordered, so right < left or
  * bottom < top can occur.

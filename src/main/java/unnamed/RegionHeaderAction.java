@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import androidx.compose.foundation.content.MediaType;
+import kotlin.Unit;
+
 import java.lang.reflect.Type;
 import java.util.List;
 

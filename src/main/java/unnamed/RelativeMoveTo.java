@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.PathSegment;
+
 public final class RelativeMoveTo extends PathSegment {
     public final float dx;
     public final float dy;

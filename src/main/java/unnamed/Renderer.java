@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface Renderer {
     /**
      * Fills outPositions with one position per entry of sizes, laid out within totalSize.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A source that describes itself, fetches from an HTTP response, and exposes cached values and a
  * stream.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.example.data.local.dao.SessionDao;
 import com.example.data.local.userdata.entity.AnswerAttemptEntity;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
+import kotlin.collections.CollectionsKt;
+import io.ktor.client.HttpClientConfig;
+import kotlinx.coroutines.Job;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.util.Attributes;
+import okhttp3.Headers;
+
 /**
  * Read-only view of request data bound to a handler. Fields are captured once at construction, so
  * later changes to those fields of the source do not show here.

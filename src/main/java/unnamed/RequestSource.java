@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonElement;
+
 public interface RequestSource extends Tagged {
 
 	String getKey();

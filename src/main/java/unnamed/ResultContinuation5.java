@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.node.Owner;
+
 public final class ResultContinuation5 extends ContinuationImpl {
     public final Owner owner;
     public Object result;

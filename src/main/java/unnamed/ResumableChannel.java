@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that can be resumed once, either by trying, by dispatching, or by being cancelled
  * with a cause.

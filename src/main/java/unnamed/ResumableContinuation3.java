@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableContinuation3 extends ContinuationImpl {
     public Object first;
     public SessionUser item;

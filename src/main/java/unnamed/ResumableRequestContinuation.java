@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Resumption frame for RequestHandler.execute; the sign bit on state tells the handler to resume
  * rather than start a new call.

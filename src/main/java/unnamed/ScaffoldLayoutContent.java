@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

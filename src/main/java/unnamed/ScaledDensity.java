@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * getScale reads densityState on every call instead of caching it, so later changes to that state
  * take effect here.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
 /**
  * One shared composable type; caseIndex selects the layout and the expected scope type of the
  * first argument.

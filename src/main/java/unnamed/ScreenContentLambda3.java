@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * One class stands in for many small composable bodies. The variant chosen at construction selects
  * which body invoke runs. Any value outside 0 to 28, including negative ones, runs the default

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ScaffoldDefaults;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 /**
  * One class holds several composable bodies, chosen by index. Each body builds a different control
  * around the same action.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.Navigator;
+
 /**
  * Each invocation replays ScreenLayout.content with the values captured at construction.
  */

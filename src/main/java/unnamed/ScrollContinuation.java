@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.ScrollState;
+
 public final class ScrollContinuation extends BaseContinuation {
     public ScrollScope L$0;
     public ComposedTypeSpec L$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Scroll handler that runs each fling step under the default scroll motion scale.
  */

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 /**

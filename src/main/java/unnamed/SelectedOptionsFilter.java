@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.example.domain.model.TestTaxonomyOption;
 
 import java.util.ArrayList;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+
 /**
  * One drag handler for a selection handle. When kind is 0 it drives a TextSelectionState; when
  * kind is 1 it drives a SelectionContext. isStart picks the start or end handle.

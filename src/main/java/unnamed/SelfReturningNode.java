@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.node.LayoutNode;
+
 public final class SelfReturningNode extends BaseNode implements LayoutModifier {
     public LayoutNode parent;
 

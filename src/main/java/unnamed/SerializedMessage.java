@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.utils.io.pool.ByteBufferPool;
+
 import java.io.IOException;
 
 public final class SerializedMessage extends AbstractMessage {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.data.local.entity.SessionEntity;
 
 import java.util.ArrayList;

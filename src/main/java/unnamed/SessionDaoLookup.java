@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.example.data.local.dao.SessionDao_Impl;
 
 public final class SessionDaoLookup implements Function1 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.example.domain.model.SessionSummary;
 
 import java.util.Iterator;

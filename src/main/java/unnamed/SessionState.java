@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+
 public final class SessionState {
     /**
      * Fields are filled in and changed by callers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.example.domain.model.QuestionStatus;
 
 public final class SetStatusAction implements Callback {

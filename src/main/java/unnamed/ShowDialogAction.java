@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
+
 /**
  * switchId 0 handles back presses; any other id shows the dialog.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+
 /**
  * Layout for a selection inside a single selectable. The first, last, start and end info are
  * therefore all the same object, and getSize is always 1.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import kotlin.collections.EmptyMap;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Bounds a child between min and max sizes, where a NaN field leaves that bound unset. When
  * enforced, the bounds go through constrainEnforced with the incoming constraints. Otherwise unset

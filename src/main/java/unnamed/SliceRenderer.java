@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Updater;
+
 /**
  * A single implementation serving many button and row contents; variant selects which one invoke
  * renders. Every variant returns Unit, so callers get no data back.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class SolidColor extends PaintOperation {
     public final long color;
 

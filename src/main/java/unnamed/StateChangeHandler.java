@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Function1 that forwards each value to the handler held lazily by its holder, which also serves
  * as reference owner and target.

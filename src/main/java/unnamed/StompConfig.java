@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * STOMP client settings; fields absent here are fixed values shown in toString.
  */

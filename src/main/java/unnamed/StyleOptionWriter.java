@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class StyleOptionWriter extends StyleOptionBase {
     public TriState styleValue;
 

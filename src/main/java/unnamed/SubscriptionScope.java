@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.IconButtonKt;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;

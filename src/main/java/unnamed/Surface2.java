@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.DrawCache;
+
 public final class Surface2 extends NodeDelegator {
     public final CacheDrawNode drawNode;
     public SurfaceShape shape;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for the fetchTestSessions suspend call; it stores the resumed result and calls back
  * in.

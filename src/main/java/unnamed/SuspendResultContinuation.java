@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation holding spilled locals between suspension points of Compression.collectFlow; the
  * method resumes from these fields.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.text.platform.DispatcherKt;
+
 public final class SuspendResultContinuation3 extends ContinuationImpl {
     public DispatcherKt socket;
     public ScopeHandle channel;

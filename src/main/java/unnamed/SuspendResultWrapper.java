@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link SupabaseAuthRepository#signOut}; a completed value is returned boxed. */
 public final class SuspendResultWrapper extends ContinuationBase {
     public SuspendResultWrapper(SupabaseAuthRepository $this, ContinuationBase $completion) {

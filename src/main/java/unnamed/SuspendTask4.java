@@ -1,5 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function22;
+import io.ktor.client.HttpClient;
+import io.ktor.client.request.HttpRequest;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.serialization.json.Json;
+import androidx.datastore.preferences.core.Preferences;
+import okhttp3.ResponseBody;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import com.example.data.local.dao.QuestionDao_Impl;
 import com.example.data.local.userdata.dao.QuestionProgressDao_Impl;
 import com.example.domain.model.content.ContentBlock;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.TweenSpec;
+import kotlin.Unit;
+
 import com.example.data.local.dao.HighlightDao_Impl;
 import com.example.data.local.userdata.dao.BookmarkDao_Impl;
 import com.example.data.local.userdata.dao.HighlightDaoV2_Impl;

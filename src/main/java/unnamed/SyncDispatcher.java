@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class SyncDispatcher implements EventConsumer {
     public final Repository repository;
     public final IndexedCallback handler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDestination;
+
 /**
  * Implementers expose their NavDestination through getDestination.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 public abstract class TaskDispatcher extends AbstractCoroutineContextElement implements ContextElement {
     /**
      * A key that matches this dispatcher or any subtype of it, keyed on the interceptor key. It

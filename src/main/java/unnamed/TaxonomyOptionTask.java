@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import kotlin.Unit;
+
 import com.example.domain.model.TestTaxonomyOption;
 
 import java.util.LinkedHashSet;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.KSerializer;
+
 public final class TestSessionPayloadSerializer implements GroupSerializer {
     public static final TestSessionPayloadSerializer INSTANCE;
     private static final Descriptor descriptor;

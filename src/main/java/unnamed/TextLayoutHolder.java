@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 
 // Keeps paragraph intrinsics and rebuilds them when the layout direction changes

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import com.example.domain.model.QuestionSession;
 import com.example.domain.model.SessionMode;
 import com.example.domain.model.TimerState;

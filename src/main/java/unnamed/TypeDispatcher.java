@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlin.text.MatchResult;
+import kotlin.sequences.Sequence;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.util.JsonReader;
 import android.view.SurfaceView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import java.util.LinkedHashMap;
 
 /**

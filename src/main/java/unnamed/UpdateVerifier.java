@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import io.ktor.client.HttpClient;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.request.HttpRequestBuilder;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueWrapper {
     public static final ValueWrapper DEFAULT = new ValueWrapper(null, 63);
     public final Function1 value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVector;
+
 import java.util.ConcurrentModificationException;
 
 /**

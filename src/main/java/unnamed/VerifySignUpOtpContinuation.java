@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class VerifySignUpOtpContinuation extends ContinuationImpl {
     public Object result;
     public final SupabaseAuthRepository owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.Message;
+
 import java.util.Objects;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Consumes no scroll or fling of its own and passes only the vertical part through, with the
  * horizontal part forced to zero.

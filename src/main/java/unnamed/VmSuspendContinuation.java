@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation for {@link SuspendHost#run}; the saved fields hold locals across suspension. */
 public final class VmSuspendContinuation extends ContinuationBase {
     public VmSuspendContinuation(SuspendHost $this, ContinuationBase $completion) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.Surface;

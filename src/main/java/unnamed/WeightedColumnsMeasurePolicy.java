@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import android.widget.TableLayout;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

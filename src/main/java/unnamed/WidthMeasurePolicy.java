@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+
 /**
  * Sizes its child to the child's intrinsic width: the minimum when intrinsicMode is 1, otherwise
  * the maximum.

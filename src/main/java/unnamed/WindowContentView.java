@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.Window;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteChannel;
+import androidx.compose.material3.IconButtonKt;
+
 public final class WrappedConfig extends HttpResponse {
 
     public final ClientCall source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.fontscaling.MathUtils;
+
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.DeflaterSink;
+import okio.InflaterSource;
+import okio.RealBufferedSource;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Deflater;
