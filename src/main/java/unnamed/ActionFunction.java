@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -20,12 +22,12 @@ public final class ActionFunction implements Function2 {
     public final int fourth;
     public final boolean fifth;
     public final int sixth;
-    public final Modifier2 seventh;
+    public final Modifier seventh;
 
     /**
      * Case 0: second holds the text, first the callback, third the icon.
      */
-    public ActionFunction(String p1, Callback p2, Modifier2 p3, ImageVector p4, boolean p5, int p6, int p7) {
+    public ActionFunction(String p1, Callback p2, Modifier p3, ImageVector p4, boolean p5, int p6, int p7) {
         this.caseIndex = 0;
         this.second = p1;
         this.first = p2;
@@ -39,7 +41,7 @@ public final class ActionFunction implements Function2 {
     /**
      * Case 1: first holds the subject, third the status.
      */
-    public ActionFunction(Subject p1, String p2, QuestionStatus p3, int p4, boolean p5, int p6, Modifier2 p7, int flags) {
+    public ActionFunction(Subject p1, String p2, QuestionStatus p3, int p4, boolean p5, int p6, Modifier p7, int flags) {
         this.caseIndex = 1;
         this.first = p1;
         this.second = p2;

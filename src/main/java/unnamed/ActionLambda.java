@@ -150,7 +150,7 @@ public final class ActionLambda implements Callback {
                             }
                             ListBuilder tags = ListFactory.build(listBuilder);
                             if (!tags.isEmpty()) {
-                                sb.append(" [" + CollectionsKt.joinToString(tags, ", ", null, null, null, 62) + "]");
+                                sb.append(" [" + JoinUtils.joinToString(tags, ", ", null, null, null, 62) + "]");
                             }
                         }
                         sb.append('\n');

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 

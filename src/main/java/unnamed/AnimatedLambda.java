@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +19,13 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
     public final Wrapper arg3;
     public final int changed;
     public final int changedCopy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
 
     /**
      * defaultFlags is accepted but never stored.
      */
-    public AnimatedLambda(Scope scope, Modifier2 modifier, StyleSpec style, boolean flag, int changed, int changedCopy, Function1 firstAction, Function1 secondAction, int defaultFlags) {
+    public AnimatedLambda(Scope scope, Modifier modifier, StyleSpec style, boolean flag, int changed, int changedCopy, Function1 firstAction, Function1 secondAction, int defaultFlags) {
         super(2);
         this.kind = 1;
         this.arg0 = scope;
@@ -37,7 +39,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.arg3 = secondAction;
     }
 
-    public AnimatedLambda(Owner owner, Callback callback, Function1 action, Modifier2 modifier, boolean flag, ColorSpec colorSpec, int changed, int changedCopy) {
+    public AnimatedLambda(Owner owner, Callback callback, Function1 action, Modifier modifier, boolean flag, ColorSpec colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 2;
         this.arg0 = owner;
@@ -51,7 +53,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public AnimatedLambda(boolean flag, Modifier2 modifier, Params params, Extras extras, String text, ColorSpec colorSpec, int changed, int changedCopy) {
+    public AnimatedLambda(boolean flag, Modifier modifier, Params params, Extras extras, String text, ColorSpec colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 0;
         this.flag = flag;

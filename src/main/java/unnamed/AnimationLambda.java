@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.compose.animation.core.AnimationState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -41,7 +41,7 @@ class AnswerAttemptSaver(
                         lastAnsweredAt = now,
                         createdAt = existing?.createdAt ?: now,
                         updatedAt = now,
-                        syncStatus = "PENDING_UPDATE",
+                        syncState = "PENDING_UPDATE",
                     )
                     existingById[answer.questionId] = entity
                     entity

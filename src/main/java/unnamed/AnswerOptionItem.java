@@ -1,15 +1,26 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 
 import com.example.domain.model.Option;
 
 import java.util.List;
 
-public final class AnswerOptionItem implements ge1 {
+public final class AnswerOptionItem implements Function2 {
    public final boolean $answered;
-   public final rd1 $onClick;
-   public final rd1 $onSelect;
+   public final Function0 $onClick;
+   public final Function0 $onSelect;
    public final Option $option;
    public final AnswerState $state;
    public final boolean $isSelected;
@@ -30,7 +41,7 @@ public final class AnswerOptionItem implements ge1 {
    public final jr2 $interactionSource;
    public final String $selectionLabel;
 
-   public AnswerOptionItem(jr2 interactionSource, boolean answered, boolean interactive, rd1 onClick, Option option, rd1 onSelect, String text, long textColor, long selectedTextColor, boolean isSelected, long percentColor, AnswerState state, long correctIconTint, long wrongIconTint, boolean highlighted, long highlightColor, List matrixItems, float matrixWidth, float matrixHeight, List matrixStates, l34 matrixGrid, String selectionLabel) {
+   public AnswerOptionItem(jr2 interactionSource, boolean answered, boolean interactive, Function0 onClick, Option option, Function0 onSelect, String text, long textColor, long selectedTextColor, boolean isSelected, long percentColor, AnswerState state, long correctIconTint, long wrongIconTint, boolean highlighted, long highlightColor, List matrixItems, float matrixWidth, float matrixHeight, List matrixStates, l34 matrixGrid, String selectionLabel) {
       this.$interactionSource = interactionSource;
       this.$answered = answered;
       this.$interactive = interactive;
@@ -57,69 +68,69 @@ public final class AnswerOptionItem implements ge1 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      fa0 composer = (fa0)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
       // Skips all emission only when the low two bits of changed equal 2 and the composer reports
       // it may skip; in that case the existing tree is reused through composer.N().
-      if ((changed & 3) != 2 || !composer.z()) {
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-         op2 minHeightModifier = androidx.compose.foundation.layout.c.e(fillMaxWidth, 48.0F, 0.0F, 2);
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
+         Modifier minHeightModifier = androidx.compose.foundation.layout.c.e(fillMaxWidth, 48.0F, 0.0F, 2);
          // The row stays clickable only before an answer is given and while interactive is set;
          // once answered, onClick is never fired from the row.
          boolean clickEnabled = !this.$answered && this.$interactive;
 
          jr2 interactionSource = this.$interactionSource;
-         rd1 onClick = this.$onClick;
+         Function0 onClick = this.$onClick;
          // Padding of 10 on both axes is applied outside the clickable area, so the touch target
          // includes the full 48 minimum height.
-         op2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(minHeightModifier, interactionSource, null, clickEnabled, null, onClick, 24), 10.0F, 10.0F);
+         Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.c(minHeightModifier, interactionSource, null, clickEnabled, null, onClick, 24), 10.0F, 10.0F);
          m04 rowPolicy = l04.b(jy2.Start, p1.u, composer, 48);
-         int rowKeyHash = composer.P;
-         k73 rowLocals = composer.m();
-         op2 rowMaterialized = us1.G(composer, rowModifier);
-         rt1 nodeFactory = t90.b;
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = us1.G(composer, rowModifier);
+         Function0 nodeFactory = t90.b;
          // Each child node follows the same sequence: start the node, create it when inserting or
          // reuse it otherwise, then set the measure policy, locals, key hash and modifier, in that
          // order.
-         composer.X();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.g0();
+            composer.useNode();
          }
 
-         gd setMeasurePolicy = t90.f;
+         Function2 setMeasurePolicy = t90.f;
          z55.e(composer, setMeasurePolicy, rowPolicy);
-         gd setLocals = t90.e;
+         Function2 setLocals = t90.e;
          z55.e(composer, setLocals, rowLocals);
-         gd setKeyHash = t90.g;
+         Function2 setKeyHash = t90.g;
          // The key hash is rewritten only on insertion or when the stored value differs, which
          // avoids needless updates during recomposition.
-         if (composer.O || !ju1.k(composer.J(), rowKeyHash)) {
+         if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKeyHash)) {
             je.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
-         gd setModifier = t90.d;
+         Function2 setModifier = t90.d;
          z55.e(composer, setModifier, rowMaterialized);
-         lp2 modifier = lp2.a;
+         Modifier modifier = lp2.a;
 
          // Box holding the result icon
-         op2 iconBoxModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.m(modifier, 24.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+         Modifier iconBoxModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.m(modifier, 24.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13);
          fr boxAlignment = p1.m;
          uk2 iconBoxPolicy = gt.e(boxAlignment, false);
-         int iconBoxKeyHash = composer.P;
-         k73 iconBoxLocals = composer.m();
-         op2 iconBoxMaterialized = us1.G(composer, iconBoxModifier);
-         composer.X();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         int iconBoxKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier iconBoxMaterialized = us1.G(composer, iconBoxModifier);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.g0();
+            composer.useNode();
          }
 
          z55.e(composer, setMeasurePolicy, iconBoxPolicy);
          z55.e(composer, setLocals, iconBoxLocals);
-         if (composer.O || !ju1.k(composer.J(), iconBoxKeyHash)) {
+         if (composer.getInserting() || !ju1.k(composer.rememberedValue(), iconBoxKeyHash)) {
             je.p(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash);
          }
 
@@ -128,80 +139,80 @@ public final class AnswerOptionItem implements ge1 {
          int stateOrdinal = this.$state.ordinal();
          if (stateOrdinal != 2) {
             if (stateOrdinal == 3) {
-               composer.T(1640205238);
+               composer.startReplaceGroup(1640205238);
                up1.a(bg5.J(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), this.$wrongIconTint, composer, 432, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
             } else if (stateOrdinal != 4) {
-               composer.T(1854029093);
-               composer.q(false);
+               composer.startReplaceGroup(1854029093);
+               composer.endReplaceGroup();
             } else {
-               composer.T(1640057492);
+               composer.startReplaceGroup(1640057492);
                up1.a(w4.N(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), this.$correctIconTint, composer, 432, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.T(1640057492);
+            composer.startReplaceGroup(1640057492);
             up1.a(w4.N(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), this.$correctIconTint, composer, 432, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the icon box node opened above; each true close must pair with one node start.
-         composer.q(true);
-         op2 buttonSize = androidx.compose.foundation.layout.c.i(modifier, 44.0F);
+         composer.endNode();
+         Modifier buttonSize = androidx.compose.foundation.layout.c.i(modifier, 44.0F);
          Option option = this.$option;
          // The test tag uses the option id, so tags stay unique per option even when two options
          // share the same text.
-         op2 buttonModifier = androidx.compose.foundation.a.d(androidx.compose.ui.platform.a.a(buttonSize, "answer_btn_" + option.getId()), !this.$answered, null, new px3(3), this.$onSelect, 2);
+         Modifier buttonModifier = androidx.compose.foundation.a.d(androidx.compose.ui.platform.a.a(buttonSize, "answer_btn_" + option.getId()), !this.$answered, null, new px3(3), this.$onSelect, 2);
          uk2 buttonPolicy = gt.e(boxAlignment, false);
-         int buttonKeyHash = composer.P;
-         k73 buttonLocals = composer.m();
-         op2 buttonMaterialized = us1.G(composer, buttonModifier);
-         composer.X();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         int buttonKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+         Modifier buttonMaterialized = us1.G(composer, buttonModifier);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.g0();
+            composer.useNode();
          }
 
          z55.e(composer, setMeasurePolicy, buttonPolicy);
          z55.e(composer, setLocals, buttonLocals);
-         if (composer.O || !ju1.k(composer.J(), buttonKeyHash)) {
+         if (composer.getInserting() || !ju1.k(composer.rememberedValue(), buttonKeyHash)) {
             je.p(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
          }
 
          z55.e(composer, setModifier, buttonMaterialized);
          f04 circleShape = g04.a;
          mi4 colorSchemeLocal = x50.a;
-         long surfaceColor = ((w50)composer.k(colorSchemeLocal)).p;
+         long surfaceColor = ((w50)composer.consume(colorSchemeLocal)).p;
          boolean highlighted = this.$highlighted;
          long highlightColor = this.$highlightColor;
          long borderColor;
          // The highlighted branch opens and closes an empty group before assigning the color so
          // both branches keep matching group structure.
          if (highlighted) {
-            composer.T(-22207753);
-            composer.q(false);
+            composer.startReplaceGroup(-22207753);
+            composer.endReplaceGroup();
             borderColor = highlightColor;
          } else {
-            composer.T(-22206051);
+            composer.startReplaceGroup(-22206051);
             // The unhighlighted border uses the scheme color at 0.72 alpha, for example a fully
             // opaque outline becomes 72 percent opaque.
-            borderColor = r50.b(0.72F, ((w50)composer.k(colorSchemeLocal)).A);
-            composer.q(false);
+            borderColor = r50.b(0.72F, ((w50)composer.consume(colorSchemeLocal)).A);
+            composer.endReplaceGroup();
          }
 
          vs border = bg5.c(1.5F, borderColor);
-         op2 surfaceModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a.m(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 20.0F);
+         Modifier surfaceModifier = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a.m(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 20.0F);
          // The surface content receives the same highlighted flag and color as the border so fill
          // and outline change together.
-         rg1 surfaceContent = at.f0(-820605265, new i13(1, highlightColor, highlighted), composer);
+         Function3 surfaceContent = at.f0(-820605265, new i13(1, highlightColor, highlighted), composer);
          ko4.a(surfaceModifier, circleShape, surfaceColor, 0L, 0.0F, 0.0F, border, surfaceContent, composer, 12582918, 56);
-         composer.q(true);
+         composer.endNode();
          String label = this.$text;
          // A period is appended to the option text, so "A" is shown as "A.".
          String labelText = label + ".";
          mi4 typographyLocal = v25.a;
-         mv4 bodyStyle = ((u25)composer.k(typographyLocal)).j;
+         mv4 bodyStyle = ((u25)composer.consume(typographyLocal)).j;
          long textColor = this.$textColor;
          long selectedTextColor = this.$selectedTextColor;
          mv4 labelStyle = mv4.a(bodyStyle, 0L, textColor, null, null, 0L, 0, selectedTextColor, null, 16646141);
@@ -210,23 +221,23 @@ public final class AnswerOptionItem implements ge1 {
          // Decoration switches on isSelected, so selection changes both the text decoration and
          // the matrix width below.
          dt4 labelDecoration = isSelected ? dt4.d : dt4.b;
-         op2 labelModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.m(modifier, 40.0F), 0.0F, 1.0F, 8.0F, 0.0F, 9);
+         Modifier labelModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.m(modifier, 40.0F), 0.0F, 1.0F, 8.0F, 0.0F, 9);
          tu4.b(labelText, labelModifier, this.$percentColor, 0L, labelWeight, 0L, labelDecoration, null, 0L, 0, false, 0, 0, labelStyle, composer, 196656, 0, 65240);
-         op2 columnModifier = n04.a(1.0F);
+         Modifier columnModifier = n04.a(1.0F);
          m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
-         int columnKeyHash = composer.P;
-         k73 columnLocals = composer.m();
-         op2 columnMaterialized = us1.G(composer, columnModifier);
-         composer.X();
-         if (composer.O) {
-            composer.l(nodeFactory);
+         int columnKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = us1.G(composer, columnModifier);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.g0();
+            composer.useNode();
          }
 
          z55.e(composer, setMeasurePolicy, columnPolicy);
          z55.e(composer, setLocals, columnLocals);
-         if (composer.O || !ju1.k(composer.J(), columnKeyHash)) {
+         if (composer.getInserting() || !ju1.k(composer.rememberedValue(), columnKeyHash)) {
             je.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -234,7 +245,7 @@ public final class AnswerOptionItem implements ge1 {
          String matrixTag = "answer_matrix_" + label;
          // A selected option shrinks the matrix to 68 percent of the available width, leaving the
          // rest of the row unused.
-         op2 matrixModifier = iu1.l(fillMaxWidth, isSelected ? 0.68F : 1.0F);
+         Modifier matrixModifier = iu1.l(fillMaxWidth, isSelected ? 0.68F : 1.0F);
          // The row onClick is forwarded to the matrix as well, so matrix taps trigger the same
          // handler as the row.
          AnswerMatrixKt.AnswerMatrix(this.$matrixItems, this.$matrixWidth, this.$matrixHeight, textColor, selectedTextColor, false, isSelected, this.$matrixStates, matrixTag, this.$matrixGrid, onClick, matrixModifier, composer, 196608, 0);
@@ -242,24 +253,24 @@ public final class AnswerOptionItem implements ge1 {
          // The caption appears only after answering and only when a selection label exists; a null
          // label leaves just an empty group.
          if (this.$answered && (selectionLabel = this.$selectionLabel) != null) {
-            composer.T(1838900081);
+            composer.startReplaceGroup(1838900081);
             String selectionText = selectionLabel.concat(" selected");
-            mv4 captionStyle = ((u25)composer.k(typographyLocal)).n;
+            mv4 captionStyle = ((u25)composer.consume(typographyLocal)).n;
             ib1 captionWeight = ib1.m;
-            long captionColor = ((w50)composer.k(colorSchemeLocal)).s;
-            op2 captionModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.m(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), "option_selection_percentage_" + option.getId());
+            long captionColor = ((w50)composer.consume(colorSchemeLocal)).s;
+            Modifier captionModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.m(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), "option_selection_percentage_" + option.getId());
             tu4.b(selectionText, captionModifier, captionColor, 0L, captionWeight, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 196608, 0, 65496);
          } else {
-            composer.T(1823402065);
+            composer.startReplaceGroup(1823402065);
          }
 
          // Closes the caption group, then the column, then the row, the reverse of the order they
          // were opened.
-         composer.q(false);
-         composer.q(true);
-         composer.q(true);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.N();
+         composer.skipToGroupEnd();
       }
 
       return n45.a;

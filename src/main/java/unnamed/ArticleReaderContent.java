@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonKt;
@@ -12,15 +20,12 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.TextFieldKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -156,15 +161,15 @@ public final class ArticleReaderContent implements TriFunction {
                composer.startReplaceGroup(206012360);
                Modifier boxModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, scope);
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
-               int keyHash = composer.compoundKeyHash;
-               Receiver localMap = composer.currentLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.materialize(composer, boxModifier);
-               ComposeUiNodeFactory factory = ComposeUi.CONSTRUCTOR;
+               Function0 factory = ComposeUi.CONSTRUCTOR;
                // Node setup follows a fixed order: create or reuse the node, then set measure
                // policy, locals, key hash and modifier. Each startReusableNode is closed by the
                // later end(true).
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -172,10 +177,10 @@ public final class ArticleReaderContent implements TriFunction {
 
                Updater.set(composer, ComposeUi.SET_MEASURE_POLICY, boxPolicy);
                Updater.set(composer, ComposeUi.SET_LOCAL_MAP, localMap);
-               SlotKey setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
+               Function2 setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
                // The key hash is only written when the node is new or the remembered hash differs,
                // which avoids redundant writes on recomposition.
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
                   KeyFormat.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -183,19 +188,19 @@ public final class ArticleReaderContent implements TriFunction {
                ProgressKt.circularProgress(null, ((Colors) composer.consume(LocalColors.CURRENT)).primary, 0.0F, 0L, 0, composer, 0, 29);
                // end(true) closes the box node and end(false) closes the replace group, so they
                // must match the starts above in reverse order.
-               composer.end(true);
-               composer.end(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(206505973);
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                Modifier boxModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, scope);
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_CENTER, false);
-               int keyHash = composer.compoundKeyHash;
-               Receiver localMap = composer.currentLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.materialize(composer, boxModifier);
-               ComposeUiNodeFactory factory = ComposeUi.CONSTRUCTOR;
+               Function0 factory = ComposeUi.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -203,8 +208,8 @@ public final class ArticleReaderContent implements TriFunction {
 
                Updater.set(composer, ComposeUi.SET_MEASURE_POLICY, boxPolicy);
                Updater.set(composer, ComposeUi.SET_LOCAL_MAP, localMap);
-               SlotKey setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
+               Function2 setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
                   KeyFormat.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -222,7 +227,7 @@ public final class ArticleReaderContent implements TriFunction {
                List sections = this.sections;
                boolean changed2 = changed1 | composer.changedInstance(sections);
                boolean panelEnabled = this.panelEnabled;
-               boolean changed3 = changed2 | composer.changedBoolean(panelEnabled) | composer.changedInstance(selectedSet) | composer.changedInstance(groups) | composer.changedInstance(extraItems) | composer.changed(contentState) | composer.changed(callback);
+               boolean changed3 = changed2 | composer.changed(panelEnabled) | composer.changedInstance(selectedSet) | composer.changedInstance(groups) | composer.changedInstance(extraItems) | composer.changed(contentState) | composer.changed(callback);
                Context context = this.context;
                boolean changed4 = changed3 | composer.changedInstance(context) | composer.changed(label) | composer.changed(onAction);
                Object content = composer.rememberedValue();
@@ -236,8 +241,8 @@ public final class ArticleReaderContent implements TriFunction {
                // 24966 and 234 are the changed and default flags matching the arguments passed,
                // and they must change with the argument list.
                LazyColumnLayout.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, (Function1) content, composer, 24966, 234);
-               composer.end(true);
-               composer.end(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             }
          }
 
@@ -277,7 +282,7 @@ public final class ArticleReaderContent implements TriFunction {
                boolean idChanged = composer.changed(articleId);
                // The converted JSON is rebuilt when the article id, the content or keyCounter
                // changes. Bumping keyCounter forces a new conversion of an unchanged article.
-               boolean keysChanged = composer.changed(articleContent) | idChanged | composer.changedInt(counterValue);
+               boolean keysChanged = composer.changed(articleContent) | idChanged | composer.changed(counterValue);
                Object json = composer.rememberedValue();
                if (keysChanged || json == empty) {
                   // An empty JSON array stands in when there is no converter or conversion fails.
@@ -302,40 +307,40 @@ public final class ArticleReaderContent implements TriFunction {
                }
 
                String convertedJson = (String) json;
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                Modifier outerModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, scope);
                BoxAlignment topStart = Alignment.TOP_START;
                MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-               int outerHash = composer.compoundKeyHash;
-               Receiver outerLocals = composer.currentLocalMap();
+               int outerHash = composer.getCompoundKeyHash();
+               CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                Modifier outerMaterialized = DelayUtils.materialize(composer, outerModifier);
-               ComposeUiNodeFactory factory = ComposeUi.CONSTRUCTOR;
+               Function0 factory = ComposeUi.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               SlotKey setMeasurePolicy = ComposeUi.SET_MEASURE_POLICY;
+               Function2 setMeasurePolicy = ComposeUi.SET_MEASURE_POLICY;
                Updater.set(composer, setMeasurePolicy, outerPolicy);
-               SlotKey setLocalMap = ComposeUi.SET_LOCAL_MAP;
+               Function2 setLocalMap = ComposeUi.SET_LOCAL_MAP;
                Updater.set(composer, setLocalMap, outerLocals);
-               SlotKey setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), outerHash)) {
+               Function2 setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), outerHash)) {
                   KeyFormat.updateKeyHash(outerHash, composer, outerHash, setKeyHash);
                }
 
-               SlotKey setModifier = ComposeUi.SET_MODIFIER;
+               Function2 setModifier = ComposeUi.SET_MODIFIER;
                Updater.set(composer, setModifier, outerMaterialized);
                // A full-size row holds the optional side panel followed by the reader, which takes
                // the remaining width.
                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ContextRunner.START, Alignment.TOP, composer, 0);
-               int rowHash = composer.compoundKeyHash;
-               Receiver rowLocals = composer.currentLocalMap();
+               int rowHash = composer.getCompoundKeyHash();
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = DelayUtils.materialize(composer, fillMaxSize);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -343,7 +348,7 @@ public final class ArticleReaderContent implements TriFunction {
 
                Updater.set(composer, setMeasurePolicy, rowPolicy);
                Updater.set(composer, setLocalMap, rowLocals);
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), rowHash)) {
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), rowHash)) {
                   KeyFormat.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
                }
 
@@ -357,11 +362,11 @@ public final class ArticleReaderContent implements TriFunction {
                         ((Boolean) panelOpen.getValue()).booleanValue() ? 270.0F : 0.0F)
                         .then(androidx.compose.foundation.layout.c.b);
                   MeasurePolicy panelPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-                  int panelHash = composer.compoundKeyHash;
-                  Receiver panelLocals = composer.currentLocalMap();
+                  int panelHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                   Modifier panelMaterialized = DelayUtils.materialize(composer, panelModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -369,7 +374,7 @@ public final class ArticleReaderContent implements TriFunction {
 
                   Updater.set(composer, setMeasurePolicy, panelPolicy);
                   Updater.set(composer, setLocalMap, panelLocals);
-                  if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), panelHash)) {
+                  if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), panelHash)) {
                      KeyFormat.updateKeyHash(panelHash, composer, panelHash, setKeyHash);
                   }
 
@@ -399,22 +404,22 @@ public final class ArticleReaderContent implements TriFunction {
 
                   // end(false) closes the inner replace group and end(true) closes the panel box
                   // node.
-                  composer.end(false);
-                  composer.end(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
                   composer.startReplaceGroup(-223730936);
                }
 
                // This closes the panelEnabled replace group, which both branches opened.
-               composer.end(false);
+               composer.endReplaceGroup();
                // A weight of 1 gives the reader all row width not used by the panel.
                Modifier readerModifier = WeightModifiers.weight(1.0F).then(androidx.compose.foundation.layout.c.b);
                MeasurePolicy readerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-               int readerHash = composer.compoundKeyHash;
-               Receiver readerLocals = composer.currentLocalMap();
+               int readerHash = composer.getCompoundKeyHash();
+               CompositionLocalMap readerLocals = composer.getCurrentCompositionLocalMap();
                Modifier readerMaterialized = DelayUtils.materialize(composer, readerModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -422,7 +427,7 @@ public final class ArticleReaderContent implements TriFunction {
 
                Updater.set(composer, setMeasurePolicy, readerPolicy);
                Updater.set(composer, setLocalMap, readerLocals);
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), readerHash)) {
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), readerHash)) {
                   KeyFormat.updateKeyHash(readerHash, composer, readerHash, setKeyHash);
                }
 
@@ -470,7 +475,7 @@ public final class ArticleReaderContent implements TriFunction {
                androidx.compose.ui.viewinterop.a.b(factoryAction, taggedModifier, resetAction, (Function1) updateValue, composer, 3120, 4);
                // This closes the movable group before the dialog, which sits outside the keyed
                // identity.
-               composer.end(false);
+               composer.endReplaceGroup();
                ReaderState dialog = (ReaderState) dialogHolder.getValue();
                // Two adjacent group keys separate the dialog and no-dialog cases.
                if (dialog == null) {
@@ -491,11 +496,11 @@ public final class ArticleReaderContent implements TriFunction {
 
                // The trailing ends close, in order, the dialog group, the reader box, the row, the
                // outer box and the article replace group.
-               composer.end(false);
-               composer.end(true);
-               composer.end(true);
-               composer.end(true);
-               composer.end(false);
+               composer.endReplaceGroup();
+               composer.endNode();
+               composer.endNode();
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(507692184);
                // The browser column fills the scope, has 16 of horizontal padding and is capped at
@@ -503,12 +508,12 @@ public final class ArticleReaderContent implements TriFunction {
                Modifier columnModifier = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c,
                      scope), 16.0F, 0.0F, 2), 920.0F);
                ColumnMeasure columnPolicy = ColumnLayout.columnMeasurePolicy(ContextRunner.TOP, Alignment.START, composer, 0);
-               int columnHash = composer.compoundKeyHash;
-               Receiver columnLocals = composer.currentLocalMap();
+               int columnHash = composer.getCompoundKeyHash();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
-               ComposeUiNodeFactory factory = ComposeUi.CONSTRUCTOR;
+               Function0 factory = ComposeUi.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -516,8 +521,8 @@ public final class ArticleReaderContent implements TriFunction {
 
                Updater.set(composer, ComposeUi.SET_MEASURE_POLICY, columnPolicy);
                Updater.set(composer, ComposeUi.SET_LOCAL_MAP, columnLocals);
-               SlotKey setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
-               if (composer.inserting || !ArrayEquality.areEqual(composer.rememberedValue(), columnHash)) {
+               Function2 setKeyHash = ComposeUi.SET_COMPOSITE_KEY_HASH;
+               if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), columnHash)) {
                   KeyFormat.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
                }
 
@@ -534,7 +539,7 @@ public final class ArticleReaderContent implements TriFunction {
                   composer.startReplaceGroup(104781757);
                }
 
-               composer.end(false);
+               composer.endReplaceGroup();
                if ((Boolean) loading.getValue()) {
                   composer.startReplaceGroup(419508194);
                   ProgressKt.circularProgress(androidx.compose.foundation.layout.a.i(base, 20.0F), 0L, 0.0F, 0L, 0, composer, 6, 30);
@@ -542,7 +547,7 @@ public final class ArticleReaderContent implements TriFunction {
                   composer.startReplaceGroup(104781757);
                }
 
-               composer.end(false);
+               composer.endReplaceGroup();
                // With no topic selected, the search field and list appear. With a topic selected,
                // only a reset button appears, and only after loading ends with an error.
                if ((String) selectedTopic.getValue() == null) {
@@ -573,7 +578,7 @@ public final class ArticleReaderContent implements TriFunction {
                      composer.startReplaceGroup(104781757);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   boolean queryBlank = StringPadder.isBlank((String) query.getValue());
                   List sections = this.sections;
                   List topics = this.topics;
@@ -606,7 +611,7 @@ public final class ArticleReaderContent implements TriFunction {
                   }
 
                   LazyColumnLayout.lazyColumn(null, null, null, spacing, null, null, false, (Function1) listContent, composer, 24576, 239);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   if (!(Boolean) loading.getValue() && (String) error.getValue() != null) {
                      composer.startReplaceGroup(419625478);
@@ -622,11 +627,11 @@ public final class ArticleReaderContent implements TriFunction {
                      composer.startReplaceGroup(104781757);
                   }
 
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.end(true);
-               composer.end(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             }
          }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +15,6 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * One lambda class serves three screens, chosen by tag: 0 is the navigation host, 1 the sign-in
@@ -82,7 +89,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
         // Every field is read into a local before the switch, so each branch only casts the values
         // that its constructor stored.
         int tag = this.tag;
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        Modifier root = ModifierRoot.INSTANCE;
         Unit unit = Unit.a;
         ReadableState input = this.inputText;
         ReadableState status = this.uiState;
@@ -110,10 +117,10 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 // When the caller leaves the padding bits unset, they are filled from whether
                 // padding changed: 4 means changed, 2 means unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
                 // Skips recomposition when nothing changed and the composer allows skipping
-                if ((changed & 19) != 18 || !composer.z()) {
+                if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // Full-screen routes are drawn without any scaffold padding.
                     boolean examRoute = ArrayEquality.areEqual(currentRoute, "exam_session/{sessionId}");
                     boolean fullScreen = true;
@@ -123,77 +130,77 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     // Tab routes take only the bottom padding. Every other route takes the full
                     // inner padding.
                     boolean tabRoute = CollectionJoiner.contains((Iterable) ArrayUtils.asList(new String[]{"home", "practice", "session_history", "profile"}), currentRoute);
-                    UiModifier fillMax = androidx.compose.foundation.layout.c.c;
+                    Modifier fillMax = androidx.compose.foundation.layout.c.c;
                     // Example: on "home", fullScreen is false and tabRoute is true, so only
                     // padding.bottom() is applied at the bottom edge.
-                    UiModifier contentModifier = fullScreen ? fillMax : tabRoute ? androidx.compose.foundation.layout.a.m(fillMax, 0.0f, 0.0f, 0.0f, padding.bottom(), 7) : androidx.compose.foundation.layout.a.h(fillMax, padding);
+                    Modifier contentModifier = fullScreen ? fillMax : tabRoute ? androidx.compose.foundation.layout.a.m(fillMax, 0.0f, 0.0f, 0.0f, padding.bottom(), 7) : androidx.compose.foundation.layout.a.h(fillMax, padding);
                     LayoutPolicy boxPolicy = BoxLayout.policyFor(Alignments.TOP_START, false);
-                    int keyHash = composer.P;
-                    Receiver locals = composer.m();
-                    UiModifier materialized = DelayUtils.materializeModifier(composer, contentModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DelayUtils.materializeModifier(composer, contentModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
-                    composer.X();
+                    Function0 factory = UiNodeCompanion.CONSTRUCTOR;
+                    composer.startNode();
                     // When the composer is inserting, a new node is created. Otherwise the
                     // existing node is reused.
-                    if (composer.O) {
-                        composer.l(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, boxPolicy);
                     NodeUpdater.set(composer, UiNodeCompanion.SET_LOCALS, locals);
-                    KeyHashSetter keyHashSetter = UiNodeCompanion.SET_KEY_HASH;
+                    Function2 keyHashSetter = UiNodeCompanion.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids a redundant node update.
-                    if (composer.O || !ArrayEquality.areEqual(composer.J(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         HtmlTemplate.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
-                    FillElement hostModifier = androidx.compose.foundation.layout.c.c;
-                    Object enterValue = composer.J();
+                    Modifier hostModifier = androidx.compose.foundation.layout.c.c;
+                    Object enterValue = composer.rememberedValue();
                     // Each transition lambda is created once and remembered. The sentinel marks a
                     // slot that has not been filled yet.
                     if (enterValue == empty) {
                         enterValue = new SwitchLambda2(2);
-                        composer.d0(enterValue);
+                        composer.updateRememberedValue(enterValue);
                     }
                     Function1 enter = (Function1) enterValue;
-                    Object exitValue = composer.J();
+                    Object exitValue = composer.rememberedValue();
                     if (exitValue == empty) {
                         exitValue = new SwitchLambda2(3);
-                        composer.d0(exitValue);
+                        composer.updateRememberedValue(exitValue);
                     }
                     Function1 exit = (Function1) exitValue;
-                    Object popEnterValue = composer.J();
+                    Object popEnterValue = composer.rememberedValue();
                     if (popEnterValue == empty) {
                         popEnterValue = new TransitionLambda(6);
-                        composer.d0(popEnterValue);
+                        composer.updateRememberedValue(popEnterValue);
                     }
                     Function1 popEnter = (Function1) popEnterValue;
-                    Object popExitValue = composer.J();
+                    Object popExitValue = composer.rememberedValue();
                     if (popExitValue == empty) {
                         popExitValue = new TransitionLambda(16);
-                        composer.d0(popExitValue);
+                        composer.updateRememberedValue(popExitValue);
                     }
                     Function1 popExit = (Function1) popExitValue;
                     State statusField = this.uiState;
                     // The graph builder is rebuilt whenever any captured dependency or state
                     // holder changes. Otherwise a stale builder would keep the old references.
-                    boolean depsChanged = composer.h(navController) | composer.f(statusField) | composer.h(dependencies) | composer.h(accessManager) | composer.f(currentRoute) | composer.h(resources);
+                    boolean depsChanged = composer.changedInstance(navController) | composer.changed(statusField) | composer.changedInstance(dependencies) | composer.changedInstance(accessManager) | composer.changed(currentRoute) | composer.changedInstance(resources);
                     ReadableState inputField = this.inputText;
-                    boolean rebuild = depsChanged | composer.f(inputField);
-                    Object builder = composer.J();
+                    boolean rebuild = depsChanged | composer.changed(inputField);
+                    Object builder = composer.rememberedValue();
                     if (rebuild || builder == empty) {
                         builder = new NavGraphBuilderLambda(navController, dependencies, statusField, backState, accessManager, currentRoute, resources, inputField);
-                        composer.d0(builder);
+                        composer.updateRememberedValue(builder);
                     }
                     // Only the content box gets the route-dependent padding. The host itself
                     // always fills the box.
                     NavHostLayout.navHost(navController, startRoute, hostModifier, null, enter, exit, popEnter, popExit, (Function1) builder, composer, 115016064);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -211,24 +218,24 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 column.getClass();
                 // Bit pattern 16 under mask 17 means nothing changed, so the body is skipped if
                 // the composer allows it.
-                if ((changed & 17) != 16 || !composer.z()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     DataStoreUtils.headerImage(androidx.compose.foundation.layout.c.m(root, 230.0f), composer, 6);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
-                    TextComposables.text("Welcome Back", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
+                    TextComposables.text("Welcome Back", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
                     String subtitle = "Sign in to continue";
-                    long subtitleColor = ((ColorPalette) composer.k(PaletteLocal.LOCAL)).mutedText;
-                    TextComposables.text(subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
+                    long subtitleColor = ((ColorPalette) composer.consume(PaletteLocal.LOCAL)).mutedText;
+                    TextComposables.text(subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 28.0f));
                     // Each optional banner sits in its own group with distinct keys for the
                     // present and absent cases. The matching q(false) closes the group on both
                     // paths, so the slot layout stays stable.
                     if (message == null) {
-                        composer.T(-1428964430);
+                        composer.startReplaceGroup(-1428964430);
                     } else {
-                        composer.T(-1428964429);
+                        composer.startReplaceGroup(-1428964429);
                         Crypto.messageBanner(message, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     LoginState loginState = (LoginState) status.getValue();
                     ErrorState2 errorState;
                     // Only an error state produces a banner. Any other state shows nothing.
@@ -238,42 +245,42 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                         errorState = null;
                     }
                     if (errorState == null) {
-                        composer.T(-1428902678);
+                        composer.startReplaceGroup(-1428902678);
                     } else {
-                        composer.T(-1428902677);
+                        composer.startReplaceGroup(-1428902677);
                         Crypto.messageBanner(errorState.message, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String email = (String) input.getValue();
                     // The method reference is re-created only when the view model instance
                     // changes.
-                    boolean emailModelChanged = composer.h(loginModel);
-                    Object emailRef = composer.J();
+                    boolean emailModelChanged = composer.changedInstance(loginModel);
+                    Object emailRef = composer.rememberedValue();
                     if (emailModelChanged || emailRef == empty) {
                         emailRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 11);
-                        composer.d0(emailRef);
+                        composer.updateRememberedValue(emailRef);
                     }
                     MethodReference onEmailChange = (MethodReference) emailRef;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                     InputOptions emailOptions = new InputOptions(6, 6, 115);
                     Shape emailShape = ShapeFactory.rounded(12.0f);
                     TextFieldLayout.outlinedField(email, (Function1) onEmailChange, fillWidth, false, null, ScreenComposables.emailFieldLabel, null, null, null, null, false, null, emailOptions, null, true, 0, 0, emailShape, null, composer, 1573248, 12779520, 6127544);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 14.0f));
                     String password = (String) passwordState.getValue();
-                    boolean passwordModelChanged = composer.h(loginModel);
-                    Object passwordRef = composer.J();
+                    boolean passwordModelChanged = composer.changedInstance(loginModel);
+                    Object passwordRef = composer.rememberedValue();
                     if (passwordModelChanged || passwordRef == empty) {
                         passwordRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
-                        composer.d0(passwordRef);
+                        composer.updateRememberedValue(passwordRef);
                     }
                     Function1 onPasswordChange = (Function1) ((MethodReference) passwordRef);
                     // The keyboard "done" action and the Sign In button build LoginSubmitLambda
                     // with variants 0 and 1 from the same three captures.
-                    boolean doneChanged = composer.f(listener) | composer.h(focus) | composer.h(loginModel);
-                    Object doneAction = composer.J();
+                    boolean doneChanged = composer.changed(listener) | composer.changedInstance(focus) | composer.changedInstance(loginModel);
+                    Object doneAction = composer.rememberedValue();
                     if (doneChanged || doneAction == empty) {
                         doneAction = new LoginSubmitLambda(listener, focus, loginModel, 0);
-                        composer.d0(doneAction);
+                        composer.updateRememberedValue(doneAction);
                     }
                     Crypto.passwordField(password, onPasswordChange, "Password", 7, (Callback) ((MethodReference) doneAction), composer, 3456, 0);
                     LoginState currentState = (LoginState) status.getValue();
@@ -282,25 +289,25 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     ButtonKt.q(textButtonAction, null, !ArrayEquality.areEqual(currentState, loading), null, null, null, ScreenComposables.linkButtonContent, composer, 805306368, 506);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 20.0f));
                     boolean isLoading = ArrayEquality.areEqual((LoginState) status.getValue(), loading);
-                    boolean submitChanged = composer.f(listener) | composer.h(focus) | composer.h(loginModel);
-                    Object submitAction = composer.J();
+                    boolean submitChanged = composer.changed(listener) | composer.changedInstance(focus) | composer.changedInstance(loginModel);
+                    Object submitAction = composer.rememberedValue();
                     if (submitChanged || submitAction == empty) {
                         submitAction = new LoginSubmitLambda(listener, focus, loginModel, 1);
-                        composer.d0(submitAction);
+                        composer.updateRememberedValue(submitAction);
                     }
                     CloseUtils.loadingButton("Sign In", "Signing in…", isLoading, (Callback) ((MethodReference) submitAction), androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), false, composer, 24630, 32);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 10.0f));
-                    boolean outlinedChanged = composer.f(listener) | composer.h(focus) | composer.f(outlinedButtonAction);
-                    Object outlinedAction = composer.J();
+                    boolean outlinedChanged = composer.changed(listener) | composer.changedInstance(focus) | composer.changed(outlinedButtonAction);
+                    Object outlinedAction = composer.rememberedValue();
                     if (outlinedChanged || outlinedAction == empty) {
                         outlinedAction = new ActionLambda(listener, focus, outlinedButtonAction, 4);
-                        composer.d0(outlinedAction);
+                        composer.updateRememberedValue(outlinedAction);
                     }
                     // The outlined button is also disabled during loading, which keeps either
                     // action from running while a sign-in is in progress.
                     ButtonKt.o((Callback) outlinedAction, androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), !ArrayEquality.areEqual((LoginState) status.getValue(), loading), ShapeFactory.rounded(14.0f), null, null, null, ScreenComposables.outlinedButtonContent, composer, 805306416, 496);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -317,9 +324,9 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 int changed = ((Integer) changedValue).intValue();
                 column.getClass();
                 // Same skip rule as the sign-in branch.
-                if ((changed & 17) != 16 || !composer.z()) {
-                    TextComposables.text("Create Account", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
-                    TextComposables.text("Start your Examlane account", null, ((ColorPalette) composer.k(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.k(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    TextComposables.text("Create Account", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
+                    TextComposables.text("Start your Examlane account", null, ((ColorPalette) composer.consume(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 24.0f));
                     SignUpState signUpState = (SignUpState) status.getValue();
                     SignUpError signUpError;
@@ -331,31 +338,31 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     // The sign-up error banner uses the same present/absent group pattern as the
                     // sign-in banners.
                     if (signUpError == null) {
-                        composer.T(-1424021370);
+                        composer.startReplaceGroup(-1424021370);
                     } else {
-                        composer.T(-1424021369);
+                        composer.startReplaceGroup(-1424021369);
                         Crypto.messageBanner(signUpError.message, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String username = (String) input.getValue();
-                    boolean usernameModelChanged = composer.h(signUpModel);
-                    Object usernameRef = composer.J();
+                    boolean usernameModelChanged = composer.changedInstance(signUpModel);
+                    Object usernameRef = composer.rememberedValue();
                     if (usernameModelChanged || usernameRef == empty) {
                         usernameRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
-                        composer.d0(usernameRef);
+                        composer.updateRememberedValue(usernameRef);
                     }
                     MethodReference onUsernameChange = (MethodReference) usernameRef;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                     InputOptions usernameOptions = new InputOptions(0, 6, 119);
                     Shape usernameShape = ShapeFactory.rounded(12.0f);
                     TextFieldLayout.outlinedField(username, (Function1) onUsernameChange, fillWidth, false, null, DelayUtils.usernameLabel, null, null, null, null, false, null, usernameOptions, null, true, 0, 0, usernameShape, null, composer, 1573248, 12779520, 6127544);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
                     String email = (String) emailState.getValue();
-                    boolean emailModelChanged = composer.h(signUpModel);
-                    Object emailRef = composer.J();
+                    boolean emailModelChanged = composer.changedInstance(signUpModel);
+                    Object emailRef = composer.rememberedValue();
                     if (emailModelChanged || emailRef == empty) {
                         emailRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
-                        composer.d0(emailRef);
+                        composer.updateRememberedValue(emailRef);
                     }
                     MethodReference onEmailChange = (MethodReference) emailRef;
                     InputOptions emailOptions = new InputOptions(6, 6, 115);
@@ -363,46 +370,46 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     TextFieldLayout.outlinedField(email, (Function1) onEmailChange, fillWidth, false, null, DelayUtils.emailLabel, null, null, null, DelayUtils.emailSupport, false, null, emailOptions, null, true, 0, 0, emailShape, null, composer, 1573248, 12779904, 6123448);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 8.0f));
                     String password = (String) passwordState.getValue();
-                    boolean passwordModelChanged = composer.h(signUpModel);
-                    Object passwordRef = composer.J();
+                    boolean passwordModelChanged = composer.changedInstance(signUpModel);
+                    Object passwordRef = composer.rememberedValue();
                     if (passwordModelChanged || passwordRef == empty) {
                         passwordRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
-                        composer.d0(passwordRef);
+                        composer.updateRememberedValue(passwordRef);
                     }
                     // The first password field gets no done action. Only the confirm field submits
                     // from the keyboard.
                     Crypto.passwordField(password, (Function1) ((MethodReference) passwordRef), "Password", 6, null, composer, 3456, 16);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
                     String confirm = (String) confirmState.getValue();
-                    boolean confirmModelChanged = composer.h(signUpModel);
-                    Object confirmRef = composer.J();
+                    boolean confirmModelChanged = composer.changedInstance(signUpModel);
+                    Object confirmRef = composer.rememberedValue();
                     if (confirmModelChanged || confirmRef == empty) {
                         confirmRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
-                        composer.d0(confirmRef);
+                        composer.updateRememberedValue(confirmRef);
                     }
                     Function1 onConfirmChange = (Function1) ((MethodReference) confirmRef);
-                    boolean doneChanged = composer.f(listener) | composer.h(focus) | composer.h(signUpModel);
-                    Object doneAction = composer.J();
+                    boolean doneChanged = composer.changed(listener) | composer.changedInstance(focus) | composer.changedInstance(signUpModel);
+                    Object doneAction = composer.rememberedValue();
                     if (doneChanged || doneAction == empty) {
                         doneAction = new SignUpSubmitLambda(listener, focus, signUpModel, 0);
-                        composer.d0(doneAction);
+                        composer.updateRememberedValue(doneAction);
                     }
                     Crypto.passwordField(confirm, onConfirmChange, "Confirm password", 7, (Callback) ((MethodReference) doneAction), composer, 3456, 0);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 20.0f));
                     // Loading is true only when the state equals SignUpLoading.INSTANCE, and that
                     // swaps the button label to "Sending code…".
                     boolean isLoading = ArrayEquality.areEqual((SignUpState) status.getValue(), SignUpLoading.INSTANCE);
-                    boolean submitChanged = composer.f(listener) | composer.h(focus) | composer.h(signUpModel);
-                    Object submitAction = composer.J();
+                    boolean submitChanged = composer.changed(listener) | composer.changedInstance(focus) | composer.changedInstance(signUpModel);
+                    Object submitAction = composer.rememberedValue();
                     if (submitChanged || submitAction == empty) {
                         submitAction = new SignUpSubmitLambda(listener, focus, signUpModel, 1);
-                        composer.d0(submitAction);
+                        composer.updateRememberedValue(submitAction);
                     }
                     CloseUtils.loadingButton("Sign Up", "Sending code…", isLoading, (Callback) ((MethodReference) submitAction), androidx.compose.foundation.layout.c.c(fillWidth, 50.0f), false, composer, 24630, 32);
                     // Unlike the sign-in screen, this link stays disabled regardless of the state.
                     ButtonKt.q(loginAction, null, false, null, null, null, DelayUtils.loginLinkContent, composer, 805306368, 510);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

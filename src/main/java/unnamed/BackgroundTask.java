@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.example.MedExamApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +24,7 @@ public final class BackgroundTask extends LambdaBase2 implements ge1 {
 
   public final int switchIndex;
 
-  public BackgroundTask(Object receiver, we0 completion, int index) {
+  public BackgroundTask(Object receiver, Continuation completion, int index) {
     super(2, completion);
     this.switchIndex = index;
     this.receiver = receiver;
@@ -34,7 +35,7 @@ public final class BackgroundTask extends LambdaBase2 implements ge1 {
    * ClassCastException; any index above 6 falls to the update check.
    */
   @Override
-  public final we0 create(Object value, we0 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     int switchIndex = this.switchIndex;
     Object receiver = this.receiver;
     switch (switchIndex) {
@@ -66,7 +67,7 @@ public final class BackgroundTask extends LambdaBase2 implements ge1 {
     int switchIndex = this.switchIndex;
     n45 unit = n45.a;
     og0 coroutineScope = (og0) scope;
-    we0 continuation = (we0) completion;
+    Continuation continuation = (Continuation) completion;
     switch (switchIndex) {
       case 0:
         {

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function22;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.TextKt;
 import kotlin.Unit;
 
 import com.example.domain.model.QBank;

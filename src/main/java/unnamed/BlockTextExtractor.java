@@ -28,7 +28,7 @@ public abstract class BlockTextExtractor {
 			}
 			else if (next instanceof ContentBlock.BulletList) {
 				// Items become one line each.
-				rawText = CollectionsKt.joinToString(((ContentBlock.BulletList)next).getItems(), "\n", null, null, new SwitchFunction(18), 30);
+				rawText = JoinUtils.joinToString(((ContentBlock.BulletList)next).getItems(), "\n", null, null, new SwitchFunction(18), 30);
 			}
 			else if (next instanceof ContentBlock.OrderedList) {
 				final Iterable items = ((ContentBlock.OrderedList)next).getItems();
@@ -46,7 +46,7 @@ public abstract class BlockTextExtractor {
 					numbered.add((index + 1) + ". " + ((FormattedText)next2).getRawText());
 					index = j;
 				}
-				rawText = CollectionsKt.joinToString(numbered, "\n", null, null, null, 62);
+				rawText = JoinUtils.joinToString(numbered, "\n", null, null, null, 62);
 			}
 			else if (next instanceof ContentBlock.Table) {
 				final ListBuilder lines = ListFactory.createListBuilder();
@@ -54,17 +54,17 @@ public abstract class BlockTextExtractor {
 				// A header line is emitted only when headers exist, so headerless tables start
 				// with their first row.
 				if (!table.getHeaders().isEmpty()) {
-					lines.add(CollectionsKt.joinToString(table.getHeaders(), "\t", null, null, new SwitchFunction(19), 30));
+					lines.add(JoinUtils.joinToString(table.getHeaders(), "\t", null, null, new SwitchFunction(19), 30));
 				}
 				final Iterable rows = table.getRows();
 				final ArrayList rowLines = new ArrayList(CollectionUtils.collectionSizeOrDefault(rows, 10));
 				final Iterator rowIterator = rows.iterator();
 				while (rowIterator.hasNext()) {
 					// Cells are tab-separated within a row, and rows are newline-separated.
-					rowLines.add(CollectionsKt.joinToString((List)rowIterator.next(), "\t", null, null, new SwitchFunction(20), 30));
+					rowLines.add(JoinUtils.joinToString((List)rowIterator.next(), "\t", null, null, new SwitchFunction(20), 30));
 				}
 				lines.addAll(rowLines);
-				rawText = CollectionsKt.joinToString(ListFactory.build(lines), "\n", null, null, null, 62);
+				rawText = JoinUtils.joinToString(ListFactory.build(lines), "\n", null, null, null, 62);
 			}
 			else if (next instanceof ContentBlock.Blockquote) {
 				// Nested content is flattened by the same rules, with no quote marker.
@@ -158,6 +158,6 @@ public abstract class BlockTextExtractor {
 				result.add(text);
 			}
 		}
-		return CollectionsKt.joinToString(result, "\n", null, null, null, 62);
+		return JoinUtils.joinToString(result, "\n", null, null, null, 62);
 	}
 }

@@ -1,4 +1,9 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 import com.example.domain.model.Question
 import com.example.domain.model.content.QuestionContent
@@ -14,7 +19,7 @@ import java.util.regex.Pattern
 class BookmarkSectionLoader(
     private val source: BookmarkSource,
     completion: Continuation<Any?>?
-) : LambdaBase2(2, completion), Function2 {
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * These fields keep the loop state across suspensions, because locals do not survive a return
@@ -29,18 +34,19 @@ class BookmarkSectionLoader(
     private lateinit var currentBookmark: Bookmark
     private var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         return BookmarkSectionLoader(source, completion)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>?) as BookmarkSectionLoader).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as BookmarkSectionLoader).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var step: Int
         var value: Any?
         // Resume at the step that follows the last suspension point

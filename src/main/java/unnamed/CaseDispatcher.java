@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,11 +16,11 @@ public final class CaseDispatcher implements Function2 {
     public final Object secondValue;
     public final Object thirdValue;
     public final Callback callback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object fourthValue;
     public final int changedFlags;
 
-    public CaseDispatcher(NavigationTab value, Callback callback, Callback secondValue, Callback thirdValue, Callback fourthValue, Modifier2 modifier, int changedFlags) {
+    public CaseDispatcher(NavigationTab value, Callback callback, Callback secondValue, Callback thirdValue, Callback fourthValue, Modifier modifier, int changedFlags) {
         this.caseId = 0;
         this.value = value;
         this.callback = callback;
@@ -54,7 +56,7 @@ public final class CaseDispatcher implements Function2 {
      * Field order differs from the case-0 constructor: here value and secondValue are Strings and
      * thirdValue is an IconImage, matching the case-1 cast in invoke.
      */
-    public CaseDispatcher(String value, String secondValue, IconImage thirdValue, Callback callback, Modifier2 modifier, String fourthValue, int changedFlags) {
+    public CaseDispatcher(String value, String secondValue, IconImage thirdValue, Callback callback, Modifier modifier, String fourthValue, int changedFlags) {
         this.caseId = 1;
         this.value = value;
         this.secondValue = secondValue;

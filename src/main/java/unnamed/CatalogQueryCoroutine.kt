@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.example.data.local.entity.SubjectEntity
 import com.example.domain.model.EmediciTestFilterIndex
 import com.example.domain.model.Subject
@@ -53,7 +56,8 @@ public class CatalogQueryCoroutine : LambdaBase2, Function2<TaskScope, Continuat
      * Variant 1 has its own constructor with swapped argument order. Every other variant goes
      * through the four-argument form.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         return when (variant) {
             0 -> CatalogQueryCoroutine(key, repository, completion, 0)
             1 -> CatalogQueryCoroutine(repository, key, completion)
@@ -91,7 +95,7 @@ public class CatalogQueryCoroutine : LambdaBase2, Function2<TaskScope, Continuat
                         // State 3 resumes with the database entities and falls through to the
                         // mapping below.
                         label = 3
-                        parameterValue = repository.questionDao.getAllSubjects(this)
+                        parameterValue = (suspend { repository.questionDao.getAllSubjects() }).startCoroutineUninterceptedOrReturn(this)
                         if (parameterValue === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

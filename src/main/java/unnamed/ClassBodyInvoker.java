@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Adapts a two-argument callback into a call to ClassBodyRenderer.render with the captured
  * settings.
  */
-public final class ClassBodyInvoker extends LambdaBase implements ge1 {
+public final class ClassBodyInvoker extends LambdaBase implements Function2 {
     public final boolean isOpen;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final Callback provider;
     public final boolean isFinal;
     public final ColorSpec visibility;
     public final mv4 type;
-    public final ge1 fallback;
+    public final Function2 fallback;
     public final ScopeContext context;
     public final ScopeSettings settings;
     public final ModifierSet modifiers;
@@ -20,7 +26,7 @@ public final class ClassBodyInvoker extends LambdaBase implements ge1 {
     public final int flagMask;
     public final int depth;
 
-    public ClassBodyInvoker(boolean isOpen, Modifier2 owner, Callback provider, boolean isFinal, ColorSpec visibility, mv4 type, ge1 fallback, ScopeContext context, ScopeSettings settings, ModifierSet modifiers, ScopeRef scope, SourceHolder source, int flagMask, int depth) {
+    public ClassBodyInvoker(boolean isOpen, Modifier owner, Callback provider, boolean isFinal, ColorSpec visibility, mv4 type, Function2 fallback, ScopeContext context, ScopeSettings settings, ModifierSet modifiers, ScopeRef scope, SourceHolder source, int flagMask, int depth) {
         super(2);
         this.isOpen = isOpen;
         this.owner = owner;
@@ -40,7 +46,7 @@ public final class ClassBodyInvoker extends LambdaBase implements ge1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fa0 receiver = (fa0) obj;
+        Composer receiver = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is always set in the mask passed on, whatever flagMask held.
         int i = SharedUtils.adjustFlags(this.flagMask | 1);

@@ -24,13 +24,13 @@ public final class ColorsContentLambda extends LambdaBase implements Function2 {
         int intValue = ((Number)changedArg).intValue();
         // Low bits equal to 2 mean the inputs are unchanged. The group is skipped only when the
         // composer also allows skipping.
-        if((intValue & 3) == 2 && composer.isSkipping()) {
-            composer.skipGroup();
+        if((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             // The group wraps only the optional leading slot, so its begin and close stay balanced
             // whether or not content is null.
-            composer.beginGroup(1264683960);
+            composer.startReplaceGroup(1264683960);
             boolean dark = this.isDark;
             ListColors colors = this.colors;
             Function2 content = this.content;
@@ -39,7 +39,7 @@ public final class ColorsContentLambda extends LambdaBase implements Function2 {
                 // mainColor or mainColorAlt for the action slot.
                 EqualityUtil.provideLocal(ContentLocals.contentColor.withValue(new ColorValue((dark ? colors.leadingColor : colors.leadingColorAlt))), LambdaFactory.composable(2035552199, new SlotLambda(content, 3), composer), composer, 56);
             }
-            composer.closeGroup(false);
+            composer.endReplaceGroup();
             // The action slot always composes, even when content is null, and receives that null
             // content.
             EqualityUtil.provideLocal(ContentLocals.contentColor.withValue(new ColorValue((dark ? colors.mainColor : colors.mainColorAlt))), LambdaFactory.composable(-1728894036, new ActionSlotLambda(content, this.onAction, 2), composer), composer, 56);

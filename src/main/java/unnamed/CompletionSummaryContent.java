@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -10,9 +20,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.Shapes;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Mode 0 draws the header with a completion bar, mode 1 the breakdown card in a list item, and any
@@ -41,55 +49,55 @@ public final class CompletionSummaryContent implements TriFunction {
                 columnScope.getClass();
                 // Bit 16 set and bit 1 clear with a skipping composer means nothing changed, so
                 // the whole body is skipped.
-                if ((intValue & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
-                    HorizontalArrangement rowStart = Arrangements.rowStart;
+                    Arrangement.Horizontal rowStart = Arrangements.rowStart;
                     RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                    int headerKey = composer.P;
-                    CompositionLocalMap headerLocals = composer.m();
-                    UiModifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                    int headerKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor constructor = UiNodeSetters.constructor;
+                    Function0 constructor = UiNodeSetters.constructor;
                     // Each layout node is opened, then inserted or reused, then given its policy,
                     // locals, key and modifier in this order; the closing q(true) must match.
-                    composer.X();
+                    composer.startNode();
                     // While inserting, a new node is created; otherwise the existing one is
                     // reused.
-                    if (composer.O) {
-                        composer.l(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, headerPolicy);
-                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    Function2 setLocalMap = UiNodeSetters.setLocalMap;
                     Updater.set(composer, setLocalMap, headerLocals);
-                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    Function2 setKeyHash = UiNodeSetters.setKeyHash;
                     // The key hash is written only when it is new or different, to avoid needless
                     // updates.
-                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), headerKey)) {
+                    if (composer.getInserting() || !ComposeHelpers.isEqual(composer.rememberedValue(), headerKey)) {
                         InlineHelpers.updateCompositeKeyHash(headerKey, composer, headerKey, setKeyHash);
                     }
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = UiNodeSetters.setModifier;
                     Updater.set(composer, setModifier, headerModifier);
                     // Weight 1 lets the title column take the row's spare width ahead of the
                     // badge.
-                    UiModifier titleModifier = RowScope.weight(1.0F);
+                    Modifier titleModifier = RowScope.weight(1.0F);
                     ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnTop, AlignmentDefaults.start, composer, 0);
-                    int titleKey = composer.P;
-                    CompositionLocalMap titleLocals = composer.m();
-                    UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int titleKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, titlePolicy);
                     Updater.set(composer, setLocalMap, titleLocals);
-                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), titleKey)) {
+                    if (composer.getInserting() || !ComposeHelpers.isEqual(composer.rememberedValue(), titleKey)) {
                         InlineHelpers.updateCompositeKeyHash(titleKey, composer, titleKey, setKeyHash);
                     }
                     Updater.set(composer, setModifier, titleMaterialized);
@@ -97,38 +105,38 @@ public final class CompletionSummaryContent implements TriFunction {
                     int correct = summary.correctCount;
                     int total = summary.totalCount;
                     int answered = summary.answeredCount;
-                    CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
-                    TextStyle titleStyle = ((AppTypography) composer.k(typographyLocal)).titleStyle;
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.localTypography;
+                    TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
                     TextWeight bold = TextWeight.bold;
                     TextComposables.text(title, null, AppColors.primaryText(composer), 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
                     String answeredText = answered + " of " + total + " answered";
-                    TextStyle bodyStyle = ((AppTypography) composer.k(typographyLocal)).bodyStyle;
+                    TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyStyle;
                     TextComposables.text(answeredText, null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     // Closes the title column opened above.
-                    composer.q(true);
-                    Surfaces.surface(null, Shapes.rounded(10.0F), ((Boolean) composer.k(ThemeLocals.isDark)).booleanValue() ? AppColors.darkSurface : AppColors.lightSurface, 0L, 0.0F,
+                    composer.endNode();
+                    Surfaces.surface(null, Shapes.rounded(10.0F), ((Boolean) composer.consume(ThemeLocals.isDark)).booleanValue() ? AppColors.darkSurface : AppColors.lightSurface, 0L, 0.0F,
                             0.0F, null, ComposableLambdas.remember(1145611336, new BreakdownBadgeContent(summary), composer), composer, 12582912, 121);
                     // Closes the header row.
-                    composer.q(true);
+                    composer.endNode();
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 12.0F));
                     // The total == 0 check prevents division by zero; 7 answered of 20 gives 35.
                     // The clamp keeps counts above the total at 100.
                     SummaryComponents.progressRow(total == 0 ? 0 : SummaryComponents.clamp(answered * 100 / total, 0, 100), 6, 0L, composer, "Completion");
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 10.0F));
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                     RowMeasurePolicy statsPolicy = RowLayout.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                    int statsKey = composer.P;
-                    CompositionLocalMap statsLocals = composer.m();
-                    UiModifier statsModifier = ModifierMaterializer.materialize(composer, fillWidth);
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int statsKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier statsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, statsPolicy);
                     Updater.set(composer, setLocalMap, statsLocals);
-                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), statsKey)) {
+                    if (composer.getInserting() || !ComposeHelpers.isEqual(composer.rememberedValue(), statsKey)) {
                         InlineHelpers.updateCompositeKeyHash(statsKey, composer, statsKey, setKeyHash);
                     }
                     Updater.set(composer, setModifier, statsModifier);
@@ -139,13 +147,13 @@ public final class CompletionSummaryContent implements TriFunction {
                     // The weighted spacer pushes the counts to the row's right edge.
                     Spacers.spacer(composer, RowScope.weight(1.0F));
                     TextComposables.text(correct + " correct", null, AppColors.correct(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) composer.k(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                            ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65530);
                     TextComposables.text("  \u2022  ", null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131066);
                     TextComposables.text(InlineHelpers.intConcat(summary.incorrectCount, " incorrect"), null, AppColors.incorrect(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) composer.k(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                            ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65530);
                     // Closes the stats row.
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -155,8 +163,8 @@ public final class CompletionSummaryContent implements TriFunction {
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // Same skip rule as mode 0.
-                if ((intValue & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SummaryComponents.breakdownCard(summary, composer, 0);
                 }
@@ -170,35 +178,35 @@ public final class CompletionSummaryContent implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if ((intValue & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This mode reads the counts up front; they are used for both rows and the
                     // completion bar.
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-                    SpacedArrangement spaceBetween = Arrangements.spaceBetween;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
                     VerticalAlignment top = AlignmentDefaults.top;
                     RowMeasurePolicy countsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, top, composer, 6);
-                    int countsKey = composer.P;
-                    CompositionLocalMap countsLocals = composer.m();
-                    UiModifier countsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    int countsKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap countsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier countsModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor constructor = UiNodeSetters.constructor;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Function0 constructor = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, countsPolicy);
-                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+                    Function2 setLocalMap = UiNodeSetters.setLocalMap;
                     Updater.set(composer, setLocalMap, countsLocals);
-                    NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), countsKey)) {
+                    Function2 setKeyHash = UiNodeSetters.setKeyHash;
+                    if (composer.getInserting() || !ComposeHelpers.isEqual(composer.rememberedValue(), countsKey)) {
                         InlineHelpers.updateCompositeKeyHash(countsKey, composer, countsKey, setKeyHash);
                     }
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
+                    Function2 setModifier = UiNodeSetters.setModifier;
                     Updater.set(composer, setModifier, countsModifier);
                     SummaryComponents.statCell(String.valueOf(total), "Total", 0L, composer, 48, 4);
                     SummaryComponents.statCell(String.valueOf(answered), "Solved", 0L, composer, 48, 4);
@@ -206,21 +214,21 @@ public final class CompletionSummaryContent implements TriFunction {
                     int unanswered = total - answered;
                     SummaryComponents.statCell(String.valueOf(unanswered < 0 ? 0 : unanswered), "Unanswered", 0L, composer, 48, 4);
                     // Closes the counts row before the spacer.
-                    composer.q(true);
+                    composer.endNode();
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 16.0F));
                     RowMeasurePolicy resultsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, top, composer, 6);
-                    int resultsKey = composer.P;
-                    CompositionLocalMap resultsLocals = composer.m();
-                    UiModifier resultsModifier = ModifierMaterializer.materialize(composer, fillWidth);
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int resultsKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap resultsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier resultsModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, resultsPolicy);
                     Updater.set(composer, setLocalMap, resultsLocals);
-                    if (composer.O || !ComposeHelpers.isEqual(composer.J(), resultsKey)) {
+                    if (composer.getInserting() || !ComposeHelpers.isEqual(composer.rememberedValue(), resultsKey)) {
                         InlineHelpers.updateCompositeKeyHash(resultsKey, composer, resultsKey, setKeyHash);
                     }
                     Updater.set(composer, setModifier, resultsModifier);
@@ -230,7 +238,7 @@ public final class CompletionSummaryContent implements TriFunction {
                     // 0..100.
                     SummaryComponents.statCell(InlineHelpers.intConcat(answered == 0 ? 0 : SummaryComponents.clamp(correct * 100 / answered, 0, 100), "%"), "Accuracy", 0L, composer, 48, 4);
                     // Closes the results row.
-                    composer.q(true);
+                    composer.endNode();
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 16.0F));
                     SummaryComponents.progressRow(total == 0 ? 0 : SummaryComponents.clamp(answered * 100 / total, 0, 100), 6, 0L, composer, "Completion");
                 }

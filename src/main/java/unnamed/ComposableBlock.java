@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
@@ -13,7 +19,7 @@ import kotlin.Unit;
  * the content inside it.
  */
 public final class ComposableBlock extends LambdaBase implements Function22 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BorderColors colors;
     public final long colorValue;
     public final float strokeWidth;
@@ -23,7 +29,7 @@ public final class ComposableBlock extends LambdaBase implements Function22 {
 
     public final Function22 content;
 
-    public ComposableBlock(Modifier2 modifier, BorderColors borderColors, long colorValue, float strokeWidth, BorderShape borderShape, float elevation, Function22 function22) {
+    public ComposableBlock(Modifier modifier, BorderColors borderColors, long colorValue, float strokeWidth, BorderShape borderShape, float elevation, Function22 function22) {
         super(2);
         this.modifier = modifier;
         this.colors = borderColors;
@@ -48,33 +54,33 @@ public final class ComposableBlock extends LambdaBase implements Function22 {
         Object consume = composer.consume(CompositionLocals.LocalDensity);
         // Elevation is given in dp and converted to pixels with the current density before
         // building the border.
-        Modifier2 contentModifier = DrawKt.AlphaModifier(ClipKt.clip(BorderKt.borderModifier(this.modifier, this.colors, borderColorResolved, this.shape, ((Density) consume).dpToPx(this.elevation)), false, ClipShapes.RectangleShape), Unit.INSTANCE, new FrameCallbackCoroutine(2, null, 3));
+        Modifier contentModifier = DrawKt.AlphaModifier(ClipKt.clip(BorderKt.borderModifier(this.modifier, this.colors, borderColorResolved, this.shape, ((Density) consume).dpToPx(this.elevation)), false, ClipShapes.RectangleShape), Unit.INSTANCE, new FrameCallbackCoroutine(2, null, 3));
         CoroutineScope rememberCoroutineScope = Remember.rememberCoroutineScope(EmptyContext.defaultValue, true);
-        int compoundKeyHash = composer.compoundKeyHash;
-        Receiver currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 materialize = DelayUtils.materialize(composer, contentModifier);
+        int compoundKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialize = DelayUtils.materialize(composer, contentModifier);
         Function0 nodeConstructor = NodeSetters.Constructor;
         // createNode is used while inserting new content, and useNode reuses the existing node on
         // recomposition.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
         }
         NodeUpdater.set(composer, NodeSetters.SetCoroutineScope, rememberCoroutineScope);
         NodeUpdater.set(composer, NodeSetters.SetLocalMap, currentCompositionLocalMap);
-        CompositeKeySetter compositeKeySetter = NodeSetters.SetCompositeKeyHash;
+        Function2 compositeKeySetter = NodeSetters.SetCompositeKeyHash;
         // The composite key hash is written only on insert or when it differs from the remembered
         // one.
-        if (composer.inserting || !ArrayEquality.isEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.getInserting() || !ArrayEquality.isEqual(composer.rememberedValue(), compoundKeyHash)) {
             KeyFormat.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeKeySetter);
         }
         NodeUpdater.set(composer, NodeSetters.SetModifier, materialize);
         // Content runs after the node is set up so its children attach to this node before endNode
         // closes it.
         this.content.invoke(composer, 0);
-        composer.endNode(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
     
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         int updatedChanged = SharedUtils.interleaveBits(this.changed | 1);
         int defaults = this.flags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * composable is recomposed.
  */
 public final class ComposableLambda2 extends LambdaBase implements Function2 {
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final boolean enabled;
     public final FocusState focus;
     public final ColorSpec onDismiss;
@@ -17,7 +19,7 @@ public final class ComposableLambda2 extends LambdaBase implements Function2 {
     public final int changed;
     public final SizingSpec sizing;
 
-    public ComposableLambda2(Modifier2 modifier2, SizingSpec sizingSpec, boolean z, FocusState focusState, ColorSpec colorSpec, ColorSpec colorSpec2, int i) {
+    public ComposableLambda2(Modifier modifier2, SizingSpec sizingSpec, boolean z, FocusState focusState, ColorSpec colorSpec, ColorSpec colorSpec2, int i) {
         super(2);
         this.navigator = modifier2;
         this.sizing = sizingSpec;

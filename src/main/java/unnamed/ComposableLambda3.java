@@ -125,7 +125,7 @@ public final class ComposableLambda3 implements Function2 {
             }
 
             // Closes whichever replace group was opened above.
-            composer.end(false);
+            composer.endReplaceGroup();
             IconComposable.icon(icon, description, null, tint, composer, 0, 4);
          }
 
@@ -185,12 +185,12 @@ public final class ComposableLambda3 implements Function2 {
          } else if (flag) {
             composer.startReplaceGroup(608015063);
             ProgressIndicator.circular(androidx.compose.foundation.layout.c.c(Modifier.EMPTY, 20.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(608017899);
             IconComposable.icon(ListFactory.deleteIcon(), HtmlTemplate.concatStrings("Delete ", summary.getTitle()), null,
                   ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).dangerColor, composer, 0, 4);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          return unit;
@@ -214,7 +214,7 @@ public final class ComposableLambda3 implements Function2 {
                composer.startReplaceGroup(480726861);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          return unit;

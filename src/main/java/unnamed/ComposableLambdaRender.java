@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ public final class ComposableLambdaRender extends LambdaBase implements Function
     public final int kind;
     public final LayoutModel layout;
     public final MeasurePolicyModel measurePolicy;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Aligner alignment;
     public final Function1 content1;
     public final Function1 content2;
@@ -20,7 +22,7 @@ public final class ComposableLambdaRender extends LambdaBase implements Function
     public final Function1 content4;
     public final int changed;
 
-    public ComposableLambdaRender(LayoutModel layoutModel, MeasurePolicyModel measurePolicyModel, Modifier2 modifier2, Aligner aligner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
+    public ComposableLambdaRender(LayoutModel layoutModel, MeasurePolicyModel measurePolicyModel, Modifier modifier2, Aligner aligner, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
         super(2);
         this.kind = i2;
         this.layout = layoutModel;

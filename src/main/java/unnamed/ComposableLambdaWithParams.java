@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +17,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 public final class ComposableLambdaWithParams extends LambdaBase implements Function2 {
     public final TextFieldValue modifier;
     public final Function1 onClick;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final boolean checked;
     public final TextStyle interactionSource;
@@ -29,7 +33,7 @@ public final class ComposableLambdaWithParams extends LambdaBase implements Func
     public final int flags2;
     public final int flags3;
     
-    public ComposableLambdaWithParams(TextFieldValue modifier, Function1 onClick, Modifier2 colors, boolean enabled, boolean checked, TextStyle interactionSource, KeyboardOptions shape, KeyboardActions border, int width, int height, VisualTransformation contentPadding, Function1 content, PaintOperation elevation, TriFunction label, int flags, int flags2, int flags3) {
+    public ComposableLambdaWithParams(TextFieldValue modifier, Function1 onClick, Modifier colors, boolean enabled, boolean checked, TextStyle interactionSource, KeyboardOptions shape, KeyboardActions border, int width, int height, VisualTransformation contentPadding, Function1 content, PaintOperation elevation, TriFunction label, int flags, int flags2, int flags3) {
         super(2);
         this.modifier = modifier;
         this.onClick = onClick;
@@ -52,7 +56,7 @@ public final class ComposableLambdaWithParams extends LambdaBase implements Func
     
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         int updatedFlags = SharedUtils.interleaveBits(this.flags | 1);
         int updatedFlags2 = SharedUtils.interleaveBits(this.flags2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for the installed qbank card: calls it again with the captured arguments.
  */
@@ -34,7 +36,7 @@ public final class ComposableStyleLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Recomputes the changed flags for the restarted call instead of reusing the incoming
         // changed argument.
         int flags = SharedUtils.interleaveBits(1);

@@ -1,6 +1,19 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 
 import com.example.domain.model.ActiveSessionPreview;
 import com.example.domain.model.EmediciFilterGroup;
@@ -19,7 +32,7 @@ import java.util.Map;
  * One two-argument callback shared by many call sites; $id picks the branch in invoke, and
  * arg0/arg1 hold the captured values that branch casts back to its own types.
  */
-public final class ComposeBlock implements ge1 {
+public final class ComposeBlock implements Function2 {
     public final int $id;
     public final Object arg0;
     public final Object arg1;
@@ -28,7 +41,7 @@ public final class ComposeBlock implements ge1 {
      * Fixed to branch 10; the first callback goes to arg1 and the second to arg0, so the argument
      * order is swapped relative to the fields.
      */
-    public ComposeBlock(rd1 callback, rd1 callback2, int i) {
+    public ComposeBlock(Function0 callback, Function0 callback2, int i) {
         this.$id = 10;
         this.arg1 = callback;
         this.arg0 = callback2;
@@ -43,7 +56,7 @@ public final class ComposeBlock implements ge1 {
     /**
      * Here the last int, not the third, selects the branch; the third int is ignored.
      */
-    public ComposeBlock(Object obj, rd1 callback, int i, int i2) {
+    public ComposeBlock(Object obj, Function0 callback, int i, int i2) {
         this.$id = i2;
         this.arg0 = obj;
         this.arg1 = callback;
@@ -53,7 +66,7 @@ public final class ComposeBlock implements ge1 {
      * The callback is kept in arg1 and the view model in arg0, matching how branches that take a
      * view model read them.
      */
-    public ComposeBlock(rd1 callback, ScopedViewModel scopedViewModel, int i) {
+    public ComposeBlock(Function0 callback, ScopedViewModel scopedViewModel, int i) {
         this.$id = i;
         this.arg1 = callback;
         this.arg0 = scopedViewModel;
@@ -62,9 +75,9 @@ public final class ComposeBlock implements ge1 {
     @Override
     public final Object invoke(Object first, Object second) {
         int classId = this.$id;
-        lp2 companion = lp2.a;
+        Modifier companion = lp2.a;
         nx emptySentinel = x90.a;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
         // Each branch's casts must match what its constructor call stored; a mismatched $id fails
@@ -72,49 +85,49 @@ public final class ComposeBlock implements ge1 {
         switch (classId) {
             case 0: {
                 String str = (String) arg0;
-                rd1 callback = (rd1) arg1;
+                Function0 callback = (Function0) arg1;
                 ((Integer) second).getClass();
-                b85.d(str, callback, (fa0) first, sk1.I(7));
+                b85.d(str, callback, (Composer) first, sk1.I(7));
                 return unit;
             }
             case 1: {
                 ActiveSessionPreview activeSessionPreview = (ActiveSessionPreview) arg0;
-                rd1 callback = (rd1) arg1;
-                fa0 composer = (fa0) first;
+                Function0 callback = (Function0) arg1;
+                Composer composer = (Composer) first;
                 // Bits 0-1 of the second argument equal 2 only when nothing changed; the body is
                 // skipped only if the composer also reports it may skip, otherwise the group is
                 // recomposed.
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a;
-                    op2 paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 24.0f);
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 24.0f);
                     ak columnArrangement = jy2.c;
                     dr columnAlignment = p1.x;
                     m60 columnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
-                    int compositeKey = composer.P;
-                    k73 localMap = composer.m();
-                    op2 columnModifier = us1.G(composer, paddedModifier);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = us1.G(composer, paddedModifier);
                     u90.d.getClass();
-                    rt1 nodeFactory = t90.b;
+                    Function0 nodeFactory = t90.b;
                     // Every layout node below follows the same order: start the node, create it
                     // when inserting or reuse it otherwise, then set measure policy, locals,
                     // composite key and modifier.
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    gd setMeasurePolicy = t90.f;
+                    Function2 setMeasurePolicy = t90.f;
                     z55.e(composer, setMeasurePolicy, columnPolicy);
-                    gd setLocalMap = t90.e;
+                    Function2 setLocalMap = t90.e;
                     z55.e(composer, setLocalMap, localMap);
-                    gd setCompositeKey = t90.g;
+                    Function2 setCompositeKey = t90.g;
                     // The composite key is written only on insert or when it differs from the
                     // stored one, avoiding a needless update on each recomposition.
-                    if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                         je.p(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    gd setModifier = t90.d;
+                    Function2 setModifier = t90.d;
                     z55.e(composer, setModifier, columnModifier);
                     // A null preview means no session is in progress, so the card offers to start
                     // one instead of resuming.
@@ -127,7 +140,7 @@ public final class ComposeBlock implements ge1 {
                         // Each branch of this if opens its own group with a distinct key, so
                         // switching between the start and resume layouts replaces the content
                         // rather than reusing slots.
-                        composer.T(-593882380);
+                        composer.startReplaceGroup(-593882380);
                         tu4.b("Ready for your next test?", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).g, composer, 196614, 0, 65502);
                         mv4 bodyStyle = kk1.j0(composer).k;
                         tu4.b("Choose an installed question bank and configure a new block.", null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
@@ -136,9 +149,9 @@ public final class ComposeBlock implements ge1 {
                         // Both buttons share the test tag "resume_practice_button", so UI tests
                         // find one node whichever state is shown.
                         w4.m("Start Practice", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T(-593219538);
+                        composer.startReplaceGroup(-593219538);
                         tu4.b(activeSessionPreview.getTitle(), null, 0L, 0L, fontWeight, 0L, null, null, 0L, 2, false, 2, 0, kk1.j0(composer).g, composer, 196608, 3120, 55262);
                         // Joins the bank title and mode title with " • ", for example "Bank •
                         // Tutor".
@@ -148,14 +161,14 @@ public final class ComposeBlock implements ge1 {
                         // The filter line appears only when the summary is not blank; the empty
                         // else group keeps group structure balanced across both paths.
                         if (!xj4.r0(activeSessionPreview.getFilterSummary())) {
-                            composer.T(-592715168);
+                            composer.startReplaceGroup(-592715168);
                             String filterSummary = activeSessionPreview.getFilterSummary();
                             mv4 smallStyle = kk1.j0(composer).l;
                             tu4.b(filterSummary, null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
                         } else {
-                            composer.T(-595774961);
+                            composer.startReplaceGroup(-595774961);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 14.0f));
                         int answeredCount = activeSessionPreview.getAnsweredCount();
                         int totalQuestions = activeSessionPreview.getTotalQuestions();
@@ -167,44 +180,44 @@ public final class ComposeBlock implements ge1 {
                         float f = ((float) answeredCount) / ((float) totalQuestions);
                         // The progress lambda is cached in the slot table and rebuilt only when
                         // the fraction changes or the slot is still empty.
-                        boolean progressChanged = composer.c(f);
-                        Object progressProvider = composer.J();
+                        boolean progressChanged = composer.changed(f);
+                        Object progressProvider = composer.rememberedValue();
                         if (progressChanged || progressProvider == emptySentinel) {
                             progressProvider = new ye0(0, f);
-                            composer.d0(progressProvider);
+                            composer.updateRememberedValue(progressProvider);
                         }
-                        ag3.b((rd1) progressProvider, androidx.compose.foundation.layout.c.c(fillElement, 6.0f), yk2.a(composer), kk1.d0(composer).r, 0, 0.0f, null, composer, 48, 112);
+                        ag3.b((Function0) progressProvider, androidx.compose.foundation.layout.c.c(fillElement, 6.0f), yk2.a(composer), kk1.d0(composer).r, 0, 0.0f, null, composer, 48, 112);
                         mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 10.0f));
                         m04 rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
-                        int rowKey = composer.P;
-                        k73 rowLocalMap = composer.m();
-                        op2 rowModifier = us1.G(composer, fillElement);
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = us1.G(composer, fillElement);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, setMeasurePolicy, rowPolicy);
                         z55.e(composer, setLocalMap, rowLocalMap);
-                        if (composer.O || !ju1.k(composer.J(), rowKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKey)) {
                             je.p(rowKey, composer, rowKey, setCompositeKey);
                         }
                         z55.e(composer, setModifier, rowModifier);
-                        op2 weightModifier = n04.a(1.0f);
+                        Modifier weightModifier = n04.a(1.0f);
                         m60 innerColumnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
-                        int innerColumnKey = composer.P;
-                        k73 innerColumnLocalMap = composer.m();
-                        op2 innerColumnModifier = us1.G(composer, weightModifier);
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        int innerColumnKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap innerColumnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerColumnModifier = us1.G(composer, weightModifier);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, setMeasurePolicy, innerColumnPolicy);
                         z55.e(composer, setLocalMap, innerColumnLocalMap);
-                        if (composer.O || !ju1.k(composer.J(), innerColumnKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), innerColumnKey)) {
                             je.p(innerColumnKey, composer, innerColumnKey, setCompositeKey);
                         }
                         z55.e(composer, setModifier, innerColumnModifier);
@@ -226,174 +239,174 @@ public final class ComposeBlock implements ge1 {
                         tu4.b(details, null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
                         // Closes the inner column; the next true closes the row, and the false
                         // closes the resume group.
-                        composer.q(true);
+                        composer.endNode();
                         cq1 icon = mi1.H();
                         w4.m("Resume", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
-                rd1 callback = (rd1) arg1;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                Function0 callback = (Function0) arg1;
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
                     m60 columnPolicy = k60.a(new ck(8.0f, true, gd.u), p1.x, composer, 6);
-                    int compositeKey = composer.P;
-                    k73 localMap = composer.m();
-                    op2 columnModifier = us1.G(composer, fillElement);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = us1.G(composer, fillElement);
                     u90.d.getClass();
-                    rt1 nodeFactory = t90.b;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Function0 nodeFactory = t90.b;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     z55.e(composer, t90.f, columnPolicy);
                     z55.e(composer, t90.e, localMap);
-                    gd setCompositeKey = t90.g;
-                    if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                    Function2 setCompositeKey = t90.g;
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                         je.p(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     z55.e(composer, t90.d, columnModifier);
                     // Each action lambda is remembered and recreated only when the view model or
                     // callback it captures changes, so button parameters stay stable across
                     // recompositions.
-                    boolean continueChanged = composer.h(questionSolverViewModel);
-                    Object onContinue = composer.J();
+                    boolean continueChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onContinue = composer.rememberedValue();
                     if (continueChanged || onContinue == emptySentinel) {
                         onContinue = new v11(questionSolverViewModel, 14);
-                        composer.d0(onContinue);
+                        composer.updateRememberedValue(onContinue);
                     }
-                    w4.m("Continue Test", (rd1) onContinue, androidx.compose.ui.platform.a.a(fillElement, "continue_test_button"), null, false, composer, 6 | 384, 24);
-                    boolean saveChanged = composer.h(questionSolverViewModel) | composer.f(callback);
-                    Object onSave = composer.J();
+                    w4.m("Continue Test", (Function0) onContinue, androidx.compose.ui.platform.a.a(fillElement, "continue_test_button"), null, false, composer, 6 | 384, 24);
+                    boolean saveChanged = composer.changedInstance(questionSolverViewModel) | composer.changed(callback);
+                    Object onSave = composer.rememberedValue();
                     if (saveChanged || onSave == emptySentinel) {
                         onSave = new a21(questionSolverViewModel, callback, 1);
-                        composer.d0(onSave);
+                        composer.updateRememberedValue(onSave);
                     }
-                    bg5.o((rd1) onSave, androidx.compose.ui.platform.a.a(fillElement, "save_for_later_button"), false, null, null, null, null, a03.f, composer, 805306416, 508);
-                    boolean endChanged = composer.h(questionSolverViewModel);
-                    Object onEnd = composer.J();
+                    bg5.o((Function0) onSave, androidx.compose.ui.platform.a.a(fillElement, "save_for_later_button"), false, null, null, null, null, a03.f, composer, 805306416, 508);
+                    boolean endChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onEnd = composer.rememberedValue();
                     if (endChanged || onEnd == emptySentinel) {
                         onEnd = new v11(questionSolverViewModel, 15);
-                        composer.d0(onEnd);
+                        composer.updateRememberedValue(onEnd);
                     }
-                    bg5.q((rd1) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, a03.g, composer, 805306416, 508);
-                    composer.q(true);
+                    bg5.q((Function0) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, a03.g, composer, 805306416, 508);
+                    composer.endNode();
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
                 yh4 uiState = (fs2) arg1;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The label depends on exam mode, read from the current state value on each
                     // recomposition.
                     String label = ((ExamUiState) uiState.getValue()).isExamMode() ? "Submit Test" : "Finish & Save";
-                    boolean finishChanged = composer.h(questionSolverViewModel);
-                    Object onFinish = composer.J();
+                    boolean finishChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onFinish = composer.rememberedValue();
                     if (finishChanged || onFinish == emptySentinel) {
                         onFinish = new v11(questionSolverViewModel, 16);
-                        composer.d0(onFinish);
+                        composer.updateRememberedValue(onFinish);
                     }
-                    w4.m(label, (rd1) onFinish, androidx.compose.ui.platform.a.a(companion, "confirm_finish_button"), null, false, composer, 384, 24);
+                    w4.m(label, (Function0) onFinish, androidx.compose.ui.platform.a.a(companion, "confirm_finish_button"), null, false, composer, 384, 24);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) arg0;
                 yh4 setupState = (fs2) arg1;
-                fa0 composer = (fa0) first;
+                Composer composer = (Composer) first;
                 // Layout is an outer row holding a weighted inner row of icon and text column,
                 // followed by the switch, which sits at its natural width on the right.
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
-                    op2 paddedModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
                     o35 rowArrangement = jy2.f;
                     er rowAlignment = p1.v;
                     m04 rowPolicy = l04.b(rowArrangement, rowAlignment, composer, 54);
-                    int compositeKey = composer.P;
-                    k73 localMap = composer.m();
-                    op2 rowModifier = us1.G(composer, paddedModifier);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = us1.G(composer, paddedModifier);
                     u90.d.getClass();
-                    rt1 nodeFactory = t90.b;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    Function0 nodeFactory = t90.b;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    gd setMeasurePolicy = t90.f;
+                    Function2 setMeasurePolicy = t90.f;
                     z55.e(composer, setMeasurePolicy, rowPolicy);
-                    gd setLocalMap = t90.e;
+                    Function2 setLocalMap = t90.e;
                     z55.e(composer, setLocalMap, localMap);
-                    gd setCompositeKey = t90.g;
-                    if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                    Function2 setCompositeKey = t90.g;
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                         je.p(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    gd setModifier = t90.d;
+                    Function2 setModifier = t90.d;
                     z55.e(composer, setModifier, rowModifier);
                     ck innerRowArrangement = new ck(16.0f, true, gd.u);
-                    op2 weightModifier = n04.a(1.0f);
+                    Modifier weightModifier = n04.a(1.0f);
                     m04 innerRowPolicy = l04.b(innerRowArrangement, rowAlignment, composer, 54);
-                    int innerRowKey = composer.P;
-                    k73 innerRowLocalMap = composer.m();
-                    op2 innerRowModifier = us1.G(composer, weightModifier);
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    int innerRowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier innerRowModifier = us1.G(composer, weightModifier);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     z55.e(composer, setMeasurePolicy, innerRowPolicy);
                     z55.e(composer, setLocalMap, innerRowLocalMap);
-                    if (composer.O || !ju1.k(composer.J(), innerRowKey)) {
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), innerRowKey)) {
                         je.p(innerRowKey, composer, innerRowKey, setCompositeKey);
                     }
                     z55.e(composer, setModifier, innerRowModifier);
                     cq1 icon = yj1.C();
                     mi4 colorsLocal = x50.a;
-                    up1.a(icon, null, null, ((w50) composer.k(colorsLocal)).a, composer, 48, 4);
+                    up1.a(icon, null, null, ((w50) composer.consume(colorsLocal)).a, composer, 48, 4);
                     m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
-                    int columnKey = composer.P;
-                    k73 columnLocalMap = composer.m();
-                    op2 columnModifier = us1.G(composer, companion);
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    int columnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = us1.G(composer, companion);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     z55.e(composer, setMeasurePolicy, columnPolicy);
                     z55.e(composer, setLocalMap, columnLocalMap);
-                    if (composer.O || !ju1.k(composer.J(), columnKey)) {
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), columnKey)) {
                         je.p(columnKey, composer, columnKey, setCompositeKey);
                     }
                     z55.e(composer, setModifier, columnModifier);
                     mi4 typographyLocal = v25.a;
-                    mv4 titleStyle = ((u25) composer.k(typographyLocal)).k;
+                    mv4 titleStyle = ((u25) composer.consume(typographyLocal)).k;
                     tu4.b("Randomize Question Order", null, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
-                    mv4 descriptionStyle = ((u25) composer.k(typographyLocal)).l;
-                    tu4.b("Shuffle questions dynamically to simulate real exams", null, ((w50) composer.k(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 65530);
+                    mv4 descriptionStyle = ((u25) composer.consume(typographyLocal)).l;
+                    tu4.b("Shuffle questions dynamically to simulate real exams", null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 65530);
                     // Closes the text column and then the inner row, before the switch is added to
                     // the outer row.
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                     boolean randomize = ((PracticeSetupState) setupState.getValue()).randomizeQuestions;
-                    long j = ((w50) composer.k(colorsLocal)).b;
-                    long j2 = ((w50) composer.k(colorsLocal)).a;
+                    long j = ((w50) composer.consume(colorsLocal)).b;
+                    long j2 = ((w50) composer.consume(colorsLocal)).a;
                     long f2 = r50.f;
                     long d = x50.d(11, composer);
                     long d2 = x50.d(24, composer);
@@ -402,68 +415,68 @@ public final class ComposeBlock implements ge1 {
                     long d5 = x50.d(39, composer);
                     // Disabled and border colors are blended with translucent alpha over the
                     // surface color, so they stay opaque against it.
-                    long s = pk2.s(r50.b(1.0f, x50.d(35, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s2 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s3 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s4 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s5 = pk2.s(r50.b(0.12f, x50.d(39, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s6 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.k(colorsLocal)).p);
-                    long s7 = pk2.s(r50.b(0.38f, x50.d(39, composer)), ((w50) composer.k(colorsLocal)).p);
+                    long s = pk2.s(r50.b(1.0f, x50.d(35, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s2 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s3 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s4 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s5 = pk2.s(r50.b(0.12f, x50.d(39, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s6 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
+                    long s7 = pk2.s(r50.b(0.38f, x50.d(39, composer)), ((w50) composer.consume(colorsLocal)).p);
                     ap4 switchColors = new ap4(j, j2, f2, d, d2, d3, d4, d5, s, s2, f2, s3, s4, s5, s6, s7);
-                    op2 switchModifier = androidx.compose.ui.platform.a.a(companion, "randomize_switch");
-                    boolean toggleChanged = composer.h(setupViewModel);
-                    Object onToggle = composer.J();
+                    Modifier switchModifier = androidx.compose.ui.platform.a.a(companion, "randomize_switch");
+                    boolean toggleChanged = composer.changedInstance(setupViewModel);
+                    Object onToggle = composer.rememberedValue();
                     if (toggleChanged || onToggle == emptySentinel) {
                         onToggle = new dc3(setupViewModel, 0);
-                        composer.d0(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
                     // The switch shows the randomize flag from the current setup state, and
                     // toggling goes through the view model rather than changing local state.
-                    androidx.compose.material3.a.a(randomize, (ce1) onToggle, switchModifier, false, switchColors, composer, 384, 88);
-                    composer.q(true);
+                    androidx.compose.material3.a.a(randomize, (Function1) onToggle, switchModifier, false, switchColors, composer, 384, 88);
+                    composer.endNode();
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                rd1 callback = (rd1) arg1;
+                Function0 callback = (Function0) arg1;
                 PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) arg0;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
-                    ih.b(ju1.c_2, null, at.f0(-388873026, new i21(callback, 2, (byte) 0), composer), at.f0(327479335, new ec3(setupViewModel, 0), composer), 0.0f, null, ti1.W(((w50) composer.k(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ih.b(ju1.c_2, null, at.f0(-388873026, new i21(callback, 2, (byte) 0), composer), at.f0(327479335, new ec3(setupViewModel, 0), composer), 0.0f, null, ti1.W(((w50) composer.consume(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 CatalogUiState catalogUiState = (CatalogUiState) arg0;
-                ce1 onTabSelected = (ce1) arg1;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
+                Function1 onTabSelected = (Function1) arg1;
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // One tab per CatalogTab entry, in declaration order; the tab's ordinal is
                     // part of the remember key so each tab's click lambda is cached separately.
                     for (CatalogTab catalogTab : (Iterable<CatalogTab>) CatalogTab.$ENTRIES) {
                         boolean selected = catalogUiState.catalogSelectedTab == catalogTab;
-                        boolean clickChanged = composer.f(onTabSelected) | composer.d(catalogTab.ordinal());
-                        Object onClick = composer.J();
+                        boolean clickChanged = composer.changed(onTabSelected) | composer.changed(catalogTab.ordinal());
+                        Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == emptySentinel) {
                             onClick = new ko(9, onTabSelected, catalogTab);
-                            composer.d0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        qp4.b(selected, (rd1) onClick, null, false, at.f0(-1067949042, new yc0(9, catalogTab), composer), 0L, 0L, composer, 24576);
+                        qp4.b(selected, (Function0) onClick, null, false, at.f0(-1067949042, new yc0(9, catalogTab), composer), 0L, 0L, composer, 24576);
                     }
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 QuestionNavigationItem questionNavigationItem = (QuestionNavigationItem) arg0;
-                rd1 callback = (rd1) arg1;
+                Function0 callback = (Function0) arg1;
                 ((Integer) second).getClass();
-                sj1.j(questionNavigationItem, callback, (fa0) first, sk1.I(1));
+                sj1.j(questionNavigationItem, callback, (Composer) first, sk1.I(1));
                 return unit;
             }
             case 8: {
@@ -484,49 +497,49 @@ public final class ComposeBlock implements ge1 {
             case 9: {
                 List list = (List) arg0;
                 m43 pagerState = (rm0) arg1;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // With several exhibits the title reads, for example, "Exhibit 2 of 3" from
                     // the zero-based pager page; a single exhibit shows only "Exhibit".
                     tu4.b(list.size() > 1 ? je.e(pagerState.j() + 1, list.size(), "Exhibit ", " of ") : "Exhibit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                rd1 callback = (rd1) arg1;
-                rd1 callback2 = (rd1) arg0;
+                Function0 callback = (Function0) arg1;
+                Function0 callback2 = (Function0) arg0;
                 ((Integer) second).getClass();
-                qj1.h(callback, callback2, (fa0) first, sk1.I(1));
+                qj1.h(callback, callback2, (Composer) first, sk1.I(1));
                 return unit;
             }
             case 11: {
                 BreakdownReport breakdownReport = (BreakdownReport) arg0;
-                rd1 callback = (rd1) arg1;
+                Function0 callback = (Function0) arg1;
                 ((Integer) second).getClass();
-                kk1.n(breakdownReport, callback, (fa0) first, sk1.I(1));
+                kk1.n(breakdownReport, callback, (Composer) first, sk1.I(1));
                 return unit;
             }
             case 12: {
                 yh4 state = (yh4) arg0;
-                rd1 callback = (rd1) arg1;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
+                Function0 callback = (Function0) arg1;
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ih.b(at.f0(-800331416, new y84(state, 1), composer), null, at.f0(-327991770, new i21(callback, 11, (byte) 0), composer), null, 0.0f, null, ti1.W(yk2.i(composer), yk2.j(composer), composer, 22), composer, 390, 186);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                rd1 callback = (rd1) arg1;
+                Function0 callback = (Function0) arg1;
                 BrowseViewModel browseViewModel = (BrowseViewModel) arg0;
-                fa0 composer = (fa0) first;
-                if ((((Integer) second).intValue() & 3) != 2 || !composer.z()) {
-                    ih.b(jy2.r, null, at.f0(202475211, new i21(callback, 12, (byte) 0), composer), at.f0(2081534274, new ez(8, browseViewModel), composer), 0.0f, null, ti1.W(((w50) composer.k(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    ih.b(jy2.r, null, at.f0(202475211, new i21(callback, 12, (byte) 0), composer), at.f0(2081534274, new ez(8, browseViewModel), composer), 0.0f, null, ti1.W(((w50) composer.consume(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

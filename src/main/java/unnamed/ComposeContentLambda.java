@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.material3.ButtonKt;
@@ -57,7 +63,7 @@ public final class ComposeContentLambda implements Function2 {
      * Slot order differs from the generic constructor: wrapper goes to captured2, modifier to
      * captured1, view model to captured3; the int argument is ignored.
      */
-    public ComposeContentLambda(Wrapper wrapper, Modifier2 modifier2, ScopedViewModel viewModel, int i, int classId) {
+    public ComposeContentLambda(Wrapper wrapper, Modifier modifier2, ScopedViewModel viewModel, int i, int classId) {
         this.classId = classId;
         this.captured2 = wrapper;
         this.captured1 = modifier2;
@@ -67,7 +73,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Here obj goes to captured2 and the wrapper to captured3; the int argument is ignored.
      */
-    public ComposeContentLambda(Object obj, Wrapper wrapper, Modifier2 modifier2, int i, int classId) {
+    public ComposeContentLambda(Object obj, Wrapper wrapper, Modifier modifier2, int i, int classId) {
         this.classId = classId;
         this.captured2 = obj;
         this.captured3 = wrapper;
@@ -109,7 +115,7 @@ public final class ComposeContentLambda implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     TypographyStyle style = (TypographyStyle) captured2;
                     String text = (String) captured3;
                     Composer composer2 = (Composer) composer;
@@ -152,30 +158,30 @@ public final class ComposeContentLambda implements Function2 {
                         // The row node is built by hand: start node, create it on first insertion
                         // or reuse it otherwise, then set measure policy, locals, key hash and
                         // modifier.
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0F);
-                        Alignment alignment = Alignments.centerVertically;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0F);
+                        Alignment.Vertical alignment = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = Rows.measurePolicy(ContextRunner.startArrangement, alignment, composer2, 48);
-                        int keyHash = composer2.compoundKeyHash;
-                        LocalMap locals = composer2.currentLocals();
-                        Modifier2 materialized = DelayUtils.materialize(composer2, rowModifier);
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = DelayUtils.materialize(composer2, rowModifier);
+                        Function0 constructor = NodeUpdaters.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
                         Updaters.set(composer2, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = NodeUpdaters.setLocals;
+                        Function2 setLocals = NodeUpdaters.setLocals;
                         Updaters.set(composer2, setLocals, locals);
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+                        Function2 setKeyHash = NodeUpdaters.setKeyHash;
                         // The key hash is reapplied only on insertion or when it differs from the
                         // remembered one, which avoids redundant node updates on recomposition.
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeUpdaters.setModifier;
+                        Function2 setModifier = NodeUpdaters.setModifier;
                         Updaters.set(composer2, setModifier, materialized);
                         Shape shape = ((Shapes) composer2.consume(ShapeLocals.LocalShapes)).cornerShape;
                         long containerColor = ((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)).iconContainerColor;
@@ -184,20 +190,20 @@ public final class ComposeContentLambda implements Function2 {
                         LayoutHelpers.spacer(composer2, androidx.compose.foundation.layout.c.m(modifierCompanion, 16.0F));
                         // The inner column takes weight 1 so it fills the space left between the
                         // 44-wide icon box and the action button.
-                        Modifier2 columnModifier = Weights.weight(1.0F);
+                        Modifier columnModifier = Weights.weight(1.0F);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(ContextRunner.topArrangement, Alignments.start, composer2, 0);
-                        int columnKeyHash = composer2.compoundKeyHash;
-                        LocalMap columnLocals = composer2.currentLocals();
-                        Modifier2 columnMaterialized = DelayUtils.materialize(composer2, columnModifier);
+                        int columnKeyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = DelayUtils.materialize(composer2, columnModifier);
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
                         Updaters.set(composer2, setMeasurePolicy, columnPolicy);
                         Updaters.set(composer2, setLocals, columnLocals);
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), columnKeyHash)) {
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                             HtmlTemplate.applyKeyHash(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                         }
                         Updaters.set(composer2, setModifier, columnMaterialized);
@@ -206,7 +212,7 @@ public final class ComposeContentLambda implements Function2 {
                                 titleStyle, composer2, 196614, 0, 65502);
                         // Closes the column node; the action button that follows is therefore a
                         // sibling in the row, not part of the column.
-                        composer2.end(true);
+                        composer2.endNode();
                         // The callback is rebuilt when the context instance or the string changes,
                         // and on first composition when nothing is remembered yet (empty marker).
                         boolean changed = composer2.changedInstance(context) | composer2.changed(str);
@@ -218,7 +224,7 @@ public final class ComposeContentLambda implements Function2 {
                         CloseUtils.actionButton("Medical Library", headerState, (Callback) callback, composer2, 54);
                         // Closes the row node opened at the start of this case; every startNode
                         // needs a matching end(true).
-                        composer2.end(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -226,7 +232,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ActiveSessionPreview preview = (ActiveSessionPreview) captured2;
                     Callback callback = (Callback) captured3;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
                     ListFactory.activeSessionCard(preview, callback, modifier, composer2, SharedUtils.interleaveBits(1));
                     return unit;
@@ -240,24 +246,24 @@ public final class ComposeContentLambda implements Function2 {
                     if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 16.0F,
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 16.0F,
                                 4.0F);
-                        Alignment alignment = Alignments.centerVertically;
+                        Alignment.Vertical alignment = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = Rows.measurePolicy(ContextRunner.startArrangement, alignment, composer2, 48);
-                        int keyHash = composer2.compoundKeyHash;
-                        LocalMap locals = composer2.currentLocals();
-                        Modifier2 materialized = DelayUtils.materialize(composer2, rowModifier);
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = DelayUtils.materialize(composer2, rowModifier);
+                        Function0 constructor = NodeUpdaters.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
                         Updaters.set(composer2, NodeUpdaters.setMeasurePolicy, rowPolicy);
                         Updaters.set(composer2, NodeUpdaters.setLocals, locals);
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeUpdaters.setKeyHash;
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Updaters.set(composer2, NodeUpdaters.setModifier, materialized);
@@ -269,7 +275,7 @@ public final class ComposeContentLambda implements Function2 {
                         float zoomLevel = LayoutHelpers.floatValue(zoomState);
                         // Must stay consistent with the "1×" and "6×" labels around the slider.
                         FloatRange zoomRange = new FloatRange(1.0F, 6.0F);
-                        Modifier2 sliderModifier = androidx.compose.ui.platform.a.a(Weights.weight(1.0F), "image_zoom_slider");
+                        Modifier sliderModifier = androidx.compose.ui.platform.a.a(Weights.weight(1.0F), "image_zoom_slider");
                         // The zoom change handler captures all three states, so it is recreated
                         // whenever any of them changes identity.
                         boolean changed = composer2.changed(zoomState) | composer2.changed(offsetState) | composer2.changed(panState);
@@ -291,7 +297,7 @@ public final class ComposeContentLambda implements Function2 {
                                 composer2, 0, 424);
                         Texts.text("6\u00d7", null, labelColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((TypeScale) composer2.consume(labelStyle)).labelStyle, composer2, 390, 0, 65530);
-                        composer2.end(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -299,7 +305,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     VideoView videoView = (VideoView) captured2;
                     Callback callback = (Callback) captured3;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
                     MediaBlocks.renderVideoView(videoView, callback, modifier, composer2, SharedUtils.interleaveBits(1));
                     return unit;
@@ -313,31 +319,31 @@ public final class ComposeContentLambda implements Function2 {
                     if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0F);
-                        Alignment alignment = Alignments.centerVertically;
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0F);
+                        Alignment.Vertical alignment = Alignments.centerVertically;
                         // Children sit 16 apart and are centered horizontally; the spacing is set
                         // on the arrangement, so no spacers are needed between them.
                         RowMeasurePolicy rowPolicy = Rows.measurePolicy(
                                 new SpacedArrangement(16.0F, true, NodeSetter.horizontalCenter), alignment, composer2, 54);
-                        int keyHash = composer2.compoundKeyHash;
-                        LocalMap locals = composer2.currentLocals();
-                        Modifier2 materialized = DelayUtils.materialize(composer2, rowModifier);
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = DelayUtils.materialize(composer2, rowModifier);
+                        Function0 constructor = NodeUpdaters.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
                         Updaters.set(composer2, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocals = NodeUpdaters.setLocals;
+                        Function2 setLocals = NodeUpdaters.setLocals;
                         Updaters.set(composer2, setLocals, locals);
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeUpdaters.setKeyHash;
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeUpdaters.setModifier;
+                        Function2 setModifier = NodeUpdaters.setModifier;
                         Updaters.set(composer2, setModifier, materialized);
                         // A 64-square circular avatar whose content is remembered under a fixed
                         // key and draws the avatar text.
@@ -345,20 +351,20 @@ public final class ComposeContentLambda implements Function2 {
                                 ((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)).avatarColor, 0L, 0.0F,
                                 0.0F, null, ComposableLambdas.remember(1867868458, new ContentActionLambda(avatarText, 7), composer2),
                                 composer2, 12582918, 120);
-                        Modifier2 columnModifier = Weights.weight(1.0F);
+                        Modifier columnModifier = Weights.weight(1.0F);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(ContextRunner.topArrangement, Alignments.start, composer2, 0);
-                        int columnKeyHash = composer2.compoundKeyHash;
-                        LocalMap columnLocals = composer2.currentLocals();
-                        Modifier2 columnMaterialized = DelayUtils.materialize(composer2, columnModifier);
+                        int columnKeyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = DelayUtils.materialize(composer2, columnModifier);
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
                         Updaters.set(composer2, setMeasurePolicy, columnPolicy);
                         Updaters.set(composer2, setLocals, columnLocals);
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), columnKeyHash)) {
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                             HtmlTemplate.applyKeyHash(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                         }
                         Updaters.set(composer2, setModifier, columnMaterialized);
@@ -371,10 +377,10 @@ public final class ComposeContentLambda implements Function2 {
                         TextStyle captionStyle = ((TypeScale) composer2.consume(typeScaleLocal)).captionStyle;
                         Texts.text(subtitle, null, TextColors.secondary(composer2), 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 captionStyle, composer2, 0, 3120, 55290);
-                        composer2.end(true);
+                        composer2.endNode();
                         // Two ends: the first closes the text column, the second closes the outer
                         // row.
-                        composer2.end(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -382,7 +388,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     QuestionStatus status = (QuestionStatus) captured2;
                     Function1 onSelect = (Function1) captured3;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
                     TextStyleResolver.statusFilter(status, onSelect, modifier, composer2, SharedUtils.interleaveBits(1));
                     return unit;
@@ -410,7 +416,7 @@ public final class ComposeContentLambda implements Function2 {
             case 9:
                 {
                     Callback callback = (Callback) captured2;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     SettingsHolder settings = (SettingsHolder) captured3;
                     Composer composer2 = (Composer) composer;
                     Compression.settingsSection(callback, modifier, settings, composer2, SharedUtils.interleaveBits(1));
@@ -434,48 +440,48 @@ public final class ComposeContentLambda implements Function2 {
                     if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         // Caps the column height at 600 while filling the width.
-                        Modifier2 columnModifier = androidx.compose.foundation.layout.c.e(fillWidth, 0.0F, 600.0F, 1);
+                        Modifier columnModifier = androidx.compose.foundation.layout.c.e(fillWidth, 0.0F, 600.0F, 1);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(ContextRunner.topArrangement, Alignments.start, composer2, 0);
-                        int keyHash = composer2.compoundKeyHash;
-                        LocalMap locals = composer2.currentLocals();
-                        Modifier2 materialized = DelayUtils.materialize(composer2, columnModifier);
-                        NodeConstructor constructor = NodeUpdaters.constructor;
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = DelayUtils.materialize(composer2, columnModifier);
+                        Function0 constructor = NodeUpdaters.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
                         Updaters.set(composer2, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocals = NodeUpdaters.setLocals;
+                        Function2 setLocals = NodeUpdaters.setLocals;
                         Updaters.set(composer2, setLocals, locals);
-                        NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
-                        if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeUpdaters.setKeyHash;
+                        if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeUpdaters.setModifier;
+                        Function2 setModifier = NodeUpdaters.setModifier;
                         Updaters.set(composer2, setModifier, materialized);
                         // Navigation buttons only appear when there is more than one page;
                         // otherwise an empty group with a different key keeps the slot table
                         // structure stable.
                         if (pages.size() > 1) {
-                            composer2.startGroup(979028519);
+                            composer2.startReplaceGroup(979028519);
                             RowMeasurePolicy rowPolicy = Rows.measurePolicy(ContextRunner.spaceBetween, Alignments.top, composer2, 6);
-                            int rowKeyHash = composer2.compoundKeyHash;
-                            LocalMap rowLocals = composer2.currentLocals();
-                            Modifier2 rowMaterialized = DelayUtils.materialize(composer2, fillWidth);
+                            int rowKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = DelayUtils.materialize(composer2, fillWidth);
                             composer2.startNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(constructor);
                             } else {
                                 composer2.useNode();
                             }
                             Updaters.set(composer2, setMeasurePolicy, rowPolicy);
                             Updaters.set(composer2, setLocals, rowLocals);
-                            if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), rowKeyHash)) {
+                            if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                                 HtmlTemplate.applyKeyHash(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                             }
                             Updaters.set(composer2, setModifier, rowMaterialized);
@@ -504,27 +510,27 @@ public final class ComposeContentLambda implements Function2 {
                             }
                             ButtonKt.iconButton((Callback) onNext, null, hasNext, null, null, null, PagerIcons.next, composer2,
                                     805306368, 506);
-                            composer2.end(true);
+                            composer2.endNode();
                         } else {
-                            composer2.startGroup(967286091);
+                            composer2.startReplaceGroup(967286091);
                         }
                         // Closes whichever conditional group was started above; end(false) is used
                         // because that group is not a node.
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // The pager takes weight 1 inside the column, so it uses whatever height
                         // the button row leaves.
                         Pagers.pager(pagerState, fillWidth.then(new LayoutWeightElement(1.0F, false)), null, null, null, null, false,
                                 null, null, ComposableLambdas.remember(-1153220359, new ContentSceneAdapter(1, pages), composer2),
                                 composer2, 0);
                         // Closes the outer column node.
-                        composer2.end(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
             case 12:
                 {
                     Callback callback = (Callback) captured2;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     QuestionBankViewModel viewModel = (QuestionBankViewModel) captured3;
                     Composer composer2 = (Composer) composer;
                     IconButtonKt.questionBankContent(callback, modifier, viewModel, composer2, SharedUtils.interleaveBits(1));
@@ -533,7 +539,7 @@ public final class ComposeContentLambda implements Function2 {
             case 13:
                 {
                     Function1 onEvent = (Function1) captured2;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     BankScreenState screenState = (BankScreenState) captured3;
                     Composer composer2 = (Composer) composer;
                     IconButtonKt.questionBankBody(onEvent, modifier, screenState, composer2, SharedUtils.interleaveBits(1));
@@ -543,7 +549,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     Subject subject = (Subject) captured2;
                     Function1 onSelect = (Function1) captured3;
-                    Modifier2 modifier = (Modifier2) captured1;
+                    Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
                     TextStyleResolver.subjectItem(subject, onSelect, modifier, composer2, SharedUtils.interleaveBits(1));
                     return unit;

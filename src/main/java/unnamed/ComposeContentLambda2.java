@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 /**
  * One class serves many composable lambdas, and lambdaIndex chooses which one invoke runs. Case 0
@@ -46,7 +48,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // A value of 2 in the low two bits means no parameters changed. When the composer
                 // is also skipping, the group is skipped and nothing is emitted. The same test
                 // opens every Composer case below.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextKt.Text("Exit App?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -55,7 +57,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     TextKt.Text("Your local data will remain safely stored on this device.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
@@ -64,7 +66,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 3: {
                 Composer composer3 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     TextKt.Text("Exit QBankio?", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
@@ -73,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 4: {
                 Composer composer4 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     TextKt.Text("Your account and progress will remain signed in and saved.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
@@ -82,7 +84,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 5: {
                 Composer composer5 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer5.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     IconKt.Icon(ButtonKt.closeIcon(), "Close", null, 0L, composer5, 48, 12);
@@ -91,7 +93,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 6: {
                 Composer composer6 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer6.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     // This value is passed as the measure policy of the node emitted just below.
@@ -99,16 +101,16 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     // These three values are captured before startNode, so they describe the
                     // parent position rather than the new node.
-                    int compoundKeyHash = composer6.compoundKeyHashValue;
+                    int compoundKeyHash = composer6.getCompoundKeyHash();
                     Receiver applier = composer6.getApplier();
-                    Modifier2 materialize = DelayUtils.materialize(composer6, companion);
+                    Modifier materialize = DelayUtils.materialize(composer6, companion);
                     ComposeDefaults.DEFAULT.getClass();
-                    Factory factory = ComposeNodes.constructor;
+                    Function0 factory = ComposeNodes.constructor;
 
                     composer6.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and calling the wrong one would desynchronise the node tree.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(factory);
                     } else {
                         composer6.useNode();
@@ -118,17 +120,17 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     Updater.set(composer6, ComposeNodes.setDensity, applier);
 
-                    CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
+                    Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
                     // The key is rewritten only on insertion or when the stored key differs, which
                     // avoids redundant writes on every recomposition.
-                    if (composer6.inserting || !EqualityUtil.equal(composer6.currentCompoundKey(), compoundKeyHash)) {
+                    if (composer6.getInserting() || !EqualityUtil.equal(composer6.rememberedValue(), compoundKeyHash)) {
                         HtmlTemplate.reconcileKey(compoundKeyHash, composer6, compoundKeyHash, compositeKeyHash);
                     }
 
                     // The modifier is set after measure policy, density and key. Every
                     // node-emitting case below keeps this same order.
                     Updater.set(composer6, ComposeNodes.setModifier, materialize);
-                    ProvidableLocal providableLocal = TypographyLocals.LocalTypography;
+                    ProvidableCompositionLocal<Typography> providableLocal = TypographyLocals.LocalTypography;
 
                     Typography typography = (Typography) composer6.consume(providableLocal);
                     TextStyle titleStyle = typography.titleStyle;
@@ -147,13 +149,13 @@ public final class ComposeContentLambda2 implements Function2 {
                     TextKt.Text("Choose an installed QBank", null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer6, 6, 0, 65530);
                     // Must pair with startNode above. Every node-emitting case closes its node
                     // before returning.
-                    composer6.endNode(true);
+                    composer6.endNode();
                 }
                 return unit;
             }
             case 7: {
                 Composer composer7 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer7.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     TextStyle bodyStyle = ((Typography) composer7.consume(TypographyLocals.LocalTypography)).bodyStyle;
@@ -169,21 +171,21 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 8: {
                 Composer composer8 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer8.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
                     // Cases 8 through 11, 21 and the default each wrap a single icon in one box
                     // node with this policy. They differ only in icon, tint and size.
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
-                    int compoundKeyHash = composer8.compoundKeyHashValue;
+                    int compoundKeyHash = composer8.getCompoundKeyHash();
                     Receiver applier = composer8.getApplier();
-                    Modifier2 materialize = DelayUtils.materialize(composer8, companion);
+                    Modifier materialize = DelayUtils.materialize(composer8, companion);
                     ComposeDefaults.DEFAULT.getClass();
-                    Factory factory = ComposeNodes.constructor;
+                    Function0 factory = ComposeNodes.constructor;
 
                     composer8.startNode();
-                    if (composer8.inserting) {
+                    if (composer8.getInserting()) {
                         composer8.createNode(factory);
                     } else {
                         composer8.useNode();
@@ -193,8 +195,8 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     Updater.set(composer8, ComposeNodes.setDensity, applier);
 
-                    CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                    if (composer8.inserting || !EqualityUtil.equal(composer8.currentCompoundKey(), compoundKeyHash)) {
+                    Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                    if (composer8.getInserting() || !EqualityUtil.equal(composer8.rememberedValue(), compoundKeyHash)) {
                         HtmlTemplate.reconcileKey(compoundKeyHash, composer8, compoundKeyHash, compositeKeyHash);
                     }
 
@@ -202,26 +204,26 @@ public final class ComposeContentLambda2 implements Function2 {
                     // Tint comes from the current LocalQBank value, so the icon recolours whenever
                     // that local changes.
                     IconKt.Icon(IoUtils.shareIcon(), null, null, ((QBankInfo) composer8.consume(QBankLocals.LocalQBank)).tint, composer8, 48, 4);
-                    composer8.endNode(true);
+                    composer8.endNode();
                 }
                 return unit;
             }
             case 9: {
                 Composer composer9 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer9.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
-                    int compoundKeyHash = composer9.compoundKeyHashValue;
+                    int compoundKeyHash = composer9.getCompoundKeyHash();
                     Receiver applier = composer9.getApplier();
 
-                    Modifier2 materialize = DelayUtils.materialize(composer9, companion);
+                    Modifier materialize = DelayUtils.materialize(composer9, companion);
                     ComposeDefaults.DEFAULT.getClass();
-                    Factory factory = ComposeNodes.constructor;
+                    Function0 factory = ComposeNodes.constructor;
 
                     composer9.startNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(factory);
                     } else {
                         composer9.useNode();
@@ -231,8 +233,8 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     Updater.set(composer9, ComposeNodes.setDensity, applier);
 
-                    CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                    if (composer9.inserting || !EqualityUtil.equal(composer9.currentCompoundKey(), compoundKeyHash)) {
+                    Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                    if (composer9.getInserting() || !EqualityUtil.equal(composer9.rememberedValue(), compoundKeyHash)) {
                         HtmlTemplate.reconcileKey(compoundKeyHash, composer9, compoundKeyHash, compositeKeyHash);
                     }
 
@@ -242,27 +244,27 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     IconKt.Icon(shareIcon, null, null, ((QBankInfo) composer9.consume(QBankLocals.LocalQBank)).tint, composer9, 48, 4);
 
-                    composer9.endNode(true);
+                    composer9.endNode();
                 }
                 return unit;
             }
             case 10: {
                 Composer composer10 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer10.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
                     MeasurePolicy boxPolicy = Layouts.boxPolicy(Tokens.padding, false);
 
-                    int compoundKeyHash = composer10.compoundKeyHashValue;
+                    int compoundKeyHash = composer10.getCompoundKeyHash();
                     Receiver applier = composer10.getApplier();
 
-                    Modifier2 materialize = DelayUtils.materialize(composer10, Modifier.Companion);
+                    Modifier materialize = DelayUtils.materialize(composer10, Modifier.Companion);
                     ComposeDefaults.DEFAULT.getClass();
 
-                    Factory factory = ComposeNodes.constructor;
+                    Function0 factory = ComposeNodes.constructor;
                     composer10.startNode();
 
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(factory);
                     } else {
                         composer10.useNode();
@@ -272,8 +274,8 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     Updater.set(composer10, ComposeNodes.setDensity, applier);
 
-                    CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                    if (composer10.inserting || !EqualityUtil.equal(composer10.currentCompoundKey(), compoundKeyHash)) {
+                    Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                    if (composer10.getInserting() || !EqualityUtil.equal(composer10.rememberedValue(), compoundKeyHash)) {
                         HtmlTemplate.reconcileKey(compoundKeyHash, composer10, compoundKeyHash, compositeKeyHash);
                     }
                     Updater.set(composer10, ComposeNodes.setModifier, materialize);
@@ -284,27 +286,27 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     IconKt.Icon(ConstraintFactory.pinIcon(), null, null, l, composer10, 48, 4);
 
-                    composer10.endNode(true);
+                    composer10.endNode();
                 }
                 return unit;
             }
             case 11: {
                 Composer composer11 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer11.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                     return unit;
                 }
 
                 MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
-                int compoundKeyHash = composer11.compoundKeyHashValue;
+                int compoundKeyHash = composer11.getCompoundKeyHash();
                 Receiver applier = composer11.getApplier();
-                Modifier2 materializedModifier = DelayUtils.materialize(composer11, Modifier.Companion);
+                Modifier materializedModifier = DelayUtils.materialize(composer11, Modifier.Companion);
                 ComposeDefaults.DEFAULT.getClass();
-                Factory constructor = ComposeNodes.constructor;
+                Function0 constructor = ComposeNodes.constructor;
                 composer11.startNode();
 
-                if (composer11.inserting) {
+                if (composer11.getInserting()) {
                     composer11.createNode(constructor);
                 } else {
                     composer11.useNode();
@@ -313,8 +315,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 Updater.set(composer11, ComposeNodes.setMeasurePolicy, measurePolicy);
                 Updater.set(composer11, ComposeNodes.setDensity, applier);
 
-                CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                if (composer11.inserting || !EqualityUtil.equal(composer11.currentCompoundKey(), compoundKeyHash)) {
+                Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                if (composer11.getInserting() || !EqualityUtil.equal(composer11.rememberedValue(), compoundKeyHash)) {
                     HtmlTemplate.reconcileKey(compoundKeyHash, composer11, compoundKeyHash, compositeKeyHash);
                 }
 
@@ -328,15 +330,15 @@ public final class ComposeContentLambda2 implements Function2 {
 
                 // Fixes the icon at 22 units, so the size comes from this modifier and not from
                 // the icon default.
-                Modifier2 sized = androidx.compose.foundation.layout.c.i(companion, 22.0f);
+                Modifier sized = androidx.compose.foundation.layout.c.i(companion, 22.0f);
 
                 IconKt.Icon(signatureIcon, null, sized, l, composer11, 432, 0);
-                composer11.endNode(true);
+                composer11.endNode();
                 return unit;
             }
             case 12: {
                 Composer composer12 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer12.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                     return unit;
                 }
@@ -345,7 +347,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 13: {
                 Composer composer13 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer13.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                     return unit;
                 }
@@ -357,7 +359,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 14: {
                 Composer composer14 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer14.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                     return unit;
                 }
@@ -367,7 +369,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 15: {
                 Composer composer15 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer15.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                     return unit;
                 }
@@ -378,7 +380,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 16: {
                 Composer composer16 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer16.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                     return unit;
                 }
@@ -388,7 +390,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 17: {
                 Composer composer17 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer17.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                     return unit;
                 }
@@ -399,7 +401,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 18: {
                 Composer composer18 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer18.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                     return unit;
                 }
@@ -408,7 +410,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 19: {
                 Composer composer19 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer19.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                     return unit;
                 }
@@ -423,7 +425,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 20: {
                 Composer composer20 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer20.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                     return unit;
                 }
@@ -435,21 +437,21 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 21: {
                 Composer composer21 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer21.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                     return unit;
                 }
 
                 MeasurePolicy constraintSetParserImpl = Layouts.boxPolicy(Tokens.padding, false);
 
-                int compoundKeyHash = composer21.compoundKeyHashValue;
+                int compoundKeyHash = composer21.getCompoundKeyHash();
                 Receiver applier = composer21.getApplier();
-                Modifier2 materialize = DelayUtils.materialize(composer21, companion);
+                Modifier materialize = DelayUtils.materialize(composer21, companion);
                 ComposeDefaults.DEFAULT.getClass();
-                Factory factory = ComposeNodes.constructor;
+                Function0 factory = ComposeNodes.constructor;
 
                 composer21.startNode();
-                if (composer21.inserting) {
+                if (composer21.getInserting()) {
                     composer21.createNode(factory);
                 } else {
                     composer21.useNode();
@@ -457,8 +459,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 Updater.set(composer21, ComposeNodes.setMeasurePolicy, constraintSetParserImpl);
                 Updater.set(composer21, ComposeNodes.setDensity, applier);
 
-                CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                if (composer21.inserting || !EqualityUtil.equal(composer21.currentCompoundKey(), compoundKeyHash)) {
+                Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                if (composer21.getInserting() || !EqualityUtil.equal(composer21.rememberedValue(), compoundKeyHash)) {
                     HtmlTemplate.reconcileKey(compoundKeyHash, composer21, compoundKeyHash, compositeKeyHash);
                 }
 
@@ -468,16 +470,16 @@ public final class ComposeContentLambda2 implements Function2 {
 
                 long jColor = ColorValues.zoomColor;
 
-                Modifier2 sized = androidx.compose.foundation.layout.c.i(companion, 18.0f);
+                Modifier sized = androidx.compose.foundation.layout.c.i(companion, 18.0f);
 
                 IconKt.Icon(vector, "Zoom image", sized, jColor, composer21, 3504, 0);
 
-                composer21.endNode(true);
+                composer21.endNode();
                 return unit;
             }
             case 22: {
                 Composer composer22 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer22.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                     return unit;
                 }
@@ -486,7 +488,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 23: {
                 Composer composer23 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer23.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                     return unit;
                 }
@@ -495,7 +497,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 24: {
                 Composer composer24 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer24.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                     return unit;
                 }
@@ -507,7 +509,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             case 25: {
                 Composer composer25 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer25.isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                     return unit;
                 }
@@ -518,7 +520,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int changed26 = ((Integer) obj2).intValue();
                 // This case emits nothing when it runs, and only honours the skip request.
-                if ((changed26 & 3) == 2 && composer26.isSkipping()) {
+                if ((changed26 & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 }
                 return unit;
@@ -526,7 +528,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 27: {
                 Composer composer27 = (Composer) obj;
                 int changed27 = ((Integer) obj2).intValue();
-                if ((changed27 & 3) == 2 && composer27.isSkipping()) {
+                if ((changed27 & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
                     TextStyle headlineStyle = ((Typography) composer27.consume(TypographyLocals.LocalTypography)).headlineStyle;
@@ -538,7 +540,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 28: {
                 Composer composer28 = (Composer) obj;
                 int changed28 = ((Integer) obj2).intValue();
-                if ((changed28 & 3) == 2 && composer28.isSkipping()) {
+                if ((changed28 & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
                     TextKt.Text("Choose how you want to leave this test.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
@@ -554,15 +556,15 @@ public final class ComposeContentLambda2 implements Function2 {
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
                     Composer composerImpl = (Composer) obj;
 
-                    int compoundKeyHash = composerImpl.compoundKeyHashValue;
+                    int compoundKeyHash = composerImpl.getCompoundKeyHash();
 
                     Receiver applier = composerImpl.getApplier();
-                    Modifier2 materialize = DelayUtils.materialize(composerImpl, companion);
+                    Modifier materialize = DelayUtils.materialize(composerImpl, companion);
                     ComposeDefaults.DEFAULT.getClass();
-                    Factory factory = ComposeNodes.constructor;
+                    Function0 factory = ComposeNodes.constructor;
 
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -571,8 +573,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     Updater.set(composerImpl, ComposeNodes.setMeasurePolicy, measurePolicy);
                     Updater.set(composerImpl, ComposeNodes.setDensity, applier);
 
-                    CompositeKeyHash compositeKeyHash = ComposeNodes.compositeKeyHash;
-                    if (composerImpl.inserting || !EqualityUtil.equal(composerImpl.currentCompoundKey(), compoundKeyHash)) {
+                    Function2 compositeKeyHash = ComposeNodes.compositeKeyHash;
+                    if (composerImpl.getInserting() || !EqualityUtil.equal(composerImpl.rememberedValue(), compoundKeyHash)) {
                         HtmlTemplate.reconcileKey(compoundKeyHash, composerImpl, compoundKeyHash, compositeKeyHash);
                     }
 
@@ -581,10 +583,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     ImageVector lockIcon = Crypto.lockIcon();
                     long tint = ColorDefaults.defaultTint(composerImpl);
 
-                    Modifier2 sized = androidx.compose.foundation.layout.c.i(companion, 20.0f);
+                    Modifier sized = androidx.compose.foundation.layout.c.i(companion, 20.0f);
 
                     IconKt.Icon(lockIcon, null, sized, tint, composerImpl, 432, 0);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 }
 
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
     public final int changed;
     public final int changedCopy;
 
-    public ComposeLambda(Function1 first, Modifier2 modifier, Function1 second, int changed, int changedCopy) {
+    public ComposeLambda(Function1 first, Modifier modifier, Function1 second, int changed, int changedCopy) {
         super(2);
         this.kind = 0;
         this.arg0 = first;
@@ -38,7 +40,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public ComposeLambda(Modifier2 modifier, Aligner aligner, ColorSpec colorSpec, int changed, int changedCopy) {
+    public ComposeLambda(Modifier modifier, Aligner aligner, ColorSpec colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 1;
         this.arg1 = modifier;
@@ -74,12 +76,12 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 ((Number) changedArg).intValue();
                 // OR-ing 1 into the changed flags before interleaving marks the call as forced to
                 // recompose.
-                androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier2) arg1, (Function1) arg2, composer2, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier) arg1, (Function1) arg2, composer2, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
                 return unit;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Number) changedArg).intValue();
-                CloseUtils.alignedContent((Modifier2) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
                 return unit;
             case 2:
                 Composer composer4 = (Composer) composer;

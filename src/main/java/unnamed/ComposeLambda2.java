@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.BiasAlignment;
 import kotlinx.coroutines.ChildHandleNode;
 import kotlin.collections.CollectionsKt;
@@ -18,7 +24,6 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
@@ -62,7 +67,7 @@ public final class ComposeLambda2 implements Function2 {
         try {
             final int caseIndex = this.caseIndex;
             final EmptyMarker emptyValue = EmptyComposerValue.emptyValue;
-            final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            final Modifier companion = ModifierCompanion.INSTANCE;
             Object result = null;
             final Unit unit = Unit.INSTANCE;
             final Object captured = this.captured;
@@ -75,15 +80,15 @@ public final class ComposeLambda2 implements Function2 {
                     // If the low two bits of the flags are 2 and the composer reports skipping,
                     // the inputs are unchanged. The previous output is kept and the body does not
                     // run. The other composable cases use the same check.
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     }
                     else {
                         final Modifier j = androidx.compose.foundation.layout.a.j(companion, 16.0f, 8.0f);
-                        final BiasAlignment v = Alignments.centerVertically;
+                        final Alignment.Vertical v = Alignments.centerVertically;
                         final RowMeasurePolicy rememberBox = BoxLayouts.rememberBox(ContextRunner.DEFAULT_MEASURE, v, composer, 48);
-                        final int compoundKeyHash = composer.compoundKeyHash;
-                        final PersistentHashMap currentCompositionLocalScope = composer.getCurrentCompositionLocalScope();
+                        final int compoundKeyHash = composer.getCompoundKeyHash();
+                        final CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         final Modifier g = DelayUtils.materialize(composer, j);
                         ComposeUiNode.Companion.getClass();
                         final NodeFactory constructor = TextStyleDefaults.DEFAULT_RULE;
@@ -91,7 +96,7 @@ public final class ComposeLambda2 implements Function2 {
                         // recomposition. It must exist before the Updater.set calls below write
                         // into it.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         }
                         else {
@@ -102,7 +107,7 @@ public final class ComposeLambda2 implements Function2 {
                         final Filter setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
                         // The key hash is written only on insertion or when the remembered value
                         // differs, not on every recomposition.
-                        if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             ComposeHelpers.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                         }
                         Updater.set(composer, TextStyleDefaults.DEFAULT_PAINT, g);
@@ -159,14 +164,14 @@ public final class ComposeLambda2 implements Function2 {
                                 0, false, 0, 0,
                                 n, composer, 196608, 0, 65498);
                         // Closes the group opened by startReusableNode.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
                 case 1: {
                     final QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) captured;
                     final Composer composer2 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer2.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     }
                     else {
@@ -187,19 +192,19 @@ public final class ComposeLambda2 implements Function2 {
                 case 2: {
                     final ArrayList list = (ArrayList) captured;
                     final Composer composer3 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer3.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     }
                     else {
                         final Modifier i2 = androidx.compose.foundation.layout.a.i(companion, 16.0f);
                         final ColumnMeasurePolicy rememberColumn = ColumnLayouts.rememberColumn(ContextRunner.LOCAL, Alignments.start, composer3, 0);
-                        final int compoundKeyHash2 = composer3.compoundKeyHash;
-                        final PersistentHashMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalScope();
+                        final int compoundKeyHash2 = composer3.getCompoundKeyHash();
+                        final CompositionLocalMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalMap();
                         final Modifier g2 = DelayUtils.materialize(composer3, i2);
                         ComposeUiNode.Companion.getClass();
                         final NodeFactory constructor2 = TextStyleDefaults.DEFAULT_RULE;
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(constructor2);
                         }
                         else {
@@ -208,7 +213,7 @@ public final class ComposeLambda2 implements Function2 {
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_SHADOW, rememberColumn);
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope2);
                         final Filter setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
-                        if (composer3.inserting || !EqualityUtil.areEqual(composer3.rememberedValue(), compoundKeyHash2)) {
+                        if (composer3.getInserting() || !EqualityUtil.areEqual(composer3.rememberedValue(), compoundKeyHash2)) {
                             ComposeHelpers.applyKeyHash(compoundKeyHash2, composer3, compoundKeyHash2, setKeyHash2);
                         }
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_PAINT, g2);
@@ -251,15 +256,15 @@ public final class ComposeLambda2 implements Function2 {
                             ImageAndCaption.renderImage(contentImage, null, s2, false, composer3, 0, 10);
                             n4 = n5;
                         }
-                        composer3.endGroup(false);
-                        composer3.endGroup(true);
+                        composer3.endReplaceGroup();
+                        composer3.endNode();
                     }
                     return unit;
                 }
                 case 3: {
                     final AnswerChoice answerChoice = (AnswerChoice) captured;
                     final Composer composer4 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer4.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     }
                     else {
@@ -307,20 +312,20 @@ public final class ComposeLambda2 implements Function2 {
                 case 7: {
                     final FilterState filterState = (FilterState) captured;
                     final Composer composer6 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer6.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer6.getSkipping()) {
                         composer6.skipToGroupEnd();
                     }
                     else {
                         final Modifier i4 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a,
                                 16.0f);
                         final ColumnMeasurePolicy rememberColumn3 = ColumnLayouts.rememberColumn(new ColumnSpacing(8.0f, true, Filter.CENTER), Alignments.CENTER, composer6, 54);
-                        final int compoundKeyHash4 = composer6.compoundKeyHash;
-                        final PersistentHashMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalScope();
+                        final int compoundKeyHash4 = composer6.getCompoundKeyHash();
+                        final CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalMap();
                         final Modifier g4 = DelayUtils.materialize(composer6, i4);
                         ComposeUiNode.Companion.getClass();
                         final NodeFactory constructor4 = TextStyleDefaults.DEFAULT_RULE;
                         composer6.startReusableNode();
-                        if (composer6.inserting) {
+                        if (composer6.getInserting()) {
                             composer6.createNode(constructor4);
                         }
                         else {
@@ -329,7 +334,7 @@ public final class ComposeLambda2 implements Function2 {
                         Updater.set(composer6, TextStyleDefaults.DEFAULT_SHADOW, rememberColumn3);
                         Updater.set(composer6, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope4);
                         final Filter setKeyHash4 = TextStyleDefaults.DEFAULT_FILTER;
-                        if (composer6.inserting || !EqualityUtil.areEqual(composer6.rememberedValue(), compoundKeyHash4)) {
+                        if (composer6.getInserting() || !EqualityUtil.areEqual(composer6.rememberedValue(), compoundKeyHash4)) {
                             ComposeHelpers.applyKeyHash(compoundKeyHash4, composer6, compoundKeyHash4, setKeyHash4);
                         }
                         Updater.set(composer6, TextStyleDefaults.DEFAULT_PAINT, g4);
@@ -356,7 +361,7 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         ActionButtons.filledButton((Callback) value4, androidx.compose.ui.platform.a.a(companion, "reset_filters_empty_button"), false,
                                 null, null, null, null, EqualityUtil.resetFiltersContent, composer6, 805306416, 508);
-                        composer6.endGroup(true);
+                        composer6.endNode();
                     }
                     return unit;
                 }
@@ -370,7 +375,7 @@ public final class ComposeLambda2 implements Function2 {
                 case 9: {
                     final DisplayEnum value5 = (DisplayEnum) captured;
                     final Composer composer8 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer8.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer8.getSkipping()) {
                         composer8.skipToGroupEnd();
                     }
                     else {
@@ -405,7 +410,7 @@ public final class ComposeLambda2 implements Function2 {
                 case 10: {
                     final QuestionStatus questionStatus = (QuestionStatus) captured;
                     final Composer composer9 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer9.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer9.getSkipping()) {
                         composer9.skipToGroupEnd();
                     }
                     else {
@@ -470,7 +475,7 @@ public final class ComposeLambda2 implements Function2 {
                 case 12: {
                     final ErrorState errorState = (ErrorState) captured;
                     final Composer composer10 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer10.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer10.getSkipping()) {
                         composer10.skipToGroupEnd();
                     }
                     else {
@@ -615,7 +620,7 @@ public final class ComposeLambda2 implements Function2 {
                 case 16: {
                     final Subject subject = (Subject) captured;
                     final Composer composer12 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer12.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer12.getSkipping()) {
                         composer12.skipToGroupEnd();
                     }
                     else {
@@ -635,7 +640,7 @@ public final class ComposeLambda2 implements Function2 {
                 default: {
                     final TestResult testResult = (TestResult) captured;
                     final Composer composer14 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer14.skipping()) {
+                    if ((((Integer) o2).intValue() & 3) == 2 && composer14.getSkipping()) {
                         composer14.skipToGroupEnd();
                     }
                     else {

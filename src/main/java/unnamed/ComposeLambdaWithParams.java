@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.Unit;
 public final class ComposeLambdaWithParams extends LambdaBase implements Function2 {
     public final Renderer renderer;
     public final Layout layout;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final Spec spec;
     public final Function2 content;
@@ -19,7 +21,7 @@ public final class ComposeLambdaWithParams extends LambdaBase implements Functio
     public final float secondValue;
     public final int changed;
 
-    public ComposeLambdaWithParams(Renderer renderer, Layout layout, Modifier2 modifier, boolean flag, Spec spec, Function2 content, TriFunction trailing, float firstValue, float secondValue, int changed) {
+    public ComposeLambdaWithParams(Renderer renderer, Layout layout, Modifier modifier, boolean flag, Spec spec, Function2 content, TriFunction trailing, float firstValue, float secondValue, int changed) {
         super(2);
         this.renderer = renderer;
         this.layout = layout;

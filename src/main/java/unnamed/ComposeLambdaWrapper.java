@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +15,12 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Function2 
     public final boolean enabled;
     public final int kind;
     public final Object state;
-    public final Modifier2 content;
+    public final Modifier content;
     public final boolean reverse;
     public final Wrapper target;
     public final int changed;
 
-    public ComposeLambdaWrapper(boolean z, Wrapper wrapper, Modifier2 modifier2, boolean z2, Object obj, int i, int i2) {
+    public ComposeLambdaWrapper(boolean z, Wrapper wrapper, Modifier modifier2, boolean z2, Object obj, int i, int i2) {
         super(2);
         this.kind = i2;
         this.enabled = z;

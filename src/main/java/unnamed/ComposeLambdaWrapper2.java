@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
             default: {
                 Composer composer = (Composer) object;
                 ((Number) object2).intValue();
-                Modifier2 modifier = (Modifier2) object7;
+                Modifier modifier = (Modifier) object7;
                 TextSpec textSpec = (TextSpec) object6;
                 StartContent startContent = (StartContent) object5;
                 EndContent endContent = (EndContent) object4;
@@ -77,7 +79,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
         }
     }
 
-    public ComposeLambdaWrapper2(Modifier2 modifier, TextSpec textSpec, StartContent startContent, EndContent endContent, BorderSpec borderSpec, ColorSpec colorSpec, int n, int n2) {
+    public ComposeLambdaWrapper2(Modifier modifier, TextSpec textSpec, StartContent startContent, EndContent endContent, BorderSpec borderSpec, ColorSpec colorSpec, int n, int n2) {
         super(2);
         // classId 0 selects the default branch, where number and flags are the two bit-flag words
         // for render.

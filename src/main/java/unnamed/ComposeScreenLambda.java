@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -29,15 +33,12 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.State;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 import android.os.SystemClock;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -83,25 +84,25 @@ public final class ComposeScreenLambda implements TriFunction {
 				ColumnScope.getClass();
 				// Skipping is allowed only when the parameter bits report no change and the
 				// composer permits it; otherwise the whole column is emitted again.
-				if (($changed & 17) == 16 && composer.isSkipping()) {
+				if (($changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+					Modifier modifier = ModifierCompanion.INSTANCE;
 					// Full-size modifier, reused both for the header row and as the base of the
 					// empty-state box.
-					FillElement modifier2 = androidx.compose.foundation.layout.c.a;
+					Modifier modifier2 = androidx.compose.foundation.layout.c.a;
 					Modifier modifier3 = androidx.compose.foundation.layout.a.j(modifier2, 24, 16);
 					VerticalArrangement alignment = ContextRunner.TOP;
 					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(alignment, Alignments.START, composer, 0);
-					int compoundKeyHash = composer.compoundKeyHash;
-					PersistentCompositionLocalMap PersistentCompositionLocalMap = composer.applier();
+					int compoundKeyHash = composer.getCompoundKeyHash();
+					CompositionLocalMap PersistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier4 = ComposedModifierKt.materialize(composer, modifier3);
 					UiNodeCompanion.INSTANCE.getClass();
 					ComposeUiNodeFactory factory = ComposeUiNode.FACTORY;
 					// Every startNode here must be matched by an endGroup(true) in reverse order,
 					// or the slot table gets out of step.
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
@@ -113,42 +114,42 @@ public final class ComposeScreenLambda implements TriFunction {
 					ComposeUiNodeSetter ComposeUiNodeSetter3 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
 					// The key hash is written only on insert or when it differs from the
 					// remembered one, to avoid a node update on every recomposition.
-					if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+					if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash, composer, compoundKeyHash, ComposeUiNodeSetter3);
 					}
 					ComposeUiNodeSetter ComposeUiNodeSetter4 = ComposeUiNode.SET_MODIFIER;
 					Updater.set(composer, ComposeUiNodeSetter4, modifier4);
 					HorizontalArrangement alignment2 = ContextRunner.SPACE_BETWEEN;
-					VerticalAlignment er = Alignments.CENTER_BIAS;
+					Alignment.Vertical er = Alignments.CENTER_BIAS;
 					RowMeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(alignment2, er, composer, 54);
-					int compoundKeyHash2 = composer.compoundKeyHash;
-					PersistentCompositionLocalMap PersistentCompositionLocalMap2 = composer.applier();
+					int compoundKeyHash2 = composer.getCompoundKeyHash();
+					CompositionLocalMap PersistentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
 					Modifier modifier5 = ComposedModifierKt.materialize(composer, modifier2);
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
 					Updater.set(composer, ComposeUiNodeSetter, measurePolicy2);
 					Updater.set(composer, ComposeUiNodeSetter2, PersistentCompositionLocalMap2);
-					if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+					if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash2, composer, compoundKeyHash2, ComposeUiNodeSetter3);
 					}
 					Updater.set(composer, ComposeUiNodeSetter4, modifier5);
 					RowMeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(ContextRunner.START, er, composer, 48);
-					int compoundKeyHash3 = composer.compoundKeyHash;
-					PersistentCompositionLocalMap PersistentCompositionLocalMap3 = composer.applier();
+					int compoundKeyHash3 = composer.getCompoundKeyHash();
+					CompositionLocalMap PersistentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
 					Modifier modifier6 = ComposedModifierKt.materialize(composer, modifier);
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
 					Updater.set(composer, ComposeUiNodeSetter, measurePolicy3);
 					Updater.set(composer, ComposeUiNodeSetter2, PersistentCompositionLocalMap3);
-					if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+					if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash3, composer, compoundKeyHash3, ComposeUiNodeSetter3);
 					}
 					Updater.set(composer, ComposeUiNodeSetter4, modifier6);
@@ -161,9 +162,9 @@ public final class ComposeScreenLambda implements TriFunction {
 					TextKt.Text("Attempt History", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 196614, 0, 65502);
 					// Closes the icon and title row; the next endGroup closes the space-between
 					// header row after the back button.
-					composer.endGroup(true);
+					composer.endNode();
 					IconButtonKt.IconButton(onBack, null, false, null, ReviewIcons.BACK, composer, 196608, 30);
-					composer.endGroup(true);
+					composer.endNode();
 					TextStyle bodyLarge = ((ThemeTypography) composer.consume(composeScreenLambda2)).bodyLarge;
 					long dk = ((ColorScheme) composer.consume(composeScreenLambda)).onSurfaceVariant;
 					TextKt.Text(topic, androidx.compose.foundation.layout.a.k(modifier, 0, 8, 1), dk, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, bodyLarge, composer, 48, 3072, 57336);
@@ -176,34 +177,34 @@ public final class ComposeScreenLambda implements TriFunction {
 						composer.startReplaceableGroup(-1455877854);
 						Modifier modifier9 = androidx.compose.foundation.layout.a.k(modifier2, 0, 24, 1);
 						MeasurePolicy measurePolicy4 = BoxKt.rememberBoxMeasurePolicy(Alignments.CENTER, false);
-						int compoundKeyHash4 = composer.compoundKeyHash;
-						PersistentCompositionLocalMap PersistentCompositionLocalMap4 = composer.applier();
+						int compoundKeyHash4 = composer.getCompoundKeyHash();
+						CompositionLocalMap PersistentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
 						Modifier modifier10 = ComposedModifierKt.materialize(composer, modifier9);
 						composer.startNode();
-						if (composer.inserting) {
+						if (composer.getInserting()) {
 							composer.createNode(factory);
 						} else {
 							composer.useNode();
 						}
 						Updater.set(composer, ComposeUiNodeSetter, measurePolicy4);
 						Updater.set(composer, ComposeUiNodeSetter2, PersistentCompositionLocalMap4);
-						if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
+						if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
 							HtmlTemplate.setCompoundKey(compoundKeyHash4, composer, compoundKeyHash4, ComposeUiNodeSetter3);
 						}
 						Updater.set(composer, ComposeUiNodeSetter4, modifier10);
 						ColumnMeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(alignment, Alignments.CENTER_VERTICAL, composer, 48);
-						int compoundKeyHash5 = composer.compoundKeyHash;
-						PersistentCompositionLocalMap PersistentCompositionLocalMap5 = composer.applier();
+						int compoundKeyHash5 = composer.getCompoundKeyHash();
+						CompositionLocalMap PersistentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
 						Modifier modifier11 = ComposedModifierKt.materialize(composer, modifier);
 						composer.startNode();
-						if (composer.inserting) {
+						if (composer.getInserting()) {
 							composer.createNode(factory);
 						} else {
 							composer.useNode();
 						}
 						Updater.set(composer, ComposeUiNodeSetter, measurePolicy5);
 						Updater.set(composer, ComposeUiNodeSetter2, PersistentCompositionLocalMap5);
-						if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
+						if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
 							HtmlTemplate.setCompoundKey(compoundKeyHash5, composer, compoundKeyHash5, ComposeUiNodeSetter3);
 						}
 						Updater.set(composer, ComposeUiNodeSetter4, modifier11);
@@ -214,9 +215,9 @@ public final class ComposeScreenLambda implements TriFunction {
 						TextKt.Text("No previous attempts recorded for this question.", null, dk2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 65530);
 						// Three closes: the inner column node, the box node, then the replaceable
 						// group.
-						composer.endGroup(true);
-						composer.endGroup(true);
-						composer.endGroup(false);
+						composer.endNode();
+						composer.endNode();
+						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceableGroup(-1455153229);
 						SpacedArrangement shape = new SpacedArrangement(8.0F, true, ComposeUiNodeSetter.DEFAULT_ALIGNMENT);
@@ -230,10 +231,10 @@ public final class ComposeScreenLambda implements TriFunction {
 							composer.updateRememberedValue(rememberedValue);
 						}
 						RoundingUtil.LazyColumn(null, null, contentPadding, shape, null, null, false, (Function1) rememberedValue, composer, 24960, 235);
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 					}
 					// Closes the outer column opened at the top of this case.
-					composer.endGroup(true);
+					composer.endNode();
 				}
 				return Unit.INSTANCE;
 			}
@@ -247,7 +248,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				navEntry.getClass();
 				// Skips when nothing changed, keeping the catalog and refresh buttons as they
 				// were.
-				if (($changed2 & 17) == 16 && composer2.isSkipping()) {
+				if (($changed2 & 17) == 16 && composer2.getSkipping()) {
 					composer2.skipToGroupEnd();
 				} else {
 					// The method reference is remembered per view model instance, so a new view
@@ -281,14 +282,14 @@ public final class ComposeScreenLambda implements TriFunction {
 				Composer composer3 = (Composer) obj2;
 				int $changed3 = ((Integer) obj3).intValue();
 				ColumnScope2.getClass();
-				if (($changed3 & 17) == 16 && composer3.isSkipping()) {
+				if (($changed3 & 17) == 16 && composer3.getSkipping()) {
 					composer3.skipToGroupEnd();
 				} else {
 					// Group keys differ by one between the null and non-null branches so adding or
 					// removing a button is seen as a structural change.
 					if (onPrimary == null) {
 						composer3.startReplaceableGroup(1920047714);
-						composer3.endGroup(false);
+						composer3.endReplaceGroup();
 					} else {
 						composer3.startReplaceableGroup(1920047715);
 						ComposableLambda primaryContent = ComposedModifierKt.PRIMARY_BUTTON_CONTENT;
@@ -299,7 +300,7 @@ public final class ComposeScreenLambda implements TriFunction {
 							composer3.updateRememberedValue(primaryClick);
 						}
 						ActionButtonKt.ActionButton(primaryContent, (Callback) primaryClick, null, ComposedModifierKt.PRIMARY_BUTTON_ICON, false, null, null, composer3, 3078);
-						composer3.endGroup(false);
+						composer3.endReplaceGroup();
 					}
 					// Both branches open a group that the shared endGroup after the if closes.
 					if (onSecondary == null) {
@@ -315,7 +316,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						}
 						ActionButtonKt.ActionButton(secondaryContent, (Callback) secondaryClick, null, ComposedModifierKt.SECONDARY_BUTTON_ICON, false, null, null, composer3, 3078);
 					}
-					composer3.endGroup(false);
+					composer3.endReplaceGroup();
 				}
 				return Unit.INSTANCE;
 			}
@@ -327,7 +328,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				Composer composer4 = (Composer) obj2;
 				int $changed4 = ((Integer) obj3).intValue();
 				navEntry2.getClass();
-				if (($changed4 & 17) == 16 && composer4.isSkipping()) {
+				if (($changed4 & 17) == 16 && composer4.getSkipping()) {
 					composer4.skipToGroupEnd();
 				} else {
 					boolean homeLoading = ((HomeUiState) homeState.getValue()).isLoading;
@@ -361,7 +362,7 @@ public final class ComposeScreenLambda implements TriFunction {
 					$changed5 |= $build;
 				}
 
-				if (($changed5 & 19) == 18 && composer5.isSkipping()) {
+				if (($changed5 & 19) == 18 && composer5.getSkipping()) {
 					composer5.skipToGroupEnd();
 				} else {
 					// Fill the height when the container is wider than the video, otherwise fill the width.
@@ -436,7 +437,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				Composer composer11 = (Composer) obj2;
 				int $changed17 = ((Integer) obj3).intValue();
 				ColumnScope7.getClass();
-				if (($changed17 & 17) == 16 && composer11.isSkipping()) {
+				if (($changed17 & 17) == 16 && composer11.getSkipping()) {
 					composer11.skipToGroupEnd();
 				} else {
 					// Remembered without a key, so these callbacks are created once and keep the
@@ -447,7 +448,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						composer11.updateRememberedValue(rememberedValue5);
 					}
 					Function1 onJump = (Function1) rememberedValue5;
-					FillElement buttonColors = androidx.compose.foundation.layout.c.a;
+					Modifier buttonColors = androidx.compose.foundation.layout.c.a;
 					Object it = composer11.rememberedValue();
 					if (it == ComposerConstants.EMPTY) {
 						it = new DismissLambda(2, loadingState);
@@ -470,18 +471,18 @@ public final class ComposeScreenLambda implements TriFunction {
 				if (($changed7 & 6) == 0) {
 					$changed7 |= composer7.changedInstance(innerPadding) ? $build : 2;
 				}
-				if (($changed7 & 19) == 18 && composer7.isSkipping()) {
+				if (($changed7 & 19) == 18 && composer7.getSkipping()) {
 					composer7.skipToGroupEnd();
 				} else {
 					Modifier boxModifier = androidx.compose.foundation.layout.a.h(screenModifier.then(androidx.compose.foundation.layout.c.c), innerPadding);
 					MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_CENTER, false);
-					int compoundKeyHash6 = composer7.compoundKeyHash;
-					PersistentCompositionLocalMap PersistentCompositionLocalMap6 = composer7.applier();
+					int compoundKeyHash6 = composer7.getCompoundKeyHash();
+					CompositionLocalMap PersistentCompositionLocalMap6 = composer7.getCurrentCompositionLocalMap();
 					Modifier modifier12 = ComposedModifierKt.materialize(composer7, boxModifier);
 					UiNodeCompanion.INSTANCE.getClass();
 					ComposeUiNodeFactory factory2 = ComposeUiNode.FACTORY;
 					composer7.startNode();
-					if (composer7.inserting) {
+					if (composer7.getInserting()) {
 						composer7.createNode(factory2);
 					} else {
 						composer7.useNode();
@@ -489,7 +490,7 @@ public final class ComposeScreenLambda implements TriFunction {
 					Updater.set(composer7, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
 					Updater.set(composer7, ComposeUiNode.SET_COMPOSITION_LOCAL_MAP, PersistentCompositionLocalMap6);
 					ComposeUiNodeSetter ComposeUiNodeSetter6 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
-					if (composer7.inserting || !EqualityUtil.areEqual(composer7.rememberedValue(), Integer.valueOf(compoundKeyHash6))) {
+					if (composer7.getInserting() || !EqualityUtil.areEqual(composer7.rememberedValue(), Integer.valueOf(compoundKeyHash6))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash6, composer7, compoundKeyHash6, ComposeUiNodeSetter6);
 					}
 					Updater.set(composer7, ComposeUiNode.SET_MODIFIER, modifier12);
@@ -501,7 +502,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						composer7.startReplaceableGroup(2066822605);
 						long indicatorColor = ProgressIndicatorDefaults.color(composer7);
 						ProgressIndicatorKt.CircularProgressIndicator(boxScope.a(ModifierCompanion.INSTANCE, center), indicatorColor, 0.0F, 0L, 0, composer7, 0, 28);
-						composer7.endGroup(false);
+						composer7.endReplaceGroup();
 					} else if (((ContentUiState) uiState.getValue()).errorMessage != null) {
 						composer7.startReplaceableGroup(2066962353);
 						String errorMessage = ((ContentUiState) uiState.getValue()).errorMessage;
@@ -510,7 +511,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						String errorText = errorMessage == null ? "" : errorMessage;
 						long errorColor = ((ColorScheme) composer7.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME)).error;
 						TextKt.Text(errorText, androidx.compose.foundation.layout.a.i(boxScope.a(ModifierCompanion.INSTANCE, center), 24.0F), errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131064);
-						composer7.endGroup(false);
+						composer7.endReplaceGroup();
 					} else {
 						composer7.startReplaceableGroup(2067179322);
 						ContentItem firstItem = (ContentItem) ListUtils.firstOrNull(((ContentUiState) uiState.getValue()).items);
@@ -531,10 +532,10 @@ public final class ComposeScreenLambda implements TriFunction {
 							}
 							RoundingUtil.LazyColumn(null, null, listPadding, itemSpacing, null, null, false, (Function1) listContent, composer7, 24960, 235);
 						}
-						composer7.endGroup(false);
-						composer7.endGroup(false);
+						composer7.endReplaceGroup();
+						composer7.endReplaceGroup();
 					}
-					composer7.endGroup(true);
+					composer7.endNode();
 				}
 				return Unit.INSTANCE;
 			}
@@ -546,7 +547,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				Composer composer16 = (Composer) obj2;
 				int $changed16 = ((Integer) obj3).intValue();
 				RowScope.getClass();
-				if (($changed16 & 17) == 16 && composer16.isSkipping()) {
+				if (($changed16 & 17) == 16 && composer16.getSkipping()) {
 					composer16.skipToGroupEnd();
 				} else {
 					ScreenKt.CountChip("20", QuestionCountMode.PRESET_20, activeMode, title, "count_chip_20", composer16, 24630);

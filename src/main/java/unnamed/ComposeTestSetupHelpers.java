@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.ColorScheme;
@@ -42,7 +52,7 @@ public abstract class ComposeTestSetupHelpers {
      * Renders a clickable card for one option. Colours come from the theme and depend on whether
      * the option is selected.
      */
-    public static final void renderSelectableOption(int changed, ComposerImpl composer, Callback onClick, ImageVector icon, Modifier modifier, String title, String subtitle, boolean selected) {
+    public static final void renderSelectableOption(int changed, Composer composer, Callback onClick, ImageVector icon, Modifier modifier, String title, String subtitle, boolean selected) {
         composer.startRestartGroup(-826672397);
         // Each argument has a three-bit slot in the change flags. 74898 sets the middle bit of
         // every slot (2, 16, 128, 1024, 8192, 65536), meaning "unchanged". The body is skipped
@@ -60,7 +70,7 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(136785370);
                 containerColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).surface;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             CornerBasedShape shape = ((Shapes) composer.consume(ShapesLocals.LocalShapes)).medium;
             long borderColor;
             if (selected) {
@@ -70,23 +80,23 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(136791841);
                 borderColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).outlineVariant;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The border is always one unit wide; only its colour follows the selection.
             BorderStroke border = UiFactories.borderStroke(1.0f, borderColor);
             SurfaceLayout.surface(androidx.compose.foundation.a.d(modifier, false, null, null, onClick, 7), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposableLambdas.rememberComposableLambda(1882858616, new OptionCardContent(icon, title, subtitle), composer), composer, 12582912, 56);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // When the scope is invalidated, this block re-runs the function with the same
             // arguments and flags.
-            restartScope.block = new SelectableOptionRestart(title, subtitle, icon, selected, onClick, modifier, changed);
+            restartScope.updateScope(new SelectableOptionRestart(title, subtitle, icon, selected, onClick, modifier, changed));
         }
     }
 
     /**
      * Shows the selected QBank's name and how many questions match, with an icon on the left.
      */
-    public static final void renderQBankBanner(TestSetupUiState testSetupUiState, ComposerImpl composer, int i) {
+    public static final void renderQBankBanner(TestSetupUiState testSetupUiState, Composer composer, int i) {
         composer.startRestartGroup(-1749191957);
         // Skips only when the state instance is unchanged (slot value 2) and skipping is allowed.
         if (((i | (composer.changedInstance(testSetupUiState) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
@@ -98,53 +108,53 @@ public abstract class ComposeTestSetupHelpers {
             Modifier bannerModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0f, 0.0f, 0.0f, 8.0f, 7), "selected_qbank_banner");
             VerticalAlignment verticalAlignment = AlignmentConstants.rowVerticalAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, bannerModifier);
             ComposeUiNode.Companion.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeUiNodeCompanion.constructor;
+            Function0 composeNodeFactory = ComposeUiNodeCompanion.constructor;
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodeCompanion.setResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNodeCompanion.setResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocalMap, rowLocalMap);
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             NodeUpdater.set(composer, setModifier, rowModifier);
             ImageVector bannerIcon = UiFactories.bannerIcon();
             long iconTint = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             IconLayout.icon(bannerIcon, null, androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a.m(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), 18.0f), iconTint, composer, 432, 0);
             ComponentHelpers.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 6.0f));
             // The column takes the row's remaining width after the icon and spacer.
             Modifier columnWeight = RowWeights.weight(1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, AlignmentConstants.columnHorizontalAlignment, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
+            int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, columnWeight);
             // The column node is nested inside the row node, so the setters below apply to the
             // column.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnMeasurePolicy);
             NodeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
@@ -161,19 +171,19 @@ public abstract class ComposeTestSetupHelpers {
             Texts.text(availableText, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 0, 0, 65530);
             // The first end(true) closes the column node and the second closes the row. The order
             // must match the startNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BannerRestart(i, 17, testSetupUiState);
+            restartScope.updateScope(new BannerRestart(i, 17, testSetupUiState));
         }
     }
 
     /**
      * Draws a small subtitle in the theme's primary colour.
      */
-    public static final void renderSubtitleText(String str, ComposerImpl composer, int i) {
+    public static final void renderSubtitleText(String str, Composer composer, int i) {
         composer.startRestartGroup(-75417706);
         // Skips on the caller's flags alone; str is not compared here.
         if ((i & 3) == 2 && composer.getSkipping()) {
@@ -184,9 +194,9 @@ public abstract class ComposeTestSetupHelpers {
             long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary;
             Texts.text(str, androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 6.0f, 5), color, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 196614, 0, 65496);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SubtitleRestart(i, 17, str);
+            restartScope.updateScope(new SubtitleRestart(i, 17, str));
         }
     }
 
@@ -194,7 +204,7 @@ public abstract class ComposeTestSetupHelpers {
      * Top-level test setup screen. It resolves its view model, wires the snackbar effects, lays
      * out the scaffold and shows whichever filter sheet the state asks for.
      */
-    public static final void renderTestSetupScreen(Callback callback, Function1 function1, Modifier modifierArg, String str, BrowseViewModel browseViewModel, ComposerImpl composer, int i) {
+    public static final void renderTestSetupScreen(Callback callback, Function1 function1, Modifier modifierArg, String str, BrowseViewModel browseViewModel, Composer composer, int i) {
         Modifier modifier;
         BrowseViewModel viewModel;
         // getClass() throws if either callback is null, so both are required.
@@ -222,7 +232,7 @@ public abstract class ComposeTestSetupHelpers {
                 // The view model is scoped to the owner, so recompositions get the same instance
                 // for as long as the owner lives.
                 ScopedViewModel scopedViewModel = ViewModelLookup.viewModel(ReflectionSupport.factory.getOrCreateKotlinClass(BrowseViewModel.class), owner, creationExtras, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 BrowseViewModel createdViewModel = (BrowseViewModel) scopedViewModel;
                 Modifier defaultModifier = ModifierCompanion.INSTANCE;
                 // -57345 clears bits 13–15, the view model's slot, once a concrete view model is
@@ -337,7 +347,7 @@ public abstract class ComposeTestSetupHelpers {
                 // end(false) stays balanced.
                 composer.startReplaceGroup(-342931659);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (((TestSetupUiState) state.getValue()).showTestSystemSheet) {
                 composer.startReplaceGroup(-323435108);
                 List selectedTestSystems = ((TestSetupUiState) state.getValue()).selectedTestSystems;
@@ -358,7 +368,7 @@ public abstract class ComposeTestSetupHelpers {
             } else {
                 composer.startReplaceGroup(-342931659);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (((TestSetupUiState) state.getValue()).showChoicesSheet) {
                 composer.startReplaceGroup(-323090326);
                 List choices = ((TestSetupUiState) state.getValue()).choices;
@@ -381,7 +391,7 @@ public abstract class ComposeTestSetupHelpers {
             } else {
                 composer.startReplaceGroup(-342931659);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Find the filter group whose key matches the active one, if any
             Iterator it = ((TestSetupUiState) state.getValue()).filterGroups.iterator();
             Object next;
@@ -428,7 +438,7 @@ public abstract class ComposeTestSetupHelpers {
                 }
                 FilterSheets.filterGroupSheet(emediciFilterGroup, resolvedOptions, z, filterSetting, filterGroupSheetState, actionCallback, (Function2) rememberedGroupAction, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (((TestSetupUiState) state.getValue()).showQuestionStatusSheet) {
                 composer.startReplaceGroup(-322139029);
                 QuestionStatus questionStatus = ((TestSetupUiState) state.getValue()).questionStatus;
@@ -451,7 +461,7 @@ public abstract class ComposeTestSetupHelpers {
             } else {
                 composer.startReplaceGroup(-342931659);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (((TestSetupUiState) state.getValue()).showCorrectAnswerSheet) {
                 composer.startReplaceGroup(-321858975);
                 String correctAnswerSearch = ((TestSetupUiState) state.getValue()).correctAnswerSearch;
@@ -489,7 +499,7 @@ public abstract class ComposeTestSetupHelpers {
             } else {
                 composer.startReplaceGroup(-342931659);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             // When skipping, the previous arguments are reused so the restart block below still
             // captures values.
@@ -497,9 +507,9 @@ public abstract class ComposeTestSetupHelpers {
             modifier = modifierArg;
             viewModel = browseViewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SetupScreenRestart(callback, function1, modifier, str, viewModel, i, 8);
+            restartScope.updateScope(new SetupScreenRestart(callback, function1, modifier, str, viewModel, i, 8));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -10,7 +12,6 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
@@ -35,7 +36,7 @@ public final class ConfigSummaryContent implements Function2 {
      * and availableCount are not counts: they are passed to renderImage as its two trailing int
      * arguments.
      */
-    public ConfigSummaryContent(ContentImage contentImage, Modifier2 modifier2, String str, boolean z, int i, int i2) {
+    public ConfigSummaryContent(ContentImage contentImage, Modifier modifier2, String str, boolean z, int i, int i2) {
         this.kind = 0;
         this.subject = contentImage;
         this.status = modifier2;
@@ -70,7 +71,7 @@ public final class ConfigSummaryContent implements Function2 {
         switch (this.kind) {
             case 0:
                 ContentImage contentImage = (ContentImage) obj4;
-                Modifier2 modifier2 = (Modifier2) obj3;
+                Modifier modifier2 = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ContentRenderer.renderImage(contentImage, modifier2, this.topic, this.randomized, composer, SharedUtils.interleaveBits(i | 1), this.availableCount);
@@ -83,12 +84,12 @@ public final class ConfigSummaryContent implements Function2 {
                 // composer allows skipping, is the whole card skipped.
                 boolean z2 = (((Integer) obj2).intValue() & 3) != 2;
                 if (z2 || !composer2.getSkipping()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 16.0f);
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 16.0f);
                     ColumnPolicy columnPolicy = Painters.columnPolicy(new ShadowConfig(8.0f, z, NodeKey.spacingAlignment), Alignments.columnAlignment, composer2, 6);
-                    int i2 = composer2.compoundKeyHash;
-                    Receiver receiver = composer2.currentCompositionLocalScope();
-                    Modifier2 modifier2MaterializeModifier = DelayUtils.materializeModifier(composer2, paddedModifier);
+                    int i2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap receiver = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier2MaterializeModifier = DelayUtils.materializeModifier(composer2, paddedModifier);
                     TextStyleDefaults textStyleDefaults = MaterialDefaults.theme;
                     textStyleDefaults.getClass();
                     ComposeBlock composeBlock = TextStyleDefaults.DEFAULT_RULE;
@@ -97,7 +98,7 @@ public final class ConfigSummaryContent implements Function2 {
                     // then the modifier. Changing this order breaks node reuse. This column is
                     // closed by endGroup(true) at the end of the body.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeBlock);
                     } else {
                         composer2.useNode();
@@ -107,23 +108,23 @@ public final class ConfigSummaryContent implements Function2 {
                     NodeKey nodeKey = TextStyleDefaults.DEFAULT_FILTER;
                     // Write the compound key only on first insert or when the stored hash differs
                     // from the current one.
-                    if (composer2.inserting || !EqualityUtil.areEquivalent(composer2.currentKeyHash(), Integer.valueOf(i2))) {
+                    if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i2))) {
                         HtmlTemplate.setNodeUpdate(i2, composer2, i2, nodeKey);
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier);
                     BoxLayoutResult rowPolicy = Layouts.rowPolicy(ContextRunner.CONTENT, Alignments.rowAlignment, composer2, 54);
-                    int i3 = composer2.compoundKeyHash;
-                    Receiver receiver2 = composer2.currentCompositionLocalScope();
-                    Modifier2 modifier2MaterializeModifier2 = DelayUtils.materializeModifier(composer2, fillElement);
+                    int i3 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap receiver2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier2MaterializeModifier2 = DelayUtils.materializeModifier(composer2, fillElement);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeBlock);
                     } else {
                         composer2.useNode();
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, rowPolicy);
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver2);
-                    if (composer2.inserting || !EqualityUtil.areEquivalent(composer2.currentKeyHash(), Integer.valueOf(i3))) {
+                    if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i3))) {
                         HtmlTemplate.setNodeUpdate(i3, composer2, i3, nodeKey);
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier2);
@@ -133,34 +134,34 @@ public final class ConfigSummaryContent implements Function2 {
                     CompositionLocal compositionLocal = TestResultKey.INSTANCE;
                     AppButton.text("Configuration Summary", null, ((TestResult) composer2.consume(compositionLocal)).titleColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, screenStateTitleStyle, composer2, 196614, 0, 65498);
                     Shape shape = ShapeFactory.create(12.0f);
-                    Modifier2 shapedModifier = SizeUtils.withShape(Modifier.INSTANCE, shape);
+                    Modifier shapedModifier = SizeUtils.withShape(Modifier.INSTANCE, shape);
                     int i4 = this.availableCount;
                     long b;
                     // Each colour branch has its own group key, so the composer can tell which
                     // branch ran. The else branch reads a composition local inside its group.
                     if (i4 > 0) {
-                        composer2.startGroup(1403548951);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1403548951);
+                        composer2.endReplaceGroup();
                         b = ColorUtils.withAlpha(0.15f, ColorPalette.highlight);
                     } else {
-                        composer2.startGroup(1403551026);
+                        composer2.startReplaceGroup(1403551026);
                         b = ((TestResult) composer2.consume(compositionLocal)).mutedBackground;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
-                    Modifier2 badgeModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(shapedModifier, b, Checksums.backgroundShape), 8.0f, 4.0f);
+                    Modifier badgeModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(shapedModifier, b, Checksums.backgroundShape), 8.0f, 4.0f);
                     MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
-                    int i5 = composer2.compoundKeyHash;
-                    Receiver receiver3 = composer2.currentCompositionLocalScope();
-                    Modifier2 modifier2MaterializeModifier3 = DelayUtils.materializeModifier(composer2, badgeModifier);
+                    int i5 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap receiver3 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier2MaterializeModifier3 = DelayUtils.materializeModifier(composer2, badgeModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeBlock);
                     } else {
                         composer2.useNode();
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, boxPolicy);
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver3);
-                    if (composer2.inserting || !EqualityUtil.areEquivalent(composer2.currentKeyHash(), Integer.valueOf(i5))) {
+                    if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i5))) {
                         HtmlTemplate.setNodeUpdate(i5, composer2, i5, nodeKey);
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier3);
@@ -170,18 +171,18 @@ public final class ConfigSummaryContent implements Function2 {
                     TextStyle screenStateBodyStyle = ((TextStyles) composer2.consume(textStylesKey)).caption;
                     long textColor;
                     if (i4 > 0) {
-                        composer2.startGroup(1171203643);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1171203643);
+                        composer2.endReplaceGroup();
                         textColor = ColorPalette.highlight;
                     } else {
-                        composer2.startGroup(1171205583);
+                        composer2.startReplaceGroup(1171205583);
                         textColor = ((TestResult) composer2.consume(compositionLocal)).mutedText;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     AppButton.text(countText, null, textColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, screenStateBodyStyle, composer2, 196608, 0, 65498);
                     // Closes the badge box, then the header row; the column is still open.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     ListFactory.divider(null, 0.0f, ColorUtils.withAlpha(0.5f, ((TestResult) composer2.consume(compositionLocal)).dividerColor), composer2, 0, 3);
                     String displayName;
                     // A null subject, or a subject without a display name, shows "All Subjects".
@@ -197,7 +198,7 @@ public final class ConfigSummaryContent implements Function2 {
                     EqualityUtil.summaryRow("Requested Count", i + " Questions", composer2, 6);
                     EqualityUtil.summaryRow("Order", this.randomized ? "Randomized / Shuffled" : "Sequential", composer2, 6);
                     // Closes the outer column opened before the header row.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function22;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -32,42 +40,42 @@ public final class ContentActionLambda implements Function22 {
             case 0:
                 // The low two bits of the change flags equal to 2 mean no change, so the body is
                 // skipped when skipping is allowed.
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(KeyFormat.joinThree("Remove ", str, "?"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             case 1:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The content description reads "Manage " followed by text, for accessibility.
-                    IconComponent.render(Crypto.manageIcon(), "Manage ".concat(str), null, ((ColorPalette) composer.k(ColorLocals.colors)).onSurfaceVariant, composer, 0, 4);
+                    IconComponent.render(Crypto.manageIcon(), "Manage ".concat(str), null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, composer, 0, 4);
                 }
                 return unit;
             case 2:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 16.0f, 6.0f);
-                    VerticalAlignment verticalAlignment = Alignments.centerVertical;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 16.0f, 6.0f);
+                    Alignment.Vertical verticalAlignment = Alignments.centerVertical;
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(RowArrangements.rowStart, verticalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    Receiver locals = composer.m();
-                    Modifier2 materialized = ModifierMaterializer.CombinedClickable(composer, paddedModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.CombinedClickable(composer, paddedModifier);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor = UiNodeSetters.constructor;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeConstructor);
+                    Function0 nodeConstructor = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setResolvedLocals, locals);
-                    ComposeLambda keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.O || !ArrayEquality.valueEquals(composer.J(), keyHash)) {
+                    Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !ArrayEquality.valueEquals(composer.rememberedValue(), keyHash)) {
                         KeyFormat.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
@@ -99,49 +107,49 @@ public final class ContentActionLambda implements Function22 {
                         imageVector = imageVectorBuilder.build();
                         SharedUtils.cachedIcon = imageVector;
                     }
-                    IconComponent.render(imageVector, null, androidx.compose.foundation.layout.c.i(modifier, 14.0f), ((ColorPalette) composer.k(ColorLocals.colors)).primary, composer, 432, 0);
+                    IconComponent.render(imageVector, null, androidx.compose.foundation.layout.c.i(modifier, 14.0f), ((ColorPalette) composer.consume(ColorLocals.colors)).primary, composer, 432, 0);
                     LongMath.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 6.0f));
-                    TextComponent.render(str, null, ((ColorPalette) composer.k(ColorLocals.colors)).onSurfaceVariant, 0L, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.k(TypographyLocals.typography)).labelSmall, composer, 196608, 0, 65498);
-                    composer.q(true);
+                    TextComponent.render(str, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).labelSmall, composer, 196608, 0, 65498);
+                    composer.endNode();
                 }
                 return unit;
             case 3:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
-                    int keyHash3 = composer.P;
-                    Receiver locals3 = composer.m();
-                    Modifier2 materialized3 = ModifierMaterializer.CombinedClickable(composer, modifier);
+                    int keyHash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ModifierMaterializer.CombinedClickable(composer, modifier);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeConstructor3);
+                    Function0 nodeConstructor3 = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor3);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setResolvedLocals, locals3);
-                    ComposeLambda keyHashSetter3 = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.O || !ArrayEquality.valueEquals(composer.J(), keyHash3)) {
+                    Function2 keyHashSetter3 = UiNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !ArrayEquality.valueEquals(composer.rememberedValue(), keyHash3)) {
                         KeyFormat.applyKeyHash(keyHash3, composer, keyHash3, keyHashSetter3);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized3);
-                    TextComponent.render(str, null, ColorMath.white, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.k(TypographyLocals.typography)).labelMedium, composer, 196992, 0, 65498);
-                    composer.q(true);
+                    TextComponent.render(str, null, ColorMath.white, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).labelMedium, composer, 196992, 0, 65498);
+                    composer.endNode();
                 }
                 return unit;
             case 4:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 16.0f, 8.0f), ColorMath.withAlpha(0.92f, ColorMath.white), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.k(TypographyLocals.typography)).bodySmall, composer, 432, 0, 65528);
+                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 16.0f, 8.0f), ColorMath.withAlpha(0.92f, ColorMath.white), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).bodySmall, composer, 432, 0, 65528);
                 }
                 return unit;
             case 5:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -152,38 +160,38 @@ public final class ContentActionLambda implements Function22 {
                 Crypto.renderLabel(str, composer, SharedUtils.interleaveBits(1));
                 return unit;
             case 7:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     BoxPolicy boxPolicy7 = BoxLayout.boxPolicy(Alignments.topStart, false);
-                    int keyHash7 = composer.P;
-                    Receiver locals7 = composer.m();
-                    Modifier2 materialized7 = ModifierMaterializer.CombinedClickable(composer, modifier);
+                    int keyHash7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized7 = ModifierMaterializer.CombinedClickable(composer, modifier);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor nodeConstructor7 = UiNodeSetters.constructor;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(nodeConstructor7);
+                    Function0 nodeConstructor7 = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor7);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy7);
                     NodeUpdater.set(composer, UiNodeSetters.setResolvedLocals, locals7);
-                    ComposeLambda keyHashSetter7 = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.O || !ArrayEquality.valueEquals(composer.J(), keyHash7)) {
+                    Function2 keyHashSetter7 = UiNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !ArrayEquality.valueEquals(composer.rememberedValue(), keyHash7)) {
                         KeyFormat.applyKeyHash(keyHash7, composer, keyHash7, keyHashSetter7);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized7);
-                    TextComponent.render(str, null, ((ColorPalette) composer.k(ColorLocals.colors)).onPrimary, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.k(TypographyLocals.typography)).titleLarge, composer, 196608, 0, 65498);
-                    composer.q(true);
+                    TextComponent.render(str, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onPrimary, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).titleLarge, composer, 196608, 0, 65498);
+                    composer.endNode();
                 }
                 return unit;
             case 8:
                 IoUtils.renderCaption(str, composer, SharedUtils.interleaveBits(7));
                 return unit;
             case 9:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -192,25 +200,25 @@ public final class ContentActionLambda implements Function22 {
                 Compression.renderTitle(str, composer, SharedUtils.interleaveBits(7));
                 return unit;
             case 11:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             case 12:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 14.0f, 11.0f), ((ColorPalette) composer.k(ColorLocals.colors)).onErrorContainer, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.k(TypographyLocals.typography)).bodySmall, composer, 48, 0, 65528);
+                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 14.0f, 11.0f), ((ColorPalette) composer.consume(ColorLocals.colors)).onErrorContainer, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).bodySmall, composer, 48, 0, 65528);
                 }
                 return unit;
             case 13:
                 IntMath.renderMessage(str, composer, SharedUtils.interleaveBits(1));
                 return unit;
             case 14:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -219,8 +227,8 @@ public final class ContentActionLambda implements Function22 {
                 IntMath.renderSubtitle(str, composer, SharedUtils.interleaveBits(7));
                 return unit;
             case 16:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
@@ -229,15 +237,15 @@ public final class ContentActionLambda implements Function22 {
                 ComposeTestSetupHelpers.renderSubtitleText(str, composer, SharedUtils.interleaveBits(7));
                 return unit;
             case 18:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
             default:
-                if ((iIntValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((iIntValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComponent.render(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }

@@ -1,18 +1,28 @@
 package unnamed;
 
-public final class ContentBlockLambda extends e62 implements ge1 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+public final class ContentBlockLambda extends e62 implements Function2 {
   public final float size;
-  public final ce1 content;
-  public final op2 modifier;
+  public final Function1 content;
+  public final Modifier modifier;
   public final boolean enabled;
   public final u40 colors;
-  public final rd1 style;
+  public final Function0 style;
   public final bd4 typography;
   public final jr2 shape;
   public final int changedFlags;
   public final int changedBits;
 
-  public ContentBlockLambda(float size, ce1 content, op2 modifier, boolean enabled, u40 colors, rd1 style, bd4 typography, jr2 shape, int changedFlags, int changedBits) {
+  public ContentBlockLambda(float size, Function1 content, Modifier modifier, boolean enabled, u40 colors, Function0 style, bd4 typography, jr2 shape, int changedFlags, int changedBits) {
     super(2);
     this.size = size;
     this.content = content;
@@ -31,7 +41,7 @@ public final class ContentBlockLambda extends e62 implements ge1 {
    * ignored.
    */
   public final Object invoke(Object first, Object second) {
-    fa0 c = (fa0) first;
+    Composer c = (Composer) first;
     ((Number) second).intValue();
 
     // Setting bit 0 forces the recomposition flag before passing it on.

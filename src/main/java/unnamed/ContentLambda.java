@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function22;
 import kotlin.Unit;
@@ -11,9 +13,9 @@ public final class ContentLambda extends LambdaBase implements Function22 {
     public final boolean enabled;
 
     public final long focusedRect;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final int changedFlags;
-    public ContentLambda(FieldState textFieldState, boolean singleLine, FieldColors colors, boolean enabled, long cursorRect, Modifier2 modifier2, int i) {
+    public ContentLambda(FieldState textFieldState, boolean singleLine, FieldColors colors, boolean enabled, long cursorRect, Modifier modifier2, int i) {
         super(2);
         this.textFieldState = textFieldState;
         this.singleLine = singleLine;
@@ -38,7 +40,7 @@ public final class ContentLambda extends LambdaBase implements Function22 {
         boolean enabled = this.enabled;
 
         long focusedRect = this.focusedRect;
-        Modifier2 modifier2 = this.shape;
+        Modifier modifier2 = this.shape;
         TextFieldContent.render(state, singleLine, colors,enabled,focusedRect,modifier2, composer, changedFlags);
         return Unit.INSTANCE;
     }

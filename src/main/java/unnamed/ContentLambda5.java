@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,7 +20,7 @@ import kotlin.Unit;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class ContentLambda5 extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Shape colors;
     public final long size;
     public final float cornerRadius;
@@ -25,7 +31,7 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
     public final float padding;
     public final ColorSpec content;
     
-    public ContentLambda5(Modifier2 modifier, Shape colors, long size, float cornerRadius, BorderStroke shape, MutableInteractionSource borderStroke, boolean enabled, Callback ripple, float padding, ColorSpec content) {
+    public ContentLambda5(Modifier modifier, Shape colors, long size, float cornerRadius, BorderStroke shape, MutableInteractionSource borderStroke, boolean enabled, Callback ripple, float padding, ColorSpec content) {
         super(2);
         this.modifier = modifier;
         this.colors = colors;
@@ -41,55 +47,55 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
     
     @Override
     public final Object invoke(Object composer, Object widthDip) {
-        ComposerImpl composerObj = (ComposerImpl)composer;
+        Composer composerObj = (Composer)composer;
         // When the low two bits equal 2 and the composer reports it can skip, the unchanged
         // content is skipped.
-        if ((((Number)widthDip).intValue() & 3) == 2 && composerObj.z()) {
-            composerObj.N();
+        if ((((Number)widthDip).intValue() & 3) == 2 && composerObj.getSkipping()) {
+            composerObj.skipToGroupEnd();
         } else {
             CompositionLocalRef minimumSizeLocal = InteractiveSizeLocals.minimumSize;
             MinimumInteractiveModifier minimumInteractiveModifier = MinimumInteractiveModifier.a;
             // Adds the minimum interactive size before the border and click handling, so the touch
             // target grows with them.
-            Modifier2 sizeModifier = this.modifier.then(minimumInteractiveModifier);
+            Modifier sizeModifier = this.modifier.then(minimumInteractiveModifier);
             
             // The color is derived from the stored long and the elevation-like float, and depends
             // on the composer.
             long borderColor = SurfaceKt.d(this.size, this.cornerRadius, composerObj);
-            Object densityObj = composerObj.k(CompositionLocals.localDensity);
+            Object densityObj = composerObj.consume(CompositionLocals.localDensity);
             Density density = (Density)densityObj;
             // The stroke width is converted from dp to pixels with the current density; for
             // example, 1dp at density 2 gives 2px.
             float dpToPx = density.y(this.padding);
-            Modifier2 borderedModifier = SurfaceKt.c(sizeModifier, this.colors, borderColor, this.shape, dpToPx);
+            Modifier borderedModifier = SurfaceKt.c(sizeModifier, this.colors, borderColor, this.shape, dpToPx);
             
             boolean disabled = false;
             Indication interactionSource = Ripples.rememberRipple(disabled, 0.0F, 0L, composerObj, 0, 7);
             // The trailing 24 is passed through as a default mask for the arguments left null or
             // unset.
-            Modifier2 clickableModifier = androidx.compose.foundation.a.c(borderedModifier, this.borderStroke, interactionSource, this.enabled, null, this.ripple, 24);
+            Modifier clickableModifier = androidx.compose.foundation.a.c(borderedModifier, this.borderStroke, interactionSource, this.enabled, null, this.ripple, 24);
             
             MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, true);
-            int compositeKeyHash = composerObj.P;
-            CompositionLocalMap density2 = composerObj.m();
-            Modifier2 composedModifier = DelayUtils.materializeModifier(composerObj, clickableModifier);
+            int compositeKeyHash = composerObj.getCompoundKeyHash();
+            CompositionLocalMap density2 = composerObj.getCurrentCompositionLocalMap();
+            Modifier composedModifier = DelayUtils.materializeModifier(composerObj, clickableModifier);
             
             UiNodeAccess.companion.getClass();
-            NodeConstructor createNode = UiNodeCompanion.constructor;
-            composerObj.X();
+            Function0 createNode = UiNodeCompanion.constructor;
+            composerObj.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composerObj.O) {
-                composerObj.l(createNode);
+            if (composerObj.getInserting()) {
+                composerObj.createNode(createNode);
             } else {
-                composerObj.g0();
+                composerObj.useNode();
             }
             
             NodeUpdater.set(composerObj, UiNodeCompanion.setMeasurePolicy, boxMeasurePolicy);
             NodeUpdater.set(composerObj, UiNodeCompanion.setCompositionLocalMap, density2);
-            CompositeKeyHashSetter updateHash = UiNodeCompanion.setCompositeKeyHash;
+            Function2 updateHash = UiNodeCompanion.setCompositeKeyHash;
             // The hash is written when inserting or when it changed, never on an unchanged
             // recomposition.
-            if (composerObj.O || !EqualityUtil.areEqual(composerObj.J(), compositeKeyHash)) {
+            if (composerObj.getInserting() || !EqualityUtil.areEqual(composerObj.rememberedValue(), compositeKeyHash)) {
                 OutlinedHelpers.updateCompositeKeyHash(compositeKeyHash, composerObj, compositeKeyHash, updateHash);
             }
             NodeUpdater.set(composerObj, UiNodeCompanion.setModifier, composedModifier);
@@ -98,7 +104,7 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
             this.content.invoke(composerObj, index);
             
             // Closes the node opened above; it must pair with the create or reuse call.
-            composerObj.q(true);
+            composerObj.endNode();
         }
         
         return Unit.INSTANCE;

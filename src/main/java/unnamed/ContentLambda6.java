@@ -1,19 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * One composable body class shared by two screens' worth of content; switchId 0 draws the top bar
  * row and any other value wraps that row in a surface.
  */
-public final class ContentLambda6 implements ge1 {
+public final class ContentLambda6 implements Function2 {
     public final int switchId;
-    public final rd1 content;
+    public final Function0 content;
     public final boolean showOverlay;
     public final LibraryInfo label;
     public final fs2 state;
     public final fs2 flag;
     public final fs2 onAction;
 
-    public ContentLambda6(rd1 content, boolean showOverlay, LibraryInfo label,
+    public ContentLambda6(Function0 content, boolean showOverlay, LibraryInfo label,
                           fs2 state, fs2 flag, fs2 onAction, int switchId)
     {
         this.switchId = switchId;
@@ -28,40 +40,40 @@ public final class ContentLambda6 implements ge1 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchId = this.switchId;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         switch (switchId) {
             case 0:
                 {
-                    fa0 composer = (fa0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The low two bits of the changed mask equal 2 only when nothing changed, so
                     // skipping is allowed only then and only if the composer permits it.
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        op2 modifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 48.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 48.0F);
                         er verticalAlignment = p1.v;
                         // The row lays out at a fixed height of 48 with the given vertical
                         // alignment; the last argument is the changed mask passed down.
                         m04 measurePolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
-                        int compositeKey = composer.P;
-                        k73 localMap = composer.m();
-                        op2 materialized = us1.G(composer, modifier);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = us1.G(composer, modifier);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
-                        composer.X();
+                        Function0 factory = t90.b;
+                        composer.startNode();
                         // While inserting, the node is created from the factory; otherwise the
                         // existing node is reused.
-                        if (composer.O) {
-                            composer.l(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, t90.f, measurePolicy);
                         z55.e(composer, t90.e, localMap);
-                        gd setCompositeKey = t90.g;
+                        Function2 setCompositeKey = t90.g;
                         // The composite key is written only on insertion or when the remembered
                         // key differs, which avoids redundant updates on recomposition.
-                        if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                             je.p(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         z55.e(composer, t90.d, materialized);
@@ -76,52 +88,52 @@ public final class ContentLambda6 implements ge1 {
                         if (showOverlay && (LibraryArticle) state.getValue() != null && !(Boolean) (flag = this.flag).getValue()) {
                             // Each branch opens a group with its own key, so the slot table stays
                             // aligned whichever branch runs; the group closes just after.
-                            composer.T(-1960243875);
-                            Object onToggle = composer.J();
+                            composer.startReplaceGroup(-1960243875);
+                            Object onToggle = composer.rememberedValue();
                             // The callback is remembered once; it is rebuilt only when the slot is
                             // empty.
                             if (onToggle == empty) {
                                 onToggle = new StateCallback(12, flag);
-                                composer.d0(onToggle);
+                                composer.updateRememberedValue(onToggle);
                             }
-                            kk1.e((rd1) onToggle, null, false, null, TopBarIcons.overlayIcon, composer, 196614, 30);
+                            kk1.e((Function0) onToggle, null, false, null, TopBarIcons.overlayIcon, composer, 196614, 30);
                         } else {
-                            composer.T(-645000698);
+                            composer.startReplaceGroup(-645000698);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String title = this.label.title;
-                        op2 weighted = n04.a(1.0F);
-                        mv4 style = ((u25) composer.k(v25.a)).h;
+                        Modifier weighted = n04.a(1.0F);
+                        mv4 style = ((u25) composer.consume(v25.a)).h;
                         tu4.b(title, weighted, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 196608, 0, 65500);
                         // The action icon and the overlay toggle never both show, since this one
                         // needs the overlay to be off.
                         if ((LibraryArticle) state.getValue() != null && !showOverlay) {
-                            composer.T(-1960235029);
-                            Object onActionClick = composer.J();
+                            composer.startReplaceGroup(-1960235029);
+                            Object onActionClick = composer.rememberedValue();
                             if (onActionClick == empty) {
                                 onActionClick = new StateCallback(13, this.onAction);
-                                composer.d0(onActionClick);
+                                composer.updateRememberedValue(onActionClick);
                             }
-                            kk1.e((rd1) onActionClick, null, false, null, TopBarIcons.actionIcon, composer, 196614, 30);
+                            kk1.e((Function0) onActionClick, null, false, null, TopBarIcons.actionIcon, composer, 196614, 30);
                         } else {
-                            composer.T(-645000698);
+                            composer.startReplaceGroup(-645000698);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Closes the row node opened above.
-                        composer.q(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    fa0 composer = (fa0) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Any switchId other than 0 draws a surface whose content is a new
                         // instance of this class with switchId 0, so the top bar row renders
                         // inside it.
-                        ko4.a(null, null, ((w50) composer.k(x50.a)).p, 0L, 0.0F, 0.0F, null,
+                        ko4.a(null, null, ((w50) composer.consume(x50.a)).p, 0L, 0.0F, 0.0F, null,
                                 at.f0(813179680, new ContentLambda6(this.content, this.showOverlay, this.label, this.state, this.flag, this.onAction, 0), composer),
                                 composer, 12582912, 123);
                     }

@@ -1,12 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes one of two composables with the same arguments; kind picks which one, and the Object
  * fields are cast back to that target's types.
  */
-public final class ContentLambdaWrapper extends e62 implements ge1 {
+public final class ContentLambdaWrapper extends e62 implements Function2 {
     public final int kind;
-    public final op2 modifier;
+    public final Modifier modifier;
     public final Object contentProvider;
     public final Object textStyle;
     public final Object colors;
@@ -18,7 +30,7 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
     public final int flags;
     public final int extraFlags;
 
-    public ContentLambdaWrapper(rd1 provider, op2 modifier, boolean enabled, va4 style, c00 colorSet, d00 shapeSet, vs typographySet,
+    public ContentLambdaWrapper(Function0 provider, Modifier modifier, boolean enabled, va4 style, c00 colorSet, d00 shapeSet, vs typographySet,
             jr2 callbackSet, j80 content, int flags, int extraFlags) {
         super(2);
         kind = 0;
@@ -38,7 +50,7 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         int flags = this.flags;
         oe1 contentFunction = this.contentFunction;
         Object callbacks = this.callbacks;
@@ -50,9 +62,9 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
         switch (kind) {
             case 0:
                 {
-                    fa0 composer = (fa0) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
-                    rd1 provider = (rd1) contentProvider;
+                    Function0 provider = (Function0) contentProvider;
                     va4 style = (va4) textStyle;
                     c00 colorSet = (c00) colors;
                     d00 shapeSet = (d00) shapes;
@@ -69,7 +81,7 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
                 }
             default:
                 {
-                    fa0 composer = (fa0) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     p82 provider = (p82) contentProvider;
                     wh1 style = (wh1) textStyle;
@@ -77,7 +89,7 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
                     d71 shapeSet = (d71) shapes;
                     dk typographySet = (dk) typography;
                     bk callbackSet = (bk) callbacks;
-                    ce1 content = (ce1) contentFunction;
+                    Function1 content = (Function1) contentFunction;
                     // Both flag words pass through sk1.I here, with bit 1 set only on the first
                     // one, unlike kind 0.
                     int updatedFlags = sk1.I(flags | 1);
@@ -93,8 +105,8 @@ public final class ContentLambdaWrapper extends e62 implements ge1 {
      * Here modifier comes first and enabled sits after the shape set, matching the order ti1.d
      * takes.
      */
-    public ContentLambdaWrapper(op2 modifier, p82 provider, wh1 style, u33 colorSet, d71 shapeSet, boolean enabled, dk typographySet,
-            bk callbackSet, ce1 content, int flags, int extraFlags) {
+    public ContentLambdaWrapper(Modifier modifier, p82 provider, wh1 style, u33 colorSet, d71 shapeSet, boolean enabled, dk typographySet,
+            bk callbackSet, Function1 content, int flags, int extraFlags) {
         super(2);
         kind = 1;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -8,12 +10,12 @@ import kotlin.Unit;
  * Re-runs layoutContent with the captured modifier, content, flags and state key.
  */
 public final class ContentLayoutAction extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final int flags;
     public final int stateKey;
 
-    public ContentLayoutAction(Modifier2 modifier, Function2 content, int flags, int stateKey) {
+    public ContentLayoutAction(Modifier modifier, Function2 content, int flags, int stateKey) {
         super(2);
         this.modifier = modifier;
         this.content = content;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,7 +55,7 @@ public final class ContentSceneAdapter implements ie1 {
             (List<ContentImage>) this.captured,
             (g43) first,
             (Integer) second,
-            (fa0) third,
+            (Composer) third,
             (Integer) fourth);
     }
   }
@@ -55,7 +65,7 @@ public final class ContentSceneAdapter implements ie1 {
       List<ContentImage> images,
       g43 $this$ContentImageCarousel,
       int index,
-      fa0 composer,
+      Composer composer,
       int $composer1) {
 
     $this$ContentImageCarousel.getClass();
@@ -65,25 +75,25 @@ public final class ContentSceneAdapter implements ie1 {
     // single item stays plain "Exhibit".
     String label = images.size() > 1 ? HtmlTemplate.concat("Exhibit ", index + 1) : "Exhibit";
 
-    op2 imageModifier = dk1.T(androidx.compose.foundation.layout.c.a, dk1.K(composer));
+    Modifier imageModifier = dk1.T(androidx.compose.foundation.layout.c.a, dk1.K(composer));
     m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
-    int keyHash = composer.P;
-    k73 locals = composer.m();
-    op2 materialized = us1.G(composer, imageModifier);
+    int keyHash = composer.getCompoundKeyHash();
+    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+    Modifier materialized = us1.G(composer, imageModifier);
     u90.d.getClass();
-    rt1 factory = t90.b;
-    composer.X();
-    if (composer.O) {
-      composer.l(factory);
+    Function0 factory = t90.b;
+    composer.startNode();
+    if (composer.getInserting()) {
+      composer.createNode(factory);
     } else {
-      composer.g0();
+      composer.useNode();
     }
     z55.e(composer, t90.f, columnPolicy);
     z55.e(composer, t90.e, locals);
-    gd setHash = t90.g;
+    Function2 setHash = t90.g;
     // The key hash is written when inserting, or when the stored value differs from the current
     // one.
-    if (composer.O || !ju1.k(composer.J(), keyHash)) {
+    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
       HtmlTemplate.updateKeyHash(keyHash, composer, keyHash, setHash);
     }
     z55.e(composer, t90.d, materialized);
@@ -108,7 +118,7 @@ public final class ContentSceneAdapter implements ie1 {
 
     switch (mediaType) {
       case VIDEO -> {
-        composer.T(391163507);
+        composer.startReplaceGroup(391163507);
 
         // Safe to dereference here only because VIDEO is chosen solely when a file and extension
         // exist; the same holds for AUDIO and HTML.
@@ -120,13 +130,13 @@ public final class ContentSceneAdapter implements ie1 {
 
         ContentBlock.VideoBlock videoBlock = new ContentBlock.VideoBlock(videoPath, videoCaption);
 
-        op2 modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        Modifier modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
         MediaBlocks.renderVideoBlock(videoBlock, modifierWithPadding, composer, 48);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
 
       case AUDIO -> {
-        composer.T(391154611);
+        composer.startReplaceGroup(391154611);
 
         String audioPath = imageFile.getAbsolutePath();
 
@@ -135,34 +145,34 @@ public final class ContentSceneAdapter implements ie1 {
 
         ContentBlock.AudioBlock audioBlock = new ContentBlock.AudioBlock(audioPath, audioCaption);
 
-        op2 modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        Modifier modifierWithPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
         MediaBlocks.renderAudioBlock(audioBlock, modifierWithPadding, composer, 48);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
 
       case HTML -> {
-        composer.T(391151884);
+        composer.startReplaceGroup(391151884);
         RoundingUtil.renderFile(imageFile, composer, 0);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
 
       case IMAGE -> {
-        composer.T(-758557889);
-        op2 withPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
+        composer.startReplaceGroup(-758557889);
+        Modifier withPadding = androidx.compose.foundation.layout.a.k(lp2.a, 0f, 4f, 1);
         ContentRenderer.renderImage(image, withPadding, label, false, composer, 48, 8);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
 
       // Each branch opens a group with T and closes it with q(false); the outer column is closed
       // by q(true) afterwards, so branches must stay balanced.
       default -> {
-        composer.T(391150120);
-        composer.q(false);
+        composer.startReplaceGroup(391150120);
+        composer.endReplaceGroup();
         xe.c();
         return null;
       }
     }
-    composer.q(true);
+    composer.endNode();
     return n45.a;
   }
 }

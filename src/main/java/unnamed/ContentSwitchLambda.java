@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 public final class ContentSwitchLambda implements TriFunction {
     // selects which content block invoke renders
     public final int switching_field;
@@ -15,12 +27,12 @@ public final class ContentSwitchLambda implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int i = this.switching_field;
-        fa0 composer = (fa0) composerArg;
+        Composer composer = (Composer) composerArg;
         // The third argument is unboxed without a null check, so a null here throws before any
         // branch runs.
         int n = (Integer) changedArg;
-        lp2 companion = lp2.a;
-        n45 unit = n45.a;
+        Modifier companion = lp2.a;
+        Unit unit = n45.a;
         // every branch skips its content when the inputs are unchanged and the composer can skip
         switch (i) {
             default: {
@@ -28,26 +40,26 @@ public final class ContentSwitchLambda implements TriFunction {
                 // where 0x10 is set and 0x01 is clear, combined with the composer reporting it can
                 // skip, takes the skip path. Every case repeats this same test, so a change to the
                 // flag layout must be made in all of them.
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("No matching topics.", androidx.compose.foundation.layout.a.k(companion, 0.0f, 16.0f, 1), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 131068);
                 }
                 return unit;
             }
             case 28: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    mv4 textStyle = ((u25) composer.k(v25.a)).l;
-                    long color = ((w50) composer.k(x50.a)).s;
+                    mv4 textStyle = ((u25) composer.consume(v25.a)).l;
+                    long color = ((w50) composer.consume(x50.a)).s;
                     tu4.b("Search QBank topics, conditions, presentations, investigations and clinical concepts together. Select up to 50 topics.", androidx.compose.foundation.layout.a.k(companion, 0.0f, 10.0f, 1), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 65528);
                 }
                 return unit;
             }
             case 27: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The final integer on these text calls differs between cases that pass a
                     // color or style and those that do not, so it must be updated whenever an
@@ -57,8 +69,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 26: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon, a four-unit spacer and the label are emitted in this order, which
                     // sets their visual order within the reset block.
@@ -69,24 +81,24 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 25: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     kk1.c("No system taxonomy is available for this QBank.", composer, 6);
                 }
                 return unit;
             }
             case 24: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     kk1.c("No subject taxonomy is available for this QBank.", composer, 6);
                 }
                 return unit;
             }
             case 23: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     cq1 icon = bg5.I();
                     long tint = ThemeColors.iconColor(composer);
@@ -96,112 +108,112 @@ public final class ContentSwitchLambda implements TriFunction {
                     // The title sets a color argument and a different flag word than the body text
                     // below it, which takes a themed body style instead.
                     tu4.b("No answered questions yet", null, ThemeColors.primaryTextColor(composer), 0L, color, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                    mv4 bodyStyle = ((u25) composer.k(v25.a)).k;
+                    mv4 bodyStyle = ((u25) composer.consume(v25.a)).k;
                     tu4.b("Complete questions in a downloaded QBank, then refresh to see your progress here.", null, ThemeColors.secondaryTextColor(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                 }
                 return unit;
             }
             case 22: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     kk1.b(0, composer);
                 }
                 return unit;
             }
             case 21: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This case builds its layout node by hand; the steps below must keep their
                     // order: start the node, create or reuse it, set measure policy and locals,
                     // update the key hash, set the modifier, then close the node.
                     m60 measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
-                    int n2 = composer.P;
-                    k73 localMap = composer.m();
-                    op2 modifier = us1.G(composer, companion);
+                    int n2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = us1.G(composer, companion);
                     u90.d.getClass();
-                    rt1 factory = t90.b;
-                    composer.X();
+                    Function0 factory = t90.b;
+                    composer.startNode();
                     // When the composer is inserting, a new node is created from the factory;
                     // otherwise the existing node is reused.
-                    if (composer.O) {
-                        composer.l(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     z55.e(composer, t90.f, measurePolicy);
                     z55.e(composer, t90.e, localMap);
-                    gd setKeyHash = t90.g;
+                    Function2 setKeyHash = t90.g;
                     // The key hash is rewritten when inserting or when the stored value differs
                     // from the current one, so a reused node picks up a changed key.
-                    if (composer.O || !ju1.k(composer.J(), n2)) {
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), n2)) {
                         HtmlTemplate.updateKeyHash(n2, composer, n2, setKeyHash);
                     }
                     z55.e(composer, t90.d, modifier);
                     mi4 typographyLocal = v25.a;
-                    mv4 titleStyle = ((u25) composer.k(typographyLocal)).g;
+                    mv4 titleStyle = ((u25) composer.consume(typographyLocal)).g;
                     ib1 qBankLabelColor = ib1.o;
                     tu4.b("By QBank", null, ThemeColors.primaryTextColor(composer), 0L, qBankLabelColor, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
-                    mv4 bodyStyle = ((u25) composer.k(typographyLocal)).l;
+                    mv4 bodyStyle = ((u25) composer.consume(typographyLocal)).l;
                     tu4.b("Downloaded banks where you have answered questions", null, ThemeColors.secondaryTextColor(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // Closes the node opened above; leaving this out would unbalance the
                     // composer's group stack.
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 20: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Next exhibit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 19: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Previous exhibit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 18: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 17: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Back to Sign In", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 16: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 15: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Close", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 14: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Settings section headers from case 10 through 14 get a sixteen-unit gap
                     // before the title; case 9 has none, so it sits flush at the top.
@@ -211,8 +223,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 13: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Compression.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
                     SettingsHeader.title("Cloud & Account Status", composer, 6);
@@ -220,8 +232,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 12: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Compression.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
                     SettingsHeader.title("Data", composer, 6);
@@ -229,8 +241,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 11: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Compression.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
                     SettingsHeader.title("Test Experience", composer, 6);
@@ -238,8 +250,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 10: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Compression.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
                     SettingsHeader.title("Question Experience", composer, 6);
@@ -247,82 +259,82 @@ public final class ContentSwitchLambda implements TriFunction {
                 return unit;
             }
             case 9: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SettingsHeader.title("Appearance", composer, 6);
                 }
                 return unit;
             }
             case 8: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 7: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Clear Data and Delete use the same themed color, keeping the two destructive
                     // labels alike.
-                    tu4.b("Clear Data", null, ((w50) composer.k(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("Clear Data", null, ((w50) composer.consume(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 6: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("OK", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 5: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 4: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    tu4.b("Delete", null, ((w50) composer.k(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("Delete", null, ((w50) composer.consume(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 3: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    tu4.b("No tests match this filter.", null, ((w50) composer.k(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("No tests match this filter.", null, ((w50) composer.consume(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
             case 2: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Next", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 1: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Previous", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unit;
             }
             case 0: {
-                if ((n & 0x11) == 16 && composer.z()) {
-                    composer.N();
+                if ((n & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     tu4.b("Remove", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.collections.CollectionsKt;
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
@@ -23,7 +27,7 @@ public abstract class ContentTableKt {
      * Lays out the table cells into a grid that honours row and column spans, then draws it in a
      * bordered card.
      */
-    public static final void renderTable(ContentBlock.Table table, Modifier2 modifier, long bodyColor, long headerColor, List cellStyles, String blockId, Composer composer, int changedFlags) {
+    public static final void renderTable(ContentBlock.Table table, Modifier modifier, long bodyColor, long headerColor, List cellStyles, String blockId, Composer composer, int changedFlags) {
         table.getClass();
         modifier.getClass();
         cellStyles.getClass();
@@ -40,10 +44,10 @@ public abstract class ContentTableKt {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changedFlags & 384) == 0) {
-            dirty |= composer.changedLong(bodyColor) ? 256 : 128;
+            dirty |= composer.changed(bodyColor) ? 256 : 128;
         }
         if ((changedFlags & 3072) == 0) {
-            dirty |= composer.changedLong(headerColor) ? 2048 : 1024;
+            dirty |= composer.changed(headerColor) ? 2048 : 1024;
         }
         if ((changedFlags & 24576) == 0) {
             dirty |= composer.changedInstance(cellStyles) ? 16384 : 8192;
@@ -180,10 +184,10 @@ public abstract class ContentTableKt {
             List rows = (List) rowList;
             ThemeKeys.card(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(modifier.then(androidx.compose.foundation.layout.c.a), 0.0f, 8.0f, 1), "content_table_card"), ShapeFactory.roundedCorner(8.0f), DelayUtils.cardColors(((ContentThemeKeys) composer.consume(colorsLocal)).cardColor, composer, 0), null, BorderStrokes.create(1.0f, borderColor), ComposableLambdas.remember(-243426016, new TableRowsContent(grid, rows, halfAlphaColor, borderColor, blockId, bodyColor, headerColor, cellStyles, 0), composer), composer, 196608, 8);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this function with the same arguments.
-            scope.updateBlock = new RecomposeLambda(table, modifier, bodyColor, headerColor, cellStyles, blockId, changedFlags, 1);
+            scope.updateScope(new RecomposeLambda(table, modifier, bodyColor, headerColor, cellStyles, blockId, changedFlags, 1));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Contravariant in T, so a continuation of a supertype can accept a subtype result.
  */

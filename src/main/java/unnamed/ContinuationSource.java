@@ -1,6 +1,11 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
+
+import java.io.IOException;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -27,7 +32,7 @@ public final class ContinuationSource implements Source {
    }
 
    @Override
-   public final long read(Buffer sink, long byteCount) {
+   public final long read(Buffer sink, long byteCount) throws IOException {
       sink.getClass();
       int type;
 

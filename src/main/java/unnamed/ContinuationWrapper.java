@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends BaseContinuation {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final SolverRepository2 owner;
 
-    public ContinuationWrapper(SolverRepository2 solverRepository2, BaseContinuation baseContinuation) {
+    public ContinuationWrapper(SolverRepository2 solverRepository2, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.owner = solverRepository2;
     }
@@ -17,7 +20,7 @@ public final class ContinuationWrapper extends BaseContinuation {
         // state and does not start afresh.
         this.label |= 0x80000000;
         Object outcome = this.owner.loadByKey(null, this);
-        if (outcome == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         // A result that did not suspend is returned wrapped in Outcome.

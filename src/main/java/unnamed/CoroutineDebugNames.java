@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.material3.ButtonKt;
+import kotlin.Result.Failure;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Lookups whose failure is captured as an OutcomeFailure rather than aborting class
@@ -20,14 +22,14 @@ public abstract class CoroutineDebugNames {
         // Each class-name lookup is wrapped so that a thrown error becomes an OutcomeFailure
         // value.
         try {
-            Class<?> cls = ContinuationBase.class;
+            Class<?> cls = BaseContinuationImpl.class;
             objB = cls.getCanonicalName();
         } catch (Throwable th) {
-            objB = new OutcomeFailure(th);
+            objB = new Failure(th);
         }
         // On failure the fixed name is used, so the String cast below never sees an
         // OutcomeFailure.
-        if (Outcome.exceptionOrNull(objB) != null) {
+        if (objB instanceof Failure) {
             objB = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
         String baseContinuationImplClassName = (String) objB;
@@ -35,8 +37,8 @@ public abstract class CoroutineDebugNames {
             Class<?> cls2 = CoroutineDebugNames.class;
             objB2 = cls2.getCanonicalName();
         } catch (Throwable th2) {
-            objB2 = new OutcomeFailure(th2);
+            objB2 = new Failure(th2);
         }
-        String stackTraceRecoveryClassName = (String) (Outcome.exceptionOrNull(objB2) == null ? objB2 : "kotlinx.coroutines.internal.StackTraceRecoveryKt");
+        String stackTraceRecoveryClassName = (String) (!(objB2 instanceof Failure) ? objB2 : "kotlinx.coroutines.internal.StackTraceRecoveryKt");
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
@@ -78,7 +84,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Build;
 import android.text.Layout;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -908,25 +913,25 @@ public abstract class Crypto {
 		return (int) (orientation == Orientation.Vertical ? size & 4294967295L : size >> 32);
 	}
 
-	public static final void SectionHeader(String title, ComposerImpl composer, int changed) {
+	public static final void SectionHeader(String title, Composer composer, int changed) {
 		title.getClass();
-		composer.V(1404534308);
-		int dirty = changed | (composer.f(title) ? 4 : 2);
+		composer.startRestartGroup(1404534308);
+		int dirty = changed | (composer.changed(title) ? 4 : 2);
 		// Every parameter has a bit group in dirty, where 4 means changed since the last
 		// composition and 2 means unchanged. The body is skipped only when all groups read
 		// unchanged and the composer allows skipping.
-		if ((dirty & 3) == 2 && composer.z()) {
-			composer.N();
+		if ((dirty & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			long color = ((Colors) composer.k(ThemeColors.localColorScheme)).w;
-			TextStyle style = ((Typography) composer.k(TypographyLocals.localTypography)).l;
+			long color = ((Colors) composer.consume(ThemeColors.localColorScheme)).w;
+			TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).l;
 			TextComposables.text(title, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F,
 					12.0F, 7), color, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 65016);
 		}
 		// The restart lambda lets this scope recompose alone with the same arguments.
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new TextLambda(changed, 6, title);
+			scope.updateScope(new TextLambda(changed, 6, title));
 		}
 	}
 
@@ -943,11 +948,11 @@ public abstract class Crypto {
 	}
 
 	public static final void DropdownField(String value, Function1 onValueChange, String label, int maxPerMinute, Function0 onDone,
-			ComposerImpl composer, int changed, int defaults) {
+			Composer composer, int changed, int defaults) {
 		value.getClass();
 		onValueChange.getClass();
-		composer.V(1946321781);
-		int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
+		composer.startRestartGroup(1946321781);
+		int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
 		// Defaults bit 0x10 means onDone was not supplied. In that case a remembered no-op lambda
 		// stands in for it.
 		int onDoneDefault = defaults & 0x10;
@@ -958,68 +963,68 @@ public abstract class Crypto {
 			onDoneAction = onDone;
 		} else {
 			onDoneAction = onDone;
-			dirtyAll = dirty | (composer.h(onDone) ? 16384 : 8192);
+			dirtyAll = dirty | (composer.changedInstance(onDone) ? 16384 : 8192);
 		}
-		if ((dirtyAll & 0x2493) == 9362 && composer.z()) {
-			composer.N();
+		if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			MarkerObject empty = ComposerDefaults.EMPTY;
 			if (onDoneDefault != 0) {
-				Object defaultSlot = composer.J();
+				Object defaultSlot = composer.rememberedValue();
 				if (defaultSlot == empty) {
 					defaultSlot = new NoOpLambda(17);
-					composer.d0(defaultSlot);
+					composer.updateRememberedValue(defaultSlot);
 				}
 				onDoneAction = (Function0) defaultSlot;
 			}
-			Object pageSlot = composer.J();
+			Object pageSlot = composer.rememberedValue();
 			if (pageSlot == empty) {
 				pageSlot = StateHelpers.mutableState(null, SharedPolicies.structuralEquality);
-				composer.d0(pageSlot);
+				composer.updateRememberedValue(pageSlot);
 			}
 			State pageState = (MutableStateImpl) pageSlot;
 			Integer page = (Integer) pageState.getValue();
-			Object effectSlot = composer.J();
+			Object effectSlot = composer.rememberedValue();
 			if (effectSlot == empty) {
 				effectSlot = new StateEffectLambda(pageState, null, 6);
-				composer.d0(effectSlot);
+				composer.updateRememberedValue(effectSlot);
 			}
 			Function2 effect = (Function2) effectSlot;
 			int valueDirty = dirtyAll & 0xe;
 			ComposeEffects.launchedEffectPair(value, page, effect, composer);
-			FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
-			boolean pageChanged = composer.f((Integer) pageState.getValue());
-			Object fieldStateSlot = composer.J();
+			Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
+			boolean pageChanged = composer.changed((Integer) pageState.getValue());
+			Object fieldStateSlot = composer.rememberedValue();
 			// The field state is rebuilt whenever the page value changes, so it always starts from
 			// the current page.
 			if (pageChanged || fieldStateSlot == empty) {
 				fieldStateSlot = new NumberFieldState((Integer) pageState.getValue());
-				composer.d0(fieldStateSlot);
+				composer.updateRememberedValue(fieldStateSlot);
 			}
 			NumberFieldState fieldState = (NumberFieldState) fieldStateSlot;
 			KeyboardOptions keyboardOptions = new KeyboardOptions(7, maxPerMinute, 115);
 			int onDoneChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
-			Object doneSlot = composer.J();
+			Object doneSlot = composer.rememberedValue();
 			if (onDoneChanged != 0 || doneSlot == empty) {
 				doneSlot = new InvokeLambda(1, onDoneAction);
-				composer.d0(doneSlot);
+				composer.updateRememberedValue(doneSlot);
 			}
 			Function1 onDoneKey = (Function1) doneSlot;
 			KeyboardActions keyboardActions = new KeyboardActions(onDoneKey, 62);
 			RoundedCornerShape shape = Shapes.rounded(12.0F);
 			int valueChanged = (valueDirty == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
-			Object changeSlot = composer.J();
+			Object changeSlot = composer.rememberedValue();
 			if (valueChanged != 0 || changeSlot == empty) {
 				changeSlot = new ValueChangeLambda(onValueChange, value, pageState, 5);
-				composer.d0(changeSlot);
+				composer.updateRememberedValue(changeSlot);
 			}
 			TextFields.outlinedTextField(value, (Function1) changeSlot, fillMaxWidth, false, null,
 					ComposeLambdas.composableLambda(1613218587, new TextLambda(label, 5), composer), null, null, null, null, false,
 					fieldState, keyboardOptions, keyboardActions, true, 0, 0, shape, null, composer, valueDirty | 0x180180, 12582912, 6045624);
 		}
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new DropdownFieldRestart(value, onValueChange, label, maxPerMinute, onDoneAction, changed, defaults);
+			scope.updateScope(new DropdownFieldRestart(value, onValueChange, label, maxPerMinute, onDoneAction, changed, defaults));
 		}
 	}
 
@@ -1042,70 +1047,70 @@ public abstract class Crypto {
 		return ListUtils.sorted(ListFactory.build(entries));
 	}
 
-	public static final void ScreenContainer(ComposableLambdaImpl content, ComposerImpl composer, int changed) {
-		composer.V(-158472228);
-		if ((changed & 3) == 2 && composer.z()) {
-			composer.N();
+	public static final void ScreenContainer(ComposableLambdaImpl content, Composer composer, int changed) {
+		composer.startRestartGroup(-158472228);
+		if ((changed & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			Modifier background = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
-					((Colors) composer.k(ThemeColors.localColorScheme)).n, SharedFactories.rectangleShape);
+					((Colors) composer.consume(ThemeColors.localColorScheme)).n, SharedFactories.rectangleShape);
 			WeakHashMap insetsCache = WindowInsetsHolder.v;
 			Modifier boxModifier = ModifierHelpers.withHandler(
 					InsetsModifiers.windowInsetsPadding(background, InsetsAccess.current(composer).k), new ClickLambda(3, 13));
 			MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
-			int keyHash = composer.P;
-			CompositionLocalMap localMap = composer.m();
+			int keyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier boxMaterialized = ModifierHelpers.materialize(composer, boxModifier);
 			ComposeUiNodes.companion.getClass();
-			NodeFactory factory = NodeSetters.constructor;
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			Function0 factory = NodeSetters.constructor;
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 
-			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
 			Updaters.set(composer, setMeasurePolicy, boxPolicy);
-			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Function2 setLocalMap = NodeSetters.setLocalMap;
 			Updaters.set(composer, setLocalMap, localMap);
-			NodeSetter setKeyHash = NodeSetters.setKeyHash;
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+			Function2 setKeyHash = NodeSetters.setKeyHash;
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
 				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 
-			NodeSetter setModifier = NodeSetters.setModifier;
+			Function2 setModifier = NodeSetters.setModifier;
 			Updaters.set(composer, setModifier, boxMaterialized);
 			Modifier columnModifier = androidx.compose.foundation.layout.a.j(ScrollHelpers.verticalScroll(
 					androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 520.0F),
 					ScrollHelpers.rememberScroll(composer)), 24.0F, 28.0F);
-			HorizontalBias horizontal = Alignments.centerHorizontally;
+			Alignment.Horizontal horizontal = Alignments.centerHorizontally;
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.centerArrangement, horizontal, composer, 54);
-			int columnKeyHash = composer.P;
-			CompositionLocalMap columnLocalMap = composer.m();
+			int columnKeyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ModifierHelpers.materialize(composer, columnModifier);
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 
 			Updaters.set(composer, setMeasurePolicy, columnPolicy);
 			Updaters.set(composer, setLocalMap, columnLocalMap);
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), columnKeyHash)) {
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), columnKeyHash)) {
 				Shared.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
 			}
 
 			Updaters.set(composer, setModifier, columnMaterialized);
 			content.g(ColumnScopeImpl.INSTANCE, composer, 54);
-			composer.q(true);
-			composer.q(true);
+			composer.endNode();
+			composer.endNode();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new ScreenContainerRestart(content, changed);
+			scope.updateScope(new ScreenContainerRestart(content, changed));
 		}
 	}
 
@@ -1177,29 +1182,29 @@ public abstract class Crypto {
 	}
 
 	public static final void AccountSwitchScreen(Function0 onCompleted, Function0 secondaryAction, Function0 primaryAction, String accountName,
-			AccountActivationViewModel viewModel, ComposerImpl composer, int changed) {
+			AccountActivationViewModel viewModel, Composer composer, int changed) {
 		onCompleted.getClass();
 		secondaryAction.getClass();
 		primaryAction.getClass();
-		composer.V(-2037481965);
-		int dirty = changed | (composer.h(onCompleted) ? 4 : 2) | (composer.h(secondaryAction) ? 32 : 16)
-				| (composer.h(primaryAction) ? 256 : 128) | (composer.f(accountName) ? 2048 : 1024) | 0x2000;
+		composer.startRestartGroup(-2037481965);
+		int dirty = changed | (composer.changedInstance(onCompleted) ? 4 : 2) | (composer.changedInstance(secondaryAction) ? 32 : 16)
+				| (composer.changedInstance(primaryAction) ? 256 : 128) | (composer.changed(accountName) ? 2048 : 1024) | 0x2000;
 		AccountActivationViewModel current;
-		if ((dirty & 0x2493) == 9362 && composer.z()) {
-			composer.N();
+		if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			current = viewModel;
 		} else {
-			composer.P();
+			composer.startDefaults();
 			int dirtyWithoutModel;
 			AccountActivationViewModel model;
 			// When (changed & 1) is set and composer.y() is false, the passed viewModel is kept.
 			// Otherwise a model is fetched from the nearest ViewModelStoreOwner.
-			if ((changed & 1) != 0 && !composer.y()) {
-				composer.N();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				dirtyWithoutModel = dirty & ~0xe000;
 				model = viewModel;
 			} else {
-				composer.U(1729797275);
+				composer.startReplaceableGroup(1729797275);
 				ViewModelStoreOwner owner = ViewModelOwners.current(composer);
 				// Without an owner an error is reported and this function returns before
 				// registering its restart scope.
@@ -1210,51 +1215,51 @@ public abstract class Crypto {
 				CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
 						? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyExtras.INSTANCE;
 				ViewModel created = ViewModels.viewModel(Reflection.a.b(AccountActivationViewModel.class), owner, extras, composer);
-				composer.q(false);
+				composer.endReplaceGroup();
 				model = (AccountActivationViewModel) created;
 				dirtyWithoutModel = dirty & ~0xe000;
 			}
-			composer.r();
+			composer.endDefaults();
 			MutableStateImpl emailState = CoroutineHelpers.collectState(model.email, composer);
 			MutableStateImpl passwordState = CoroutineHelpers.collectState(model.password, composer);
 			MutableStateImpl statusState = CoroutineHelpers.collectState(model.status, composer);
-			FocusManager focusManager = (FocusManager) composer.k(CompositionLocals.localFocusManager);
-			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.k(CompositionLocals.localKeyboardController);
+			FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.localFocusManager);
+			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocals.localKeyboardController);
 			AccountStatus status = (AccountStatus) statusState.getValue();
-			boolean effectChanged = (dirtyWithoutModel & 0xe) == 4 | composer.f(statusState);
-			Object effectSlot = composer.J();
+			boolean effectChanged = (dirtyWithoutModel & 0xe) == 4 | composer.changed(statusState);
+			Object effectSlot = composer.rememberedValue();
 			MarkerObject empty = ComposerDefaults.EMPTY;
 			if (effectChanged || effectSlot == empty) {
 				effectSlot = new StatusEffectLambda(onCompleted, statusState, null, 1);
-				composer.d0(effectSlot);
+				composer.updateRememberedValue(effectSlot);
 			}
 			ComposeEffects.launchedEffect(composer, (Function2) effectSlot, status);
 			// The switch dialog is shown only while the status is SwitchPending. Dismissing it
 			// calls cancelAccountSwitch.
 			if ((AccountStatus) statusState.getValue() instanceof SwitchPending) {
-				composer.T(-2146575670);
-				boolean modelChanged = composer.h(model);
-				Object cancelSlot = composer.J();
+				composer.startReplaceGroup(-2146575670);
+				boolean modelChanged = composer.changedInstance(model);
+				Object cancelSlot = composer.rememberedValue();
 				if (modelChanged || cancelSlot == empty) {
 					cancelSlot = new MethodReferenceLambda(0, model, AccountActivationViewModel.class, "cancelAccountSwitch",
 							"cancelAccountSwitch()V", 0, 17);
-					composer.d0(cancelSlot);
+					composer.updateRememberedValue(cancelSlot);
 				}
 				ArrayEquality.alertDialog((Function0) (KFunction) cancelSlot,
 						ComposeLambdas.composableLambda(-1158612896, new SwitchDialogButton(model, 0), composer), null,
 						ComposeLambdas.composableLambda(1366882786, new SwitchDialogButton(model, 1), composer), null,
 						ComposeLambdas.dialogTitle, ComposeLambdas.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
 			} else {
-				composer.T(2144840111);
+				composer.startReplaceGroup(2144840111);
 			}
-			composer.q(false);
+			composer.endReplaceGroup();
 			ScreenContainer(ComposeLambdas.composableLambda(-1307525352, new AccountSwitchContent(accountName, current = model, keyboard,
 					focusManager, primaryAction, secondaryAction, statusState, emailState, passwordState), composer), composer, 6);
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new AccountSwitchRestart(onCompleted, secondaryAction, primaryAction, accountName, current, changed, 6);
+			scope.updateScope(new AccountSwitchRestart(onCompleted, secondaryAction, primaryAction, accountName, current, changed, 6));
 		}
 	}
 
@@ -1265,21 +1270,21 @@ public abstract class Crypto {
 		CoroutineHelpers.runBlocking(new BlockingLambda(block, null, 14));
 	}
 
-	public static final void LibraryInfoItem(LibraryInfo info, Function0 onClose, ComposerImpl composer, int changed) {
+	public static final void LibraryInfoItem(LibraryInfo info, Function0 onClose, Composer composer, int changed) {
 		onClose.getClass();
-		composer.V(1981580843);
-		int dirty = (composer.d(info.ordinal()) ? 4 : 2) | changed | (composer.h(onClose) ? 32 : 16);
-		if ((dirty & 0x13) == 18 && composer.z()) {
-			composer.N();
+		composer.startRestartGroup(1981580843);
+		int dirty = (composer.changed(info.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onClose) ? 32 : 16);
+		if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			composer.R(1628682429, info);
+			composer.startMovableGroup(1628682429, info);
 			LibraryScreen(info, onClose, composer, dirty & 0x7e);
-			composer.q(false);
+			composer.endReplaceGroup();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new LibraryRestart(info, onClose, changed, 1);
+			scope.updateScope(new LibraryRestart(info, onClose, changed, 1));
 		}
 	}
 
@@ -1289,56 +1294,56 @@ public abstract class Crypto {
 		return set;
 	}
 
-	public static final void PdfViewer(int changed, ComposerImpl composer, Modifier modifier, LibraryDocuments documents, String documentId) {
+	public static final void PdfViewer(int changed, Composer composer, Modifier modifier, LibraryDocuments documents, String documentId) {
 		SharedPolicies policy = SharedPolicies.structuralEquality;
-		composer.V(836481997);
-		int dirty = changed | (composer.h(documents) ? 4 : 2) | (composer.f(documentId) ? 32 : 16);
-		if ((dirty & 0x93) == 146 && composer.z()) {
-			composer.N();
+		composer.startRestartGroup(836481997);
+		int dirty = changed | (composer.changedInstance(documents) ? 4 : 2) | (composer.changed(documentId) ? 32 : 16);
+		if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 			int idDirty = dirty & 0x70;
 			// idDirty == 32 means documentId changed. Every per-document state below is then
 			// recreated empty, with the page reset to 0.
 			int rendererKeyChanged = idDirty == 32 ? 1 : 0;
-			Object rendererSlot = composer.J();
+			Object rendererSlot = composer.rememberedValue();
 			MarkerObject empty = ComposerDefaults.EMPTY;
 			if (rendererKeyChanged != 0 || rendererSlot == empty) {
 				rendererSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(rendererSlot);
+				composer.updateRememberedValue(rendererSlot);
 			}
 			MutableStateImpl rendererState = (MutableStateImpl) rendererSlot;
 			int descriptorKeyChanged = idDirty == 32 ? 1 : 0;
-			Object descriptorSlot = composer.J();
+			Object descriptorSlot = composer.rememberedValue();
 			if (descriptorKeyChanged != 0 || descriptorSlot == empty) {
 				descriptorSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(descriptorSlot);
+				composer.updateRememberedValue(descriptorSlot);
 			}
 			MutableStateImpl descriptorState = (MutableStateImpl) descriptorSlot;
 			int errorKeyChanged = idDirty == 32 ? 1 : 0;
-			Object errorSlot = composer.J();
+			Object errorSlot = composer.rememberedValue();
 			if (errorKeyChanged != 0 || errorSlot == empty) {
 				errorSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(errorSlot);
+				composer.updateRememberedValue(errorSlot);
 			}
 			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
 			int pageKeyChanged = idDirty == 32 ? 1 : 0;
-			Object pageSlot = composer.J();
+			Object pageSlot = composer.rememberedValue();
 			if (pageKeyChanged != 0 || pageSlot == empty) {
 				pageSlot = ScrollHelpers.mutableInt(0);
-				composer.d0(pageSlot);
+				composer.updateRememberedValue(pageSlot);
 			}
 			MutableIntState pageState = (MutableIntState) pageSlot;
 			int bitmapKeyChanged = idDirty == 32 ? 1 : 0;
-			Object bitmapSlot = composer.J();
+			Object bitmapSlot = composer.rememberedValue();
 			if (bitmapKeyChanged != 0 || bitmapSlot == empty) {
 				bitmapSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(bitmapSlot);
+				composer.updateRememberedValue(bitmapSlot);
 			}
 			MutableStateImpl bitmapState = (MutableStateImpl) bitmapSlot;
-			boolean loadChanged = composer.h(documents) | idDirty == 32 | composer.h(context) | composer.f(descriptorState)
-					| composer.f(rendererState) | composer.f(errorState);
-			Object loadSlot = composer.J();
+			boolean loadChanged = composer.changedInstance(documents) | idDirty == 32 | composer.changedInstance(context) | composer.changed(descriptorState)
+					| composer.changed(rendererState) | composer.changed(errorState);
+			Object loadSlot = composer.rememberedValue();
 			MutableStateImpl renderer;
 			Object loadEffect;
 			if (!loadChanged && loadSlot != empty) {
@@ -1346,21 +1351,21 @@ public abstract class Crypto {
 				loadEffect = loadSlot;
 			} else {
 				loadEffect = new PdfLoadEffect(documents, documentId, context, descriptorState, renderer = rendererState, errorState, null);
-				composer.d0(loadEffect);
+				composer.updateRememberedValue(loadEffect);
 			}
 			// The load effect restarts whenever documentId changes.
 			ComposeEffects.launchedEffect(composer, (Function2) loadEffect, documentId);
-			boolean disposeChanged = composer.f(renderer) | composer.f(descriptorState) | composer.f(bitmapState);
-			Object disposeSlot = composer.J();
+			boolean disposeChanged = composer.changed(renderer) | composer.changed(descriptorState) | composer.changed(bitmapState);
+			Object disposeSlot = composer.rememberedValue();
 			if (disposeChanged || disposeSlot == empty) {
 				disposeSlot = new DisposeLambda(renderer, descriptorState, bitmapState, 2);
-				composer.d0(disposeSlot);
+				composer.updateRememberedValue(disposeSlot);
 			}
 			ComposeEffects.disposableEffect(documentId, (Function1) disposeSlot, composer);
 			PdfRenderer currentRenderer = (PdfRenderer) renderer.getValue();
 			Integer pageIndex = pageState.f();
-			boolean renderChanged = composer.f(renderer) | composer.f(pageState) | composer.f(bitmapState);
-			Object renderSlot = composer.J();
+			boolean renderChanged = composer.changed(renderer) | composer.changed(pageState) | composer.changed(bitmapState);
+			Object renderSlot = composer.rememberedValue();
 			State bitmap;
 			State rendererHolder;
 			MutableIntState page;
@@ -1371,76 +1376,76 @@ public abstract class Crypto {
 			} else {
 				rendererHolder = renderer;
 				RenderEffect renderEffect = new RenderEffect(rendererHolder, page = pageState, bitmap = bitmapState, null, 14);
-				composer.d0(renderEffect);
+				composer.updateRememberedValue(renderEffect);
 				renderSlot = renderEffect;
 			}
 			ComposeEffects.launchedEffectPair(currentRenderer, pageIndex, (Function2) renderSlot, composer);
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.topArrangement, Alignments.start, composer, 0);
-			int keyHash = composer.P;
-			CompositionLocalMap localMap = composer.m();
+			int keyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ModifierHelpers.materialize(composer, modifier);
 			ComposeUiNodes.companion.getClass();
-			NodeFactory factory = NodeSetters.constructor;
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			Function0 factory = NodeSetters.constructor;
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 
-			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
 			Updaters.set(composer, setMeasurePolicy, columnPolicy);
-			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Function2 setLocalMap = NodeSetters.setLocalMap;
 			Updaters.set(composer, setLocalMap, localMap);
-			NodeSetter setKeyHash = NodeSetters.setKeyHash;
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+			Function2 setKeyHash = NodeSetters.setKeyHash;
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
 				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 
-			NodeSetter setModifier = NodeSetters.setModifier;
+			Function2 setModifier = NodeSetters.setModifier;
 			Updaters.set(composer, setModifier, columnMaterialized);
 			String error = (String) errorState.getValue();
 			if (error == null) {
-				composer.T(1405443676);
-				composer.q(false);
+				composer.startReplaceGroup(1405443676);
+				composer.endReplaceGroup();
 			} else {
-				composer.T(1405443677);
+				composer.startReplaceGroup(1405443677);
 				TextComposables.text(error, androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16.0F),
-						((Colors) composer.k(ThemeColors.localColorScheme)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+						((Colors) composer.consume(ThemeColors.localColorScheme)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						composer, 48, 0, 131064);
-				composer.q(false);
+				composer.endReplaceGroup();
 			}
 
 			PdfRenderer shownRenderer = (PdfRenderer) rendererHolder.getValue();
 			if (shownRenderer == null) {
-				composer.T(1405542597);
-				composer.q(false);
+				composer.startReplaceGroup(1405542597);
+				composer.endReplaceGroup();
 			} else {
-				composer.T(1405542598);
-				FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+				composer.startReplaceGroup(1405542598);
+				Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
 				RowMeasurePolicy rowPolicy = RowPolicies.row(CoroutineHelpers.centeredRowArrangement, Alignments.centerVertically, composer, 6);
-				int rowKeyHash = composer.P;
-				CompositionLocalMap rowLocalMap = composer.m();
+				int rowKeyHash = composer.getCompoundKeyHash();
+				CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier rowMaterialized = ModifierHelpers.materialize(composer, fillMaxWidth);
-				composer.X();
-				if (composer.O) {
-					composer.l(factory);
+				composer.startNode();
+				if (composer.getInserting()) {
+					composer.createNode(factory);
 				} else {
-					composer.g0();
+					composer.useNode();
 				}
 
 				Updaters.set(composer, setMeasurePolicy, rowPolicy);
 				Updaters.set(composer, setLocalMap, rowLocalMap);
-				if (composer.O || !ArrayEquality.areEqual(composer.J(), rowKeyHash)) {
+				if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), rowKeyHash)) {
 					Shared.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
 				}
 
 				Updaters.set(composer, setModifier, rowMaterialized);
-				boolean previousChanged = composer.f(page);
-				Object previousSlot = composer.J();
+				boolean previousChanged = composer.changed(page);
+				Object previousSlot = composer.rememberedValue();
 				if (previousChanged || previousSlot == empty) {
 					previousSlot = new PageStepLambda(page, 0);
-					composer.d0(previousSlot);
+					composer.updateRememberedValue(previousSlot);
 				}
 
 				// Previous is enabled only when the page is above 0, and next only while page + 1
@@ -1448,36 +1453,36 @@ public abstract class Crypto {
 				ComposeEffects.iconButton((Function0) previousSlot, null, page.f() > 0, null, null, null, PdfIcons.previous, composer, 805306368, 506);
 				TextComposables.text(page.f() + 1 + " / " + shownRenderer.getPageCount(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
 						0, null, composer, 0, 0, 131070);
-				boolean nextChanged = composer.f(page);
-				Object nextSlot = composer.J();
+				boolean nextChanged = composer.changed(page);
+				Object nextSlot = composer.rememberedValue();
 				if (nextChanged || nextSlot == empty) {
 					nextSlot = new PageStepLambda(page, 1);
-					composer.d0(nextSlot);
+					composer.updateRememberedValue(nextSlot);
 				}
 
 				ComposeEffects.iconButton((Function0) nextSlot, null, page.f() + 1 < shownRenderer.getPageCount(), null, null, null, PdfIcons.next,
 						composer, 805306368, 506);
-				composer.q(true);
-				composer.q(false);
+				composer.endNode();
+				composer.endReplaceGroup();
 			}
 
 			Bitmap pageBitmap = (Bitmap) bitmap.getValue();
 			if (pageBitmap == null) {
-				composer.T(1405838461);
-				composer.q(false);
+				composer.startReplaceGroup(1405838461);
+				composer.endReplaceGroup();
 			} else {
-				composer.T(1405838462);
+				composer.startReplaceGroup(1405838462);
 				Layouts.image(new BitmapPainter(pageBitmap), Shared.concat("PDF page ", page.f() + 1), androidx.compose.foundation.layout.c.c,
 						composer, 384, 248);
-				composer.q(false);
+				composer.endReplaceGroup();
 			}
 
-			composer.q(true);
+			composer.endNode();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new PdfViewerRestart(documents, documentId, modifier, changed);
+			scope.updateScope(new PdfViewerRestart(documents, documentId, modifier, changed));
 		}
 	}
 
@@ -1581,21 +1586,21 @@ public abstract class Crypto {
 		return null;
 	}
 
-	public static final void LibraryScreen(LibraryInfo info, Function0 onClose, ComposerImpl composer, int changed) {
+	public static final void LibraryScreen(LibraryInfo info, Function0 onClose, Composer composer, int changed) {
 		SharedPolicies policy = SharedPolicies.structuralEquality;
 		EmptyList emptyList = EmptyList.j;
-		composer.V(-659495295);
-		int dirty = changed | (composer.d(info.ordinal()) ? 4 : 2) | (composer.h(onClose) ? 32 : 16);
-		if ((dirty & 0x13) == 18 && composer.z()) {
-			composer.N();
+		composer.startRestartGroup(-659495295);
+		int dirty = changed | (composer.changed(info.ordinal()) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
+		if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-			Object scopeSlot = composer.J();
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+			Object scopeSlot = composer.rememberedValue();
 			MarkerObject empty = ComposerDefaults.EMPTY;
 			if (scopeSlot == empty) {
 				CoroutineScope created = ComposeEffects.coroutineScope(composer);
 				ScopeHolder holder = new ScopeHolder(created);
-				composer.d0(holder);
+				composer.updateRememberedValue(holder);
 				scopeSlot = holder;
 			}
 
@@ -1630,13 +1635,13 @@ public abstract class Crypto {
 
 			State entitlementState;
 			if (entitlementFlow == null) {
-				composer.T(-1843540016);
-				composer.q(false);
+				composer.startReplaceGroup(-1843540016);
+				composer.endReplaceGroup();
 				entitlementState = null;
 			} else {
-				composer.T(1880193617);
+				composer.startReplaceGroup(1880193617);
 				entitlementState = StateHelpers.collectAsState(entitlementFlow, composer);
-				composer.q(false);
+				composer.endReplaceGroup();
 			}
 
 			LicensedState entitlement;
@@ -1663,28 +1668,28 @@ public abstract class Crypto {
 			}
 
 			int infoDirty = dirty & 0xe;
-			boolean documentsChanged = infoDirty == 4 | composer.f(userId);
-			Object documentsSlot = composer.J();
+			boolean documentsChanged = infoDirty == 4 | composer.changed(userId);
+			Object documentsSlot = composer.rememberedValue();
 			if (documentsChanged || documentsSlot == empty) {
 				documentsSlot = new LibraryDocuments(context, info);
-				composer.d0(documentsSlot);
+				composer.updateRememberedValue(documentsSlot);
 			}
 
 			LibraryDocuments documents = (LibraryDocuments) documentsSlot;
-			boolean closeChanged = composer.h(documents);
-			Object closeSlot = composer.J();
+			boolean closeChanged = composer.changedInstance(documents);
+			Object closeSlot = composer.rememberedValue();
 			if (closeChanged || closeSlot == empty) {
 				closeSlot = new CloseLambda(18, documents);
-				composer.d0(closeSlot);
+				composer.updateRememberedValue(closeSlot);
 			}
 
 			ComposeEffects.disposableEffect(documents, (Function1) closeSlot, composer);
 			int repositoryChanged = infoDirty == 4 ? 1 : 0;
-			Object repositorySlot = composer.J();
+			Object repositorySlot = composer.rememberedValue();
 			if (repositoryChanged != 0 || repositorySlot == empty) {
 				LinkedHashMap instances = LibraryRepository.instances;
 				repositorySlot = MiscHelpers.repositoryFor(info);
-				composer.d0(repositorySlot);
+				composer.updateRememberedValue(repositorySlot);
 			}
 
 			LibraryRepository repository = (LibraryRepository) repositorySlot;
@@ -1699,8 +1704,8 @@ public abstract class Crypto {
 				libraryState = new LibraryState(1023, null, null, false);
 			}
 
-			boolean storeChanged = infoDirty == 4 | composer.f(userId);
-			Object storeSlot = composer.J();
+			boolean storeChanged = infoDirty == 4 | composer.changed(userId);
+			Object storeSlot = composer.rememberedValue();
 			if (storeChanged || storeSlot == empty) {
 				ArticleStore store;
 				if (!StringPadder.isBlank(userId)) {
@@ -1709,199 +1714,199 @@ public abstract class Crypto {
 				} else {
 					store = null;
 				}
-				composer.d0(store);
+				composer.updateRememberedValue(store);
 				storeSlot = store;
 			}
 
 			ArticleStore articleStore = (ArticleStore) storeSlot;
-			boolean preferencesChanged = composer.f(context) | infoDirty == 4;
-			Object preferencesSlot = composer.J();
+			boolean preferencesChanged = composer.changed(context) | infoDirty == 4;
+			Object preferencesSlot = composer.rememberedValue();
 			if (preferencesChanged || preferencesSlot == empty) {
 				preferencesSlot = new LibraryPreferences(context, info);
-				composer.d0(preferencesSlot);
+				composer.updateRememberedValue(preferencesSlot);
 			}
 
 			LibraryPreferences preferences = (LibraryPreferences) preferencesSlot;
-			Object progressSlot = composer.J();
+			Object progressSlot = composer.rememberedValue();
 			if (progressSlot == empty) {
 				progressSlot = ScrollHelpers.mutableInt(0);
-				composer.d0(progressSlot);
+				composer.updateRememberedValue(progressSlot);
 			}
 
 			MutableIntState progress = (MutableIntState) progressSlot;
-			Object loadedSlot = composer.J();
+			Object loadedSlot = composer.rememberedValue();
 			if (loadedSlot == empty) {
 				loadedSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(loadedSlot);
+				composer.updateRememberedValue(loadedSlot);
 			}
 
 			MutableStateImpl loadedState = (MutableStateImpl) loadedSlot;
-			boolean progressEffectChanged = composer.f(userId) | composer.h(preferences);
-			Object progressEffectSlot = composer.J();
+			boolean progressEffectChanged = composer.changed(userId) | composer.changedInstance(preferences);
+			Object progressEffectSlot = composer.rememberedValue();
 			if (progressEffectChanged || progressEffectSlot == empty) {
 				progressEffectSlot = new RenderEffect(userId, preferences, progress, null);
-				composer.d0(progressEffectSlot);
+				composer.updateRememberedValue(progressEffectSlot);
 			}
 
 			ComposeEffects.launchedEffect(composer, (Function2) progressEffectSlot, userId);
-			boolean sectionsChanged = composer.f(documents);
-			Object sectionsSlot = composer.J();
+			boolean sectionsChanged = composer.changed(documents);
+			Object sectionsSlot = composer.rememberedValue();
 			if (sectionsChanged || sectionsSlot == empty) {
 				sectionsSlot = StateHelpers.mutableState(emptyList, policy);
-				composer.d0(sectionsSlot);
+				composer.updateRememberedValue(sectionsSlot);
 			}
 
 			MutableStateImpl sectionsState = (MutableStateImpl) sectionsSlot;
-			boolean resultsChanged = composer.f(documents);
-			Object resultsSlot = composer.J();
+			boolean resultsChanged = composer.changed(documents);
+			Object resultsSlot = composer.rememberedValue();
 			if (resultsChanged || resultsSlot == empty) {
 				resultsSlot = StateHelpers.mutableState(emptyList, policy);
-				composer.d0(resultsSlot);
+				composer.updateRememberedValue(resultsSlot);
 			}
 
 			MutableStateImpl resultsState = (MutableStateImpl) resultsSlot;
-			boolean entriesChanged = composer.f(documents);
-			Object entriesSlot = composer.J();
+			boolean entriesChanged = composer.changed(documents);
+			Object entriesSlot = composer.rememberedValue();
 			if (entriesChanged || entriesSlot == empty) {
 				entriesSlot = StateHelpers.mutableState(emptyList, policy);
-				composer.d0(entriesSlot);
+				composer.updateRememberedValue(entriesSlot);
 			}
 
 			MutableStateImpl entriesState = (MutableStateImpl) entriesSlot;
-			boolean selectedChanged = composer.f(documents);
-			Object selectedSlot = composer.J();
+			boolean selectedChanged = composer.changed(documents);
+			Object selectedSlot = composer.rememberedValue();
 			if (selectedChanged || selectedSlot == empty) {
 				SnapshotState created = StateHelpers.mutableState(null, policy);
-				composer.d0(created);
+				composer.updateRememberedValue(created);
 				selectedSlot = created;
 			}
 
 			MutableStateImpl selectedArticleState = (MutableStateImpl) selectedSlot;
-			Object querySlot = composer.J();
+			Object querySlot = composer.rememberedValue();
 			if (querySlot == empty) {
 				querySlot = StateHelpers.mutableState("", policy);
-				composer.d0(querySlot);
+				composer.updateRememberedValue(querySlot);
 			}
 
 			MutableStateImpl queryState = (MutableStateImpl) querySlot;
-			Object historySlot = composer.J();
+			Object historySlot = composer.rememberedValue();
 			if (historySlot == empty) {
 				historySlot = StateHelpers.mutableState(emptyList, policy);
-				composer.d0(historySlot);
+				composer.updateRememberedValue(historySlot);
 			}
 
 			MutableStateImpl historyState = (MutableStateImpl) historySlot;
-			Object loadingSlot = composer.J();
+			Object loadingSlot = composer.rememberedValue();
 			if (loadingSlot == empty) {
 				loadingSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
-				composer.d0(loadingSlot);
+				composer.updateRememberedValue(loadingSlot);
 			}
 
 			MutableStateImpl loadingState = (MutableStateImpl) loadingSlot;
-			Object errorSlot = composer.J();
+			Object errorSlot = composer.rememberedValue();
 			if (errorSlot == empty) {
 				errorSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(errorSlot);
+				composer.updateRememberedValue(errorSlot);
 			}
 
 			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
-			Object sheetSlot = composer.J();
+			Object sheetSlot = composer.rememberedValue();
 			if (sheetSlot == empty) {
 				sheetSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
-				composer.d0(sheetSlot);
+				composer.updateRememberedValue(sheetSlot);
 			}
 
 			MutableStateImpl sheetVisibleState = (MutableStateImpl) sheetSlot;
-			Object selectedEntrySlot = composer.J();
+			Object selectedEntrySlot = composer.rememberedValue();
 			if (selectedEntrySlot == empty) {
 				selectedEntrySlot = StateHelpers.mutableState(null, policy);
-				composer.d0(selectedEntrySlot);
+				composer.updateRememberedValue(selectedEntrySlot);
 			}
 
 			MutableStateImpl selectedEntryState = (MutableStateImpl) selectedEntrySlot;
-			Object detailSlot = composer.J();
+			Object detailSlot = composer.rememberedValue();
 			if (detailSlot == empty) {
 				detailSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(detailSlot);
+				composer.updateRememberedValue(detailSlot);
 			}
 
 			MutableStateImpl detailState = (MutableStateImpl) detailSlot;
 			boolean wideLayout;
 			// The two-pane default comes from a width of at least 700dp at first composition.
 			// twoPaneState is created only once, so later width changes do not reset it.
-			if (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp >= 700) {
+			if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp >= 700) {
 				wideLayout = true;
 			} else {
 				wideLayout = false;
 			}
 
-			Object twoPaneSlot = composer.J();
+			Object twoPaneSlot = composer.rememberedValue();
 			if (twoPaneSlot == empty) {
 				twoPaneSlot = StateHelpers.mutableState(wideLayout, policy);
-				composer.d0(twoPaneSlot);
+				composer.updateRememberedValue(twoPaneSlot);
 			}
 
 			MutableStateImpl twoPaneState = (MutableStateImpl) twoPaneSlot;
-			Object pendingLinkSlot = composer.J();
+			Object pendingLinkSlot = composer.rememberedValue();
 			if (pendingLinkSlot == empty) {
 				pendingLinkSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(pendingLinkSlot);
+				composer.updateRememberedValue(pendingLinkSlot);
 			}
 
 			MutableStateImpl pendingLinkState = (MutableStateImpl) pendingLinkSlot;
-			boolean flag = (Boolean) composer.k(AppLocals.localFlag);
+			boolean flag = (Boolean) composer.consume(AppLocals.localFlag);
 			ArticleEntry firstEntry = (ArticleEntry) ListUtils.firstOrNull((List) entriesState.getValue());
-			boolean selectChanged = composer.f(entriesState);
-			Object selectSlot = composer.J();
+			boolean selectChanged = composer.changed(entriesState);
+			Object selectSlot = composer.rememberedValue();
 			if (selectChanged || selectSlot == empty) {
 				selectSlot = new SelectArticleLambda(8, entriesState, selectedEntryState);
-				composer.d0(selectSlot);
+				composer.updateRememberedValue(selectSlot);
 			}
 
 			Function2 selectEntry = (Function2) selectSlot;
-			boolean loadChanged = composer.f(userId) | composer.h(repository) | composer.h(context);
-			Object loadSlot = composer.J();
+			boolean loadChanged = composer.changed(userId) | composer.changedInstance(repository) | composer.changedInstance(context);
+			Object loadSlot = composer.rememberedValue();
 			if (loadChanged || loadSlot == empty) {
 				LibraryLoadEffect load = new LibraryLoadEffect(userId, repository, context, null, 0);
-				composer.d0(load);
+				composer.updateRememberedValue(load);
 				loadSlot = load;
 			}
 
 			ComposeEffects.launchedEffect(composer, (Function2) loadSlot, userId);
 			Boolean enabled = libraryState.enabled;
 			Boolean access = hasAccess;
-			boolean accessChanged = composer.f(libraryState) | composer.g(hasAccess) | composer.f(userId) | composer.f(sectionsState)
-					| composer.h(documents);
-			Object accessSlot = composer.J();
+			boolean accessChanged = composer.changed(libraryState) | composer.changed(hasAccess) | composer.changed(userId) | composer.changed(sectionsState)
+					| composer.changedInstance(documents);
+			Object accessSlot = composer.rememberedValue();
 			if (accessChanged || accessSlot == empty) {
 				accessSlot = new AccessEffect(libraryState, hasAccess, userId, documents, loadingState, sectionsState, historyState, errorState, null);
-				composer.d0(accessSlot);
+				composer.updateRememberedValue(accessSlot);
 			}
 
 			ComposeEffects.launchedEffectTriple(enabled, access, userId, (Function2) accessSlot, composer);
-			boolean articleChanged = composer.h(documents) | composer.f(selectedArticleState) | composer.f(firstEntry);
-			Object articleSlot = composer.J();
+			boolean articleChanged = composer.changedInstance(documents) | composer.changed(selectedArticleState) | composer.changed(firstEntry);
+			Object articleSlot = composer.rememberedValue();
 			if (articleChanged || articleSlot == empty) {
 				articleSlot = new ArticleLoadEffect(documents, firstEntry, detailState, selectedArticleState, loadingState, errorState, null);
-				composer.d0(articleSlot);
+				composer.updateRememberedValue(articleSlot);
 			}
 
 			ComposeEffects.launchedEffect(composer, (Function2) articleSlot, firstEntry);
-			boolean openChanged = composer.h(documents) | composer.f(entriesState) | composer.f(resultsState) | (dirty & 0x70) == 32;
-			Object openSlot = composer.J();
+			boolean openChanged = composer.changedInstance(documents) | composer.changed(entriesState) | composer.changed(resultsState) | (dirty & 0x70) == 32;
+			Object openSlot = composer.rememberedValue();
 			if (openChanged || openSlot == empty) {
 				OpenArticleLambda open = new OpenArticleLambda(documents, onClose, detailState, selectedEntryState, sheetVisibleState, entriesState,
 						pendingLinkState, queryState, resultsState, 1);
-				composer.d0(open);
+				composer.updateRememberedValue(open);
 				openSlot = open;
 			}
 
 			Function0 onBackPressed = (Function0) openSlot;
-			boolean backChanged = composer.f(onBackPressed);
-			Object backSlot = composer.J();
+			boolean backChanged = composer.changed(onBackPressed);
+			Object backSlot = composer.rememberedValue();
 			if (backChanged || backSlot == empty) {
 				backSlot = new BackLambda(3, onBackPressed);
-				composer.d0(backSlot);
+				composer.updateRememberedValue(backSlot);
 			}
 
 			ComposeLambdas.backHandler(false, (Function0) backSlot, composer, 0, 1);
@@ -1915,51 +1920,51 @@ public abstract class Crypto {
 			// The bottom sheet appears only in the narrow layout, and only while an article is
 			// selected and the sheet flag is set.
 			if ((Boolean) sheetVisibleState.getValue() && (LibraryArticle) selectedArticleState.getValue() != null && !wideLayout) {
-				composer.T(1880572144);
-				Object dismissSlot = composer.J();
+				composer.startReplaceGroup(1880572144);
+				Object dismissSlot = composer.rememberedValue();
 				if (dismissSlot == empty) {
 					dismissSlot = new DismissLambda(14, sheetVisibleState);
-					composer.d0(dismissSlot);
+					composer.updateRememberedValue(dismissSlot);
 				}
 
 				Sheets.bottomSheet((Function0) dismissSlot, null, null, null, 0L, 0L, ComposeLambdas.composableLambda(-1922974533,
 						new ArticleSheetContent(selectedArticleState, pendingLinkState, sheetVisibleState, 2), composer), composer, 1572870, 62);
 			} else {
-				composer.T(-1846701023);
+				composer.startReplaceGroup(-1846701023);
 			}
 
-			composer.q(false);
+			composer.endReplaceGroup();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new LibraryRestart(info, onClose, changed, 0);
+			scope.updateScope(new LibraryRestart(info, onClose, changed, 0));
 		}
 	}
 
-	public static final void SwitchRow(String title, boolean checked, boolean enabled, Function0 onClick, ComposerImpl composer, int changed) {
-		composer.V(-678500224);
-		int dirty = (composer.f(title) ? 4 : 2) | changed;
+	public static final void SwitchRow(String title, boolean checked, boolean enabled, Function0 onClick, Composer composer, int changed) {
+		composer.startRestartGroup(-678500224);
+		int dirty = (composer.changed(title) ? 4 : 2) | changed;
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.g(checked) ? 32 : 16;
+			dirty |= composer.changed(checked) ? 32 : 16;
 		}
 
-		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.g(enabled) ? 256 : 128) : dirty) | (composer.h(onClick) ? 2048 : 1024);
-		if ((dirtyAll & 0x493) == 1170 && composer.z()) {
-			composer.N();
+		int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changed(enabled) ? 256 : 128) : dirty) | (composer.changedInstance(onClick) ? 2048 : 1024);
+		if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			Modifier padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F, 6.0F, 7);
 			RoundedCornerShape shape = Shapes.rounded(12.0F);
 			ColorSchemeLocal colorsLocal = ThemeColors.localColorScheme;
-			BorderStroke border = ComposeEffects.borderStroke(1.0F, ((Colors) composer.k(colorsLocal)).B);
-			Cards.clickableCard(onClick, padding, enabled, shape, ModifierHelpers.cardColors(((Colors) composer.k(colorsLocal)).p, composer, 0),
+			BorderStroke border = ComposeEffects.borderStroke(1.0F, ((Colors) composer.consume(colorsLocal)).B);
+			Cards.clickableCard(onClick, padding, enabled, shape, ModifierHelpers.cardColors(((Colors) composer.consume(colorsLocal)).p, composer, 0),
 					null, border, null, ComposeLambdas.composableLambda(-1897560469, new SwitchRowContent(title, checked, enabled), composer),
 					composer, dirtyAll >> 9 & 0xe | 0x6000030 | dirtyAll & 0x380, 160);
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new SwitchRowRestart(title, checked, enabled, onClick, changed);
+			scope.updateScope(new SwitchRowRestart(title, checked, enabled, onClick, changed));
 		}
 	}
 
@@ -1973,7 +1978,7 @@ public abstract class Crypto {
 	}
 
 	public static final void ReferenceArticleItem(AnnotatedString text, TextStyle style, long color, Modifier modifier, String articleId,
-			ArticleLinks links, Function3 menuContent, Function1 onTextClick, Function1 onTap, Function0 onLongPress, ComposerImpl composer,
+			ArticleLinks links, Function3 menuContent, Function1 onTextClick, Function1 onTap, Function0 onLongPress, Composer composer,
 			int changed, int defaults) {
 		SharedPolicies policy = SharedPolicies.structuralEquality;
 		text.getClass();
@@ -1983,33 +1988,33 @@ public abstract class Crypto {
 		links.getClass();
 		menuContent.getClass();
 		onTextClick.getClass();
-		composer.V(989465174);
+		composer.startRestartGroup(989465174);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.f(text) ? 4 : 2) | changed;
+			dirty = (composer.changed(text) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.f(style) ? 32 : 16;
+			dirty |= composer.changed(style) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.e(color) ? 256 : 128;
+			dirty |= composer.changed(color) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.f(modifier) ? 2048 : 1024;
+			dirty |= composer.changed(modifier) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.f(articleId) ? 16384 : 8192;
+			dirty |= composer.changed(articleId) ? 16384 : 8192;
 		}
 		if ((0x30000 & changed) == 0) {
-			dirty |= composer.h(links) ? 131072 : 65536;
+			dirty |= composer.changedInstance(links) ? 131072 : 65536;
 		}
 		if ((0x180000 & changed) == 0) {
-			dirty |= composer.h(menuContent) ? 1048576 : 524288;
+			dirty |= composer.changedInstance(menuContent) ? 1048576 : 524288;
 		}
 		if ((changed & 0xc00000) == 0) {
-			dirty |= composer.h(onTextClick) ? 8388608 : 4194304;
+			dirty |= composer.changedInstance(onTextClick) ? 8388608 : 4194304;
 		}
 		// Defaults bits 0x100 and 0x200 mark onTap and onLongPress as not supplied. They then
 		// become null.
@@ -2021,18 +2026,18 @@ public abstract class Crypto {
 		} else {
 			tapHandler = onTap;
 			if ((changed & 0x6000000) == 0) {
-				dirty |= composer.h(onTap) ? 67108864 : 33554432;
+				dirty |= composer.changedInstance(onTap) ? 67108864 : 33554432;
 			}
 		}
 		int longPressDefault = defaults & 0x200;
 		if (longPressDefault != 0) {
 			dirty |= 0x30000000;
 		} else if ((changed & 0x30000000) == 0) {
-			dirty |= composer.h(onLongPress) ? 536870912 : 268435456;
+			dirty |= composer.changedInstance(onLongPress) ? 536870912 : 268435456;
 		}
 		Function0 longPressHandler;
-		if ((dirty & 0x12492493) == 306783378 && composer.z()) {
-			composer.N();
+		if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			longPressHandler = onLongPress;
 		} else {
 			if (tapDefault != 0) {
@@ -2047,31 +2052,31 @@ public abstract class Crypto {
 			int textDirty = dirty & 0xe;
 			// The editable text value is rebuilt when either articleId or text changes.
 			int valueChanged = (idDirty == 16384 ? 1 : 0) | (textDirty == 4 ? 1 : 0);
-			Object valueSlot = composer.J();
+			Object valueSlot = composer.rememberedValue();
 			MarkerObject empty = ComposerDefaults.EMPTY;
 			if (valueChanged != 0 || valueSlot == empty) {
 				valueSlot = StateHelpers.mutableState(new TextFieldValue(text, 0L, 6), policy);
-				composer.d0(valueSlot);
+				composer.updateRememberedValue(valueSlot);
 			}
 			MutableStateImpl valueState = (MutableStateImpl) valueSlot;
 			int selectionChanged = idDirty == 16384 ? 1 : 0;
-			Object selectionSlot = composer.J();
+			Object selectionSlot = composer.rememberedValue();
 			if (selectionChanged != 0 || selectionSlot == empty) {
 				selectionSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(selectionSlot);
+				composer.updateRememberedValue(selectionSlot);
 			}
 			MutableStateImpl selectionState = (MutableStateImpl) selectionSlot;
 			int menuChanged = idDirty == 16384 ? 1 : 0;
-			Object menuSlot = composer.J();
+			Object menuSlot = composer.rememberedValue();
 			if (menuChanged != 0 || menuSlot == empty) {
 				menuSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
-				composer.d0(menuSlot);
+				composer.updateRememberedValue(menuSlot);
 			}
 			MutableStateImpl menuVisibleState = (MutableStateImpl) menuSlot;
-			Object layoutSlot = composer.J();
+			Object layoutSlot = composer.rememberedValue();
 			if (layoutSlot == empty) {
 				layoutSlot = StateHelpers.mutableState(null, policy);
-				composer.d0(layoutSlot);
+				composer.updateRememberedValue(layoutSlot);
 			}
 			MutableStateImpl layoutState = (MutableStateImpl) layoutSlot;
 			EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
@@ -2079,60 +2084,60 @@ public abstract class Crypto {
 			Modifier gestureModifier;
 			// When both handlers are null, no pointer input modifier is attached.
 			if (tapHandler == null && longPressHandler == null) {
-				composer.T(1688284222);
-				composer.q(false);
+				composer.startReplaceGroup(1688284222);
+				composer.endReplaceGroup();
 				layoutResultState = layoutState;
 				gestureModifier = modifierCompanion;
 			} else {
-				composer.T(1688286521);
+				composer.startReplaceGroup(1688286521);
 				Object[] keys = {text, tapHandler, longPressHandler};
 				int gestureChanged = (textDirty == 4 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0)
 						| ((dirty & 0x70000000) == 536870912 ? 1 : 0);
-				Object gestureSlot = composer.J();
+				Object gestureSlot = composer.rememberedValue();
 				Object gestureBlock;
 				if (gestureChanged == 0 && gestureSlot != empty) {
 					layoutResultState = layoutState;
 					gestureBlock = gestureSlot;
 				} else {
 					gestureBlock = new TapGestureLambda(tapHandler, longPressHandler, layoutResultState = layoutState, text, null);
-					composer.d0(gestureBlock);
+					composer.updateRememberedValue(gestureBlock);
 				}
 				Function2 gesture = (Function2) gestureBlock;
 				PointerEventPass pass = PointerDefaults.defaultPass;
 				SuspendPointerInputElement element = new SuspendPointerInputElement(null, null, keys, gesture, 3);
-				composer.q(false);
+				composer.endReplaceGroup();
 				gestureModifier = element;
 			}
 			int toolbarChanged = idDirty == 16384 ? 1 : 0;
-			Object toolbarSlot = composer.J();
+			Object toolbarSlot = composer.rememberedValue();
 			if (toolbarChanged != 0 || toolbarSlot == empty) {
 				toolbarSlot = new SelectionToolbar(selectionState, menuVisibleState);
-				composer.d0(toolbarSlot);
+				composer.updateRememberedValue(toolbarSlot);
 			}
 			SelectionToolbar toolbar = (SelectionToolbar) toolbarSlot;
-			boolean dismissChanged = composer.f(menuVisibleState) | composer.f(selectionState) | composer.f(valueState);
-			Object dismissSlot = composer.J();
+			boolean dismissChanged = composer.changed(menuVisibleState) | composer.changed(selectionState) | composer.changed(valueState);
+			Object dismissSlot = composer.rememberedValue();
 			if (dismissChanged || dismissSlot == empty) {
 				dismissSlot = new DisposeLambda(menuVisibleState, selectionState, valueState, 3);
-				composer.d0(dismissSlot);
+				composer.updateRememberedValue(dismissSlot);
 			}
 			Function1 dismiss = (Function1) dismissSlot;
 			MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
-			int keyHash = composer.P;
-			CompositionLocalMap localMap = composer.m();
+			int keyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierHelpers.materialize(composer, modifierCompanion);
 			ComposeUiNodes.companion.getClass();
-			NodeFactory factory = NodeSetters.constructor;
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			Function0 factory = NodeSetters.constructor;
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 			Updaters.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
 			Updaters.set(composer, NodeSetters.setLocalMap, localMap);
-			NodeSetter setKeyHash = NodeSetters.setKeyHash;
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+			Function2 setKeyHash = NodeSetters.setKeyHash;
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
 				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			Updaters.set(composer, NodeSetters.setModifier, materialized);
@@ -2141,33 +2146,33 @@ public abstract class Crypto {
 					composer), composer, 56);
 			SelectionInfo selection = (SelectionInfo) selectionState.getValue();
 			if (selection == null) {
-				composer.T(719312024);
-				composer.q(false);
+				composer.startReplaceGroup(719312024);
+				composer.endReplaceGroup();
 			} else {
 				Rect bounds = selection.bounds;
-				composer.T(719312025);
-				boolean boundsChanged = composer.f(bounds);
-				Object positionSlot = composer.J();
+				composer.startReplaceGroup(719312025);
+				boolean boundsChanged = composer.changed(bounds);
+				Object positionSlot = composer.rememberedValue();
 				if (boundsChanged || positionSlot == empty) {
 					positionSlot = new SelectionPopupPosition(bounds);
-					composer.d0(positionSlot);
+					composer.updateRememberedValue(positionSlot);
 				}
 				SelectionPopupPosition position = (SelectionPopupPosition) positionSlot;
-				boolean dismissRequestChanged = composer.f(dismiss);
-				Object dismissRequestSlot = composer.J();
+				boolean dismissRequestChanged = composer.changed(dismiss);
+				Object dismissRequestSlot = composer.rememberedValue();
 				if (dismissRequestChanged || dismissRequestSlot == empty) {
 					dismissRequestSlot = new DismissPopupLambda(dismiss, 6);
-					composer.d0(dismissRequestSlot);
+					composer.updateRememberedValue(dismissRequestSlot);
 				}
 				Popups.popup(position, (Function0) dismissRequestSlot, new PopupProperties(2, false),
 						ComposeLambdas.composableLambda(-2004638900, new SelectionMenu(valueState, links, text, menuContent, articleId, dismiss,
 								selection, 0), composer), composer, 3456, 0);
-				composer.q(false);
+				composer.endReplaceGroup();
 			}
-			composer.q(true);
+			composer.endNode();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.d = new ReferenceArticleRestart(text, style, color, modifier, articleId, links, menuContent, onTextClick, tapHandler,
 					longPressHandler, changed, defaults);
@@ -2175,49 +2180,49 @@ public abstract class Crypto {
 	}
 
 	public static final void TipBanner(Modifier modifier, Function2 icon, Function2 action, Shape shape, long containerColor, long contentColor,
-			long iconColor, long actionColor, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
-		composer.V(-1235788955);
+			long iconColor, long actionColor, ComposableLambdaImpl content, Composer composer, int changed) {
+		composer.startRestartGroup(-1235788955);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.f(modifier) ? 4 : 2) | changed;
+			dirty = (composer.changed(modifier) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.h(icon) ? 32 : 16;
+			dirty |= composer.changedInstance(icon) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.h(action) ? 256 : 128;
+			dirty |= composer.changedInstance(action) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.g(false) ? 2048 : 1024;
+			dirty |= composer.changed(false) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.f(shape) ? 16384 : 8192;
+			dirty |= composer.changed(shape) ? 16384 : 8192;
 		}
 		if ((0x30000 & changed) == 0) {
-			dirty |= composer.e(containerColor) ? 131072 : 65536;
+			dirty |= composer.changed(containerColor) ? 131072 : 65536;
 		}
 		if ((0x180000 & changed) == 0) {
-			dirty |= composer.e(contentColor) ? 1048576 : 524288;
+			dirty |= composer.changed(contentColor) ? 1048576 : 524288;
 		}
 		if ((0xc00000 & changed) == 0) {
-			dirty |= composer.e(iconColor) ? 8388608 : 4194304;
+			dirty |= composer.changed(iconColor) ? 8388608 : 4194304;
 		}
 		if ((0x6000000 & changed) == 0) {
-			dirty |= composer.e(actionColor) ? 67108864 : 33554432;
+			dirty |= composer.changed(actionColor) ? 67108864 : 33554432;
 		}
 		if ((0x30000000 & changed) == 0) {
-			dirty |= composer.h(content) ? 536870912 : 268435456;
+			dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
 		}
-		if ((0x12492493 & dirty) == 306783378 && composer.z()) {
-			composer.N();
+		if ((0x12492493 & dirty) == 306783378 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
-			composer.P();
-			if ((changed & 1) != 0 && !composer.y()) {
-				composer.N();
+			composer.startDefaults();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 			}
-			composer.r();
+			composer.endDefaults();
 			ComposableLambdaImpl body = ComposeLambdas.composableLambda(-1829663446,
 					new TipBannerContent(icon, content, action, iconColor, actionColor), composer);
 			int shifted = dirty >> 9;
@@ -2225,18 +2230,18 @@ public abstract class Crypto {
 					dirty & 0xe | 0xc30000 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00, 80);
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new TipBannerRestart(modifier, icon, action, shape, containerColor, contentColor, iconColor, actionColor, content, changed);
+			scope.updateScope(new TipBannerRestart(modifier, icon, action, shape, containerColor, contentColor, iconColor, actionColor, content, changed));
 		}
 	}
 
 	public static final void LabeledCard(TipInfo tip, Modifier modifier, Shape shape, long containerColor, long contentColor, long iconColor,
-			long actionColor, long borderColor, ComposerImpl composer, int changed) {
-		composer.V(274621471);
+			long actionColor, long borderColor, Composer composer, int changed) {
+		composer.startRestartGroup(274621471);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.f(tip) ? 4 : 2) | changed;
+			dirty = (composer.changed(tip) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
@@ -2261,17 +2266,17 @@ public abstract class Crypto {
 		}
 		Modifier resolvedModifier;
 		Shape resolvedShape;
-		if ((0x2492493 & dirtyAll) == 38347922 && composer.z()) {
-			composer.N();
+		if ((0x2492493 & dirtyAll) == 38347922 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			resolvedModifier = modifier;
 			resolvedShape = shape;
 		} else {
-			composer.P();
+			composer.startDefaults();
 			int dirtyDefaults;
 			// When (changed & 1) is set and composer.y() is false, the caller's values are kept.
 			// Otherwise shape, colors and modifier come from theme tokens.
-			if ((changed & 1) != 0 && !composer.y()) {
-				composer.N();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				dirtyDefaults = dirtyAll & 0xf00003ff;
 				resolvedModifier = modifier;
 				resolvedShape = shape;
@@ -2285,19 +2290,19 @@ public abstract class Crypto {
 				dirtyDefaults = dirtyAll & 0xf00003ff;
 				resolvedModifier = EmptyModifier.INSTANCE;
 			}
-			composer.r();
+			composer.endDefaults();
 			tip.content.getClass();
-			composer.T(1561344786);
-			composer.q(false);
-			composer.T(1561358724);
+			composer.startReplaceGroup(1561344786);
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(1561358724);
 			tip.content.getClass();
-			composer.q(false);
+			composer.endReplaceGroup();
 			TipBanner(androidx.compose.foundation.layout.a.i(resolvedModifier, 12.0F), null, null, resolvedShape, containerColor, contentColor,
 					actionColor, borderColor, ComposeLambdas.composableLambda(-1266389126, new TipContent(tip, 1), composer), composer,
 					dirtyDefaults << 3 & 0x1c00 | 0x30000000);
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			scope.d = new LabeledCardRestart(tip, resolvedModifier, resolvedShape, containerColor, contentColor, iconColor, actionColor,
 					borderColor, changed);
@@ -2344,31 +2349,31 @@ public abstract class Crypto {
 	}
 
 	public static final void DialogContent(ComposableLambdaImpl content, Function2 action, Function2 dismissAction, TextStyle actionTextStyle,
-			long actionColor, long dismissColor, ComposerImpl composer, int changed) {
-		composer.V(-903235475);
+			long actionColor, long dismissColor, Composer composer, int changed) {
+		composer.startRestartGroup(-903235475);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (composer.h(content) ? 4 : 2) | changed;
+			dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= composer.h(action) ? 32 : 16;
+			dirty |= composer.changedInstance(action) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= composer.h(dismissAction) ? 256 : 128;
+			dirty |= composer.changedInstance(dismissAction) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			dirty |= composer.f(actionTextStyle) ? 2048 : 1024;
+			dirty |= composer.changed(actionTextStyle) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			dirty |= composer.e(actionColor) ? 16384 : 8192;
+			dirty |= composer.changed(actionColor) ? 16384 : 8192;
 		}
 		if ((0x30000 & changed) == 0) {
-			dirty |= composer.e(dismissColor) ? 131072 : 65536;
+			dirty |= composer.changed(dismissColor) ? 131072 : 65536;
 		}
-		if ((0x12493 & dirty) == 74898 && composer.z()) {
-			composer.N();
+		if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			float endPadding;
 			// Without a dismiss action the content gets 8dp of end padding. With one, it gets
@@ -2381,117 +2386,117 @@ public abstract class Crypto {
 
 			EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
 			Modifier padding = androidx.compose.foundation.layout.a.m(modifierCompanion, 16.0F, 0.0F, endPadding, 0.0F, 10);
-			Object policySlot = composer.J();
+			Object policySlot = composer.rememberedValue();
 			if (policySlot == ComposerDefaults.EMPTY) {
 				policySlot = new SnackbarLayoutPolicy(10);
-				composer.d0(policySlot);
+				composer.updateRememberedValue(policySlot);
 			}
 
 			MeasurePolicy layoutPolicy = (MeasurePolicy) policySlot;
-			int keyHash = composer.P;
-			CompositionLocalMap localMap = composer.m();
+			int keyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ModifierHelpers.materialize(composer, padding);
 			ComposeUiNodes.companion.getClass();
-			NodeFactory factory = NodeSetters.constructor;
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			Function0 factory = NodeSetters.constructor;
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 
-			NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+			Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
 			Updaters.set(composer, setMeasurePolicy, layoutPolicy);
-			NodeSetter setLocalMap = NodeSetters.setLocalMap;
+			Function2 setLocalMap = NodeSetters.setLocalMap;
 			Updaters.set(composer, setLocalMap, localMap);
-			NodeSetter setKeyHash = NodeSetters.setKeyHash;
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), keyHash)) {
+			Function2 setKeyHash = NodeSetters.setKeyHash;
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), keyHash)) {
 				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 
-			NodeSetter setModifier = NodeSetters.setModifier;
+			Function2 setModifier = NodeSetters.setModifier;
 			Updaters.set(composer, setModifier, materialized);
 			Modifier textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.ui.layout.a.c(modifierCompanion, "text"), 0.0F, 6.0F, 1);
-			BiasAlignment topStart = Alignments.topStart;
+			Alignment topStart = Alignments.topStart;
 			MeasurePolicy textPolicy = BoxPolicies.boxPolicy(topStart, false);
-			int textKeyHash = composer.P;
-			CompositionLocalMap textLocalMap = composer.m();
+			int textKeyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier textMaterialized = ModifierHelpers.materialize(composer, textModifier);
-			composer.X();
-			if (composer.O) {
-				composer.l(factory);
+			composer.startNode();
+			if (composer.getInserting()) {
+				composer.createNode(factory);
 			} else {
-				composer.g0();
+				composer.useNode();
 			}
 
 			Updaters.set(composer, setMeasurePolicy, textPolicy);
 			Updaters.set(composer, setLocalMap, textLocalMap);
-			if (composer.O || !ArrayEquality.areEqual(composer.J(), textKeyHash)) {
+			if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), textKeyHash)) {
 				Shared.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
 			}
 
 			Updaters.set(composer, setModifier, textMaterialized);
 			content.invoke(composer, dirty & 0xe);
-			composer.q(true);
-			composer.T(-904778058);
+			composer.endNode();
+			composer.startReplaceGroup(-904778058);
 			if (action != null) {
 				Modifier actionModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "action");
 				MeasurePolicy actionPolicy = BoxPolicies.boxPolicy(topStart, false);
-				int actionKeyHash = composer.P;
-				CompositionLocalMap actionLocalMap = composer.m();
+				int actionKeyHash = composer.getCompoundKeyHash();
+				CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier actionMaterialized = ModifierHelpers.materialize(composer, actionModifier);
-				composer.X();
-				if (composer.O) {
-					composer.l(factory);
+				composer.startNode();
+				if (composer.getInserting()) {
+					composer.createNode(factory);
 				} else {
-					composer.g0();
+					composer.useNode();
 				}
 
 				Updaters.set(composer, setMeasurePolicy, actionPolicy);
 				Updaters.set(composer, setLocalMap, actionLocalMap);
-				if (composer.O || !ArrayEquality.areEqual(composer.J(), actionKeyHash)) {
+				if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), actionKeyHash)) {
 					Shared.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
 				}
 
 				Updaters.set(composer, setModifier, actionMaterialized);
 				ArrayEquality.provideAll(new ProvidedValue[]{ContentColors.localContentColor.a(new Color(actionColor)),
 						TextComposables.localTextStyle.a(actionTextStyle)}, action, composer, 8 | dirty & 0x70);
-				composer.q(true);
+				composer.endNode();
 			}
 
-			composer.q(false);
-			composer.T(-904766579);
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(-904766579);
 			if (dismissAction != null) {
 				Modifier dismissModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "dismissAction");
 				MeasurePolicy dismissPolicy = BoxPolicies.boxPolicy(topStart, false);
-				int dismissKeyHash = composer.P;
-				CompositionLocalMap dismissLocalMap = composer.m();
+				int dismissKeyHash = composer.getCompoundKeyHash();
+				CompositionLocalMap dismissLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier dismissMaterialized = ModifierHelpers.materialize(composer, dismissModifier);
-				composer.X();
-				if (composer.O) {
-					composer.l(factory);
+				composer.startNode();
+				if (composer.getInserting()) {
+					composer.createNode(factory);
 				} else {
-					composer.g0();
+					composer.useNode();
 				}
 
 				Updaters.set(composer, setMeasurePolicy, dismissPolicy);
 				Updaters.set(composer, setLocalMap, dismissLocalMap);
-				if (composer.O || !ArrayEquality.areEqual(composer.J(), dismissKeyHash)) {
+				if (composer.getInserting() || !ArrayEquality.areEqual(composer.rememberedValue(), dismissKeyHash)) {
 					Shared.applyKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
 				}
 
 				Updaters.set(composer, setModifier, dismissMaterialized);
 				ArrayEquality.provide(ContentColors.localContentColor.a(new Color(dismissColor)), dismissAction, composer, 8 | dirty >> 3 & 0x70);
-				composer.q(true);
+				composer.endNode();
 			}
 
-			composer.q(false);
-			composer.q(true);
+			composer.endReplaceGroup();
+			composer.endNode();
 		}
 
-		RecomposeScopeImpl scope = composer.s();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new DialogContentRestart(content, action, dismissAction, actionTextStyle, actionColor, dismissColor, changed);
+			scope.updateScope(new DialogContentRestart(content, action, dismissAction, actionTextStyle, actionColor, dismissColor, changed));
 		}
 	}
 
@@ -2591,19 +2596,19 @@ public abstract class Crypto {
 		return result;
 	}
 
-	public static final MutableStateImpl collectPressedState(InteractionSource source, ComposerImpl composer) {
-		Object stateSlot = composer.J();
+	public static final MutableStateImpl collectPressedState(InteractionSource source, Composer composer) {
+		Object stateSlot = composer.rememberedValue();
 		MarkerObject empty = ComposerDefaults.EMPTY;
 		if (stateSlot == empty) {
 			stateSlot = StateHelpers.mutableState(Boolean.FALSE, SharedPolicies.structuralEquality);
-			composer.d0(stateSlot);
+			composer.updateRememberedValue(stateSlot);
 		}
 
 		MutableStateImpl state = (MutableStateImpl) stateSlot;
-		Object collectorSlot = composer.J();
+		Object collectorSlot = composer.rememberedValue();
 		if (collectorSlot == empty) {
 			collectorSlot = new InteractionCollector(source, state, null, 2);
-			composer.d0(collectorSlot);
+			composer.updateRememberedValue(collectorSlot);
 		}
 
 		ComposeEffects.launchedEffect(composer, (Function2) collectorSlot, source);

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import com.example.data.datasource.qbank.QBankDatabase
@@ -24,7 +26,8 @@ public class DatabaseSyncCoroutine(
     /**
      * The copy keeps the same arguments and variant so a restart runs the same job.
      */
-    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         return when (variant) {
             0 -> DatabaseSyncCoroutine(first, second, third, completion, 0)
             1 -> DatabaseSyncCoroutine(first, second, third, completion, 1)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Holds the suspended state of SyncRepository.sync; the saved fields carry locals across
  * suspension points.
  */
-public final class DbSyncContinuation extends BaseContinuation {
+public final class DbSyncContinuation extends ContinuationImpl {
 
     public SyncRepository savedRepository;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A [FlowCollector] wrapper that only emits values that are distinct from the previous value.
  */

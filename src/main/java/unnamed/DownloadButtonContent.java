@@ -28,8 +28,8 @@ public final class DownloadButtonContent implements TriFunction {
         int intValue = (Integer) obj3;
         rowScope.getClass();
         // Skips recomposition when the inputs are unchanged and the composer allows skipping.
-        if ((intValue & 17) == 16 && composer.z()) {
-            composer.N();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean downloading = this.downloading;
             ImageVector icon;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals of RequestPipeline.proceed across suspension points.
  */
-public final class DzContinuation extends SuspendContinuation {
+public final class DzContinuation extends ContinuationImpl {
     public RequestPipeline receiver;
     public ConfigHolder config;
     public RequestContext context;
@@ -12,7 +14,7 @@ public final class DzContinuation extends SuspendContinuation {
     public Object result;
     public final RequestPipeline owner;
 
-    public DzContinuation(RequestPipeline pipeline, SuspendContinuation continuation) {
+    public DzContinuation(RequestPipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pipeline;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for DataMappingCollector.emit, which keeps the label and result between
  * resumptions.
  */
-public final class EmitContinuation2 extends SuspendContinuation {
+public final class EmitContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DataMappingCollector this$0;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves SuspendTask.execute's state between resumptions.
  */
-public final class ExStateMachine extends SuspendContinuation {
+public final class ExStateMachine extends ContinuationImpl {
     public SuspendTask frame;
     public int label;
     public Object result;
     public final SuspendTask owner;
 
-    public ExStateMachine(SuspendTask task, SuspendContinuation d) {
+    public ExStateMachine(SuspendTask task, ContinuationImpl d) {
         super(d);
         this.owner = task;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.Question;
 import com.example.domain.model.content.AnswerChoice;
@@ -79,7 +81,7 @@ public abstract class ExplanationSectionKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The update block lets the composer rerun this call with the same arguments when the
             // scope is invalidated.
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ExplanationSectionUpdater(question, title, expanded, modifier, images, teal, secondaryColor, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ExplanationSectionUpdater(question, title, expanded, modifier, images, teal, secondaryColor, i));
         }
     }
 
@@ -113,27 +115,27 @@ public abstract class ExplanationSectionKt {
         if ((4792339 & i3) == 4792338 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c.a;
+            Modifier fillElement = androidx.compose.foundation.layout.c.a;
             Modifier modifierTag = androidx.compose.ui.platform.a.a(modifier.then(fillElement), "explanation_section");
             LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(16.0F, true, ComposeFunction.alignment), Alignments.start, composer, 6);
-            int i5 = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.getCompositionLocalMap();
+            int i5 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = DelayUtils.materialize(composer, modifierTag);
             ComposeNodes.Node.getClass();
-            ComposeNodeFactory composeNodeFactory = NodeSetters.FACTORY;
+            Function0 composeNodeFactory = NodeSetters.FACTORY;
             // The layout node is created on first composition and reused afterwards; end(true) at
             // the end closes it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-            ComposeFunction setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the stored one.
-            if (composer.inserting || !EqualityUtil.sameValue(composer.rememberedValue(), i5)) {
+            if (composer.getInserting() || !EqualityUtil.sameValue(composer.rememberedValue(), i5)) {
                 ComposeHelpers.updateKeyHash(i5, composer, i5, setKeyHash);
             }
             Updater.set(composer, NodeSetters.SET_MODIFIER, modifierMaterialize);
@@ -168,7 +170,7 @@ public abstract class ExplanationSectionKt {
             } else {
                 composer.startReplaceableGroup(2134456507);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Iterable<AnswerChoice> answers = questionContent.getAnswers();
             ArrayList arrayList3 = new ArrayList();
             for (Object obj3 : answers) {
@@ -185,12 +187,12 @@ public abstract class ExplanationSectionKt {
             } else {
                 composer.startReplaceableGroup(2134456507);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateBlock = new ExplanationContentUpdater(question, questionContent, title, expanded, modifier, allImagesForOcclusion, teal, secondaryColor, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ExplanationContentUpdater(question, questionContent, title, expanded, modifier, allImagesForOcclusion, teal, secondaryColor, i));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resumption state for fetchProgress; result and label carry the suspended call's progress.
  */
@@ -20,6 +22,6 @@ public final class FetchContinuation extends CoroutineStep {
       // instead of starting over.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.fetchProgress(null, null, false, this);
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation3 extends BaseContinuation {
+public final class FetchContinuation3 extends ContinuationImpl {
     public float firstFloat;
     public float secondFloat;
     public int label;

@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.example.domain.model.Question
 
 // Marks the practice state as loading, loads a question and stores it or a not-found error.
@@ -47,7 +50,7 @@ class FetchQuestionCoroutine(
             this.label = 1
             // Suspending here resumes at label 1 with the loaded question as result.
             loaded = repository.d(qbankId, questionId, this)
-            val suspended = pg0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (loaded == suspended) {
                 return suspended
             }

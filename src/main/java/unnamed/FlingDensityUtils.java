@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.ViewConfiguration;
 
 public abstract class FlingDensityUtils {
@@ -8,7 +10,7 @@ public abstract class FlingDensityUtils {
      */
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-    public static final FlingDensityHolder rememberFlingDensity(UiComposer composer) {
+    public static final FlingDensityHolder rememberFlingDensity(Composer composer) {
         ScreenDensity value = (ScreenDensity)composer.consume(CompositionLocals.LocalDensity);
         // The fling physics is rebuilt when the density changes or nothing has been remembered
         // yet; otherwise the cached holder is reused.

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends xe0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public final ValueCollector collector;
     public Object result;
     public int label;
     public ValueCollector savedCollector;
     public Object savedValue;
 
-    public FlowCollectContinuation(ValueCollector collector, we0 completion) {
+    public FlowCollectContinuation(ValueCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

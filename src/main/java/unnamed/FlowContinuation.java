@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for a suspending call on SuspendFlow; it stores the result and re-enters the
  * receiver.
  */
-public final class FlowContinuation extends BaseContinuation {
+public final class FlowContinuation extends ContinuationImpl {
     public SuspendFlow flowOwner;
     public Object result;
     public int state;
     public final SuspendFlow receiver;
 
-    public FlowContinuation(SuspendFlow suspendFlow, BaseContinuation continuation) {
+    public FlowContinuation(SuspendFlow suspendFlow, ContinuationImpl continuation) {
         this.receiver = suspendFlow;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,13 +12,13 @@ import kotlin.Unit;
  */
 public final class FrameInvoker extends LambdaBase implements Function2 {
     public final FrameRenderer renderer;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float firstValue;
     public final float secondValue;
     public final RenderStyle style;
     public final long packedValue;
 
-    public FrameInvoker(FrameRenderer renderer, Modifier2 modifier, float firstValue, float secondValue, RenderStyle style, long packedValue, int flags) {
+    public FrameInvoker(FrameRenderer renderer, Modifier modifier, float firstValue, float secondValue, RenderStyle style, long packedValue, int flags) {
         super(2);
         this.renderer = renderer;
         this.modifier = modifier;

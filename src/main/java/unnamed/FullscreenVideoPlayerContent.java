@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.Shapes;
 
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Composable body for the fullscreen video player: a dark background box holding the content area
@@ -38,34 +47,34 @@ public final class FullscreenVideoPlayerContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Skip the group when nothing changed since the last composition
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.c.c;
+            Modifier fill = androidx.compose.foundation.layout.c.c;
             long background = Colors.DARK;
             // The tag "fullscreen_video_player" lets tests find this box.
-            UiModifier modifier = androidx.compose.ui.platform.a.a(Modifiers.decorate(androidx.compose.foundation.a.a(fill, background, Shapes.BACKGROUND)), "fullscreen_video_player");
+            Modifier modifier = androidx.compose.ui.platform.a.a(Modifiers.decorate(androidx.compose.foundation.a.a(fill, background, Shapes.BACKGROUND)), "fullscreen_video_player");
             LayoutPolicy policy = BoxPolicies.remember(Alignments.BOX_ALIGNMENT, false);
-            int compoundKeyHash = composer.compoundKeyHash;
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            Producer constructor = UiNodeOps.CONSTRUCTOR;
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Function0 constructor = UiNodeOps.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards; the node setters
             // must follow in this order before the children.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeOps.SET_MEASURE_POLICY, policy);
             NodeUpdater.set(composer, UiNodeOps.SET_LOCALS, locals);
-            KeyHashSetter setKeyHash = UiNodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeOps.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids needless node updates.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 InlineUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, UiNodeOps.SET_MODIFIER, materialized);
@@ -76,13 +85,13 @@ public final class FullscreenVideoPlayerContent implements BinaryFunction {
             // The bar uses the background colour at 78% alpha so the video shows faintly through
             // it.
             long barColor = Colors.withAlpha(0.78F, background);
-            FillElement barFill = androidx.compose.foundation.layout.c.a;
+            Modifier barFill = androidx.compose.foundation.layout.c.a;
             AlignmentValue barAlignment = Alignments.BAR_ALIGNMENT;
             Surfaces.surface(androidx.compose.foundation.layout.b.a.a(barFill, barAlignment), null, barColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(803068380, new PlayerControlsBlock(this.player, this.onPlaybackChanged, this.contentState, this.onDismiss, this.onSeek, this.onError, this.controlsState), composer), composer, 12583296, 122);
             // Closes the node opened by startReusableNode; without it the group structure is left
             // unbalanced.
-            composer.end(true);
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

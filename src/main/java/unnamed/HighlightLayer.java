@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Matrix;
 
 import java.util.ArrayList;
@@ -45,14 +49,14 @@ public final class HighlightLayer {
         this.highlightCache = new HighlightCache();
     }
 
-    public final void render(int flags, UiComposer composer) {
-        composer.startGroup(1154651354);
+    public final void render(int flags, Composer composer) {
+        composer.startReplaceGroup(1154651354);
         // The low two bits carry whether this instance changed: 4 means changed, 2 means
         // unchanged.
         int localPosition = flags | (composer.changedInstance(this) ? 4 : 2);
         // Skipping is allowed only when this instance is unchanged and the composer reports it may
         // skip.
-        if (((localPosition & 3) == 2) && composer.isSkipping()) {
+        if (((localPosition & 3) == 2) && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             LinkHandler localClickHandler = (LinkHandler) composer.consume(UiLocals.linkHandler);
@@ -109,9 +113,9 @@ public final class HighlightLayer {
                     }
                 }
                 IndexedAction overlayCallback = overlay == null ? null : new IndexedAction(20, overlay);
-                Modifier2 selectionModifier = EmptyModifier.instance;
+                Modifier selectionModifier = EmptyModifier.instance;
                 if (overlayCallback != null) {
-                    Modifier2 withOverlay = ModifierUtils.withAction(selectionModifier, overlayCallback);
+                    Modifier withOverlay = ModifierUtils.withAction(selectionModifier, overlayCallback);
                     if (withOverlay != null) {
                         selectionModifier = withOverlay;
                     }
@@ -125,9 +129,9 @@ public final class HighlightLayer {
                     composer.updateRememberedValue(remembered);
                 }
                 InteractionTracker pressState = (InteractionTracker) remembered;
-                Modifier2 touchTarget = androidx.compose.foundation.a.g(selectionModifier.then(new RangeElement(new RangeSpec(this, annotation.start, annotation.end))), pressState);
+                Modifier touchTarget = androidx.compose.foundation.a.g(selectionModifier.then(new RangeElement(new RangeSpec(this, annotation.start, annotation.end))), pressState);
                 PointerIcons.companion.getClass();
-                Modifier2 selectionModifier2 = PointerModifiers.withPointerIcon(touchTarget, ListFactory.linkIcon);
+                Modifier selectionModifier2 = PointerModifiers.withPointerIcon(touchTarget, ListFactory.linkIcon);
                 // Non-short-circuit ors make every changed check run, so the composer records each
                 // input on every pass.
                 boolean shouldClick = composer.changedInstance(this) | composer.changed(annotation) | composer.changedInstance(localClickHandler);
@@ -200,8 +204,8 @@ public final class HighlightLayer {
     /**
      * Runs block as a disposable effect keyed on block and every entry of objArr.
      */
-    public final void rememberInputs(Object[] objArr, Lambda1 block, UiComposer composer, int changed) {
-        composer.startGroup(-2083052099);
+    public final void rememberInputs(Object[] objArr, Lambda1 block, Composer composer, int changed) {
+        composer.startReplaceGroup(-2083052099);
         int changed2 = changed;
         if ((changed & 48) == 0) {
             changed2 |= composer.changedInstance(block) ? 32 : 16;
@@ -215,14 +219,14 @@ public final class HighlightLayer {
             // Any key reported as changed sets bit 4, which stops the group from being skipped.
             changed2 |= composer.changedInstance(objArr[i$iv]) ? 4 : 0;
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // If no key bit is set, 2 marks the keys as unchanged.
         if ((changed2 & 14) == 0) {
             changed2 |= 2;
         }
         // 146 is 128 + 16 + 2: this, block and keys all unchanged; only then may the group be
         // skipped.
-        if (!((changed2 & 147) == 146) || !composer.isSkipping()) {
+        if (!((changed2 & 147) == 146) || !composer.getSkipping()) {
             ListHolder builder = new ListHolder(2);
             builder.add(block);
             builder.addSpread(objArr);

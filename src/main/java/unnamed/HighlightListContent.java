@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -51,7 +55,7 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             intValue2 |= composer.changed(columnScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips only when the index is known unchanged (bits 4-5 equal 16) and the composer allows
         // skipping. The 1 bit is masked in as well, so the row recomposes whenever that bit is
@@ -61,22 +65,22 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
         } else {
             LibraryInfo libraryInfo = (LibraryInfo) this.$items.get(intValue);
             composer.startReplaceGroup(488775196);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // The tag "reference_" plus the item key gives each row an identifier that stays
             // stable however the list is ordered.
             Modifier tagged = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(companion, 0.0f, 20.0f, 1), "reference_".concat(libraryInfo.key));
             SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, spacedAlignment);
             HorizontalAlignment horizontal = AlignmentDefaults.columnHorizontal;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 6);
-            int i = composer.compoundKeyHash;
-            Receiver columnLocals = composer.currentLocals();
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DelayUtils.materializeModifier(composer, tagged);
             DebuggerFactory.INSTANCE.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             // Each startReusableNode here is closed by one of the composer.end(true) calls below,
             // innermost first. Adding or removing a node means keeping that pairing balanced.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -85,41 +89,41 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             NodeUpdater.set(composer, UiNodeSetters.setLocals, columnLocals);
             // The key hash is written only on insert or when it differs from the remembered one,
             // so an unchanged node is not touched.
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 HtmlTemplate.updateCompositeKeyHash(i, composer, i, UiNodeSetters.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, columnModifier);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, spacedAlignment), AlignmentDefaults.rowVertical, composer, 54);
-            int i2 = composer.compoundKeyHash;
-            Receiver rowLocals = composer.currentLocals();
+            int i2 = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DelayUtils.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, UiNodeSetters.setLocals, rowLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 HtmlTemplate.updateCompositeKeyHash(i2, composer, i2, UiNodeSetters.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, rowModifier);
             DownloadComposablesKt.StatusIcon(IoUtils.iconVector(), this.$dividerColor, composer, 0);
             Modifier weighted = NavEntry.weightModifier(1.0f);
             ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementDefaults.columnArrangement, horizontal, composer, 0);
-            int i3 = composer.compoundKeyHash;
-            Receiver textColumnLocals = composer.currentLocals();
+            int i3 = composer.getCompoundKeyHash();
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = DelayUtils.materializeModifier(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, textColumnPolicy);
             NodeUpdater.set(composer, UiNodeSetters.setLocals, textColumnLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 HtmlTemplate.updateCompositeKeyHash(i3, composer, i3, UiNodeSetters.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, textColumnModifier);
@@ -127,8 +131,8 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             TextStyle textStyle = ((TypographySet) composer.consume(TypographyLocals.local)).labelStyle;
             TextWeight weight = TextWeight.emphasized;
             TextComposables.text(str, null, this.$contentColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65498);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             LibraryDownloadState downloadState = (LibraryDownloadState) this.$itemStates.get(libraryInfo);
             // An item with no entry in the state map still gets a panel, built from a default
             // LibraryDownloadState.
@@ -138,7 +142,7 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             Function1 function1 = this.$onPrimaryAction;
             // The remembered action is rebuilt only when the handler or the item ordinal changes.
             // Rebuilding every time would hand the panel a new callback on each recomposition.
-            boolean primaryChanged = composer.changed(function1) | composer.changedInt(libraryInfo.ordinal());
+            boolean primaryChanged = composer.changed(function1) | composer.changed(libraryInfo.ordinal());
             Object primaryRemembered = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (primaryChanged || primaryRemembered == empty) {
@@ -149,7 +153,7 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             }
             Callback callback = (Callback) primaryRemembered;
             Function1 function12 = this.$onSecondaryAction;
-            boolean secondaryChanged = composer.changed(function12) | composer.changedInt(libraryInfo.ordinal());
+            boolean secondaryChanged = composer.changed(function12) | composer.changed(libraryInfo.ordinal());
             Object secondaryRemembered = composer.rememberedValue();
             if (secondaryChanged || secondaryRemembered == empty) {
                 secondaryRemembered = new SwitchingAction(function12, libraryInfo, 2);
@@ -158,8 +162,8 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             DownloadComposablesKt.DownloadStatePanel(downloadState, callback, (Callback) secondaryRemembered, this.$dividerColor, this.$accentColor, this.$backgroundColor, composer, 0);
             // Closes the row, then the outer column, and finally the replace group opened before
             // them.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.MutableState;
+
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyIterator;
@@ -58,9 +62,9 @@ public abstract class HtmlBlockRenderer {
             // An empty figure list shows no dialog, but the restart scope is still registered so a
             // later recomposition with figures can run.
             if (figures.isEmpty()) {
-                final ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ShowGalleriesRestarter(figures, onDismiss, changedFlags, 1);
+                    endRestartGroup.updateScope(new ShowGalleriesRestarter(figures, onDismiss, changedFlags, 1));
                     return;
                 }
                 return;
@@ -122,9 +126,9 @@ public abstract class HtmlBlockRenderer {
                     null, composer,
                     ((dirty >> 3) & 14) | 1769520, 16284);
         }
-        final ScopeUpdateRecord endRestartGroup2 = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new ShowGalleriesRestarter(figures, onDismiss, changedFlags, 0);
+            endRestartGroup2.updateScope(new ShowGalleriesRestarter(figures, onDismiss, changedFlags, 0));
         }
     }
 
@@ -474,7 +478,7 @@ public abstract class HtmlBlockRenderer {
                     // existing web view.
                     androidx.compose.ui.viewinterop.a.b(htmlWebViewFactory, modifier5, htmlWebViewReset,
                             (ViewCallback) it10, composer, 3072, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1897431674);
                     // The document key includes the region id, so the same blocks under another
@@ -499,14 +503,14 @@ public abstract class HtmlBlockRenderer {
                     RichTextRenderer.renderDocument(document, baseTextStyle, linkColor, highlights, mutedColor,
                             (ViewCallback) it5, modifier, composer,
                             dirty2 >> 3 & 1008 | dirty2 >> 6 & 7168 | dirty2 << 15 & 3670016, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 // A gallery key picked from either renderer opens that gallery as a dialog.
                 String value = (String) selectedGallery.getValue();
                 if (value == null) {
                     composer.startReplaceGroup(-1890334101);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1890334100);
                     List galleryFigures = (List) sourceHtml.getGalleries().get(value);
@@ -523,18 +527,18 @@ public abstract class HtmlBlockRenderer {
                             composer.updateRememberedValue(it8);
                         }
                         HtmlBlockRenderer.showGalleries(galleryFigures, (Callback) it8, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-493181070);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // An empty or unknown gallery clears the selection at once, so no dialog
                         // is left pending.
                         selectedGallery.setValue(null);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            final ScopeUpdateRecord endRestartGroup2 = composer.endRestartGroup();
+            final ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
             if (endRestartGroup2 != null) {
                 endRestartGroup2.block = new RenderSourceHtmlRestarter(sourceHtml, modifier, baseTextStyle,
                         linkColor, isDarkTheme, highlights, regionId, changedFlags);

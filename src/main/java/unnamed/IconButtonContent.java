@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Deferred call that redraws the layout with the captured arguments, as when a group is restarted.
  */
 public final class IconButtonContent extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final InteractionHolder interactionSource;
     public final ShapeSpec shape;
     public final boolean enabled;
@@ -24,7 +26,7 @@ public final class IconButtonContent extends LambdaBase implements Function2 {
     public final int changed1;
     public final int defaultBits;
 
-    public IconButtonContent(Modifier2 modifier, InteractionHolder interactionSource, ShapeSpec shape, boolean enabled, ColorSet colors, boolean checked, BorderSpec border, ArrangementSpec arrangement, VerticalAlign verticalAlignment, Renderer horizontalAlignment, Function1 content, int changed, int changed1, int defaultBits) {
+    public IconButtonContent(Modifier modifier, InteractionHolder interactionSource, ShapeSpec shape, boolean enabled, ColorSet colors, boolean checked, BorderSpec border, ArrangementSpec arrangement, VerticalAlign verticalAlignment, Renderer horizontalAlignment, Function1 content, int changed, int changed1, int defaultBits) {
         super(2);
         this.modifier = modifier;
         this.interactionSource = interactionSource;

@@ -1,7 +1,23 @@
 package unnamed;
 
 import com.squareup.moshi.ClassFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import kotlin.Metadata;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -102,29 +118,29 @@ public final class IndexedSupplier implements Callback {
 			case 11:
 				return KotlinUnit.INSTANCE;
 			case 12:
-				return IntDescriptors.descriptor;
+				return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
 			case 13:
-				return JsonNullDescriptors.descriptor;
+				return JsonNullSerializer.INSTANCE.getDescriptor();
 			case 14:
-				return BooleanDescriptors.descriptor;
+				return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
 			case 15:
-				return LongDescriptors.descriptor;
+				return JsonObjectSerializer.INSTANCE.getDescriptor();
 			case 16:
-				return StringDescriptors.descriptor;
+				return JsonArraySerializer.INSTANCE.getDescriptor();
 			case 17:
 				return KotlinUnit.INSTANCE;
 			case 18: {
-				DescriptorKind kind = DescriptorKind.OBJECT;
-				ElementDescriptor[] elements = new ElementDescriptor[0];
+				SerialKind kind = StructureKind.OBJECT.INSTANCE;
+				SerialDescriptor[] elements = new SerialDescriptor[0];
 				// Mirrors the descriptor builder's checks: a blank name or CLASS kind fails
 				// instead of building.
 				if (!StringPadder.isBlank("kotlin.Unit")) {
-					if (kind != DescriptorKind.CLASS) {
-						DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-						builder.annotations = EmptyValues.LIST;
-						int size = builder.elementNames.size();
-						List list = ArrayUtils.toList(elements);
-						result = new StructuredSerialDescriptor("kotlin.Unit", kind, size, list, builder);
+					if (kind != StructureKind.CLASS.INSTANCE) {
+						ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+						builder.setAnnotations(CollectionsKt.emptyList());
+						int size = builder.getElementNames$kotlinx_serialization_core().size();
+						List list = ArraysKt.toList(elements);
+						result = new SerialDescriptorImpl("kotlin.Unit", kind, size, list, builder);
 					} else {
 						ErrorReporter.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
 					}
@@ -138,10 +154,10 @@ public final class IndexedSupplier implements Callback {
 			case 20:
 				return new SupabaseCatalogRepository();
 			case 21:
-				return new SolverRepository2();
+				return new AccessRepository();
 			case 22: {
-				DispatcherValue dispatcher = ScopeHolder.INSTANCE;
-				return new QueryEngine();
+				CoroutineDispatcher dispatcher = Dispatchers.getIO();
+				return new RemoteUserStore();
 			}
 			case 23:
 				return new PackageSourceRepository();
@@ -185,9 +201,9 @@ public final class IndexedSupplier implements Callback {
 			default: {
 				ServiceLocator locator = ServiceLocator.instance;
 				if (locator != null) {
-					NetworkConnectivityObserver observer = (NetworkConnectivityObserver) locator.connectivityObserver.getValue();
+					NetworkConnectivityObserver observer = (NetworkConnectivityObserver) locator.sessionTimer.getValue();
 					if (observer != null) {
-						StateFlowHolder onlineState = observer.isOnline();
+						StateFlow onlineState = observer.isOnline();
 						if (onlineState != null) {
 							online = (Boolean) onlineState.getValue();
 						}

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the state of a suspended call to LayoutWorker.process between resumptions.
  */
-public final class LayoutContinuation extends SuspendContinuation {
+public final class LayoutContinuation extends ContinuationImpl {
     public SuspendFrame frame;
     public int label;
     public Object result;
     public final LayoutWorker owner;
 
-    public LayoutContinuation(LayoutWorker owner, SuspendContinuation continuation) {
+    public LayoutContinuation(LayoutWorker owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

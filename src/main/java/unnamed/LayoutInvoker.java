@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ public final class LayoutInvoker implements Function2 {
     public final Callback headerSpec;
     public final Callback bodySpec;
     public final SettingsViewModel layoutScope;
-    public final Modifier2 modifierChain;
+    public final Modifier modifierChain;
     public final Callback scrollSource;
     public final Callback widthSpec;
     public final Callback heightSpec;
@@ -27,7 +29,7 @@ public final class LayoutInvoker implements Function2 {
     /**
      * The last constructor argument is accepted but not stored.
      */
-    public LayoutInvoker(final Callback headerSpec, final Callback bodySpec, final Callback scrollSource, final Function1 footerSpec, final Callback widthSpec, final Callback heightSpec, final Callback paddingSpec, final Callback marginSpec, final Callback borderSpec, final Callback shadowSpec, final Callback alignSpec, final boolean clipEnabled, final Modifier2 modifierChain, final SettingsViewModel layoutScope, final int n) {
+    public LayoutInvoker(final Callback headerSpec, final Callback bodySpec, final Callback scrollSource, final Function1 footerSpec, final Callback widthSpec, final Callback heightSpec, final Callback paddingSpec, final Callback marginSpec, final Callback borderSpec, final Callback shadowSpec, final Callback alignSpec, final boolean clipEnabled, final Modifier modifierChain, final SettingsViewModel layoutScope, final int n) {
         this.headerSpec = headerSpec;
         this.bodySpec = bodySpec;
         this.scrollSource = scrollSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
@@ -42,16 +44,16 @@ public final class LazyItemsProvider implements ItemProvider {
         composer.startRestartGroup(-462424778);
         // Change bits per argument: i uses 4 or 2, obj uses 32 or 16, this uses 256 or 128. A mask
         // result of 146 means nothing changed.
-        int i3 = (composer.changedInt(i) ? 4 : 2) | i2 | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        int i3 = (composer.changed(i) ? 4 : 2) | i2 | (composer.changed(obj) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         if ((i3 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RoundingUtil.pinnableItem(obj, i, this.itemsState.pinnedItems, ComposableLambdaFactory.composableLambda(-824725566, new CompositeContentLambda(i, 1, this), composer), composer, ((i3 >> 3) & 14) | 3072 | ((i3 << 3) & 112));
         }
-        ScopeUpdateRecord updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block recomposes this item with the same index, key and flags.
-            updateScope.updateBlock = new RestartLambda(this, i, obj, i2, 8);
+            updateScope.updateScope(new RestartLambda(this, i, obj, i2, 8));
         }
     }
 

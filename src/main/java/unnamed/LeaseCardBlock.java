@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  */
 public final class LeaseCardBlock extends LambdaBase2 implements Function2 {
     public final Callback content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long primaryColor;
     public final long secondaryColor;
     public final int cornerRadiusIndex;
@@ -19,7 +21,7 @@ public final class LeaseCardBlock extends LambdaBase2 implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public LeaseCardBlock(Callback content, Modifier2 modifier, long j, long j2, int i, float f, Function1 shape, int flags, int extraFlags) {
+    public LeaseCardBlock(Callback content, Modifier modifier, long j, long j2, int i, float f, Function1 shape, int flags, int extraFlags) {
         super(2);
         this.content = content;
         this.modifier = modifier;

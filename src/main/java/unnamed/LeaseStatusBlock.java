@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.BorderKt;
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
@@ -32,49 +38,49 @@ public final class LeaseStatusBlock implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        if ((((Integer) changed).intValue() & 3) == 2 && c.z()) {
-            c.N();
+        if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         float cardPadding = 16f;
-        Modifier2 cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, cardPadding);
+        Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, cardPadding);
         RowPolicy columnMeasure = RowLayout.measurePolicy(CommonUtils.rowArrangement, Alignments.rowAlignment, c, 54);
-        int compositionLocal = c.P;
-        LocalsMap columnCompositionLocal = c.m();
-        Modifier2 combinedModifier = ModifierUtils.materialize(c, cardModifier);
+        int compositionLocal = c.getCompoundKeyHash();
+        CompositionLocalMap columnCompositionLocal = c.getCurrentCompositionLocalMap();
+        Modifier combinedModifier = ModifierUtils.materialize(c, cardModifier);
         UiNode.companion.getClass();
-        NodeFactory factory = UiNodeCompanion.factory;
+        Function0 factory = UiNodeCompanion.factory;
         // Node setup runs in a fixed order: measure policy, locals, key hash only when c.O holds
         // or the stored value differs from c.P, then modifier. The inner column repeats the same
         // order.
-        c.X();
-        if (c.O) {
-            c.l(factory);
+        c.startNode();
+        if (c.getInserting()) {
+            c.createNode(factory);
         } else {
-            c.g0();
+            c.useNode();
         }
         NodeUpdater.set(c, UiNodeCompanion.measurePolicySetter, columnMeasure);
         NodeUpdater.set(c, UiNodeCompanion.localsSetter, columnCompositionLocal);
-        if (c.O || !Checks.areEqual(c.J(), Integer.valueOf(compositionLocal))) {
+        if (c.getInserting() || !Checks.areEqual(c.rememberedValue(), Integer.valueOf(compositionLocal))) {
             InlineHelpers.updateKeyHash(compositionLocal, c, compositionLocal, UiNodeCompanion.keyHashSetter);
         }
         NodeUpdater.set(c, UiNodeCompanion.modifierSetter, combinedModifier);
 
         // Weight 1 lets the column take the width left over by the badge.
-        Modifier2 rowAlignment = LayoutWeights.weight(1.0f);
+        Modifier rowAlignment = LayoutWeights.weight(1.0f);
         ColumnPolicy rowMeasure = ColumnLayout.measurePolicy(CommonUtils.columnArrangement, Alignments.columnAlignment, c, 0);
-        int rowCompositionLocal = c.P;
-        LocalsMap rowCompositionLocalProvider = c.m();
-        Modifier2 rowModifier = ModifierUtils.materialize(c, rowAlignment);
-        c.X();
-        if (c.O) {
-            c.l(factory);
+        int rowCompositionLocal = c.getCompoundKeyHash();
+        CompositionLocalMap rowCompositionLocalProvider = c.getCurrentCompositionLocalMap();
+        Modifier rowModifier = ModifierUtils.materialize(c, rowAlignment);
+        c.startNode();
+        if (c.getInserting()) {
+            c.createNode(factory);
         } else {
-            c.g0();
+            c.useNode();
         }
         NodeUpdater.set(c, UiNodeCompanion.measurePolicySetter, rowMeasure);
         NodeUpdater.set(c, UiNodeCompanion.localsSetter, rowCompositionLocalProvider);
-        if (c.O || !Checks.areEqual(c.J(), Integer.valueOf(rowCompositionLocal))) {
+        if (c.getInserting() || !Checks.areEqual(c.rememberedValue(), Integer.valueOf(rowCompositionLocal))) {
             InlineHelpers.updateKeyHash(rowCompositionLocal, c, rowCompositionLocal, UiNodeCompanion.keyHashSetter);
         }
         NodeUpdater.set(c, UiNodeCompanion.modifierSetter, rowModifier);
@@ -98,7 +104,7 @@ public final class LeaseStatusBlock implements Function2 {
             statusText = "Access unavailable";
         }
         LocalKey textStyleResolver = ScreenStateKey.local;
-        TextStyle statusTextStyle = ((ScreenState) c.k(textStyleResolver)).headingStyle;
+        TextStyle statusTextStyle = ((ScreenState) c.consume(textStyleResolver)).headingStyle;
         ButtonStyle statusTextOpacity = ButtonStyle.strong;
 
         long statusTextColor;
@@ -106,20 +112,20 @@ public final class LeaseStatusBlock implements Function2 {
         // below. Otherwise the theme's primary text color is used. Each c.T here is matched by one
         // c.q(false) on both paths.
         if (lease != null) {
-            c.T(-495861003);
-            c.q(false);
+            c.startReplaceGroup(-495861003);
+            c.endReplaceGroup();
             statusTextColor = nowMillis;
         } else {
-            c.T(-495860166);
+            c.startReplaceGroup(-495860166);
             statusTextColor = ThemeColors.primaryText(c);
-            c.q(false);
+            c.endReplaceGroup();
         }
 
         CardModifierKt.AppButton(statusText, null, statusTextColor, 0L, statusTextOpacity, 0L, null, null, 0L, 0, false, 0, 0, statusTextStyle, c, 196608, 0, 65498);
 
         if (lease != null) {
             Number expiresAt = lease.expiresAt;
-            c.T(1808312075);
+            c.startReplaceGroup(1808312075);
             // Stays "Expired" when the remaining time clamps to zero.
             String leaseRemaining = "Expired";
             if (expiresAt == null) {
@@ -164,52 +170,52 @@ public final class LeaseStatusBlock implements Function2 {
                 }
             }
 
-            TextStyle durationTextStyle = ((ScreenState) c.k(textStyleResolver)).bodyStyle;
+            TextStyle durationTextStyle = ((ScreenState) c.consume(textStyleResolver)).bodyStyle;
 
             CardModifierKt.AppButton(leaseRemaining, null, ThemeColors.primaryText(c), 0L, ButtonStyle.medium, 0L, null, null, 0L, 0, false, 0, 0, durationTextStyle, c, 196608, 0, 65498);
 
             if (expiresAt == null) {
-                c.T(1808692909);
-                c.q(false);
+                c.startReplaceGroup(1808692909);
+                c.endReplaceGroup();
             } else {
-                c.T(1808692910);
+                c.startReplaceGroup(1808692910);
                 long d = expiresAt.longValue();
                 // Formatted in the device's default locale and time zone.
                 String dateString = new SimpleDateFormat("MMM d, yyyy • h:mm a", Locale.getDefault()).format(new Date(d));
                 String expiresText = "Expires " + dateString;
 
-                TextStyle expiredTextStyle = ((ScreenState) c.k(textStyleResolver)).captionStyle;
+                TextStyle expiredTextStyle = ((ScreenState) c.consume(textStyleResolver)).captionStyle;
 
                 CardModifierKt.AppButton(expiresText, null, ThemeColors.secondaryText(c), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, expiredTextStyle, c, 0, 0, 65530);
-                c.q(false);
+                c.endReplaceGroup();
             }
 
             if (lease.offline) {
-                c.T(1809077310);
-                TextStyle offlineTextStyle = ((ScreenState) c.k(textStyleResolver)).smallLabelStyle;
+                c.startReplaceGroup(1809077310);
+                TextStyle offlineTextStyle = ((ScreenState) c.consume(textStyleResolver)).smallLabelStyle;
 
                 CardModifierKt.AppButton("Offline • using verified access lease", null, ThemeColors.secondaryText(c), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, offlineTextStyle, c, 6, 0, 65530);
             } else {
-                c.T(1795564627);
+                c.startReplaceGroup(1795564627);
             }
-            c.q(false);
-            c.q(false);
+            c.endReplaceGroup();
+            c.endReplaceGroup();
         } else {
             if (status instanceof Unavailable) {
-                c.T(1809464376);
+                c.startReplaceGroup(1809464376);
                 String message = ((Unavailable) status).message;
-                TextStyle unavailableTextStyle = ((ScreenState) c.k(textStyleResolver)).captionStyle;
+                TextStyle unavailableTextStyle = ((ScreenState) c.consume(textStyleResolver)).captionStyle;
 
                 CardModifierKt.AppButton(message, null, ThemeColors.secondaryText(c), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, unavailableTextStyle, c, 0, 0, 65530);
             } else {
-                c.T(1795564627);
+                c.startReplaceGroup(1795564627);
             }
-            c.q(false);
+            c.endReplaceGroup();
         }
-        c.q(true);
+        c.endNode();
 
         if (lease != null) {
-            c.T(-669726356);
+            c.startReplaceGroup(-669726356);
             CornerShape defaultShape = CornerShapes.DEFAULT;
             PercentCorner corner = new PercentCorner(50.0f);
             // 50% corners on every side give a pill or circle shape. The border is the nowMillis
@@ -217,10 +223,10 @@ public final class LeaseStatusBlock implements Function2 {
             BorderKt.drawBorder(null, new CornerShape(corner, corner, corner, corner), ColorUtils.withAlpha(0.13f, nowMillis), 0L, 0.0f, 0.0f, null,
                     LambdaFactory.composableLambda(795863663, new BadgeContent(0, nowMillis), c), c, 12582912, 121);
         } else {
-            c.T(-683845399);
+            c.startReplaceGroup(-683845399);
         }
-        c.q(false);
-        c.q(true);
+        c.endReplaceGroup();
+        c.endNode();
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Result.Failure;
@@ -14,7 +28,6 @@ import androidx.compose.material3.Typography;
 import android.media.MediaPlayer;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -32,7 +45,7 @@ public abstract class MediaBlocks {
      * so switching to another path starts from a fresh player with no position, progress or error
      * carried over.
      */
-    public static final void renderAudioBlock(ContentBlock.AudioBlock block, Modifier modifier, ComposerImpl composer, int i) {
+    public static final void renderAudioBlock(ContentBlock.AudioBlock block, Modifier modifier, Composer composer, int i) {
         TypeCheckerVariants policy = TypeCheckerVariants.structuralEquality;
         block.getClass();
         composer.startRestartGroup(1106200325);
@@ -137,7 +150,7 @@ public abstract class MediaBlocks {
             ComposeEffects.observePlayer(player, playing, (Function2) poller, composer);
             Modifier playerModifier = TestTagKt.testTag(PaddingKt.padding$default(modifier.then(SizeKt.FillWholeMaxWidth),
                     0.0F, 8.0F, 1), "local_audio_player");
-            ThemeLocal colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal<ColorScheme> colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             ThemeKeys.Surface(playerModifier, null,
                     ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, ((ColorScheme) composer.consume(colorLocal)).surfaceVariant), composer, 0),
                     null, ComposeEffects.borderStroke(1.0F, ((ColorScheme) composer.consume(colorLocal)).outlineVariant),
@@ -146,9 +159,9 @@ public abstract class MediaBlocks {
         }
         // A non-null record means this scope can be recomposed alone. The restarter replays this
         // call with the same block, modifier and flags.
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new MediaBlockRestarter(i, 2, block, modifier);
+            scopeUpdateRecord.updateScope(new MediaBlockRestarter(i, 2, block, modifier));
         }
     }
 
@@ -156,7 +169,7 @@ public abstract class MediaBlocks {
      * Draws a local video player for the block. Only a path that names an existing regular file
      * gets a MediaPlayer; any other path shows the error state from the start.
      */
-    public static final void renderVideoBlock(ContentBlock.VideoBlock block, Modifier modifier, ComposerImpl composer, int i) {
+    public static final void renderVideoBlock(ContentBlock.VideoBlock block, Modifier modifier, Composer composer, int i) {
         TypeCheckerVariants policy = TypeCheckerVariants.structuralEquality;
         block.getClass();
         composer.startRestartGroup(-388569649);
@@ -328,7 +341,7 @@ public abstract class MediaBlocks {
             ComposableSupport.backHandler(inFullscreen, (Callback) onBack, composer, 0, 0);
             Modifier playerModifier = TestTagKt.testTag(PaddingKt.padding$default(modifier.then(SizeKt.FillWholeMaxWidth),
                     0.0F, 8.0F, 1), "local_video_player");
-            ThemeLocal colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+            ProvidableCompositionLocal<ColorScheme> colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             ThemeKeys.Surface(playerModifier, null,
                     ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, ((ColorScheme) composer.consume(colorLocal)).surfaceVariant), composer, 0),
                     null, ComposeEffects.borderStroke(1.0F, ((ColorScheme) composer.consume(colorLocal)).outlineVariant),
@@ -356,11 +369,11 @@ public abstract class MediaBlocks {
             }
             // Closes whichever replace group the branch above started, so the group structure
             // matches on both paths.
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new MediaBlockRestarter(i, 1, block, modifier);
+            scopeUpdateRecord.updateScope(new MediaBlockRestarter(i, 1, block, modifier));
         }
     }
 
@@ -373,7 +386,7 @@ public abstract class MediaBlocks {
      * only when the values it captures change.
      */
     public static final void renderVideoControls(MediaPlayer player, boolean enabled, boolean isPlaying, int position, int duration,
-            boolean isFullscreen, Function1 onPlayingChange, Function1 onSeek, Callback onFullscreenToggle, ComposerImpl composer, int i) {
+            boolean isFullscreen, Function1 onPlayingChange, Function1 onSeek, Callback onFullscreenToggle, Composer composer, int i) {
         composer.startRestartGroup(-1351757753);
         int flags = i | (composer.changedInstance(player) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
                 | (composer.changed(isPlaying) ? 256 : 128) | (composer.changed(position) ? 2048 : 1024)
@@ -386,29 +399,29 @@ public abstract class MediaBlocks {
         if ((flags & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+            Modifier fillWidth = SizeKt.FillWholeMaxWidth;
             Modifier columnModifier = PaddingKt.padding(fillWidth, 6.0F, 4.0F);
             ColumnPolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutLambda setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
             Updaters.set(composer, setMeasurePolicy, columnPolicy);
-            LayoutLambda setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = NodeOps.SET_LOCALS;
             Updaters.set(composer, setLocals, columnLocals);
-            LayoutLambda setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 HtmlTemplate.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            LayoutLambda setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = NodeOps.SET_MODIFIER;
             Updaters.set(composer, setModifier, columnMaterialized);
             // A duration below 1 is treated as 1, so the slider range is never empty. For example,
             // duration 0 with position 500 gives the range 0..1 and a value of 1.
@@ -429,21 +442,21 @@ public abstract class MediaBlocks {
             }
             SliderSupport.slider(sliderValue, (Function1) onValueChange, sliderModifier, enabled, sliderRange, null, null, null, composer,
                     flags << 6 & 0x1c00 | 0x180, 480);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowSupport.measurePolicy(new SpacedArrangement(2.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
                     centerVertically, composer, 54);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierSupport.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, rowPolicy);
             Updaters.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HtmlTemplate.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, rowMaterialized);
@@ -493,12 +506,12 @@ public abstract class MediaBlocks {
             // can differ.
             if (isFullscreen) {
                 composer.startReplaceGroup(-1443870778);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelColor = Colors.WHITE;
             } else {
                 composer.startReplaceGroup(-1443869583);
                 labelColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Texts.text(positionLabel, TestTagKt.testTag(RowWeights.weight(1.0F), "video_position_label"), labelColor, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
@@ -510,10 +523,10 @@ public abstract class MediaBlocks {
                     flags >> 24 & 0xe | 0x30030, 28);
             // Closes the row node and then the column node, in reverse order of how they were
             // opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
             scopeUpdateRecord.block = new VideoControlsLambda(player, enabled, isPlaying, position, duration, isFullscreen,
                     onPlayingChange, onSeek, onFullscreenToggle, i);
@@ -525,7 +538,7 @@ public abstract class MediaBlocks {
      * read through updated state, so the factory keeps working with the latest callback without
      * being rebuilt.
      */
-    public static final void renderVideoView(PlayerViewHolder playerView, Callback onRelease, Modifier modifier, ComposerImpl composer, int i) {
+    public static final void renderVideoView(PlayerViewHolder playerView, Callback onRelease, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(565556751);
         if ((((composer.changedInstance(playerView) ? 4 : 2) | i | (composer.changedInstance(onRelease) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
@@ -541,9 +554,9 @@ public abstract class MediaBlocks {
             }
             AndroidView_androidKt.AndroidView((Function1) factory, viewModifier, null, composer, 0, 4);
         }
-        ScopeUpdateRecord scopeUpdateRecord = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new VideoViewRestarter(playerView, onRelease, modifier, i, 5);
+            scopeUpdateRecord.updateScope(new VideoViewRestarter(playerView, onRelease, modifier, i, 5));
         }
     }
 

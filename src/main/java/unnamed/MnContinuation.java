@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for checkOwnership; name is kept across the suspension point.
  */
-public final class MnContinuation extends BaseContinuation {
+public final class MnContinuation extends ContinuationImpl {
 
     public String name;
 
@@ -13,7 +15,7 @@ public final class MnContinuation extends BaseContinuation {
 
     public final SupabaseUserSyncManager owner;
 
-    public MnContinuation(SupabaseUserSyncManager owner, BaseContinuation completion) {
+    public MnContinuation(SupabaseUserSyncManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

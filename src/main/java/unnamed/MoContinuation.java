@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.example.domain.model.TestConfiguration;
 
 /**
  * Suspension state for launch; configuration is retained while suspended.
  */
-public final class MoContinuation extends BaseContinuation {
+public final class MoContinuation extends ContinuationImpl {
 
     public TestConfiguration configuration;
     public Object result;
     public int label;
     public final TestLauncher owner;
 
-    public MoContinuation(TestLauncher owner, BaseContinuation completion) {
+    public MoContinuation(TestLauncher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

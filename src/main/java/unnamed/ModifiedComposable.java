@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,13 +11,13 @@ import kotlin.Unit;
  */
 public final class ModifiedComposable extends LambdaBase implements Function2 {
     public final int variant;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float fraction;
     public final long sizeMark;
     public final int flags;
     public final int changed;
 
-    public ModifiedComposable(UiModifier modifier, float fraction, long sizeMark, int flags, int changed, int variant) {
+    public ModifiedComposable(Modifier modifier, float fraction, long sizeMark, int flags, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.modifier = modifier;

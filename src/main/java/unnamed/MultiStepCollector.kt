@@ -7,6 +7,7 @@ import com.example.domain.model.auth.AuthState
 import com.example.domain.model.qbank.QBankCatalogItem
 import com.example.domain.model.qbank.QBankDownloadState
 import io.ktor.util.decodeBase64String
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 // A readable state whose value can also be replaced.
-public interface MutableState extends ReadableState {
+public interface MutableState extends State {
     /**
      * Replaces the current value.
      */

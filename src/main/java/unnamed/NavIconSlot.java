@@ -21,7 +21,7 @@ public final class NavIconSlot implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerValue, Object changedValue) {
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         // Kind selects the layout: 0 is the back-to-home button, 1 the bookmarks entry, any other
         // value the profile settings icon.
         switch (this.kind) {

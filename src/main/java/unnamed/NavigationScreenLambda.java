@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -56,15 +62,15 @@ public final class NavigationScreenLambda implements Function2 {
                     ColumnPolicy columnPolicy = Remembers.remember(Arrangements.TOP, Alignments.centerStart, composer3, 0);
                     // Key hash, locals and materialized modifier are read before startNode, so
                     // they come from the enclosing group.
-                    int keyHash = composer3.compoundKeyHash;
-                    CompositionLocalScope currentCompositionLocalScope = composer3.currentCompositionLocalScope();
-                    Modifier2 modifierComposedModifier = ModifierMaterializer.materialize(composer3, modifier);
+                    int keyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierComposedModifier = ModifierMaterializer.materialize(composer3, modifier);
                     LayoutNodes.COMPANION.getClass();
                     Function0 function0 = TextStyleDefaults.DEFAULT_RULE;
                     // Every startNode needs a matching endNode(true). A node is created only while
                     // inserting and reused on recomposition.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(function0);
                     } else {
                         composer3.useNode();
@@ -76,7 +82,7 @@ public final class NavigationScreenLambda implements Function2 {
                     NodeLambda setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
                     // Key hash is written only on insertion or when it differs from the current
                     // recompose scope's value, so unchanged nodes are left alone.
-                    if (composer3.inserting || !EqualityUtil.areEqual(composer3.getCurrentRecomposeScope(), keyHash)) {
+                    if (composer3.getInserting() || !EqualityUtil.areEqual(composer3.rememberedValue(), keyHash)) {
                         HtmlTemplate.update(keyHash, composer3, keyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer3, TextStyleDefaults.DEFAULT_PAINT, modifierComposedModifier);
@@ -87,7 +93,7 @@ public final class NavigationScreenLambda implements Function2 {
                     TextStyle bodyStyle = ((ScreenState) composer3.consume(ScreenStateKey.INSTANCE)).bodyStyle;
                     AppButton.Text("Customize tutor practice session", null, ((TestResult) composer3.consume(TestResultKey.INSTANCE)).color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer3, 6, 0, 65530);
                     // Closes the column; the two texts above are its children.
-                    composer3.endNode(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -103,17 +109,17 @@ public final class NavigationScreenLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    Modifier2 modifierI = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Modifier modifierI = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     // Row with children spaced 16 apart and centered vertically.
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, true, NodeLambda.SPACING_ALIGNMENT), centerVertically, composer5, 54);
-                    int keyHash2 = composer5.compoundKeyHash;
-                    CompositionLocalScope currentCompositionLocalScope2 = composer5.currentCompositionLocalScope();
-                    Modifier2 modifierComposedModifier2 = ModifierMaterializer.materialize(composer5, modifierI);
+                    int keyHash2 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierComposedModifier2 = ModifierMaterializer.materialize(composer5, modifierI);
                     LayoutNodes.COMPANION.getClass();
                     Function0 function02 = TextStyleDefaults.DEFAULT_RULE;
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(function02);
                     } else {
                         composer5.useNode();
@@ -125,51 +131,51 @@ public final class NavigationScreenLambda implements Function2 {
                     NodeLambda setLocals = TextStyleDefaults.DEFAULT_BRUSH;
                     NodeUpdater.set(composer5, setLocals, currentCompositionLocalScope2);
                     NodeLambda setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
-                    if (composer5.inserting || !EqualityUtil.areEqual(composer5.getCurrentRecomposeScope(), keyHash2)) {
+                    if (composer5.getInserting() || !EqualityUtil.areEqual(composer5.rememberedValue(), keyHash2)) {
                         HtmlTemplate.update(keyHash2, composer5, keyHash2, setKeyHash2);
                     }
                     NodeLambda setModifier = TextStyleDefaults.DEFAULT_PAINT;
                     NodeUpdater.set(composer5, setModifier, modifierComposedModifier2);
-                    Modifier2 modifierCombine = Modifiers.combine(androidx.compose.foundation.layout.c.i(modifier, 40.0f), Size.of(8.0f));
+                    Modifier modifierCombine = Modifiers.combine(androidx.compose.foundation.layout.c.i(modifier, 40.0f), Size.of(8.0f));
                     // The icon box background takes borderColor from the TestResult local.
                     long j = ((TestResult) composer5.consume(TestResultKey.INSTANCE)).borderColor;
-                    Modifier2 modifierBackground = androidx.compose.foundation.a.a(modifierCombine, j, Checksums.topStart);
+                    Modifier modifierBackground = androidx.compose.foundation.a.a(modifierCombine, j, Checksums.topStart);
                     MeasurePolicy measurePolicyBoxMeasurePolicy = Box.boxMeasurePolicy(Alignments.topStart, false);
-                    int keyHash3 = composer5.compoundKeyHash;
-                    CompositionLocalScope currentCompositionLocalScope3 = composer5.currentCompositionLocalScope();
-                    Modifier2 modifierComposedModifier3 = ModifierMaterializer.materialize(composer5, modifierBackground);
+                    int keyHash3 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierComposedModifier3 = ModifierMaterializer.materialize(composer5, modifierBackground);
                     // Second node, inside the row: a box holding only the search icon, closed
                     // right after the icon.
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(function02);
                     } else {
                         composer5.useNode();
                     }
                     NodeUpdater.set(composer5, setPolicy, measurePolicyBoxMeasurePolicy);
                     NodeUpdater.set(composer5, setLocals, currentCompositionLocalScope3);
-                    if (composer5.inserting || !EqualityUtil.areEqual(composer5.getCurrentRecomposeScope(), keyHash3)) {
+                    if (composer5.getInserting() || !EqualityUtil.areEqual(composer5.rememberedValue(), keyHash3)) {
                         HtmlTemplate.update(keyHash3, composer5, keyHash3, setKeyHash2);
                     }
                     NodeUpdater.set(composer5, setModifier, modifierComposedModifier3);
                     IconView.Icon(IconSet.search(), null, null, ((TestResult) composer5.consume(TestResultKey.INSTANCE)).iconColor, composer5, 48, 4);
-                    composer5.endNode(true);
+                    composer5.endNode();
                     // Third node, sibling of the box: a column given weight 1 for the title and
                     // description.
-                    Modifier2 modifierWeight = Weights.weight(1.0f);
+                    Modifier modifierWeight = Weights.weight(1.0f);
                     ColumnPolicy columnPolicy2 = Remembers.remember(Arrangements.TOP, Alignments.centerStart, composer5, 0);
-                    int keyHash4 = composer5.compoundKeyHash;
-                    CompositionLocalScope currentCompositionLocalScope4 = composer5.currentCompositionLocalScope();
-                    Modifier2 modifierComposedModifier4 = ModifierMaterializer.materialize(composer5, modifierWeight);
+                    int keyHash4 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalScope4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifierComposedModifier4 = ModifierMaterializer.materialize(composer5, modifierWeight);
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(function02);
                     } else {
                         composer5.useNode();
                     }
                     NodeUpdater.set(composer5, setPolicy, columnPolicy2);
                     NodeUpdater.set(composer5, setLocals, currentCompositionLocalScope4);
-                    if (composer5.inserting || !EqualityUtil.areEqual(composer5.getCurrentRecomposeScope(), keyHash4)) {
+                    if (composer5.getInserting() || !EqualityUtil.areEqual(composer5.rememberedValue(), keyHash4)) {
                         HtmlTemplate.update(keyHash4, composer5, keyHash4, setKeyHash2);
                     }
                     NodeUpdater.set(composer5, setModifier, modifierComposedModifier4);
@@ -180,8 +186,8 @@ public final class NavigationScreenLambda implements Function2 {
                     AppButton.Text("Untimed mode with real-time distractor analysis, clinical rationales, and option strikethrough tools.", null, ((TestResult) composer5.consume(TestResultKey.INSTANCE)).color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer5, 6, 0, 65530);
                     // The first endNode closes the text column and the second closes the row;
                     // dropping either unbalances the node tree.
-                    composer5.endNode(true);
-                    composer5.endNode(true);
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -233,7 +239,7 @@ public final class NavigationScreenLambda implements Function2 {
                     ImageVector imageVectorList = ListFactory.list();
                     // Icon tint comes from the TestResult local.
                     long j2 = ((TestResult) composer11.consume(TestResultKey.INSTANCE)).tint;
-                    Modifier2 modifierI2 = androidx.compose.foundation.layout.c.i(modifier, 36.0f);
+                    Modifier modifierI2 = androidx.compose.foundation.layout.c.i(modifier, 36.0f);
                     IconView.Icon(imageVectorList, null, modifierI2, j2, composer11, 432, 0);
                 } else {
                     composer11.skipToGroupEnd();

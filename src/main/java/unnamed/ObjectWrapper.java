@@ -9,4 +9,12 @@ public final class ObjectWrapper extends SignInCallbackStub {
         this.wrappedObject = obj;
     }
 
+    /**
+     * The wrapper only carries its object across the binder; it answers no transactions.
+     */
+    @Override
+    public boolean handleTransaction(int code, android.os.Parcel data, android.os.Parcel reply) {
+        return false;
+    }
+
 }

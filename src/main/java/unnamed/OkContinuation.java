@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for runGesture; fields hold the scroller, session, wait callback and scale
  * across suspensions.
  */
-public final class OkContinuation extends BaseContinuation {
+public final class OkContinuation extends ContinuationImpl {
 
     public ViewportScroller delegate;
     public ScrollSession session;

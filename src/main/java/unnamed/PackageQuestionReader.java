@@ -1304,7 +1304,7 @@ public final class PackageQuestionReader {
             KeyProvider keyProvider = this.keyProvider;
             if (keyProvider != null) {
                 byte[] key = keyProvider.getDatabaseKey(request.id);
-                return new DatabaseHandle(SQLiteDatabase.L(17, file.getAbsolutePath(), null, null, null, key), 1);
+                return new DatabaseHandle(SQLiteDatabase.openDatabase(file.getAbsolutePath(), key, null, 17, null, null), 1);
             }
             Errors.illegalState("QBANK_KEY_STORAGE_MISSING");
             return null;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for queryQuestions; label and result carry progress across resumes.
  */
-public final class PnContinuation extends BaseContinuation {
+public final class PnContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final QuestionRepository2 owner;
 
-    public PnContinuation(QuestionRepository2 owner, BaseContinuation completion) {
+    public PnContinuation(QuestionRepository2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for loadEntries; counter survives across suspension points.
  */
-public final class PoContinuation extends BaseContinuation {
+public final class PoContinuation extends ContinuationImpl {
 
     public int counter;
 
@@ -13,7 +15,7 @@ public final class PoContinuation extends BaseContinuation {
 
     public final EntryLoader owner;
 
-    public PoContinuation(EntryLoader owner, BaseContinuation completion) {
+    public PoContinuation(EntryLoader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

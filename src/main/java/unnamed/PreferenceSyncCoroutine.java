@@ -10,7 +10,7 @@ import kotlin.Unit;
  * kind; kind 4 holds a SyncState in payload, while kinds 0 to 3 receive their editor through
  * create.
  */
-public final class PreferenceSyncCoroutine extends SuspendLambdaBase implements Function2 {
+public final class PreferenceSyncCoroutine extends LambdaBase2 implements Function2 {
     public final int kind;
     public final boolean enabled;
     public Object payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.ui.graphics.CanvasKt;
 import androidx.compose.runtime.Composer;
@@ -199,12 +201,12 @@ public abstract class ProgressIndicatorKt {
             CanvasKt.canvas(modifier3, (Function1) drawBlock, composer, 0);
         }
 
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // Recomposition reruns with these values. modifier2 already holds the resolved
             // default, while changed and defaults pass through as given.
-            scope.updateBlock = new IndeterminateCircularRestart(modifier2, color, strokeWidth, trackColor, strokeCap, changed, defaults);
+            scope.updateScope(new IndeterminateCircularRestart(modifier2, color, strokeWidth, trackColor, strokeCap, changed, defaults));
         }
     }
 
@@ -359,9 +361,9 @@ public abstract class ProgressIndicatorKt {
             color = drawnColor;
         }
 
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeterminateLinearRestart(progress, modifier, color, trackColor, strokeCap, strokeWidth, resolvedContent, changed, defaults);
+            scope.updateScope(new DeterminateLinearRestart(progress, modifier, color, trackColor, strokeCap, strokeWidth, resolvedContent, changed, defaults));
         }
     }
 
@@ -460,10 +462,10 @@ public abstract class ProgressIndicatorKt {
             CanvasKt.canvas(modifier2, (Function1) drawBlock, composer, 0);
         }
 
-        ScopeUpdateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
 
-            scope.updateBlock = new IndeterminateLinearRestart(modifier, color, trackColor, strokeCap, strokeWidth, changed);
+            scope.updateScope(new IndeterminateLinearRestart(modifier, color, trackColor, strokeCap, strokeWidth, changed));
         }
     }
 

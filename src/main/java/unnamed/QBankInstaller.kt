@@ -355,7 +355,7 @@ class QBankInstaller(
         // merging with existing content.
         targetFile.delete()
 
-        val database = SQLiteDatabase.L(
+        val database = openSqlCipherDatabase(
             SQLiteDatabase.CREATE_IF_NECESSARY,
             targetFile.absolutePath,
             null,
@@ -386,7 +386,7 @@ class QBankInstaller(
 
         // Reopening read-only with the same passphrase checks that the key opens the file and that
         // the pages are consistent.
-        val verification = SQLiteDatabase.L(
+        val verification = openSqlCipherDatabase(
             SQLiteDatabase.OPEN_READONLY or SQLiteDatabase.NO_LOCALIZED_COLLATORS,
             targetFile.absolutePath,
             null,

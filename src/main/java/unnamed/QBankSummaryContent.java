@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 public final class QBankSummaryContent implements TwoArgFunction {
 
     public final String title;
@@ -18,24 +28,24 @@ public final class QBankSummaryContent implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object flags) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
 
-        if ((((Integer) flags).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Integer) flags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Row: icon surface, spacer, then a column with the title and summary.
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 12.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 12.0F);
             VerticalBias verticalAlignment = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.startArrangement, verticalAlignment, composer, 48);
-            int rowKeyHash = composer.compoundKeyHash;
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = DelayUtils.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = DelayUtils.materialize(composer, rowModifier);
             UiNodeInfo.companion.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             // Each node either is created on first composition or reuses the existing one; setters
             // then apply policy, locals and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -46,7 +56,7 @@ public final class QBankSummaryContent implements TwoArgFunction {
             NodeUpdater.set(composer, setLocals, rowLocals);
             NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HtmlTemplate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
@@ -63,25 +73,25 @@ public final class QBankSummaryContent implements TwoArgFunction {
             RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 16.0F));
 
             // Weight 1 lets the text column fill the space left beside the chevron.
-            UiModifier columnModifier = RowScopeWeights.weight(1.0F);
+            Modifier columnModifier = RowScopeWeights.weight(1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.topArrangement, AlignmentDefaults.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 HtmlTemplate.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
 
-            LocalKey typographyKey = TypographyLocals.local;
+            ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.local;
             TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).titleStyle;
             FontWeightSpec titleWeight = FontWeightSpec.semiBold;
             String title = this.title;
@@ -106,11 +116,11 @@ public final class QBankSummaryContent implements TwoArgFunction {
             TextStyleSpec captionStyle = ((TypographySet) composer.consume(typographyKey)).captionStyle;
             TextLabel.text(summary, null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             // Closes the column; the later end closes the row after the chevron is added.
-            composer.end(true);
+            composer.endNode();
 
             IconView.icon(EqualityUtil.chevronIcon(), HtmlTemplate.concat("Open ", title), null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, composer, 0, 4);
 
-            composer.end(true);
+            composer.endNode();
         }
 
         return UnitValue.INSTANCE;

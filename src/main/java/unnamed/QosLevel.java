@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
 /**
  * Each constant's wire number is stored explicitly and does not follow declaration order.
  */
-public enum QosLevel implements NumberedEnum {
+public enum QosLevel implements Internal.EnumLite {
     AT_MOST_ONCE(0),
     EXACTLY_ONCE(1),
     AT_LEAST_ONCE(2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -18,9 +20,9 @@ public final class QuestionContentAction implements Function2 {
     public final List tags;
     public final long correctRate;
     public final long attemptCount;
-    public final Modifier2 callback;
+    public final Modifier callback;
 
-    public QuestionContentAction(QuestionContent content, List tags, long correctRate, long attemptCount, Modifier2 callback, int composerFlags) {
+    public QuestionContentAction(QuestionContent content, List tags, long correctRate, long attemptCount, Modifier callback, int composerFlags) {
         this.content = content;
         this.tags = tags;
         this.correctRate = correctRate;

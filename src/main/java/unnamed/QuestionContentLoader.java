@@ -229,7 +229,7 @@ public final class QuestionContentLoader {
         if (request.encrypted) {
             if (keyProvider == null) { Preconditions.report("QBANK_KEY_STORAGE_MISSING"); return null; }
             byte[] key = keyProvider.getKey(request.packageName);
-            return new DatabaseHandle(SQLiteDatabase.L(17, source.getAbsolutePath(), null, null, null, key), 1);
+            return new DatabaseHandle(SQLiteDatabase.openDatabase(source.getAbsolutePath(), key, null, 17, null, null), 1);
         }
         return new DatabaseHandle(Objects.requireNonNull(android.database.sqlite.SQLiteDatabase.openDatabase(source.getAbsolutePath(), null, 17)), 0);
     }

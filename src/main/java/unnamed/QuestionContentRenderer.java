@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyList;
@@ -8,7 +16,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.content.ContentBlock;
 import com.example.domain.model.content.ContentImage;
@@ -26,28 +33,28 @@ import java.util.Set;
  * placed inline among the blocks.
  */
 public abstract class QuestionContentRenderer {
-    public static final void renderQuestionContent(QuestionContent questionContent, List list, long fontSize, long lineHeight, Modifier2 modifier, Composer composer, int i) {
+    public static final void renderQuestionContent(QuestionContent questionContent, List list, long fontSize, long lineHeight, Modifier modifier, Composer composer, int i) {
         questionContent.getClass();
-        composer.V(2085408985);
+        composer.startRestartGroup(2085408985);
         // Each parameter's changed flag takes its own bit group, and the constant marks the
         // modifier and composer slots as static; the mask check below skips the whole body when
         // nothing changed and the composer allows skipping.
-        int changed = i | (composer.h(questionContent) ? 4 : 2) | (composer.h(list) ? 32 : 16) | (composer.e(fontSize) ? 256 : 128) | (composer.e(lineHeight) ? 2048 : 1024) | 221184;
-        if ((599187 & changed) == 599186 && composer.z()) {
-            composer.N();
+        int changed = i | (composer.changedInstance(questionContent) ? 4 : 2) | (composer.changedInstance(list) ? 32 : 16) | (composer.changed(fontSize) ? 256 : 128) | (composer.changed(lineHeight) ? 2048 : 1024) | 221184;
+        if ((599187 & changed) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The cleaned block list is remembered and rebuilt only when the block list object
             // changes, so the dedup pass does not run on every recomposition.
-            boolean blocksChanged = composer.f(questionContent.getQuestionBlocks());
-            Object cachedBlocks = composer.J();
+            boolean blocksChanged = composer.changed(questionContent.getQuestionBlocks());
+            Object cachedBlocks = composer.rememberedValue();
             CoroutineNameKey empty = ComposerDefaults.empty;
             if (blocksChanged || cachedBlocks == empty) {
                 cachedBlocks = cleanBlocks(questionContent.getQuestionBlocks());
-                composer.d0(cachedBlocks);
+                composer.updateRememberedValue(cachedBlocks);
             }
             List list2 = (List) cachedBlocks;
-            boolean listChanged = composer.f(list2);
-            Object cachedSplit = composer.J();
+            boolean listChanged = composer.changed(list2);
+            Object cachedSplit = composer.rememberedValue();
             if (listChanged || cachedSplit == empty) {
                 // The split is keyed on the cleaned list, so it reruns only when cleanBlocks
                 // produced a new list.
@@ -78,21 +85,21 @@ public abstract class QuestionContentRenderer {
                 if (hintIndex >= 0 && hintIndex < list2.size() - 1) {
                     blockSplit = new BlockSplit(CollectionJoiner.takeFirst(list2, hintIndex), CollectionJoiner.dropFirst(list2, hintIndex + 1));
                 }
-                composer.d0(blockSplit);
+                composer.updateRememberedValue(blockSplit);
                 cachedSplit = blockSplit;
             }
             BlockSplit blockSplit2 = (BlockSplit) cachedSplit;
-            boolean idChanged = composer.f(questionContent.getQuestionId());
-            Object cachedState = composer.J();
+            boolean idChanged = composer.changed(questionContent.getQuestionId());
+            Object cachedState = composer.rememberedValue();
             // The hint open flag is keyed on the question id, so moving to another question starts
             // with the hint closed again.
             if (idChanged || cachedState == empty) {
                 cachedState = IntMath.createState(Boolean.FALSE, TypeCheckerVariants.structuralEquality);
-                composer.d0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             State state = (State) cachedState;
-            long hintColor = ColorMath.withAlpha(0.6f, ((ColorPalette) composer.k(ColorLocals.colors)).tertiaryContainer);
-            TextStyle textStyle = TextStyle.a(((TypographySet) composer.k(TypographyLocals.typography)).bodyLarge, ((ColorPalette) composer.k(ColorLocals.colors)).onSurface, fontSize, null, null, 0L, 0, lineHeight, null, 16646140);
+            long hintColor = ColorMath.withAlpha(0.6f, ((ColorPalette) composer.consume(ColorLocals.colors)).tertiaryContainer);
+            TextStyle textStyle = TextStyle.a(((TypographySet) composer.consume(TypographyLocals.typography)).bodyLarge, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurface, fontSize, null, null, 0L, 0, lineHeight, null, 16646140);
             ArrayList imageBlocks = new ArrayList();
             for (Object obj4 : list2) {
                 if (obj4 instanceof ContentBlock.ImageBlock) {
@@ -133,57 +140,57 @@ public abstract class QuestionContentRenderer {
                     distinctImages.add(contentImage2);
                 }
             }
-            FillElement fillElement = androidx.compose.foundation.layout.c.a;
-            Modifier2 rootModifier = androidx.compose.ui.platform.a.a(modifier.then(fillElement), "question_content_renderer");
+            Modifier fillElement = androidx.compose.foundation.layout.c.a;
+            Modifier rootModifier = androidx.compose.ui.platform.a.a(modifier.then(fillElement), "question_content_renderer");
             MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(8.0f, true, ComposeLambda.spacingAlignment), Alignments.startHorizontal, composer, 6);
-            int keyHash = composer.P;
-            Receiver locals = composer.m();
-            Modifier2 materialized = ModifierMaterializer.CombinedClickable(composer, rootModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.CombinedClickable(composer, rootModifier);
             UiNodeFactory.companion.getClass();
-            NodeConstructor nodeConstructor = UiNodeSetters.constructor;
-            composer.X();
-            if (composer.O) {
-                composer.l(nodeConstructor);
+            Function0 nodeConstructor = UiNodeSetters.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.g0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, UiNodeSetters.setResolvedLocals, locals);
-            ComposeLambda keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+            Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written only when the node is new or the stored value differs, which
             // avoids redundant node updates.
-            if (composer.O || !ArrayEquality.valueEquals(composer.J(), keyHash)) {
+            if (composer.getInserting() || !ArrayEquality.valueEquals(composer.rememberedValue(), keyHash)) {
                 KeyFormat.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
             blockSplit2.second.isEmpty();
-            composer.T(-492825207);
+            composer.startReplaceGroup(-492825207);
             // The stem always renders, even when it is empty; shifting changed by 9 moves the list
             // parameter's change bits into the slot renderBlocks reads them from.
-            ContentRenderer.renderBlocks(blockSplit2.first, null, textStyle, ((ColorPalette) composer.k(ColorLocals.colors)).onSurface, list, hintColor, "stem", composer, ((changed << 9) & 57344) | 1572864, 2);
-            composer.q(false);
+            ContentRenderer.renderBlocks(blockSplit2.first, null, textStyle, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurface, list, hintColor, "stem", composer, ((changed << 9) & 57344) | 1572864, 2);
+            composer.endReplaceGroup();
             // The group keys differ between branches so the composer can tell the hint branch from
             // the empty branch across recompositions.
             if (blockSplit2.second.isEmpty()) {
-                composer.T(-498681293);
+                composer.startReplaceGroup(-498681293);
             } else {
-                composer.T(-492290023);
-                boolean stateChanged = composer.f(state);
-                Object cachedToggle = composer.J();
+                composer.startReplaceGroup(-492290023);
+                boolean stateChanged = composer.changed(state);
+                Object cachedToggle = composer.rememberedValue();
                 if (stateChanged || cachedToggle == empty) {
                     // The toggle lambda is remembered per state object so the button does not get
                     // a new callback on each recomposition.
                     cachedToggle = new StateActionLambda(9, state);
-                    composer.d0(cachedToggle);
+                    composer.updateRememberedValue(cachedToggle);
                 }
                 ButtonKt.o((Callback) cachedToggle, androidx.compose.ui.platform.a.a(fillElement, "question_hint_button"), false, ShapeFactory.rounded(10.0f), null, null, null, ComposableLambdas.create(849447827, new QuizContentLambda(5, state), composer), composer, 805306416, 500);
                 androidx.compose.animation.a.b((Boolean) state.getValue(), null, TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3), null, ComposableLambdas.create(1581391609, new HintContentLambda(blockSplit2, textStyle, list, hintColor, 0), composer), composer, 1600518, 18);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (distinctImages.isEmpty()) {
-                composer.T(-498681293);
+                composer.startReplaceGroup(-498681293);
             } else {
-                composer.T(-490828807);
+                composer.startReplaceGroup(-490828807);
                 Modifier baseModifier = Modifier.a;
                 LongMath.spacer(composer, androidx.compose.foundation.layout.c.c(baseModifier, 4.0f));
                 int index = 0;
@@ -202,38 +209,38 @@ public abstract class QuestionContentRenderer {
                         caption = distinctImages.size() > 1 ? KeyFormat.appendNumber("Clinical Diagnostic Exhibit #", index + 1) : "Clinical Diagnostic Exhibit";
                     }
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
-                    int imageKeyHash = composer.P;
-                    Receiver imageLocals = composer.m();
-                    Modifier2 imageModifier = ModifierMaterializer.CombinedClickable(composer, androidx.compose.foundation.layout.c.a);
+                    int imageKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier imageModifier = ModifierMaterializer.CombinedClickable(composer, androidx.compose.foundation.layout.c.a);
                     UiNodeFactory.companion.getClass();
-                    NodeConstructor imageNodeConstructor = UiNodeSetters.constructor;
-                    composer.X();
-                    if (composer.O) {
-                        composer.l(imageNodeConstructor);
+                    Function0 imageNodeConstructor = UiNodeSetters.constructor;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(imageNodeConstructor);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer, UiNodeSetters.setResolvedLocals, imageLocals);
-                    ComposeLambda imageKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.O || !ArrayEquality.valueEquals(composer.J(), imageKeyHash)) {
+                    Function2 imageKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !ArrayEquality.valueEquals(composer.rememberedValue(), imageKeyHash)) {
                         KeyFormat.applyKeyHash(imageKeyHash, composer, imageKeyHash, imageKeyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, imageModifier);
                     // Each image is capped at a width of 760.
                     ContentRenderer.renderImage(contentImage3, androidx.compose.foundation.layout.c.n(baseModifier, 760.0f), caption, true, composer, 3120, 0);
-                    composer.q(true);
+                    composer.endNode();
                     index++;
                 }
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // Registers a restart block holding the same arguments, so this scope can recompose on its
         // own.
-        ScopeUpdateRecord scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QuestionContentAction(questionContent, list, fontSize, lineHeight, modifier, i);
+            scope.updateScope(new QuestionContentAction(questionContent, list, fontSize, lineHeight, modifier, i));
         }
     }
 

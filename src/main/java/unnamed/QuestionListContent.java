@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -9,7 +15,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.QuestionAttempt;
 import com.example.domain.model.QuestionSession;
@@ -57,7 +62,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     intValue2 |= composer.changed(columnScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // The masked value 146 means both arguments are known unchanged and no forced
                 // recomposition is pending, so the item can be skipped when the composer allows
@@ -72,7 +77,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                 // throws.
                 BookmarkedBank bookmarkedBank = (BookmarkedBank) list.get(intValue);
                 composer.startReplaceGroup(2097766616);
-                FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                Modifier fillElement = androidx.compose.foundation.layout.c.a;
                 // The click handler is rebuilt only when the source or the bank changes, so
                 // recomposition with equal inputs keeps the same lambda instance.
                 boolean bankChanged = composer.changedInstance(bookmarkSource) | composer.changed(bookmarkedBank);
@@ -82,46 +87,46 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     composer.updateRememberedValue(onBankClick);
                 }
                 // The test tag includes qbankId, so two banks with equal ids get the same tag.
-                Modifier2 rowModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillElement, false, null, null, (Callback) onBankClick, 7), 0.0f, 14.0f, 1), "bookmarked_bank_" + bookmarkedBank.qbankId);
+                Modifier rowModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillElement, false, null, null, (Callback) onBankClick, 7), 0.0f, 14.0f, 1), "bookmarked_bank_" + bookmarkedBank.qbankId);
                 VerticalAlignment vertical = Alignments.rowVerticalAlignment;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.rowArrangement, vertical, composer, 48);
-                int rowKeyHash = composer.compoundKeyHash;
-                Receiver rowLocals = composer.currentLocals();
-                Modifier2 rowMaterialized = DelayUtils.materializeModifier(composer, rowModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = DelayUtils.materializeModifier(composer, rowModifier);
                 ComposeNodeHolder.companion.getClass();
-                NodeFactory nodeFactory = NodeOps.factory;
+                Function0 nodeFactory = NodeOps.factory;
                 // The row node is created on first insertion and reused on later passes; the
                 // setters below must run in this order on both paths.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, NodeOps.setLocals, rowLocals);
-                NodeSetter setKeyHash = NodeOps.setKeyHash;
+                Function2 setKeyHash = NodeOps.setKeyHash;
                 // The key hash is written only when inserting or when it differs from the stored
                 // value, to avoid redundant node updates.
-                if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     KeyFormat.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized);
                 IconRenderer.render(Checksums.bookmarkIcon(), null, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.local)).primary, composer, 48, 4);
-                Modifier2 columnModifier = androidx.compose.foundation.layout.a.k(NavEntry.weight(1.0f), 14.0f, 0.0f, 2);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.k(NavEntry.weight(1.0f), 14.0f, 0.0f, 2);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.columnArrangement, Alignments.columnHorizontalAlignment, composer, 0);
-                int columnKeyHash = composer.compoundKeyHash;
-                Receiver columnLocals = composer.currentLocals();
-                Modifier2 columnMaterialized = DelayUtils.materializeModifier(composer, columnModifier);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = DelayUtils.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, NodeOps.setMeasurePolicy, columnPolicy);
                 NodeUpdater.set(composer, NodeOps.setLocals, columnLocals);
-                if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     KeyFormat.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.setModifier, columnMaterialized);
@@ -129,11 +134,11 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                 TextViews.text(KeyFormat.join(bookmarkedBank.count, " bookmarked questions"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 65534);
                 // The first endGroup closes the column and the second closes the row; the final
                 // endGroup(false) closes the replace group opened for this item.
-                composer.endGroup(true);
+                composer.endNode();
                 IconRenderer.render(EqualityUtil.arrowIcon(), null, null, 0L, composer, 48, 12);
-                composer.endGroup(true);
+                composer.endNode();
                 ListFactory.divider(null, 0.0f, 0L, composer, 0, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
@@ -144,7 +149,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     intValue4 |= composer2.changed(columnScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changedInt(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
                 if ((intValue4 & 147) == 146) {
                     if (composer2.getSkipping()) {
@@ -165,14 +170,14 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                 if (!submitted) {
                     composer2.startReplaceGroup(676194035);
                     color = ((AppColorScheme) composer2.consume(ColorSchemeLocal.local)).neutral;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else if (correct) {
                     composer2.startReplaceGroup(676195476);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     color = StatusColors.correct;
                 } else {
                     composer2.startReplaceGroup(676196468);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     color = StatusColors.incorrect;
                 }
                 // Both vector icons are built once and cached in static fields; a concurrent first
@@ -253,7 +258,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                 // The cell content lambda is remembered under a fixed key and receives the
                 // resolved icon and colour, so those must be computed before this call.
                 CloseUtils.card(androidx.compose.foundation.layout.c.a, 0L, 0L, null, ComposableLambdas.rememberLambda(-1254246559, new QuestionCellContent(imageVector, color, intValue3, questionSession, questionId, questionAttempt), composer2), composer2, 24582, 14);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 break;
             default:
                 ColumnScope columnScope3 = (ColumnScope) obj;
@@ -265,7 +270,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     intValue6 |= composer3.changed(columnScope3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= composer3.changedInt(intValue5) ? 32 : 16;
+                    intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
                 if ((intValue6 & 147) == 146) {
                     if (composer3.getSkipping()) {
@@ -286,7 +291,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     composer3.updateRememberedValue(onTopicClick);
                 }
                 Crypto.labelChip(title, false, true, (Callback) onTopicClick, composer3, 432);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 break;
         }
         return unit;

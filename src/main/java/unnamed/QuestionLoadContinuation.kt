@@ -1,4 +1,9 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body with two variants sharing the three states. Variant 0 awaits a QuestionLoadAction
@@ -12,12 +17,13 @@ class QuestionLoadContinuation(
     completion: Continuation<Any?>?,
     // Selects which of the two blocks this lambda runs
     private val variant: Int
-) : LambdaBase2(2, completion), Function2 {
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
 
     private var label: Int = 0
     private var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         val instance = when (variant) {
             0 -> QuestionLoadContinuation(firstState, secondState, thirdState, completion, 0)
             else -> QuestionLoadContinuation(firstState, secondState, thirdState, completion, 1)
@@ -30,11 +36,11 @@ class QuestionLoadContinuation(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>?) as QuestionLoadContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as QuestionLoadContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val currentScope = this.scope as CoroutineScope2?

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,9 +11,7 @@ import androidx.compose.ui.Modifier;
 import android.widget.ProgressBar;
 import androidx.compose.foundation.gestures.ScrollConfig;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -51,13 +53,13 @@ public final class QuestionNavigatorContent implements TriFunction {
         if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.FillWholeMaxWidth;
+            Modifier fillElement = SizeKt.FillWholeMaxWidth;
             Modifier modifierM = PaddingKt.m(PaddingKt.k(fillElement, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7);
             VerticalArrangement columnArrangement = ComposeAlign.columnArrangement;
             HorizontalAlignment columnHorizontal = SlotAlign.columnHorizontal;
             ColumnPolicy measurePolicyA = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
-            int i = composer.compoundKeyHash;
-            ComposeStorage composeStorageM = composer.getCurrentCompositionLocalMap();
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap composeStorageM = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = SharedUtils.materializeModifier(composer, modifierM);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNode.Constructor;
@@ -65,7 +67,7 @@ public final class QuestionNavigatorContent implements TriFunction {
             // it. Then set the measure policy, locals, key hash and modifier. Each start must be
             // matched by an end(true) below, or the groups fall out of order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -77,42 +79,42 @@ public final class QuestionNavigatorContent implements TriFunction {
             SharedLambda setKeyHash = ComposeNode.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // to avoid redundant updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 KeyFormat.applyKeyHash(i, composer, i, setKeyHash);
             }
             SharedLambda setModifier = ComposeNode.SetModifier;
             Updater.set(composer, setModifier, modifierC);
             // Header row: the title column on the left and the navigate icon on the right.
             RowPolicy measurePolicyB = RowMeasure.rowMeasurePolicy(ComposeAlign.rowArrangement, SlotAlign.headerVertical, composer, 54);
-            int i2 = composer.compoundKeyHash;
-            ComposeStorage composeStorageM2 = composer.getCurrentCompositionLocalMap();
+            int i2 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeStorageM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = SharedUtils.materializeModifier(composer, fillElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, measurePolicyB);
             Updater.set(composer, setCompositionLocals, composeStorageM2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 KeyFormat.applyKeyHash(i2, composer, i2, setKeyHash);
             }
             Updater.set(composer, setModifier, modifierC2);
             ColumnPolicy measurePolicyA2 = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
-            int i3 = composer.compoundKeyHash;
-            ComposeStorage composeStorageM3 = composer.getCurrentCompositionLocalMap();
+            int i3 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeStorageM3 = composer.getCurrentCompositionLocalMap();
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier modifierC3 = SharedUtils.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, measurePolicyA2);
             Updater.set(composer, setCompositionLocals, composeStorageM3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 KeyFormat.applyKeyHash(i3, composer, i3, setKeyHash);
             }
             Updater.set(composer, setModifier, modifierC3);
@@ -127,27 +129,27 @@ public final class QuestionNavigatorContent implements TriFunction {
             TextBlock.text(strF, null, ((AppColors) composer.consume(colorsLocal)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder4, composer, 0, 0, 65530);
             // Closes the title column; the next end(true) closes the header row after the icon
             // button.
-            composer.end(true);
+            composer.endNode();
             IconContent headerIcon = NavigatorIcons.headerIcon;
             Callback callback = this.onNavigate;
             // The header icon calls onNavigate.
             CommonKt.iconButton(callback, null, false, null, headerIcon, composer, 196608, 30);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeKt.c(baseModifier, 8.0f));
             // Counts row with 8dp spacing between chips.
             RowPolicy measurePolicyB2 = RowMeasure.rowMeasurePolicy(new ScrollConfig(8.0f, true, spacedAlignment), SlotAlign.countsVertical, composer, 6);
-            int i4 = composer.compoundKeyHash;
-            ComposeStorage composeStorageM5 = composer.getCurrentCompositionLocalMap();
+            int i4 = composer.getCompoundKeyHash();
+            CompositionLocalMap composeStorageM5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC5 = SharedUtils.materializeModifier(composer, fillElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, measurePolicyB2);
             Updater.set(composer, setCompositionLocals, composeStorageM5);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i4))) {
                 KeyFormat.applyKeyHash(i4, composer, i4, setKeyHash);
             }
             Updater.set(composer, setModifier, modifierC5);
@@ -164,9 +166,9 @@ public final class QuestionNavigatorContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(357696892);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the counts row; the second end(true) closes the outer column at the end.
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeKt.c(baseModifier, 16.0f));
             ProgressBar.draw(null, 0.0f, ColorMath.withAlpha(0.5f, ((AppColors) composer.consume(colorsLocal)).dividerColor), composer, 0, 3);
             Spacers.spacer(composer, SizeKt.c(baseModifier, 16.0f));
@@ -212,8 +214,8 @@ public final class QuestionNavigatorContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(2121945847);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -161,12 +161,12 @@ public final class QuestionRepository implements QuestionRepository2 {
             available = all;
         }
         // Takes at most count questions in bank order, with no shuffling.
-        return CollectionsKt.L0(available, count);
+        return CollectionsKt.take(available, count);
     }
     
     @Override
     public final Flow createSession(String id, String title) {
-        return new SingleValueFlow(2, EmptyList.j);
+        return new SingleValueFlow(2, EmptyList.INSTANCE);
     }
     
     @Override
@@ -216,8 +216,8 @@ public final class QuestionRepository implements QuestionRepository2 {
             allTopics.add(q.getTopic());
         }
         // Duplicates are dropped before the list is built, so each topic appears once.
-        Set uniqueTopics = CollectionsKt.T0(allTopics);
-        return CollectionsKt.J0(CollectionsKt.P0(uniqueTopics));
+        Set uniqueTopics = CollectionsKt.toMutableSet(allTopics);
+        return CollectionsKt.sorted(CollectionsKt.toList(uniqueTopics));
     }
     
     @Override
@@ -237,8 +237,8 @@ public final class QuestionRepository implements QuestionRepository2 {
         for (Question q : (Iterable<Question>)available) {
             allTopics.add(q.getTopic());
         }
-        Set uniqueTopics = CollectionsKt.T0(allTopics);
-        return CollectionsKt.J0(CollectionsKt.P0(uniqueTopics));
+        Set uniqueTopics = CollectionsKt.toMutableSet(allTopics);
+        return CollectionsKt.sorted(CollectionsKt.toList(uniqueTopics));
     }
     
     @Override
@@ -268,12 +268,12 @@ public final class QuestionRepository implements QuestionRepository2 {
     
     @Override
     public final Object saveTestProgress(TestConfiguration config, String key, DelayedConfigUpdate update) {
-        return EmptyList.j;
+        return EmptyList.INSTANCE;
     }
     
     @Override
     public final Object saveAnswer(String sessionId, String key, AnswerContinuation update) {
-        return EmptyList.j;
+        return EmptyList.INSTANCE;
     }
     
     @Override
@@ -283,7 +283,7 @@ public final class QuestionRepository implements QuestionRepository2 {
         // rather than its first entries.
         Iterable source = filter.isRandomized() ? ListFactory.shuffled((List)filtered) : (List)filtered;
         // When fewer questions match than requested, all of them are returned.
-        return CollectionsKt.L0(source, filter.getQuestionCount());
+        return CollectionsKt.take(source, filter.getQuestionCount());
     }
     
     @Override
@@ -292,7 +292,7 @@ public final class QuestionRepository implements QuestionRepository2 {
         // Same as pickRandomQuestions, but with the randomize flag and count from the test
         // configuration.
         Iterable source = config.isRandomized() ? ListFactory.shuffled((List)filtered) : (List)filtered;
-        return CollectionsKt.L0(source, config.getQuestionCount());
+        return CollectionsKt.take(source, config.getQuestionCount());
     }
     
     @Override

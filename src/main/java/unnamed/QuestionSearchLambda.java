@@ -1,6 +1,19 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 
 import com.example.domain.model.Question;
 
@@ -8,13 +21,13 @@ import com.example.domain.model.Question;
  * Holds three composable bodies: switchId 0 is the surface around the start button, 1 is the start
  * button row, and any other value is the question ID search panel.
  */
-public final class QuestionSearchLambda implements ge1 {
+public final class QuestionSearchLambda implements Function2 {
     public final int switchId;
     public final BrowseViewModel viewModel;
-    public final ce1 onNavigate;
+    public final Function1 onNavigate;
     public final fs2 uiState;
 
-    public QuestionSearchLambda(BrowseViewModel viewModel, fs2 uiState, ce1 onNavigate)
+    public QuestionSearchLambda(BrowseViewModel viewModel, fs2 uiState, Function1 onNavigate)
     {
         // This constructor always selects the search panel body.
         this.switchId = 2;
@@ -23,7 +36,7 @@ public final class QuestionSearchLambda implements ge1 {
         this.onNavigate=onNavigate;
     }
 
-    public QuestionSearchLambda(BrowseViewModel viewModel, ce1 onNavigate, fs2 uiState, int switchId)
+    public QuestionSearchLambda(BrowseViewModel viewModel, Function1 onNavigate, fs2 uiState, int switchId)
     {
         this.switchId = switchId;
         this.viewModel=viewModel;
@@ -36,16 +49,16 @@ public final class QuestionSearchLambda implements ge1 {
         int switchId = this.switchId;
         BrowseViewModel viewModel = this.viewModel;
         nx empty = x90.a;
-        n45 unit = n45.a;
-        ce1 onNavigate = this.onNavigate;
+        Unit unit = n45.a;
+        Function1 onNavigate = this.onNavigate;
         fs2 uiState = this.uiState;
         switch (switchId) {
             case 0:
                 {
-                    fa0 composer = (fa0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Skips only when nothing changed and the composer allows skipping.
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wraps the switchId 1 body in a surface with 6 and 8 passed as its float
                         // arguments.
@@ -56,29 +69,29 @@ public final class QuestionSearchLambda implements ge1 {
                 }
             case 1:
                 {
-                    fa0 composer = (fa0) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         // The row fills the width with 16 horizontal and 12 vertical padding.
-                        op2 padded = androidx.compose.foundation.layout.a.j(l25.g(fillWidth), 16.0F, 12.0F);
+                        Modifier padded = androidx.compose.foundation.layout.a.j(l25.g(fillWidth), 16.0F, 12.0F);
                         uk2 boxPolicy = gt.e(p1.p, false);
-                        int compositeKey = composer.P;
-                        k73 localMap = composer.m();
-                        op2 materialized = us1.G(composer, padded);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = us1.G(composer, padded);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        Function0 factory = t90.b;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, t90.f, boxPolicy);
                         z55.e(composer, t90.e, localMap);
-                        gd setCompositeKey = t90.g;
-                        if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                        Function2 setCompositeKey = t90.g;
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                             je.p(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         z55.e(composer, t90.d, materialized);
@@ -110,132 +123,132 @@ public final class QuestionSearchLambda implements ge1 {
                         }
                         cq1 icon = b7.I();
                         // The width is capped at 840, and the test tag is for UI tests.
-                        op2 buttonModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(fillWidth, 840.0F),
+                        Modifier buttonModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(fillWidth, 840.0F),
                                 "start_test_button");
                         // Both values are combined with a non-short-circuit or, so each one is
                         // recorded for change tracking.
-                        boolean changed = composer.h(viewModel) | composer.f(onNavigate);
-                        Object onStart = composer.J();
+                        boolean changed = composer.changedInstance(viewModel) | composer.changed(onNavigate);
+                        Object onStart = composer.rememberedValue();
                         // The click handler is rebuilt when the view model or the navigation
                         // callback changes, so it never holds stale ones.
                         if (changed || onStart == empty) {
                             onStart = new BrowseActionLambda(viewModel, onNavigate, 0);
-                            composer.d0(onStart);
+                            composer.updateRememberedValue(onStart);
                         }
-                        w4.m(buttonText, (rd1) onStart, buttonModifier, icon, enabled, composer, 384, 0);
-                        composer.q(true);
+                        w4.m(buttonText, (Function0) onStart, buttonModifier, icon, enabled, composer, 384, 0);
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    fa0 composer = (fa0) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        lp2 modifierCompanion = lp2.a;
-                        op2 padded = androidx.compose.foundation.layout.a.i(modifierCompanion, 12.0F);
+                        Modifier modifierCompanion = lp2.a;
+                        Modifier padded = androidx.compose.foundation.layout.a.i(modifierCompanion, 12.0F);
                         // The column spaces its children 8 apart.
                         m60 columnPolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-                        int compositeKey = composer.P;
-                        k73 localMap = composer.m();
-                        op2 materialized = us1.G(composer, padded);
+                        int compositeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = us1.G(composer, padded);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        Function0 factory = t90.b;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        gd setMeasurePolicy = t90.f;
+                        Function2 setMeasurePolicy = t90.f;
                         z55.e(composer, setMeasurePolicy, columnPolicy);
-                        gd setLocalMap = t90.e;
+                        Function2 setLocalMap = t90.e;
                         z55.e(composer, setLocalMap, localMap);
-                        gd setCompositeKey = t90.g;
+                        Function2 setCompositeKey = t90.g;
                         // The same key rule as the outer column applies to the nested row.
-                        if (composer.O || !ju1.k(composer.J(), compositeKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
                             je.p(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        gd setModifier = t90.d;
+                        Function2 setModifier = t90.d;
                         z55.e(composer, setModifier, materialized);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         er verticalAlignment = p1.v;
                         m04 rowPolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
-                        int rowKey = composer.P;
-                        k73 rowLocalMap = composer.m();
-                        op2 rowModifier = us1.G(composer, fillWidth);
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = us1.G(composer, fillWidth);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, setMeasurePolicy, rowPolicy);
                         z55.e(composer, setLocalMap, rowLocalMap);
-                        if (composer.O || !ju1.k(composer.J(), rowKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKey)) {
                             je.p(rowKey, composer, rowKey, setCompositeKey);
                         }
                         z55.e(composer, setModifier, rowModifier);
                         String idInput = ((TestSetupUiState) uiState.getValue()).questionIdInput;
                         BrowseViewModel model = this.viewModel;
-                        boolean inputChanged = composer.h(model);
-                        Object onInput = composer.J();
+                        boolean inputChanged = composer.changedInstance(model);
+                        Object onInput = composer.rememberedValue();
                         // The input reference is rebuilt only when the view model instance
                         // changes.
                         if (inputChanged || onInput == empty) {
                             ViewModelStringReference inputReference = new ViewModelStringReference(1, model, BrowseViewModel.class, "updateQuestionIdInput",
                                     "updateQuestionIdInput(Ljava/lang/String;)V", 0, 0);
-                            composer.d0(inputReference);
+                            composer.updateRememberedValue(inputReference);
                             onInput = inputReference;
                         }
                         v12 inputFunction = (v12) onInput;
-                        op2 inputModifier = androidx.compose.ui.platform.a.a(n04.a(1.0F), "question_id_input");
-                        j23.a(idInput, (ce1) inputFunction, inputModifier, false, null, jy2.v, null, null, null, null, false, null, null, null,
+                        Modifier inputModifier = androidx.compose.ui.platform.a.a(n04.a(1.0F), "question_id_input");
+                        j23.a(idInput, (Function1) inputFunction, inputModifier, false, null, jy2.v, null, null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
                         mi1.p(composer, androidx.compose.foundation.layout.c.m(modifierCompanion, 8.0F));
-                        boolean findChanged = composer.h(model);
-                        Object onFind = composer.J();
+                        boolean findChanged = composer.changedInstance(model);
+                        Object onFind = composer.rememberedValue();
                         if (findChanged || onFind == empty) {
                             ViewModelActionReference findReference = new ViewModelActionReference(0, model, BrowseViewModel.class, "findQuestionById", "findQuestionById()V", 0, 8);
-                            composer.d0(findReference);
+                            composer.updateRememberedValue(findReference);
                             onFind = findReference;
                         }
                         v12 findFunction = (v12) onFind;
                         // Find stays disabled while a lookup is running or while the input is
                         // blank.
                         boolean findEnabled = !((TestSetupUiState) uiState.getValue()).isFindingQuestion && !xj4.r0(((TestSetupUiState) uiState.getValue()).questionIdInput);
-                        op2 findModifier = androidx.compose.ui.platform.a.a(modifierCompanion, "find_question_button");
-                        bg5.d((rd1) findFunction, findModifier, findEnabled, null, null, null, null, null, null,
+                        Modifier findModifier = androidx.compose.ui.platform.a.a(modifierCompanion, "find_question_button");
+                        bg5.d((Function0) findFunction, findModifier, findEnabled, null, null, null, null, null, null,
                                 at.f0(1067566366, new StateContentLambda(10, uiState), composer), composer, 805306416, 504);
                         // Closes the row node; the column stays open for the error and the result.
-                        composer.q(true);
+                        composer.endNode();
                         String idError = ((TestSetupUiState) uiState.getValue()).questionIdError;
                         // Distinct group keys for the null and present cases keep composition
                         // positions stable.
                         if (idError == null) {
-                            composer.T(-12605819);
+                            composer.startReplaceGroup(-12605819);
                         } else {
-                            composer.T(-12605818);
-                            tu4.b(idError, null, ((w50) composer.k(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((u25) composer.k(v25.a)).l, composer, 0, 0, 65530);
+                            composer.startReplaceGroup(-12605818);
+                            tu4.b(idError, null, ((w50) composer.consume(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    ((u25) composer.consume(v25.a)).l, composer, 0, 0, 65530);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Question question = ((TestSetupUiState) uiState.getValue()).foundQuestion;
                         // The result card appears only once a question has been found, and it is
                         // tagged for tests.
                         if (question == null) {
-                            composer.T(-12377628);
+                            composer.startReplaceGroup(-12377628);
                         } else {
-                            composer.T(-12377627);
-                            long containerColor = ((w50) composer.k(x50.a)).r;
-                            f04 shape = ((ya4) composer.k(za4.a)).c;
+                            composer.startReplaceGroup(-12377627);
+                            long containerColor = ((w50) composer.consume(x50.a)).r;
+                            f04 shape = ((ya4) composer.consume(za4.a)).c;
                             ko4.a(androidx.compose.ui.platform.a.a(fillWidth, "question_id_result"), shape, containerColor, 0L, 0.0F, 0.0F,
                                     null, at.f0(-526627, new QuestionResultContent(model, onNavigate, question, uiState), composer), composer, 12582918, 120);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Closes the column node.
-                        composer.q(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.IconButtonKt;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Gesture and overlay lambdas for a zoomable view, sharing scale, offset and expanded states.
@@ -87,27 +90,27 @@ public final class QuizAnimationLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Here the scale state holds the article and must not be null; the offset and
                // expanded states are handed to the jump action.
                LibraryArticle article = (LibraryArticle)scale.getValue();
                article.getClass();
-               Object onJump = composer.J();
+               Object onJump = composer.rememberedValue();
                CoroutineNameKey empty = x90.a;
                if (onJump == empty) {
                   WebViewJumpLambda action = new WebViewJumpLambda(1, offset, expanded);
-                  composer.d0(action);
+                  composer.updateRememberedValue(action);
                   onJump = action;
                }
 
                Function1 jumpAction = (Function1)onJump;
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
-               Object onDismiss = composer.J();
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
+               Object onDismiss = composer.rememberedValue();
                if (onDismiss == empty) {
                   FlagStateAction action = new FlagStateAction(11, expanded);
-                  composer.d0(action);
+                  composer.updateRememberedValue(action);
                   onDismiss = action;
                }
 

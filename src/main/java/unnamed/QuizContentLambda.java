@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -9,7 +15,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 
@@ -30,7 +35,7 @@ public final class QuizContentLambda implements TriFunction {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       MutableState state = this.state;
       CoroutineNameKey empty = x90.a;
-      lp2 modifierCompanion = lp2.a;
+      Modifier modifierCompanion = lp2.a;
       Unit unit = Unit.a;
       int caseIndex = this.caseIndex;
       // Each case checks the changed bitmask: when (changed & 17) == 16 and the composer can skip,
@@ -43,17 +48,17 @@ public final class QuizContentLambda implements TriFunction {
             scope.getClass();
             // Bit 1 set means a parameter changed, bit 16 unset means skipping is not allowed;
             // only the exact pattern 16 permits skipping.
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
                // The click handler is remembered in the slot table: J() reads the stored value and
                // d0() stores a new one only on first composition, when the slot holds the empty
                // marker.
-               Object onClick = composer.J();
+               Object onClick = composer.rememberedValue();
                if (onClick == empty) {
                   StateActionLambda action = new StateActionLambda(10, state);
-                  composer.d0(action);
+                  composer.updateRememberedValue(action);
                   onClick = action;
                }
 
@@ -76,34 +81,34 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Test tags such as "result_score_mode" and "answered_only_mode" identify these
                // nodes in UI tests, so renaming them breaks those lookups.
                Modifier modifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.a, "result_score_mode");
                ck arrangement = new ck(8.0F, true, gd.u);
                m04 measurePolicy = l04.b(arrangement, p1.u, composer, 6);
-               int compositeKey = composer.P;
-               Receiver localMap = composer.m();
+               int compositeKey = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.G(composer, modifier);
                u90.d.getClass();
-               rt1 nodeFactory = t90.b;
+               Function0 nodeFactory = t90.b;
                // Inline layout emission: X() starts a node, then l() creates it on first
                // composition (O true) or g0() reuses the existing node.
-               composer.X();
-               if (composer.O) {
-                  composer.l(nodeFactory);
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd setCompositeKey = t90.g;
+               Function2 setCompositeKey = t90.g;
                // The composite key is written only when inserting or when the stored key differs,
                // which avoids redundant updates on recomposition.
-               if (composer.O || !EqualityUtil.k(composer.J(), compositeKey)) {
+               if (composer.getInserting() || !EqualityUtil.k(composer.rememberedValue(), compositeKey)) {
                   HtmlTemplate.p(compositeKey, composer, compositeKey, setCompositeKey);
                }
 
@@ -113,11 +118,11 @@ public final class QuizContentLambda implements TriFunction {
                if ((ScoreMode)state.getValue() == ScoreMode.ANSWERED_ONLY) {
                   // T()/q(false) bracket a replaceable group; the distinct keys keep the two
                   // branches from sharing slot state.
-                  composer.T(1772970243);
-                  Object onClick = composer.J();
+                  composer.startReplaceGroup(1772970243);
+                  Object onClick = composer.rememberedValue();
                   if (onClick == empty) {
                      IndexedSupplier action = new IndexedSupplier(17);
-                     composer.d0(action);
+                     composer.updateRememberedValue(action);
                      onClick = action;
                   }
 
@@ -136,16 +141,16 @@ public final class QuizContentLambda implements TriFunction {
                      805306374,
                      508
                   );
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.T(1773142448);
+                  composer.startReplaceGroup(1773142448);
                   // The action captures state, so it is rebuilt when the state object changes as
                   // well as on first composition.
-                  boolean stateChanged = composer.f(state);
-                  Object onClick = composer.J();
+                  boolean stateChanged = composer.changed(state);
+                  Object onClick = composer.rememberedValue();
                   if (stateChanged || onClick == empty) {
                      StateActionLambda action = new StateActionLambda(24, state);
-                     composer.d0(action);
+                     composer.updateRememberedValue(action);
                      onClick = action;
                   }
 
@@ -162,15 +167,15 @@ public final class QuizContentLambda implements TriFunction {
                      805306368,
                      508
                   );
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                if ((ScoreMode)state.getValue() == ScoreMode.OVERALL) {
-                  composer.T(1773406351);
-                  Object onClick = composer.J();
+                  composer.startReplaceGroup(1773406351);
+                  Object onClick = composer.rememberedValue();
                   if (onClick == empty) {
                      IndexedSupplier action = new IndexedSupplier(17);
-                     composer.d0(action);
+                     composer.updateRememberedValue(action);
                      onClick = action;
                   }
 
@@ -189,14 +194,14 @@ public final class QuizContentLambda implements TriFunction {
                      805306374,
                      508
                   );
-                  composer.q(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.T(1773566466);
-                  boolean stateChanged = composer.f(state);
-                  Object onClick = composer.J();
+                  composer.startReplaceGroup(1773566466);
+                  boolean stateChanged = composer.changed(state);
+                  Object onClick = composer.rememberedValue();
                   if (stateChanged || onClick == empty) {
                      StateActionLambda action = new StateActionLambda(25, state);
-                     composer.d0(action);
+                     composer.updateRememberedValue(action);
                      onClick = action;
                   }
 
@@ -213,12 +218,12 @@ public final class QuizContentLambda implements TriFunction {
                      805306368,
                      508
                   );
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
                // q(true) closes the node opened by X() above; unbalanced open/close calls corrupt
                // the composition.
-               composer.q(true);
+               composer.endNode();
             }
 
             return unit;
@@ -228,8 +233,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The state holds a Boolean meaning playing: true shows "Pause", false shows
                // "Play".
@@ -262,8 +267,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                up1.a(iu1.y(), null, null, 0L, composer, 48, 12);
                // Breadcrumb label: a state of "Cardiology" gives "All sections / Cardiology".
@@ -296,8 +301,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // getValue() is read six times; every read comes from the same state, so a change
                // in between only triggers recomposition.
@@ -321,8 +326,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                ImageVector icon = TextStyleResolver.b;
                // build the lightbulb icon once and cache it
@@ -374,8 +379,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                tu4.b(
                   ((Boolean)state.getValue()).booleanValue() ? "Pause" : "Play",
@@ -406,13 +411,13 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else if (((SyncUiState)state.getValue()).k) {
-               composer.T(-2050197640);
+               composer.startReplaceGroup(-2050197640);
                ag3.a(
                   androidx.compose.foundation.layout.c.i(modifierCompanion, 16.0F),
-                  ((w50)composer.k(x50.a)).a,
+                  ((w50)composer.consume(x50.a)).a,
                   2.0F,
                   0L,
                   0,
@@ -420,11 +425,11 @@ public final class QuizContentLambda implements TriFunction {
                   390,
                   24
                );
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.T(-2049803599);
-               tu4.b("Sync Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((u25)composer.k(v25.a)).n, composer, 6, 0, 65534);
-               composer.q(false);
+               composer.startReplaceGroup(-2049803599);
+               tu4.b("Sync Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((u25)composer.consume(v25.a)).n, composer, 6, 0, 65534);
+               composer.endReplaceGroup();
             }
 
             return unit;
@@ -434,33 +439,33 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
                ck arrangement = new ck(8.0F, true, gd.u);
                m04 measurePolicy = l04.b(arrangement, p1.u, composer, 6);
-               int compositeKey = composer.P;
-               Receiver localMap = composer.m();
+               int compositeKey = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.G(composer, fillMaxSize);
                u90.d.getClass();
-               rt1 nodeFactory = t90.b;
-               composer.X();
-               if (composer.O) {
-                  composer.l(nodeFactory);
+               Function0 nodeFactory = t90.b;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd setCompositeKey = t90.g;
-               if (composer.O || !EqualityUtil.k(composer.J(), compositeKey)) {
+               Function2 setCompositeKey = t90.g;
+               if (composer.getInserting() || !EqualityUtil.k(composer.rememberedValue(), compositeKey)) {
                   HtmlTemplate.p(compositeKey, composer, compositeKey, setCompositeKey);
                }
 
                z55.e(composer, t90.d, materialized);
-               composer.T(1467071695);
+               composer.startReplaceGroup(1467071695);
                // Tabs are identified by position; the state holds the selected index, 0 for
                // "Overview" through 2 for "Systems".
                Iterator iterator = e42.A(new String[]{"Overview", "Subjects", "Systems"}).iterator();
@@ -479,11 +484,11 @@ public final class QuizContentLambda implements TriFunction {
                   boolean selected = ((Number)state.getValue()).intValue() == index;
                   // The index is captured in the action, so the action is rebuilt when the index
                   // at this slot differs.
-                  boolean indexChanged = composer.d(index);
-                  Object onClick = composer.J();
+                  boolean indexChanged = composer.changed(index);
+                  Object onClick = composer.rememberedValue();
                   if (indexChanged || onClick == empty) {
                      SelectIndexAction action = new SelectIndexAction(index, state);
-                     composer.d0(action);
+                     composer.updateRememberedValue(action);
                      onClick = action;
                   }
 
@@ -505,8 +510,8 @@ public final class QuizContentLambda implements TriFunction {
                   index = nextIndex;
                }
 
-               composer.q(false);
-               composer.q(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             }
 
             return unit;
@@ -516,11 +521,11 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               long containerColor = ((w50)composer.k(x50.a)).y;
-               f04 shape = ((ya4)composer.k(za4.a)).c;
+               long containerColor = ((w50)composer.consume(x50.a)).y;
+               f04 shape = ((ya4)composer.consume(za4.a)).c;
                ko4.a(
                   androidx.compose.ui.platform.a.a(
                      androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0F), "zero_questions_warning"
@@ -545,8 +550,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                up1.a(AnimationRunner.X(), null, null, 0L, composer, 48, 12);
                RoundingUtil.p(composer, androidx.compose.foundation.layout.c.m(modifierCompanion, 4.0F));
@@ -567,8 +572,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String label;
                if (((TestSetupUiState)state.getValue()).o) {
@@ -588,8 +593,8 @@ public final class QuizContentLambda implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
-            if ((changed & 17) == 16 && composer.z()) {
-               composer.N();
+            if ((changed & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                String label;
                if (((TestSetupUiState)state.getValue()).S) {

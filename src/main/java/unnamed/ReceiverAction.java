@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ReceiverAction implements ce1 {
     public final int kind;
     public final StompConfig host;
@@ -15,7 +17,7 @@ public final class ReceiverAction implements ce1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         StompConfig config = this.host;
         switch (i) {
             case 0:

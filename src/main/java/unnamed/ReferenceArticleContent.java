@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Result.Failure;
@@ -14,7 +20,6 @@ import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -98,44 +103,44 @@ public final class ReferenceArticleContent implements TriFunction {
         // compared here: 4 marks it different and 2 marks it the same. The body is skipped only
         // when the masked flags equal 18 and z() allows it. Any other result re-emits the whole
         // tree.
-        if (((($changed & 6) == 0 ? $changed | ($composer.f(innerPadding) ? 4 : 2) : $changed) & 19) == 18
-                && $composer.z()) {
-            $composer.N();
+        if (((($changed & 6) == 0 ? $changed | ($composer.changed(innerPadding) ? 4 : 2) : $changed) & 19) == 18
+                && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // This one fillElement is reused by the title message, the loading box and the article
             // row. Changing it here changes all three.
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
             // The outer column applies the caller's inner padding. The inner boxes use the bare
             // fillElement, so they must not apply the padding again.
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a.h(fillElement, innerPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.h(fillElement, innerPadding);
             ColumnPolicy columnPolicy = ColumnPolicyFactory.columnPolicy(ContextRunner.columnArrangement,
                     Alignments.columnAlignment, $composer, 0);
             // The same emission sequence repeats below for the loading box, the article row and
             // the reader box. First read the key hash and locals, then materialize the modifier,
             // then start the node, then set the measure policy, locals, key hash and modifier.
             // Keep that order wherever the sequence is copied.
-            int keyHash = $composer.P;
-            LocalValuesMap localMap = $composer.m();
-            Modifier2 columnModifier = DelayUtils.materializeModifier($composer, paddedModifier);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DelayUtils.materializeModifier($composer, paddedModifier);
             UiNodeCompanion.instance.getClass();
-            NodeFactory factory = UiNodeSetters.factory;
-            $composer.X();
-            if ($composer.O) {
-                $composer.l(factory);
+            Function0 factory = UiNodeSetters.factory;
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.g0();
+                $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
+            Function2 setLocals = UiNodeSetters.setLocals;
             NodeUpdater.set($composer, setLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Function2 setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written only when O is set or the stored value differs from keyHash.
             // Otherwise the existing value is left as it is.
-            if ($composer.O || !EqualityUtil.areEqual($composer.J(), keyHash)) {
+            if ($composer.getInserting() || !EqualityUtil.areEqual($composer.rememberedValue(), keyHash)) {
                 KeyHashUpdater.update(keyHash, $composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set($composer, setModifier, columnModifier);
             // A blank library name shows the sign-in text even when hasProAccess is true. Only a
             // non-blank name with Pro access reaches the download check.
@@ -146,7 +151,7 @@ public final class ReferenceArticleContent implements TriFunction {
             // branch.
             if (!blankName && this.hasProAccess) {
                 if (!this.download.isDownloaded) {
-                    $composer.T(968297842);
+                    $composer.startReplaceGroup(968297842);
                     AppButton.text("Download this library from the download catalogue first.",
                             androidx.compose.foundation.layout.a.i(modifier, 24.0f),
                             0L,
@@ -165,7 +170,7 @@ public final class ReferenceArticleContent implements TriFunction {
                             54,
                             0,
                             131068);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
                     MutableState titleState = this.titleState;
                     String title = (String) titleState.getValue();
@@ -173,32 +178,32 @@ public final class ReferenceArticleContent implements TriFunction {
                     // A non-null title takes priority over the loading flag and over any loaded
                     // article.
                     if (title != null) {
-                        $composer.T(968301327);
+                        $composer.startReplaceGroup(968301327);
                         String value = (String) titleState.getValue();
                         value.getClass();
                         Crypto.showMessage(384, $composer, fillElement, textStyle, value);
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     } else if ((Boolean) this.loadingState.getValue()) {
-                        $composer.T(968303703);
+                        $composer.startReplaceGroup(968303703);
                         MeasurePolicy boxPolicy = BoxPolicyFactory.boxPolicy(Alignments.loadingAlignment, false);
-                        int boxKeyHash = $composer.P;
-                        LocalValuesMap boxLocalMap = $composer.m();
-                        Modifier2 boxModifier = DelayUtils.materializeModifier($composer, fillElement);
-                        $composer.X();
-                        if ($composer.O) {
-                            $composer.l(factory);
+                        int boxKeyHash = $composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = DelayUtils.materializeModifier($composer, fillElement);
+                        $composer.startNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory);
                         } else {
-                            $composer.g0();
+                            $composer.useNode();
                         }
                         NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
                         NodeUpdater.set($composer, setLocals, boxLocalMap);
-                        if ($composer.O || !EqualityUtil.areEqual($composer.J(), boxKeyHash)) {
+                        if ($composer.getInserting() || !EqualityUtil.areEqual($composer.rememberedValue(), boxKeyHash)) {
                             KeyHashUpdater.update(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, setModifier, boxModifier);
                         ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, $composer, 0, 31);
-                        $composer.q(true);
-                        $composer.q(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         State articleState = this.articleState;
                         LibraryArticle current = (LibraryArticle) articleState.getValue();
@@ -208,23 +213,23 @@ public final class ReferenceArticleContent implements TriFunction {
                         // falls back to the error text, the heading search field and the topic
                         // list.
                         if (current != null) {
-                            $composer.T(-47066799);
+                            $composer.startReplaceGroup(-47066799);
                             LibraryArticle article = (LibraryArticle) articleState.getValue();
                             article.getClass();
                             RowPolicy rowPolicy = RowPolicyFactory.rowPolicy(ContextRunner.rowArrangement,
                                     Alignments.rowAlignment, $composer, 0);
-                            int rowKeyHash = $composer.P;
-                            LocalValuesMap rowLocalMap = $composer.m();
-                            Modifier2 rowModifier = DelayUtils.materializeModifier($composer, fillElement);
-                            $composer.X();
-                            if ($composer.O) {
-                                $composer.l(factory);
+                            int rowKeyHash = $composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = DelayUtils.materializeModifier($composer, fillElement);
+                            $composer.startNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(factory);
                             } else {
-                                $composer.g0();
+                                $composer.useNode();
                             }
                             NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
                             NodeUpdater.set($composer, setLocals, rowLocalMap);
-                            if ($composer.O || !EqualityUtil.areEqual($composer.J(), rowKeyHash)) {
+                            if ($composer.getInserting() || !EqualityUtil.areEqual($composer.rememberedValue(), rowKeyHash)) {
                                 KeyHashUpdater.update(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                             }
                             NodeUpdater.set($composer, setModifier, rowModifier);
@@ -234,63 +239,63 @@ public final class ReferenceArticleContent implements TriFunction {
                             // The diagram panel needs both hasDiagram and a true diagramVisible.
                             // If either is false, only an empty keyed branch is emitted.
                             if (hasDiagram && (Boolean) (visible = this.diagramVisible).getValue()) {
-                                $composer.T(-1654128767);
-                                Object onDismissSlot = $composer.J();
+                                $composer.startReplaceGroup(-1654128767);
+                                Object onDismissSlot = $composer.rememberedValue();
                                 // Both callbacks are created only while the read-back slot is the
                                 // empty marker. On every later pass the object that came back is
                                 // reused. They capture the state holders, not the values in them.
                                 if (onDismissSlot == empty) {
                                     onDismissSlot = new WebViewCallbackLambda(17, dismissState);
-                                    $composer.d0(onDismissSlot);
+                                    $composer.updateRememberedValue(onDismissSlot);
                                 }
                                 Function1 onDismiss = (Function1) onDismissSlot;
-                                Modifier2 sectionModifier = androidx.compose.foundation.layout.c.m(modifier, 270.0f)
+                                Modifier sectionModifier = androidx.compose.foundation.layout.c.m(modifier, 270.0f)
                                         .then(androidx.compose.foundation.layout.c.b);
-                                Object onCloseSlot = $composer.J();
+                                Object onCloseSlot = $composer.rememberedValue();
                                 if (onCloseSlot == empty) {
                                     onCloseSlot = new StateCallbackLambda(10, visible);
-                                    $composer.d0(onCloseSlot);
+                                    $composer.updateRememberedValue(onCloseSlot);
                                 }
                                 TextStyleResolver.InArticleSection(article, onDismiss, sectionModifier,
                                         (Callback) onCloseSlot, null, $composer, 3504, 16);
                             } else {
-                                $composer.T(253615018);
+                                $composer.startReplaceGroup(253615018);
                             }
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             // A weight of 1 gives the reader box the row width left over after the
                             // diagram panel. When the panel is hidden, that is the whole row.
-                            Modifier2 weighted = RowWeights.weight(1.0f).then(androidx.compose.foundation.layout.c.b);
+                            Modifier weighted = RowWeights.weight(1.0f).then(androidx.compose.foundation.layout.c.b);
                             MeasurePolicy readerPolicy = BoxPolicyFactory.boxPolicy(Alignments.contentAlignment, false);
-                            int readerKeyHash = $composer.P;
-                            LocalValuesMap readerLocalMap = $composer.m();
-                            Modifier2 readerBoxModifier = DelayUtils.materializeModifier($composer, weighted);
-                            $composer.X();
-                            if ($composer.O) {
-                                $composer.l(factory);
+                            int readerKeyHash = $composer.getCompoundKeyHash();
+                            CompositionLocalMap readerLocalMap = $composer.getCurrentCompositionLocalMap();
+                            Modifier readerBoxModifier = DelayUtils.materializeModifier($composer, weighted);
+                            $composer.startNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(factory);
                             } else {
-                                $composer.g0();
+                                $composer.useNode();
                             }
                             NodeUpdater.set($composer, setMeasurePolicy, readerPolicy);
                             NodeUpdater.set($composer, setLocals, readerLocalMap);
-                            if ($composer.O || !EqualityUtil.areEqual($composer.J(), readerKeyHash)) {
+                            if ($composer.getInserting() || !EqualityUtil.areEqual($composer.rememberedValue(), readerKeyHash)) {
                                 KeyHashUpdater.update(readerKeyHash, $composer, readerKeyHash, setKeyHash);
                             }
                             NodeUpdater.set($composer, setModifier, readerBoxModifier);
                             // The reader is wrapped under a key built from the article id, its
                             // revision, night mode and the settings version. A change to any of
                             // these produces a different key.
-                            Object articleKey = $composer.B(article.id, article.revision);
+                            Object articleKey = $composer.joinKey(article.id, article.revision);
                             boolean nightMode = this.isNightMode;
-                            Object nightKey = $composer.B(articleKey, nightMode);
+                            Object nightKey = $composer.joinKey(articleKey, nightMode);
                             ProgressTracker settings = this.settings;
-                            $composer.R(-492373204, $composer.B(nightKey, settings.getVersion()));
+                            $composer.startMovableGroup(-492373204, $composer.joinKey(nightKey, settings.getVersion()));
                             int version = settings.getVersion();
-                            boolean articleChanged = $composer.f(article);
+                            boolean articleChanged = $composer.changed(article);
                             // The non-short-circuit | makes every change check run on every pass.
                             // Switching to || would skip the later checks once an earlier one is
                             // true.
-                            boolean jsonInvalid = $composer.d(version) | articleChanged;
-                            Object jsonSlot = $composer.J();
+                            boolean jsonInvalid = $composer.changed(version) | articleChanged;
+                            Object jsonSlot = $composer.rememberedValue();
                             LibraryStore formatter = this.formatter;
                             // The JSON is rebuilt when the settings version or the article
                             // changes, or when nothing is stored yet.
@@ -309,28 +314,28 @@ public final class ReferenceArticleContent implements TriFunction {
                                     result = "[]";
                                 }
                                 jsonSlot = (String) (!(result instanceof Failure) ? result : defaultJson);
-                                $composer.d0(jsonSlot);
+                                $composer.updateRememberedValue(jsonSlot);
                             }
                             String json = (String) jsonSlot;
                             // This chain must list every input captured by ReaderPageFactory that
                             // can change. Any value left out keeps the stale factory after that
                             // value changes. pageState, webViewState, titleState and dismissState
                             // are passed to the factory but are not part of this chain.
-                            boolean changedArticle = $composer.h(article) | $composer.f(json);
+                            boolean changedArticle = $composer.changedInstance(article) | $composer.changed(json);
                             LibraryInfo displayMode = this.displayMode;
                             // The display mode is compared by its ordinal, not by object identity.
-                            boolean changedMode = changedArticle | $composer.d(displayMode.ordinal())
-                                    | $composer.g(nightMode);
+                            boolean changedMode = changedArticle | $composer.changed(displayMode.ordinal())
+                                    | $composer.changed(nightMode);
                             HighlightRepository highlighter = this.highlighter;
-                            boolean changedStores = changedMode | $composer.h(highlighter) | $composer.h(formatter);
+                            boolean changedStores = changedMode | $composer.changedInstance(highlighter) | $composer.changedInstance(formatter);
                             ReferenceLibrarySync webClient = this.webClient;
-                            boolean changedSync = changedStores | $composer.h(webClient);
+                            boolean changedSync = changedStores | $composer.changedInstance(webClient);
                             Context context = this.context;
-                            boolean changedContext = changedSync | $composer.h(context) | $composer.f(onAction)
-                                    | $composer.h(textStyle);
+                            boolean changedContext = changedSync | $composer.changedInstance(context) | $composer.changed(onAction)
+                                    | $composer.changedInstance(textStyle);
                             DbResult navigationHost = this.navigationHost;
-                            boolean changedAll = changedContext | $composer.f(navigationHost);
-                            Object factorySlot = $composer.J();
+                            boolean changedAll = changedContext | $composer.changed(navigationHost);
+                            Object factorySlot = $composer.rememberedValue();
                             MutableState webViewState = this.webViewState;
                             if (changedAll || factorySlot == empty) {
                                 factorySlot = new ReaderPageFactory(article,
@@ -348,17 +353,17 @@ public final class ReferenceArticleContent implements TriFunction {
                                         titleState,
                                         navigationHost,
                                         dismissState);
-                                $composer.d0(factorySlot);
+                                $composer.updateRememberedValue(factorySlot);
                             }
                             Function1 viewFactory = (Function1) factorySlot;
-                            FillElement readerFill = androidx.compose.foundation.layout.c.c;
-                            Modifier2 readerModifier = androidx.compose.ui.platform.a.a(readerFill,
+                            Modifier readerFill = androidx.compose.foundation.layout.c.c;
+                            Modifier readerModifier = androidx.compose.ui.platform.a.a(readerFill,
                                     "reference_article_reader");
-                            Object releaseSlot = $composer.J();
+                            Object releaseSlot = $composer.rememberedValue();
                             // The release callback is created once and captures dismissState.
                             if (releaseSlot == empty) {
                                 releaseSlot = new WebViewCallbackLambda(18, dismissState);
-                                $composer.d0(releaseSlot);
+                                $composer.updateRememberedValue(releaseSlot);
                             }
                             androidx.compose.ui.viewinterop.a.b(viewFactory,
                                     readerModifier,
@@ -367,41 +372,41 @@ public final class ReferenceArticleContent implements TriFunction {
                                     $composer,
                                     3120,
                                     20);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                             // The overlay is drawn only when webViewState holds one.
                             OverlayContent overlay = (OverlayContent) webViewState.getValue();
                             if (overlay == null) {
-                                $composer.T(1921181834);
+                                $composer.startReplaceGroup(1921181834);
                             } else {
-                                $composer.T(1921181835);
-                                boolean textStyleChanged = $composer.h(textStyle);
-                                Object dismissSlot = $composer.J();
+                                $composer.startReplaceGroup(1921181835);
+                                boolean textStyleChanged = $composer.changedInstance(textStyle);
+                                Object dismissSlot = $composer.rememberedValue();
                                 // The overlay's dismiss callback is rebuilt when textStyle
                                 // changes, so it always uses the current style.
                                 if (textStyleChanged || dismissSlot == empty) {
                                     dismissSlot = new ActionDispatcher(13, textStyle, webViewState);
-                                    $composer.d0(dismissSlot);
+                                    $composer.updateRememberedValue(dismissSlot);
                                 }
                                 IoUtils.showOverlay(overlay, textStyle, (Callback) dismissSlot, readerFill, $composer,
                                         3072);
                             }
-                            $composer.q(false);
-                            $composer.q(true);
-                            $composer.q(true);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
+                            $composer.endNode();
+                            $composer.endNode();
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.T(-41604506);
+                            $composer.startReplaceGroup(-41604506);
                             String error = (String) this.errorText.getValue();
                             // A null error emits an empty keyed branch. A non-null error is shown
                             // with 16 padding in the palette's messageColor.
                             if (error == null) {
-                                $composer.T(-41624967);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-41624967);
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.T(-41624966);
+                                $composer.startReplaceGroup(-41624966);
                                 AppButton.text(error,
                                         androidx.compose.foundation.layout.a.i(modifier, 16.0f),
-                                        ((ColorPalette) $composer.k(ColorPaletteLocal.current)).messageColor,
+                                        ((ColorPalette) $composer.consume(ColorPaletteLocal.current)).messageColor,
                                         0L,
                                         null,
                                         0L,
@@ -417,16 +422,16 @@ public final class ReferenceArticleContent implements TriFunction {
                                         48,
                                         0,
                                         131064);
-                                $composer.q(false);
+                                $composer.endReplaceGroup();
                             }
                             MutableState headingState = this.headingState;
                             String heading = (String) headingState.getValue();
-                            Object headingSlot = $composer.J();
+                            Object headingSlot = $composer.rememberedValue();
                             // The heading callback is created once and captures headingState.
                             // Later passes reuse it.
                             if (headingSlot == empty) {
                                 headingSlot = new WebViewCallbackLambda(19, headingState);
-                                $composer.d0(headingSlot);
+                                $composer.updateRememberedValue(headingSlot);
                             }
                             SearchInput.render(heading,
                                     (Function1) headingSlot,
@@ -468,12 +473,12 @@ public final class ReferenceArticleContent implements TriFunction {
                             // from the path with " / " as the separator argument, so ["A", "B"]
                             // gives labels separated by " / ".
                             if (!((List) topicsState.getValue()).isEmpty()) {
-                                $composer.T(968501109);
+                                $composer.startReplaceGroup(968501109);
                                 List path = (List) topicsState.getValue();
-                                Object labelSlot = $composer.J();
+                                Object labelSlot = $composer.rememberedValue();
                                 if (labelSlot == empty) {
                                     labelSlot = new SwitchFunction(24);
-                                    $composer.d0(labelSlot);
+                                    $composer.updateRememberedValue(labelSlot);
                                 }
                                 AppButton.text(CollectionsKt.u0(path, " / ", null, null, (Function1) labelSlot, 30),
                                         androidx.compose.foundation.layout.a.k(modifier,
@@ -491,16 +496,16 @@ public final class ReferenceArticleContent implements TriFunction {
                                         false,
                                         0,
                                         0,
-                                        ((ScreenState) $composer.k(ScreenStateKey.local)).captionStyle,
+                                        ((ScreenState) $composer.consume(ScreenStateKey.local)).captionStyle,
                                         $composer,
                                         48,
                                         0,
                                         65532);
                             } else {
-                                $composer.T(-55120568);
+                                $composer.startReplaceGroup(-55120568);
                             }
-                            $composer.q(false);
-                            Modifier2 topicsModifier = androidx.compose.ui.platform.a.a(
+                            $composer.endReplaceGroup();
+                            Modifier topicsModifier = androidx.compose.ui.platform.a.a(
                                     new LayoutWeightElement(1.0f, true), "reference_topics");
                             // The topic list uses 16 padding on every side and 8 spacing between
                             // items.
@@ -511,16 +516,16 @@ public final class ReferenceArticleContent implements TriFunction {
                             // The list content is rebuilt when onAction, topics or topicsState
                             // changes. headingState and selectedTopics are captured but not
                             // checked.
-                            boolean listChanged = $composer.f(onAction) | $composer.h(topics)
-                                    | $composer.f(topicsState);
-                            Object contentSlot = $composer.J();
+                            boolean listChanged = $composer.changed(onAction) | $composer.changedInstance(topics)
+                                    | $composer.changed(topicsState);
+                            Object contentSlot = $composer.rememberedValue();
                             if (listChanged || contentSlot == empty) {
                                 contentSlot = new HighlightService(topics,
                                         headingState,
                                         this.selectedTopics,
                                         onAction,
                                         topicsState);
-                                $composer.d0(contentSlot);
+                                $composer.updateRememberedValue(contentSlot);
                             }
                             RoundingUtil.lazyList(topicsModifier,
                                     null,
@@ -533,13 +538,13 @@ public final class ReferenceArticleContent implements TriFunction {
                                     $composer,
                                     24960,
                                     234);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                         }
                     }
                 }
             } else {
                 // This branch is reached when the library name is blank or there is no Pro access.
-                $composer.T(968294036);
+                $composer.startReplaceGroup(968294036);
                 AppButton.text("Sign in with Pro access to download and read this library.",
                         androidx.compose.foundation.layout.a.i(modifier, 24.0f),
                         0L,
@@ -558,9 +563,9 @@ public final class ReferenceArticleContent implements TriFunction {
                         54,
                         0,
                         131068);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
-            $composer.q(true);
+            $composer.endNode();
         }
         return Unit.a;
     }

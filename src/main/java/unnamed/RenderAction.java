@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,11 +12,11 @@ import kotlin.Unit;
 public final class RenderAction extends LambdaBase implements Function2 {
     public final Painter scope;
     public final String title;
-    public final Modifier2 content;
+    public final Modifier content;
     public final long flags;
     public final int changedFlags;
 
-    public RenderAction(Painter painter, String str, Modifier2 modifier2, long j, int i) {
+    public RenderAction(Painter painter, String str, Modifier modifier2, long j, int i) {
         super(2);
         this.scope = painter;
         this.title = str;

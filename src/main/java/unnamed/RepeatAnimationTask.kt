@@ -1,6 +1,9 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Runs the transition's animator from 0 to the target value, or from the target value back to 0 when reversed.
 internal class RepeatAnimationTask(
@@ -11,11 +14,11 @@ internal class RepeatAnimationTask(
 ) : LambdaBase2(2, completion), Function2<CoroutineScope, Continuation<Unit?>?, Any?> {
     private var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit?> =
         RepeatAnimationTask(reverse, animationSpec, scheduledExecutor, completion as Continuation<Unit?>?)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit?>?): Any? =
-        (create(scope, completion) as RepeatAnimationTask).invokeSuspend(Unit)
+        (create(scope, completion!!) as RepeatAnimationTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val coordinator = animationSpec.animator

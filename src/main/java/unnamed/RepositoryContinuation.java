@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import com.example.data.local.dao.SessionDao;
@@ -9,7 +10,7 @@ import com.example.data.local.userdata.entity.AnswerAttemptEntity;
  * Continuation for SupabaseUserSyncManager.syncAnswerAttempt, keeping attempt, DAO and session id
  * across suspension.
  */
-public final class RepositoryContinuation extends BaseContinuation {
+public final class RepositoryContinuation extends ContinuationImpl {
     public AnswerAttemptEntity attempt;
     public SessionDao sessionDao;
     public long sessionId;
@@ -19,7 +20,7 @@ public final class RepositoryContinuation extends BaseContinuation {
 
     public int resultState;
 
-    public RepositoryContinuation(SupabaseUserSyncManager supabaseUserSyncManager, BaseContinuation continuation) {
+    public RepositoryContinuation(SupabaseUserSyncManager supabaseUserSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.repository = supabaseUserSyncManager;
     }

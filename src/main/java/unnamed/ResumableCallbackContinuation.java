@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for ResumableCallback.handle; the sign bit on state marks a resume, and the
  * null arguments are taken from saved state.
  */
-public final class ResumableCallbackContinuation extends BaseContinuation {
+public final class ResumableCallbackContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ResumableCallback receiver;
 
-    public ResumableCallbackContinuation(ResumableCallback resumableCallback, BaseContinuation continuation) {
+    public ResumableCallbackContinuation(ResumableCallback resumableCallback, ContinuationImpl continuation) {
         this.receiver = resumableCallback;
         super(continuation);
     }

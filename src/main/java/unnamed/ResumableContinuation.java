@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
   public ResumableState state;
 
   public Object result;
@@ -9,7 +11,7 @@ public final class ResumableContinuation extends BaseContinuation {
 
   public final ResumableOwner this$0;
 
-  public ResumableContinuation(ResumableOwner resumableOwner, BaseContinuation continuation) {
+  public ResumableContinuation(ResumableOwner resumableOwner, ContinuationImpl continuation) {
     super(continuation);
     this.this$0 = resumableOwner;
   }

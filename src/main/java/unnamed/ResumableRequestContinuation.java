@@ -1,19 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 
 /**
  * Resumption frame for RequestHandler.execute; the sign bit on state tells the handler to resume
  * rather than start a new call.
  */
-public final class ResumableRequestContinuation extends BaseContinuation {
+public final class ResumableRequestContinuation extends ContinuationImpl {
     public RequestHandler owner;
     public Job step;
     public Object result;
     public int state;
     public final RequestHandler receiver;
 
-    public ResumableRequestContinuation(RequestHandler requestHandler, BaseContinuation continuation) {
+    public ResumableRequestContinuation(RequestHandler requestHandler, ContinuationImpl continuation) {
         this.receiver = requestHandler;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.AlignmentLines;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Constraints;
@@ -47,7 +49,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
      * Note the swap: aligner goes into fifth and function12 into fourth. Kind 0 in invoke reads
      * them back the same crossed way.
      */
-    public ScaffoldLayoutContent(BottomBarContent bottomBarContent, Modifier2 modifier2, Function1 function1, Aligner aligner, Function1 function12, ColorSpec colorSpec, int i) {
+    public ScaffoldLayoutContent(BottomBarContent bottomBarContent, Modifier modifier2, Function1 function1, Aligner aligner, Function1 function12, ColorSpec colorSpec, int i) {
         super(2);
         this.kind = 0;
         this.first = bottomBarContent;
@@ -82,7 +84,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 BottomBarContent bottomBarContent = (BottomBarContent) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 Function1 function1 = (Function1) this.third;
                 Aligner aligner = (Aligner) this.fifth;
                 Function1 function12 = (Function1) this.fourth;

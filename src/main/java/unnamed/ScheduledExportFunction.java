@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScheduledExportFunction implements ge1 {
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class ScheduledExportFunction implements Function2 {
   public final String tag;
 
   public final String key;
@@ -21,7 +25,7 @@ public final class ScheduledExportFunction implements ge1 {
 
   @Override
   public final Object invoke(Object value, Object flags) {
-    fa0 composer = (fa0) value;
+    Composer composer = (Composer) value;
     ((Integer) flags).getClass();
     // The incoming flags are discarded; the changed bits are always the fixed value from
     // SharedUtils.I(49).

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.material3.Typography;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -85,17 +95,17 @@ public final class ScreenComposable implements TriFunction {
           } else {
               Modifier companion = Modifier.Companion;
               // Vertical padding of 8 on top and bottom only.
-              Modifier2 padded = androidx.compose.foundation.layout.a.k(companion, 0.0F, 8.0F, 1);
+              Modifier padded = androidx.compose.foundation.layout.a.k(companion, 0.0F, 8.0F, 1);
               ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutDefaults.START, composer, 0);
-              int keyHash = composer.compoundKeyHash;
-              Receiver localMap = composer.currentLocalMap();
-              Modifier2 materialized = Modifiers.materialize(composer, padded);
+              int keyHash = composer.getCompoundKeyHash();
+              CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+              Modifier materialized = Modifiers.materialize(composer, padded);
               UiNode.Companion.getClass();
-              SupplierLambda factory = UiNodeSetters.FACTORY;
+              Function0 factory = UiNodeSetters.FACTORY;
               composer.startReusableNode();
               // Creates the column node only on first insertion; otherwise the existing node is
               // reused.
-              if(composer.inserting) {
+              if(composer.getInserting()) {
                   composer.createNode(factory);
               } else {
                   composer.useNode();
@@ -103,13 +113,13 @@ public final class ScreenComposable implements TriFunction {
 
               NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
               NodeUpdater.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
-              SetterLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
-              if(composer.inserting || !EqualityUtil.isEqual(composer.rememberedValue(), keyHash)) {
+              Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
+              if(composer.getInserting() || !EqualityUtil.isEqual(composer.rememberedValue(), keyHash)) {
                   HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
               }
 
               NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
-              LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+              ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
               TextStyle headline = ((TextStyles)composer.consume(typographyKey)).headline;
               // Flags 196614 mark the literal text and bold weight as static, so Text need not
               // compare them.
@@ -117,14 +127,14 @@ public final class ScreenComposable implements TriFunction {
               // The label is shown as the version number, for example "Version 1.2".
               String versionText = HtmlTemplate.concat("Version ", label);
               TextStyle body = ((TextStyles)composer.consume(typographyKey)).body;
-              LocalKey colorKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+              ProvidableCompositionLocal<ColorScheme> colorKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
               TextComposable.Text(versionText, null, ((ColorScheme)composer.consume(colorKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 65530);
               RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 8.0F));
               TextStyle footerStyle = ((TextStyles)composer.consume(typographyKey)).body;
               TextComposable.Text("Developed for Medical Board Exam Prep.", null, ((ColorScheme)composer.consume(colorKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footerStyle, composer, 6, 0, 65530);
               // Closes the column node opened above; every start must be matched before the group
               // ends.
-              composer.endNode(true);
+              composer.endNode();
           }
 
           return unit;

@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.runtime.Updater;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.example.domain.model.QuestionSession;
@@ -25,7 +35,7 @@ public final class ScreenContent implements Lambda2 {
     /**
      * Always builds kind 1, the session screen; the trailing int is not stored.
      */
-    public ScreenContent(QuestionSession questionSession, ValueHandler valueHandler, Lambda0 action, Lambda0 secondAction, UiModifier modifier, int i) {
+    public ScreenContent(QuestionSession questionSession, ValueHandler valueHandler, Lambda0 action, Lambda0 secondAction, Modifier modifier, int i) {
         this.kind = 1;
         this.first = questionSession;
         this.second = valueHandler;
@@ -105,7 +115,7 @@ public final class ScreenContent implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ModifierRoot emptyModifier = ModifierRoot.INSTANCE;
+        Modifier emptyModifier = ModifierRoot.INSTANCE;
         SlotMarker empty = SlotMarkers.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
@@ -144,7 +154,7 @@ public final class ScreenContent implements Lambda2 {
                 QuestionSession questionSession = (QuestionSession) first;
                 ValueHandler valueHandler = (ValueHandler) second;
                 Lambda0 secondAction = (Lambda0) third;
-                UiModifier modifier = (UiModifier) fourth;
+                Modifier modifier = (Modifier) fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Passes fixed changed flags, so the session screen re-checks its own inputs
@@ -164,32 +174,32 @@ public final class ScreenContent implements Lambda2 {
                 } else {
                     // Bottom bar is 58 tall with 6 horizontal and 4 vertical padding, and items
                     // are spaced 2 apart.
-                    UiModifier barModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 58.0f), 6.0f, 4.0f);
+                    Modifier barModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 58.0f), 6.0f, 4.0f);
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0f, true, NodeSetter.spacingAlignment), Alignments.centerVertically, composer, 54);
-                    int keyHash = composer.compositeKeyHash;
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = CommonHelpers.materializeModifier(composer, barModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = CommonHelpers.materializeModifier(composer, barModifier);
                     UiNode.companion.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    Function0 factory = NodeSetters.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     Updater.set(composer, NodeSetters.setLocals, locals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
                     // Key hash is written only on first insert or when it differs from the stored
                     // value, to avoid redundant node updates.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, materialized);
                     VectorIcon homeIcon = HomeIcons.filled();
                     boolean homeSelected = selectedTab == BottomTab.HOME;
                     // Each of the four items takes weight 1, so they split the bar width equally.
-                    UiModifier homeWeight = Weights.weight(1.0f);
+                    Modifier homeWeight = Weights.weight(1.0f);
                     NavParts.navItem(24624, composer, this.action, homeIcon, homeWeight, "Home", "bottom_nav_home", homeSelected);
                     VectorIcon editIcon = CommonHelpers.editIcon;
                     // Icon vector is built on first use and cached in a static field; later
@@ -287,7 +297,7 @@ public final class ScreenContent implements Lambda2 {
                     }
                     NavParts.navItem(24624, composer, onProfile, accountIcon, Weights.weight(1.0f), "Profile", "bottom_nav_profile", selectedTab == BottomTab.PROFILE);
                     // Closes the row node opened by startNode above; it must pair with that call.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -318,24 +328,24 @@ public final class ScreenContent implements Lambda2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Row respects window insets and is padded 16 horizontally and 4 vertically.
-                    UiModifier barModifier = androidx.compose.foundation.layout.a.j(InsetModifiers.applyInsets(androidx.compose.foundation.layout.c.a), 16.0f, 4.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Modifier barModifier = androidx.compose.foundation.layout.a.j(InsetModifiers.applyInsets(androidx.compose.foundation.layout.c.a), 16.0f, 4.0f);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = Rows.measurePolicy(SharedUtils.startArrangement, centerVertically, composer, 48);
-                    int keyHash = composer.compositeKeyHash;
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = CommonHelpers.materializeModifier(composer, barModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = CommonHelpers.materializeModifier(composer, barModifier);
                     UiNode.companion.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    Function0 factory = NodeSetters.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     Updater.set(composer, NodeSetters.setLocals, locals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, materialized);
@@ -359,7 +369,7 @@ public final class ScreenContent implements Lambda2 {
                     IconButtons.iconButton((Lambda0) remembered, androidx.compose.ui.platform.a.a(emptyModifier, "reset_image_zoom"), false, null, ViewerParts.resetZoomContent, composer, 196656, 28);
                     IconButtons.iconButton(this.action, androidx.compose.ui.platform.a.a(emptyModifier, "close_image_viewer_dialog"), false, null, ViewerParts.closeDialogContent, composer, 196656, 28);
                     // Closes the row opened for this top bar.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -375,40 +385,40 @@ public final class ScreenContent implements Lambda2 {
                 } else {
                     // Layout is a full-size column: a 52-tall header row, then a media pane taking
                     // the remaining height.
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(SharedUtils.topArrangement, Alignments.startHorizontally, composer, 0);
-                    int columnKeyHash = composer.compositeKeyHash;
-                    LocalsMap columnLocals = composer.currentLocals();
-                    UiModifier columnModifier = CommonHelpers.materializeModifier(composer, fillElement);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = CommonHelpers.materializeModifier(composer, fillElement);
                     UiNode.companion.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    Function0 factory = NodeSetters.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, NodeSetters.setLocals, columnLocals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, columnModifier);
-                    UiModifier headerBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 52.0f), Colors.WHITE, SessionScreens.headerShape);
+                    Modifier headerBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 52.0f), Colors.WHITE, SessionScreens.headerShape);
                     RowMeasurePolicy headerPolicy = Rows.measurePolicy(SharedUtils.spaceBetweenArrangement, Alignments.centerVertically, composer, 54);
-                    int headerKeyHash = composer.compositeKeyHash;
-                    LocalsMap headerLocals = composer.currentLocals();
-                    UiModifier headerModifier = CommonHelpers.materializeModifier(composer, headerBackground);
+                    int headerKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = CommonHelpers.materializeModifier(composer, headerBackground);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, headerPolicy);
                     Updater.set(composer, NodeSetters.setLocals, headerLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                         KeyHashes.apply(headerKeyHash, composer, headerKeyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, headerModifier);
@@ -429,18 +439,18 @@ public final class ScreenContent implements Lambda2 {
                     // "1 / 3".
                     TextViews.text(mediaItem.title + " \u00b7 " + (index.getValue() + 1) + " / " + items.size(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     RowMeasurePolicy buttonsPolicy = Rows.measurePolicy(SharedUtils.startArrangement, Alignments.top, composer, 0);
-                    int buttonsKeyHash = composer.compositeKeyHash;
-                    LocalsMap buttonsLocals = composer.currentLocals();
-                    UiModifier buttonsModifier = CommonHelpers.materializeModifier(composer, emptyModifier);
+                    int buttonsKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsModifier = CommonHelpers.materializeModifier(composer, emptyModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, buttonsPolicy);
                     Updater.set(composer, NodeSetters.setLocals, buttonsLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                         KeyHashes.apply(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, buttonsModifier);
@@ -455,8 +465,8 @@ public final class ScreenContent implements Lambda2 {
                     IconButtons.iconButton(this.action, null, false, null, ScreenParts.closeButtonContent, composer, 196608, 30);
                     // First end closes the buttons row and the second closes the header row; the
                     // column stays open for the pane.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     // Type must equal "video" exactly; any other value, including a different
                     // case, is shown as an image.
                     if (mediaItem.type.equals("video")) {
@@ -465,14 +475,14 @@ public final class ScreenContent implements Lambda2 {
                         composer.startReplaceGroup(1063710732);
                         // Weight 1 with fill makes the pane take all height left below the header.
                         MediaViews.videoPane(mediaItem.url, player, new LayoutWeightElement(1.0f, true), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1063713196);
                         MediaViews.imagePane(mediaItem.url, player, new LayoutWeightElement(1.0f, true), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column opened at the start of this case.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -494,43 +504,43 @@ public final class ScreenContent implements Lambda2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    Modifier fillElement = androidx.compose.foundation.layout.c.c;
                     ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(SharedUtils.topArrangement, Alignments.startHorizontally, composer, 0);
-                    int columnKeyHash = composer.compositeKeyHash;
-                    LocalsMap columnLocals = composer.currentLocals();
-                    UiModifier columnModifier = CommonHelpers.materializeModifier(composer, fillElement);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = CommonHelpers.materializeModifier(composer, fillElement);
                     UiNode.companion.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    Function0 factory = NodeSetters.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
+                    Function2 setLocals = NodeSetters.setLocals;
                     Updater.set(composer, setLocals, columnLocals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    Function2 setKeyHash = NodeSetters.setKeyHash;
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     Updater.set(composer, setModifier, columnModifier);
-                    UiModifier headerBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 52.0f), Colors.WHITE, SessionScreens.headerShape);
+                    Modifier headerBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 52.0f), Colors.WHITE, SessionScreens.headerShape);
                     RowMeasurePolicy headerPolicy = Rows.measurePolicy(SharedUtils.spaceBetweenArrangement, Alignments.centerVertically, composer, 54);
-                    int headerKeyHash = composer.compositeKeyHash;
-                    LocalsMap headerLocals = composer.currentLocals();
-                    UiModifier headerModifier = CommonHelpers.materializeModifier(composer, headerBackground);
+                    int headerKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = CommonHelpers.materializeModifier(composer, headerBackground);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, headerPolicy);
                     Updater.set(composer, setLocals, headerLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                         KeyHashes.apply(headerKeyHash, composer, headerKeyHash, setKeyHash);
                     }
                     Updater.set(composer, setModifier, headerModifier);
@@ -545,18 +555,18 @@ public final class ScreenContent implements Lambda2 {
                     IconButtons.iconButton(onPrevious, null, items.size() > 1, null, ViewerParts.previousContent, composer, 196608, 26);
                     TextViews.text(mediaItem.title + " \u00b7 " + (index.getValue() + 1) + " / " + items.size(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     RowMeasurePolicy buttonsPolicy = Rows.measurePolicy(SharedUtils.startArrangement, Alignments.top, composer, 0);
-                    int buttonsKeyHash = composer.compositeKeyHash;
-                    LocalsMap buttonsLocals = composer.currentLocals();
-                    UiModifier buttonsModifier = CommonHelpers.materializeModifier(composer, emptyModifier);
+                    int buttonsKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsModifier = CommonHelpers.materializeModifier(composer, emptyModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, buttonsPolicy);
                     Updater.set(composer, NodeSetters.setLocals, buttonsLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                         KeyHashes.apply(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, buttonsModifier);
@@ -571,23 +581,23 @@ public final class ScreenContent implements Lambda2 {
                     Lambda0 onNext = (Lambda0) nextAction;
                     IconButtons.iconButton(onNext, null, items.size() > 1, null, ViewerParts.nextContent, composer, 196608, 26);
                     IconButtons.iconButton(this.action, null, false, null, ViewerParts.closeContent, composer, 196608, 30);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     // Only an exact "video" type selects the video frame.
                     if (mediaItem.type.equals("video")) {
                         // Replace group keys differ from case 5 and from each other, so the
                         // branches never share slots.
                         composer.startReplaceGroup(497399284);
                         MediaViews.videoFrame(0, composer, new LayoutWeightElement(1.0f, true), controller, mediaItem.url);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(497401812);
                         MediaViews.imageFrame(0, composer, new LayoutWeightElement(1.0f, true), controller, mediaItem.url);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column; the two ends above closed the buttons and header
                     // rows.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -596,7 +606,7 @@ public final class ScreenContent implements Lambda2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Forms.form(this.action, (ValueHandler) first, (UiModifier) second, (String) third, (FormState) fourth, composer, ChangedFlags.update(1));
+                Forms.form(this.action, (ValueHandler) first, (Modifier) second, (String) third, (FormState) fourth, composer, ChangedFlags.update(1));
                 return unit;
             }
         }

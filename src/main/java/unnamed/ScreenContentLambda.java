@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * composed.
  */
 public final class ScreenContentLambda extends LambdaBase implements Function2 {
-    public final Modifier2 host;
+    public final Modifier host;
     public final ScreenChannel channel;
     public final long startTime;
     public final long endTime;
@@ -22,7 +24,7 @@ public final class ScreenContentLambda extends LambdaBase implements Function2 {
     public final int flags;
     public final int modifiers;
 
-    public ScreenContentLambda(Modifier2 host, ScreenChannel channel, long startTime, long endTime, long interval, ColorSpec callback, ContentStyle listener, Renderer sink, Function2 content, ColorSpec onDismiss, int flags, int modifiers) {
+    public ScreenContentLambda(Modifier host, ScreenChannel channel, long startTime, long endTime, long interval, ColorSpec callback, ContentStyle listener, Renderer sink, Function2 content, ColorSpec onDismiss, int flags, int modifiers) {
         // Arity 2: the composer and the changed-flags integer.
         super(2);
         this.host = host;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -47,7 +51,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 0:
                 // When the low two bits of i equal 2 and the composer allows skipping, the earlier
                 // output is kept and nothing is emitted.
-                if ((i & 3) == 2 && composer.skipping()) {
+                if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (z) {
                     // Each branch has its own fixed group key, so the composer can tell the
@@ -56,25 +60,25 @@ public final class ScreenContentLambda2 implements Function2 {
                     boolean z2 = false;
                     BiasAlignment topStart = Alignment.TOP_START;
                     MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, z2);
-                    int compoundKeyHash = composer.compoundKey;
-                    Scope scopeCurrentCompositeKeyHash = composer.currentScope();
+                    int compoundKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap scopeCurrentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierSupport.materialize(composer, qualifier);
                     ComposeRuntime.Companion.getClass();
-                    NodeConstructor nodeConstructor = NodeUpdaters.CONSTRUCTOR;
+                    Function0 nodeConstructor = NodeUpdaters.CONSTRUCTOR;
                     // A new node is created only while inserting. During recomposition the
                     // existing node is reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MEASURE_POLICY, measurePolicyRememberBoxMeasurePolicy);
                     NodeUpdater.set(composer, NodeUpdaters.SET_SCOPE, scopeCurrentCompositeKeyHash);
-                    KeyUpdater keyUpdater = NodeUpdaters.SET_COMPOSITE_KEY;
+                    Function2 keyUpdater = NodeUpdaters.SET_COMPOSITE_KEY;
                     // The compound key is written on first insertion or when it differs from the
                     // stored one. This avoids a redundant update.
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.currentCompoundKey(), compoundKeyHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         CompositionHelpers.updateNode(compoundKeyHash, composer, compoundKeyHash, keyUpdater);
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier);
@@ -83,48 +87,48 @@ public final class ScreenContentLambda2 implements Function2 {
                     BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
                     // The groups are closed in the reverse order they were opened: first the node,
                     // then the replaceable group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group is still needed in this branch, so every composition has the
                     // same group structure at this position.
                     composer.startReplaceableGroup(848574271);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return;
             // Repeats case 0 using different group keys.
             default:
-                if ((i & 3) == 2 && composer.skipping()) {
+                if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (z) {
                     composer.startReplaceableGroup(1672323831);
                     boolean z3 = false;
                     BiasAlignment topStart2 = Alignment.TOP_START;
                     MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(topStart2, z3);
-                    int compoundKeyHash2 = composer.compoundKey;
-                    Scope scopeCurrentCompositeKeyHash2 = composer.currentScope();
+                    int compoundKeyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap scopeCurrentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ModifierSupport.materialize(composer, qualifier);
                     ComposeRuntime.Companion.getClass();
-                    NodeConstructor nodeConstructor2 = NodeUpdaters.CONSTRUCTOR;
+                    Function0 nodeConstructor2 = NodeUpdaters.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor2);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MEASURE_POLICY, measurePolicyRememberBoxMeasurePolicy2);
                     NodeUpdater.set(composer, NodeUpdaters.SET_SCOPE, scopeCurrentCompositeKeyHash2);
-                    KeyUpdater keyUpdater2 = NodeUpdaters.SET_COMPOSITE_KEY;
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.currentCompoundKey(), compoundKeyHash2)) {
+                    Function2 keyUpdater2 = NodeUpdaters.SET_COMPOSITE_KEY;
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                         CompositionHelpers.updateNode(compoundKeyHash2, composer, compoundKeyHash2, keyUpdater2);
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier2);
                     BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(288059859);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return;
         }

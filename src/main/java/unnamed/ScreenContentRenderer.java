@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -18,7 +32,6 @@ import kotlin.Unit;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.AppSettings;
 
@@ -88,7 +101,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     LayoutLambda alignment = LayoutLambda.centerHorizontally;
-                    BoxAlignment contentAlignment = Alignments.center;
+                    Alignment contentAlignment = Alignments.center;
                     scope.getClass();
                     // When the scope's change bits are still unknown they are worked out here: 4
                     // if changed, 2 if not. Masked with 0x13, a value of 18 means nothing changed.
@@ -99,55 +112,55 @@ public final class ScreenContentRenderer implements TriFunction {
                         // switching between states replaces the content instead of reusing the
                         // wrong slots.
                         composer.startReplaceGroup(-173496751);
-                        Modifier2 modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(contentAlignment, false);
-                        int keyHash = composer.compoundKeyHash;
-                        Receiver localMap = composer.currentLocalMap();
-                        Modifier2 modifier1 = DelayUtils.materialize(composer, modifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier1 = DelayUtils.materialize(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory constructor = UiNodeOps.constructor;
+                        Function0 constructor = UiNodeOps.constructor;
                         composer.startReusableNode();
                         // New nodes are created only while inserting; during recomposition the
                         // existing node is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-                        LayoutLambda setter = UiNodeOps.setKeyHash;
+                        Function2 setter = UiNodeOps.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, which avoids redundant node updates.
-                        if (composer.inserting || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setter);
                         }
                         NodeUpdater.set(composer, UiNodeOps.setModifier, modifier1);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                         // The first end closes the box node, the second the replace group; this
                         // order must match the starts above.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (((BookmarksUiState) state.getValue()).error != null) {
                         composer.startReplaceGroup(-173491072);
-                        Modifier2 modifier = androidx.compose.foundation.layout.PaddingKt.paddingAll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize,
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.paddingAll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize,
                                 scope), 24.0F);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(contentAlignment, false);
-                        int keyHash = composer.compoundKeyHash;
-                        Receiver localMap = composer.currentLocalMap();
-                        Modifier2 modifier1 = DelayUtils.materialize(composer, modifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier1 = DelayUtils.materialize(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory constructor = UiNodeOps.constructor;
+                        Function0 constructor = UiNodeOps.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-                        LayoutLambda setter = UiNodeOps.setKeyHash;
-                        if (composer.inserting || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
+                        Function2 setter = UiNodeOps.setKeyHash;
+                        if (composer.getInserting() || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setter);
                         }
                         NodeUpdater.set(composer, UiNodeOps.setModifier, modifier1);
@@ -156,11 +169,11 @@ public final class ScreenContentRenderer implements TriFunction {
                         // branch checks it, but the call still needs a non-null string.
                         TextViews.text(error == null ? "" : error, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 131070);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (((BookmarksUiState) state.getValue()).selectedBank == null) {
                         composer.startReplaceGroup(-173483295);
-                        Modifier2 modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
                         PaddingValuesImpl padding = new PaddingValuesImpl(20.0F, 20.0F, 20.0F, 20.0F);
                         SpacedArrangement indicatorStyle = new SpacedArrangement(12.0F, true, alignment);
                         // The list lambda is rebuilt only when the state or the source changes;
@@ -172,10 +185,10 @@ public final class ScreenContentRenderer implements TriFunction {
                             composer.updateRememberedValue(lambda);
                         }
                         RoundingUtil.lazyColumn(modifier, null, padding, indicatorStyle, null, null, false, (Function1) lambda, composer, 24960, 234);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-173431804);
-                        Modifier2 modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
                         PaddingValuesImpl padding = new PaddingValuesImpl(20.0F, 20.0F, 20.0F, 20.0F);
                         SpacedArrangement indicatorStyle = new SpacedArrangement(10.0F, true, alignment);
                         // The selected-bank list also depends on the list state and the selection
@@ -190,7 +203,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         // The list state is passed through here so scroll position survives,
                         // unlike the bank picker, which passes none.
                         RoundingUtil.lazyColumn(modifier, item, padding, indicatorStyle, null, null, false, (Function1) lambda, composer, 24960, 232);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -217,7 +230,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             composer.updateRememberedValue(lambda);
                         }
                         FunctionReference onEmail = (FunctionReference) lambda;
-                        FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
                         KeyboardOptions keyboardOptions = new KeyboardOptions(6, 7, 115);
                         RoundedShape shape = RoundedShapes.of(12.0F);
                         TextFields.outlined(email, (Function1) onEmail, fillWidth, false, null, ThemeKeys.fieldLabel, null, null, null, null, false, null, keyboardOptions, null,
@@ -257,7 +270,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     if ((intValue & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ProvidableLocal typographyKey = TypographyLocals.localTypography;
+                        ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.localTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                         TextViews.text(title, null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         RoundingUtil.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 8.0F));
@@ -278,7 +291,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             composer.startReplaceGroup(-720979932);
                             Crypto.statusMessage(statusSpec.message, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Only the scope's change bits (0xe) are forwarded to the content.
                         colorSpec.render(scope, composer, intValue & 0xe);
                     }
@@ -329,7 +342,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 }
             default:
                 {
-                    Modifier2 modifier = (Modifier2) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     SettingsHolder settings = (SettingsHolder) arg0;
                     MutableState appSettingsState = (MutableState) arg2;
                     String label = (String) arg3;
@@ -343,35 +356,35 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.skipToGroupEnd();
                     } else if (((SettingsUiState) appSettingsState.getValue()).isLoading) {
                         composer.startReplaceGroup(-412056369);
-                        Modifier2 modifier1 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier1 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                        int keyHash = composer.compoundKeyHash;
-                        Receiver localMap = composer.currentLocalMap();
-                        Modifier2 composed = DelayUtils.materialize(composer, modifier1);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier composed = DelayUtils.materialize(composer, modifier1);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory constructor = UiNodeOps.constructor;
+                        Function0 constructor = UiNodeOps.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-                        LayoutLambda setter = UiNodeOps.setKeyHash;
-                        if (composer.inserting || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
+                        Function2 setter = UiNodeOps.setKeyHash;
+                        if (composer.getInserting() || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
                             HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setter);
                         }
                         NodeUpdater.set(composer, UiNodeOps.setModifier, composed);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-411441143);
                         AppSettings settingsValue = ((SettingsUiState) appSettingsState.getValue()).settings;
                         // Content is capped at 760 wide, centred by wrapping the width, with 16
                         // horizontal padding, so wide screens do not stretch the settings list.
-                        Modifier2 sizedModifier = androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.widthMax(androidx.compose.foundation.layout.SizeKt.wrapWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize),
+                        Modifier sizedModifier = androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.widthMax(androidx.compose.foundation.layout.SizeKt.wrapWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize),
                                 scope), 2), 760.0F), 16.0F, 0.0F, 2);
                         PaddingValuesImpl padding = androidx.compose.foundation.layout.PaddingKt.paddingValues(0.0F, 8.0F, 1);
                         SpacedArrangement indicatorStyle = new SpacedArrangement(8.0F, true, LayoutLambda.centerHorizontally);
@@ -384,7 +397,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             composer.updateRememberedValue(lambda);
                         }
                         RoundingUtil.lazyColumn(sizedModifier, null, padding, indicatorStyle, null, null, false, (Function1) lambda, composer, 24960, 234);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

@@ -86,7 +86,7 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 // When the low two bits of i equal 2 and the composer allows skipping, the earlier
                 // output is kept.
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent ACTION_ICON = ActionIcons.ACTION_ICON;
                     IconButtonKt.IconButton(action, null, false, null, ACTION_ICON, composer, 196608, 30);
                     break;
@@ -99,7 +99,7 @@ public final class ScreenLambda implements Function2 {
                 ScreenSetupKt.Content(action, composer, SharedUtils.changedFlags(1));
                 break;
             case 2:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA = androidx.compose.ui.platform.a.a(modifier, "practice_setup_back_button");
                     ComposableContent PRACTICE_SETUP_NAV_ICON = EqualityUtil.PRACTICE_SETUP_NAV_ICON;
                     IconButtonKt.IconButton(action, modifierA, false, null, PRACTICE_SETUP_NAV_ICON, composer, 196656, 28);
@@ -109,7 +109,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 3:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // The navigation slot is a NavIconSlot built with index 2 around the same
                     // action.
                     ScaffoldKt.Scaffold(ListFactory.QBANK_SETUP_TITLE, null, null, ComposableLambdas.composableLambda(1189662513, new NavIconSlot(2, action), composer), 0.0f, null, TopBarColors.colorsFor(ContentColors.currentContentColor(composer), 0L, composer, 30), composer, 3078, 182);
@@ -119,7 +119,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 4:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Shape DEFAULT_ICON_SHAPE = ButtonStyles.DEFAULT_SHAPE;
                     // The confirm button uses the theme's error color, read from LocalAppColors at
                     // composition time.
@@ -133,7 +133,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 5:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA3 = androidx.compose.ui.platform.a.a(modifier, "history_back_button");
                     ComposableContent HISTORY_BACK_ICON = ComposableLambdas.HISTORY_BACK_ICON;
                     IconButtonKt.IconButton(action, modifierA3, false, null, HISTORY_BACK_ICON, composer, 196656, 28);
@@ -143,7 +143,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 6:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // The "Start Practice" button in the empty state calls action.
                     EmptyStates.EmptyState("No tests yet", "Create a practice or timed test and it will remain available here.", ListFactory.emptyList(), null, "Start Practice", action, composer, 24630, 8);
                     break;
@@ -152,7 +152,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 7:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // The navigation slot is this class with index 5, so the history back button
                     // calls the same action.
                     ScaffoldKt.Scaffold(ComposableLambdas.HISTORY_TITLE, null, ComposableLambdas.composableLambda(-1764495270, new ScreenLambda(action, 5, (byte) 0), composer), null, 0.0f, null, TopBarColors.colorsFor(((AppColors) composer.consume(LocalAppColors.KEY)).surfaceColor, 0L, composer, 30), composer, 390, 186);
@@ -162,7 +162,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 8:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Case 8 nests index 9, the plain navigation icon, around the same action.
                     ScaffoldKt.Scaffold(ScaffoldDefaults.TITLE, null, ComposableLambdas.composableLambda(-275460468, new ScreenLambda(action, 9, (byte) 0), composer), null, 0.0f, null, null, composer, 390, 250);
                     break;
@@ -171,7 +171,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 9:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent DEFAULT_NAV_ICON2 = ScaffoldDefaults.NAV_ICON;
                     IconButtonKt.IconButton(action, null, false, null, DEFAULT_NAV_ICON2, composer, 196608, 30);
                     break;
@@ -182,7 +182,7 @@ public final class ScreenLambda implements Function2 {
             case 10:
                 // Case 10 is a text button rather than an icon button, and it shows the theme
                 // toggle label.
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent THEME_TOGGLE_ICON = ThemeKeys.THEME_TOGGLE_LABEL;
                     ButtonKt.TextButton(action, null, false, null, null, null, THEME_TOGGLE_ICON, composer, 805306368, 510);
                     break;
@@ -191,7 +191,7 @@ public final class ScreenLambda implements Function2 {
                     break;
                 }
             case 11:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     ComposableContent DEFAULT_NAV_ICON = EqualityUtil.DEFAULT_NAV_ICON;
                     IconButtonKt.IconButton(action, null, false, null, DEFAULT_NAV_ICON, composer, 196608, 30);
                     break;
@@ -202,7 +202,7 @@ public final class ScreenLambda implements Function2 {
             // Any index not listed above, including a negative one or one greater than 11, draws
             // the test-setup back button.
             default:
-                if ((i & 3) != 2 || !composer.skipping()) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA4 = androidx.compose.ui.platform.a.a(modifier, "test_setup_back_button");
                     ComposableContent TEST_SETUP_NAV_ICON = ScreenSingletons.TEST_SETUP_NAV_ICON;
                     IconButtonKt.IconButton(action, modifierA4, false, null, TEST_SETUP_NAV_ICON, composer, 196656, 28);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.navigation.Navigator;
 
@@ -7,7 +9,7 @@ import androidx.navigation.Navigator;
  * Each invocation replays ScreenLayout.content with the values captured at construction.
  */
 public final class ScreenWrapper extends LambdaBase implements BinaryFunction {
-    public final Modifier2 scaffoldState;
+    public final Modifier scaffoldState;
     public final Renderer viewModel;
     public final Navigator navigator;
     public final int firstValue;
@@ -16,7 +18,7 @@ public final class ScreenWrapper extends LambdaBase implements BinaryFunction {
     public final ColorSpec colorSpec;
     public final int defaultFlags;
 
-    public ScreenWrapper(Modifier2 scaffoldState, Renderer viewModel, Navigator navigator, int i, int i2, Theme theme, ColorSpec colorSpec, int i3, int i4) {
+    public ScreenWrapper(Modifier scaffoldState, Renderer viewModel, Navigator navigator, int i, int i2, Theme theme, ColorSpec colorSpec, int i3, int i4) {
         super(2);
         this.scaffoldState = scaffoldState;
         this.viewModel = viewModel;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.ScrollState;
 
-public final class ScrollContinuation extends BaseContinuation {
+public final class ScrollContinuation extends ContinuationImpl {
     public ScrollScope L$0;
     public ComposedTypeSpec L$1;
     public Function1 L$2;

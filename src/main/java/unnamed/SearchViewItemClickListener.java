@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SearchViewCalls;
 
 public final class SearchViewItemClickListener implements AdapterView.OnItemClickListener {
     public final SearchView searchView;
@@ -17,6 +18,6 @@ public final class SearchViewItemClickListener implements AdapterView.OnItemClic
      */
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        this.searchView.l(i);
+        SearchViewCalls.onItemClicked(this.searchView, i);
     }
 }

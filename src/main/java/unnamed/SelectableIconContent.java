@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +23,7 @@ import androidx.compose.material3.MinimumInteractiveModifier;
  * selection with a ripple, inside a top-start box.
  */
 public final class SelectableIconContent extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final SurfaceShape colors;
     public final long containerColor;
     public final float elevation;
@@ -27,7 +35,7 @@ public final class SelectableIconContent extends LambdaBase implements Function2
     public final float width;
     public final ColorSpec content;
 
-    public SelectableIconContent(Modifier2 modifier, SurfaceShape colors, long containerColor, float elevation, SurfaceBorder interactionSource, boolean checked, InteractionSource role, boolean enabled, Callback onClick, float width, ColorSpec content) {
+    public SelectableIconContent(Modifier modifier, SurfaceShape colors, long containerColor, float elevation, SurfaceBorder interactionSource, boolean checked, InteractionSource role, boolean enabled, Callback onClick, float width, ColorSpec content) {
         super(2);
         this.modifier = modifier;
         this.colors = colors;
@@ -54,44 +62,44 @@ public final class SelectableIconContent extends LambdaBase implements Function2
             MinimumInteractiveModifier minimumModifier = MinimumInteractiveModifier.INSTANCE;
             // The minimum size is applied before the border, so the border follows the enlarged
             // touch target.
-            Modifier2 sized = this.modifier.then(minimumModifier);
+            Modifier sized = this.modifier.then(minimumModifier);
             long resolvedColor = BorderKt.resolveBorderColor(containerColor, elevation, composer);
             Object density = composer.consume(UiLocals.localDensity);
             float width = this.width;
             // Width is given in dp and converted with the current density before it is used for
             // the border.
             float widthPx = ((Density) density).dpToPx(width);
-            Modifier2 bordered = BorderKt.borderModifier(sized, colors, resolvedColor, this.interactionSource, widthPx);
+            Modifier bordered = BorderKt.borderModifier(sized, colors, resolvedColor, this.interactionSource, widthPx);
             Indication indicator = Ripples.ripple(false, 0.0F, 0L, composer, 0, 7);
             boolean enabled = this.enabled;
             Callback onClick = this.onClick;
             // The selectable modifier goes last, so clicks cover the bordered area; when enabled
             // is false, clicks are ignored.
-            Modifier2 selectable = androidx.compose.foundation.selection.SelectableKt.selectable(bordered, checked, role, indicator, enabled, null, onClick);
+            Modifier selectable = androidx.compose.foundation.selection.SelectableKt.selectable(bordered, checked, role, indicator, enabled, null, onClick);
             // The second argument, true, propagates the minimum constraints to the content.
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, true);
-            int keyHash = composer.compoundKeyHash;
-            Receiver localMap = composer.currentLocalMap();
-            Modifier2 composed = DelayUtils.materialize(composer, selectable);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier composed = DelayUtils.materialize(composer, selectable);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
             NodeUpdater.set(composer, UiNodeOps.setLocalMap, localMap);
-            LayoutLambda setter = UiNodeOps.setKeyHash;
-            if (composer.inserting || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
+            Function2 setter = UiNodeOps.setKeyHash;
+            if (composer.getInserting() || !EqualityUtil.equal(composer.rememberedValue(), keyHash)) {
                 HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setter);
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier, composed);
             Integer integer = 0;
             // The content is invoked with changed flags 0, which makes it recompose fully.
             content.invoke(composer, integer);
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

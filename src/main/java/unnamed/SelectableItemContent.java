@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,14 +17,14 @@ import kotlin.Unit;
  * semantics.
  */
 public final class SelectableItemContent extends LambdaBase implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final InteractionTracker interactionSource;
     public final boolean enabled;
     public final Callback onClick;
     public final ColorSpec content;
 
-    public SelectableItemContent(Modifier2 modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ColorSpec colorSpec) {
+    public SelectableItemContent(Modifier modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ColorSpec colorSpec) {
         super(2);
         this.modifier = modifier2;
         this.selected = selected;
@@ -34,33 +42,33 @@ public final class SelectableItemContent extends LambdaBase implements Function2
             // Role 4 is passed as the accessibility role for the selectable.
             SemanticRole role = new SemanticRole(4);
             Callback callback = this.onClick;
-            Modifier2 selectable = androidx.compose.foundation.selection.b.a(this.modifier, this.selected, null, this.interactionSource, this.enabled, role, callback).then(androidx.compose.foundation.layout.c.a);
-            HorizontalAlign horizontal = Alignments.centerHorizontally;
+            Modifier selectable = androidx.compose.foundation.selection.b.a(this.modifier, this.selected, null, this.interactionSource, this.enabled, role, callback).then(androidx.compose.foundation.layout.c.a);
+            Alignment.Horizontal horizontal = Alignments.centerHorizontally;
             ColumnPolicy maybeCache = ColumnPolicies.columnMeasurePolicy(ContextRunner.centerArrangement, horizontal, composer, 54);
-            int currentCompositeKeyHash = composer.compoundKeyHash;
-            LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = DelayUtils.materializeModifier(composer, selectable);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DelayUtils.materializeModifier(composer, selectable);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             // A new layout node is created while inserting; otherwise the existing one is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, maybeCache);
             NodeUpdater.set(composer, UiNodeSetters.setLocalMap, currentCompositionLocalMap);
-            KeyHashSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
             // Composite key hash is written only on insert or when it differs from the remembered
             // one.
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 HtmlTemplate.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
             this.content.render(ColumnScopeValue.INSTANCE, composer, 6);
             // Closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

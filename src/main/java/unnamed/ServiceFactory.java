@@ -1,6 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 
@@ -17,7 +24,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import java.util.Map;
 
 // Creates the dependency selected by id from the service locator.
-public final class ServiceFactory implements Producer {
+public final class ServiceFactory implements Callback {
     /**
      * Any id outside 0 to 28, including a negative one, falls to the default branch and builds a
      * ContentSyncCoordinator.
@@ -38,7 +45,7 @@ public final class ServiceFactory implements Producer {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                return new AnswerAttemptRecorder((UserDataDatabase)this.serviceLocator.userDataDatabase.getValue());
+                return new AnswerAttemptRecorder((UserDataDatabase)this.serviceLocator.crashReporter.getValue());
             }
             case 1: {
                 return new AppContextHolder(this.serviceLocator.context);
@@ -47,21 +54,24 @@ public final class ServiceFactory implements Producer {
                 return new QuestionBreakdownRepository(this.serviceLocator.getSyncQueue(), this.serviceLocator.getReminderScheduler(), this.serviceLocator.getApiService());
             }
             case 3: {
-                return (FileStore)this.serviceLocator.getSessionStore().fileStore.getValue();
+                return (PackageSourceRepository)this.serviceLocator.getSessionStore().fileStore.getValue();
             }
             case 4: {
                 return new AndroidNetworkConnectivityObserver(this.serviceLocator.context);
             }
             case 5: {
-                return new ContentRepository(this.serviceLocator.context);
+                return new UsageRecorder(this.serviceLocator.context);
             }
             case 6: {
                 // The sessionTimer value is cast to NetworkConnectivityObserver here and in case
                 // 7, so both services get the same observer.
-                return new UserDataSyncManager(this.serviceLocator.context, this.serviceLocator.getPreferences(), this.serviceLocator.getFileStore(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), new UnzipOperation(3, this.serviceLocator), null, 0L, null, 224, null);
+                return new UserDataSyncManager(this.serviceLocator.context, this.serviceLocator.getPreferences(), this.serviceLocator.getFileStore(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), new MatchMapper(3, this.serviceLocator),
+                        // The scope, the ten-minute sync interval and the wall clock are the
+                        // constructor's own defaults.
+                        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job)null).plus(Dispatchers.getIO())), 10L * 60L * 1000L, (Function0<Long>)System::currentTimeMillis);
             }
             case 7: {
-                return new LicenseStore(this.serviceLocator.context, this.serviceLocator.getPreferences(), (AccessRepository)this.serviceLocator.accessRepository.getValue(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), this.serviceLocator.getContentRepository());
+                return new AccessManager(this.serviceLocator.context, this.serviceLocator.getPreferences(), (AccessRepository)this.serviceLocator.lazyUnused.getValue(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), this.serviceLocator.getContentRepository());
             }
             case 8: {
                 // The database comes from AppDatabase.Companion.getInstance rather than a
@@ -69,13 +79,13 @@ public final class ServiceFactory implements Producer {
                 return AppDatabase.Companion.getInstance(this.serviceLocator.context);
             }
             case 9: {
-                return new QuestionRepositoryImpl(this.serviceLocator.getDatabase().questionDao(), this.serviceLocator.getDatabase().userQuestionStateDao(), this.serviceLocator.getDatabase().highlightDao(), this.serviceLocator.getSyncQueue(), (QBankPackageRepository)this.serviceLocator.qBankPackageRepository.getValue(), this.serviceLocator.getReminderScheduler());
+                return new QuestionRepositoryImpl(this.serviceLocator.getDatabase().questionDao(), this.serviceLocator.getDatabase().userQuestionStateDao(), this.serviceLocator.getDatabase().highlightDao(), this.serviceLocator.getSyncQueue(), (QBankPackageRepository)this.serviceLocator.localStore.getValue(), this.serviceLocator.getReminderScheduler());
             }
             case 10: {
                 final Context context = this.serviceLocator.context;
-                final BackgroundDispatcher io = AppDispatchers.io;
+                final CoroutineDispatcher io = Dispatchers.getIO();
                 // Calling getClass() only forces a null check; its result is ignored.
-                LicenseDefaults.instance.getClass();
+                Dispatchers.INSTANCE.getClass();
                 final OfflineLicenseCache offlineLicenseCache = new OfflineLicenseCache();
                 context.getSharedPreferences("offline_license_store", 0);
                 new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()
@@ -88,7 +98,7 @@ public final class ServiceFactory implements Producer {
             case 12: {
                 // Ids 23, 24 and 25 are passed as producers, so their work runs each time the
                 // repository invokes them, not now.
-                return new StudySessionRepository(this.serviceLocator.getDatabase().sessionDao(), this.serviceLocator.getDatabase().userQuestionStateDao(), this.serviceLocator.getDatabase().questionDao(), this.serviceLocator.getAnalyticsTracker(), this.serviceLocator.getSyncQueue(), (QBankPackageRepository)this.serviceLocator.qBankPackageRepository.getValue(), this.serviceLocator.getReminderScheduler(), new ServiceFactory(this.serviceLocator, 23), new MethodReference(4, 0, TrialTestCreator.class, new TrialTestCreator(new ServiceFactory(this.serviceLocator, 24), new ServiceFactory(this.serviceLocator, 25)), "beforeCreate", "beforeCreate(Ljava/lang/String;JLjava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"));
+                return new SessionRepository3(this.serviceLocator.getDatabase().sessionDao(), this.serviceLocator.getDatabase().userQuestionStateDao(), this.serviceLocator.getDatabase().questionDao(), this.serviceLocator.getAnalyticsTracker(), this.serviceLocator.getSyncQueue(), (QBankPackageRepository)this.serviceLocator.localStore.getValue(), this.serviceLocator.getReminderScheduler(), new ServiceFactory(this.serviceLocator, 23), new MethodReference(4, 0, TrialTestCreator.class, new TrialTestCreator(new ServiceFactory(this.serviceLocator, 24), new ServiceFactory(this.serviceLocator, 25)), "beforeCreate", "beforeCreate(Ljava/lang/String;JLjava/util/List;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"));
             }
             case 13: {
                 return new KeyProvider(this.serviceLocator.context);
@@ -115,38 +125,38 @@ public final class ServiceFactory implements Producer {
                 return (AccessRepository)this.serviceLocator.getSessionStore().accessRepository.getValue();
             }
             case 21: {
-                return new SessionDataSource(this.serviceLocator.context, (UserDataDatabase)this.serviceLocator.userDataDatabase.getValue(), this.serviceLocator.getDatabase().sessionDao(), this.serviceLocator.getCacheManager());
+                return new SessionDataSource(this.serviceLocator.context, (UserDataDatabase)this.serviceLocator.crashReporter.getValue(), this.serviceLocator.getDatabase().sessionDao(), this.serviceLocator.getCacheManager());
             }
             case 22: {
-                return (AuthRepository)this.serviceLocator.getSessionStore().authRepository.getValue();
+                return (SupabaseAuthRepository)this.serviceLocator.getSessionStore().authRepository.getValue();
             }
             case 23: {
                 // This branch only tells the sync manager that study data changed, then returns
                 // UnitResult.INSTANCE.
                 this.serviceLocator.getSyncManager().onStudyChanged();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
-                return (AccessState)this.serviceLocator.getNetworkMonitor().accessTracker.state.getValue();
+                return (AccessState)this.serviceLocator.getNetworkMonitor().getAccessState().getValue();
             }
             case 25: {
-                final ContentRepository contentRepository = this.serviceLocator.getContentRepository();
+                final UsageRecorder contentRepository = this.serviceLocator.getContentRepository();
                 // A ClassCastException is thrown if getPreferences() is not a
                 // SupabaseAuthRepository; with no current user, forUser gets null.
                 final AuthUser user = ((SupabaseAuthRepository)this.serviceLocator.getPreferences()).getCurrentUser();
-                return contentRepository.forUser(user != null ? user.getUid() : null);
+                return contentRepository.getSessionId(user != null ? user.getUid() : null);
             }
             case 26: {
-                return (ProgressRepository)this.serviceLocator.getSessionStore().progressRepository.getValue();
+                return (SupabaseCatalogRepository)this.serviceLocator.getSessionStore().progressRepository.getValue();
             }
             case 27: {
-                return (StatsRepository)this.serviceLocator.getSessionStore().statsRepository.getValue();
+                return (RemoteUserStore)this.serviceLocator.getSessionStore().statsRepository.getValue();
             }
             case 28: {
-                return (SettingsRepository)this.serviceLocator.getSessionStore().settingsRepository.getValue();
+                return (SupabaseUserSyncManager)this.serviceLocator.getSessionStore().settingsRepository.getValue();
             }
             default: {
-                return new ContentSyncCoordinator((SettingsRepository)this.serviceLocator.settingsRepository.getValue(), this.serviceLocator.context, this.serviceLocator.getPreferences(), this.serviceLocator.getProgressRepository(), (QBankInstaller)this.serviceLocator.qBankInstaller.getValue(), this.serviceLocator.getSyncQueue());
+                return new ContentSyncCoordinator((SupabaseUserSyncManager)this.serviceLocator.fileStore.getValue(), this.serviceLocator.context, this.serviceLocator.getPreferences(), this.serviceLocator.getAuthRepository(), (QBankInstaller)this.serviceLocator.imageLoader.getValue(), this.serviceLocator.getSyncQueue());
             }
         }
     }

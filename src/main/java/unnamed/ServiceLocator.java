@@ -18,7 +18,7 @@ public final class ServiceLocator {
     /**
      * Lock used when the single shared instance is created.
      */
-    public static final IndexedAction instanceLock = new IndexedAction(15);
+    public static final Object instanceLock = new Object();
     public final Context context;
     public final SynchronizedLazy clock;
     public final SynchronizedLazy dispatchers;
@@ -134,7 +134,7 @@ public final class ServiceLocator {
      */
     public final AccessStore getPreferences() { return (AccessStore)this.preferences.getValue(); }
 
-    public final SessionStore getSessionStore() { return (SessionStore)this.sessionStoreProvider.getValue(); }
+    public final SessionDataSource getSessionStore() { return (SessionDataSource)this.sessionStoreProvider.getValue(); }
 
     public final AppDatabase getDatabase() { return (AppDatabase)this.database.getValue(); }
 
@@ -146,7 +146,7 @@ public final class ServiceLocator {
 
     public final SupabaseCatalogRepository getAuthRepository() { return (SupabaseCatalogRepository)this.authRepository.getValue(); }
 
-    public final AnswerAttemptRecorder getAnalyticsTracker() { return (AnswerAttemptRecorder)this.analyticsTracker.getValue(); }
+    public final QuestionRepositoryImpl getAnalyticsTracker() { return (QuestionRepositoryImpl)this.analyticsTracker.getValue(); }
 
     public final SessionUser getFileStore() { return (SessionUser)this.fileStore.getValue(); }
 
@@ -159,9 +159,29 @@ public final class ServiceLocator {
 
     public final SolverRepository getBillingClient() { return (SolverRepository)this.billingClient.getValue(); }
 
-    public final ReminderScheduler getReminderScheduler() { return (ReminderScheduler)this.reminderScheduler.getValue(); }
+    public final AnswerAttemptRecorder getReminderScheduler() { return (AnswerAttemptRecorder)this.reminderScheduler.getValue(); }
 
     public final UserDataSyncManager getSyncManager() { return (UserDataSyncManager)this.syncManager.getValue(); }
 
-    public final PreferenceStore getSharedPrefs() { return (PreferenceStore)this.sharedPrefs.getValue(); }
+    public final PackageSourceRepository getSharedPrefs() { return (PackageSourceRepository)this.sharedPrefs.getValue(); }
+
+    /**
+     * Returns the shared locator, creating it on first use. The application context is kept, so
+     * the locator never holds on to an Activity that happened to call first.
+     */
+    public static ServiceLocator getOrCreate(Context context) {
+        ServiceLocator locator = instance;
+        if (locator != null) {
+            return locator;
+        }
+        synchronized (instanceLock) {
+            locator = instance;
+            if (locator == null) {
+                Context appContext = context.getApplicationContext();
+                locator = new ServiceLocator(appContext != null ? appContext : context);
+                instance = locator;
+            }
+            return locator;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SessionFrame extends CoroutineFrame
 {
     public Object result;
@@ -16,6 +18,6 @@ public final class SessionFrame extends CoroutineFrame
         this.label |= Integer.MIN_VALUE;
         // Always reports suspension; the real result arrives through this frame's continuation.
         TextInputSessionKt.start(null, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class SessionRepository3(
-    private val sessionDao: SessionDao,
+    val sessionDao: SessionDao,
     private val userQuestionStateDao: UserQuestionStateDao,
     private val questionDao: QuestionDao,
     private val qbankRepository: QuestionRepository2,

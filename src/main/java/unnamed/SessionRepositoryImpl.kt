@@ -6,6 +6,7 @@ import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.QuestionSession
 import com.example.domain.model.SessionMode
 import com.example.domain.model.TestConfiguration
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Sessions live in QuestionSessionStore. Each change writes the sessions map first, then pushes

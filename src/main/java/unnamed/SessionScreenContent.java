@@ -1,6 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 
 import com.example.domain.model.QuestionSession;
 import com.example.domain.model.SessionSummary;
@@ -31,8 +42,8 @@ public final class SessionScreenContent implements he1 {
     public final Object g(Object first, Object second, Object third) {
         int kind = this.kind;
         nx empty = x90.a;
-        lp2 modifier = lp2.a;
-        n45 unit = n45.a;
+        Modifier modifier = lp2.a;
+        Unit unit = n45.a;
         Object captured = this.captured;
         // Kinds 0, 2 and 4 take (cause, value, context) and run a side effect; the remaining kinds
         // take (scope, composer, changed) and emit UI. Any kind above 8 falls to the default
@@ -50,41 +61,41 @@ public final class SessionScreenContent implements he1 {
                 {
                     QuestionSession session = (QuestionSession) captured;
                     s82 scope = (s82) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     // Bits 0x11 reading exactly 16 means no argument changed, so when the composer
                     // can skip, the whole group is skipped and the previous output stays.
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         dr alignment = p1.y;
                         // Only the bottom padding is set: 8 here, with mask 7 leaving the first
                         // three paddings at their defaults.
-                        op2 paddedModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F,
                                 0.0F, 0.0F, 8.0F, 7);
                         m60 measurePolicy = k60.a(jy2.c, alignment, composer, 48);
-                        int compoundKey = composer.P;
-                        k73 locals = composer.m();
-                        op2 materialized = us1.G(composer, paddedModifier);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = us1.G(composer, paddedModifier);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
+                        Function0 factory = t90.b;
                         // Emit the column node, then apply its measure policy, locals and modifier.
-                        composer.X();
+                        composer.startNode();
                         // While inserting, a new node is created through the factory; otherwise
                         // the existing node is reused.
-                        if (composer.O) {
-                            composer.l(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, t90.f, measurePolicy);
                         z55.e(composer, t90.e, locals);
-                        gd setCompoundKey = t90.g;
+                        Function2 setCompoundKey = t90.g;
                         // The compound key is written only on insert or when it differs from the
                         // remembered slot value, avoiding a redundant update on each
                         // recomposition.
-                        if (composer.O || !ju1.k(composer.J(), compoundKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compoundKey)) {
                             je.p(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         z55.e(composer, t90.d, materialized);
@@ -105,23 +116,23 @@ public final class SessionScreenContent implements he1 {
                             completedText = "Just now";
                         }
                         mi4 typographyLocal = v25.a;
-                        mv4 headerStyle = ((u25) composer.k(typographyLocal)).f;
+                        mv4 headerStyle = ((u25) composer.consume(typographyLocal)).f;
                         tu4.b("Session Completed", null, 0L, 0L, ib1.o, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer,
                                 196614, 0, 65502);
                         String title = session.getTitle();
-                        mv4 titleStyle = ((u25) composer.k(typographyLocal)).h;
+                        mv4 titleStyle = ((u25) composer.consume(typographyLocal)).h;
                         mi4 colorsLocal = x50.a;
-                        tu4.b(title, null, ((w50) composer.k(colorsLocal)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        tu4.b(title, null, ((w50) composer.consume(colorsLocal)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 65530);
                         // For example mode title "Quiz" and text "Mar 04, 2024 • 3:05 PM" give
                         // "Quiz • Mar 04, 2024 • 3:05 PM".
                         String details = je.i(session.getMode().getTitle(), " \u2022 ", completedText);
-                        mv4 detailsStyle = ((u25) composer.k(typographyLocal)).n;
-                        tu4.b(details, null, ((w50) composer.k(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        mv4 detailsStyle = ((u25) composer.consume(typographyLocal)).n;
+                        tu4.b(details, null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 detailsStyle, composer, 0, 0, 65530);
                         // Closes the column node opened above; every child text must be emitted
                         // before this call.
-                        composer.q(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -129,7 +140,7 @@ public final class SessionScreenContent implements he1 {
                 {
                     vs2 lock = (vs2) captured;
                     Throwable cause = (Throwable) first;
-                    n45 value = (n45) second;
+                    Unit value = (Unit) second;
                     fg0 context = (fg0) third;
                     // The stored reference is cleared before release is called, so a later reader
                     // of that field does not see this lock.
@@ -141,11 +152,11 @@ public final class SessionScreenContent implements he1 {
                 {
                     DownloadState state = (DownloadState) captured;
                     n04 scope = (n04) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         up1.a(tk0.Z(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), 0L, composer, 432, 8);
                         mi1.p(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0F));
@@ -161,7 +172,7 @@ public final class SessionScreenContent implements he1 {
                 {
                     u74 releasable = (u74) captured;
                     Throwable cause = (Throwable) first;
-                    n45 value = (n45) second;
+                    Unit value = (Unit) second;
                     fg0 context = (fg0) third;
                     releasable.d();
                     return unit;
@@ -170,11 +181,11 @@ public final class SessionScreenContent implements he1 {
                 {
                     SessionSummary summary = (SessionSummary) captured;
                     n04 scope = (n04) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         tu4.b(summary.isCompleted() ? "View Results" : "Resume", null, 0L, 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -185,54 +196,54 @@ public final class SessionScreenContent implements he1 {
                 {
                     SettingsActions actions = (SettingsActions) captured;
                     s82 scope = (s82) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         // The handler is rebuilt only when actions is a different instance or no
                         // slot value exists yet, so the same click lambda survives recomposition.
-                        boolean actionsChanged = composer.h(actions);
-                        Object onClick = composer.J();
+                        boolean actionsChanged = composer.changedInstance(actions);
+                        Object onClick = composer.rememberedValue();
                         // Reuse the remembered click handler unless the actions changed.
                         if (actionsChanged || onClick == empty) {
                             onClick = new ActionLambda(actions, 6);
-                            composer.d0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The whole full-width row is clickable, with 16 of vertical padding.
-                        op2 rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillWidth, false, null,
-                                null, (rd1) onClick, 7), 0.0F, 16.0F, 1);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillWidth, false, null,
+                                null, (Function0) onClick, 7), 0.0F, 16.0F, 1);
                         m60 measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
-                        int compoundKey = composer.P;
-                        k73 locals = composer.m();
-                        op2 materialized = us1.G(composer, rowModifier);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = us1.G(composer, rowModifier);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        Function0 factory = t90.b;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, t90.f, measurePolicy);
                         z55.e(composer, t90.e, locals);
-                        gd setCompoundKey = t90.g;
-                        if (composer.O || !ju1.k(composer.J(), compoundKey)) {
+                        Function2 setCompoundKey = t90.g;
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compoundKey)) {
                             je.p(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         z55.e(composer, t90.d, materialized);
                         mi4 typographyLocal = v25.a;
-                        mv4 titleStyle = ((u25) composer.k(typographyLocal)).h;
+                        mv4 titleStyle = ((u25) composer.consume(typographyLocal)).h;
                         ib1 weight = ib1.n;
                         mi4 colorsLocal = x50.a;
-                        tu4.b("Clear Local Data", null, ((w50) composer.k(colorsLocal)).w, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
+                        tu4.b("Clear Local Data", null, ((w50) composer.consume(colorsLocal)).w, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196614, 0, 65498);
-                        mv4 bodyStyle = ((u25) composer.k(typographyLocal)).l;
-                        tu4.b("Resets all history, marks, and progress.", null, ((w50) composer.k(colorsLocal)).s, 0L, null, 0L, null,
+                        mv4 bodyStyle = ((u25) composer.consume(typographyLocal)).l;
+                        tu4.b("Resets all history, marks, and progress.", null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                        composer.q(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -240,52 +251,52 @@ public final class SessionScreenContent implements he1 {
                 {
                     ProgressSummary progress = (ProgressSummary) captured;
                     n60 scope = (n60) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         m04 rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
-                        int rowKey = composer.P;
-                        k73 rowLocals = composer.m();
-                        op2 rowModifier = us1.G(composer, fillWidth);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = us1.G(composer, fillWidth);
                         u90.d.getClass();
-                        rt1 factory = t90.b;
+                        Function0 factory = t90.b;
                         // Outer row: texts on the left, percentage on the right.
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        gd setMeasurePolicy = t90.f;
+                        Function2 setMeasurePolicy = t90.f;
                         z55.e(composer, setMeasurePolicy, rowPolicy);
-                        gd setLocals = t90.e;
+                        Function2 setLocals = t90.e;
                         z55.e(composer, setLocals, rowLocals);
-                        gd setCompoundKey = t90.g;
-                        if (composer.O || !ju1.k(composer.J(), rowKey)) {
+                        Function2 setCompoundKey = t90.g;
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKey)) {
                             je.p(rowKey, composer, rowKey, setCompoundKey);
                         }
-                        gd setModifier = t90.d;
+                        Function2 setModifier = t90.d;
                         z55.e(composer, setModifier, rowModifier);
                         // Weight 1 lets the text column take the leftover width so the percentage
                         // stays at the right edge.
-                        op2 weighted = n04.a(1.0F);
+                        Modifier weighted = n04.a(1.0F);
                         m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
-                        int columnKey = composer.P;
-                        k73 columnLocals = composer.m();
-                        op2 columnModifier = us1.G(composer, weighted);
-                        composer.X();
-                        if (composer.O) {
-                            composer.l(factory);
+                        int columnKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = us1.G(composer, weighted);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
                         z55.e(composer, setMeasurePolicy, columnPolicy);
                         z55.e(composer, setLocals, columnLocals);
-                        if (composer.O || !ju1.k(composer.J(), columnKey)) {
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), columnKey)) {
                             je.p(columnKey, composer, columnKey, setCompoundKey);
                         }
                         z55.e(composer, setModifier, columnModifier);
@@ -297,11 +308,11 @@ public final class SessionScreenContent implements he1 {
                         tu4.b(title, null, yk2.j(composer), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                                 131034);
                         String counts = solved + "/" + total + " solved  \u2022  " + correct + " correct  \u2022  " + progress.incorrect + " incorrect";
-                        mv4 countsStyle = ((u25) composer.k(v25.a)).l;
+                        mv4 countsStyle = ((u25) composer.consume(v25.a)).l;
                         tu4.b(counts, null, yk2.k(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countsStyle, composer, 0, 0, 65530);
                         // Closes the inner column; the following percentage text becomes a sibling
                         // inside the row.
-                        composer.q(true);
+                        composer.endNode();
                         // Accuracy is correct out of solved, clamped to 0..100; zero solved shows
                         // 0 instead of dividing by zero. For example 7 correct of 9 solved gives
                         // 700/9 = 77 with integer division, so "77%".
@@ -309,7 +320,7 @@ public final class SessionScreenContent implements he1 {
                                 null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                         // Closes the outer row before the spacer and the progress bar are emitted
                         // below it.
-                        composer.q(true);
+                        composer.endNode();
                         mi1.p(composer, androidx.compose.foundation.layout.c.c(modifier, 10.0F));
                         // Completion is solved out of total, clamped to 0..100, and 0 when total
                         // is 0. For example 3 of 40 gives 7.
@@ -321,24 +332,24 @@ public final class SessionScreenContent implements he1 {
                 {
                     TestConfigController controller = (TestConfigController) captured;
                     n04 scope = (n04) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        boolean controllerChanged = composer.h(controller);
-                        Object onReset = composer.J();
+                        boolean controllerChanged = composer.changedInstance(controller);
+                        Object onReset = composer.rememberedValue();
                         // The reset handler is remembered against the controller instance and
                         // built again only when the controller changes.
                         if (controllerChanged || onReset == empty) {
                             onReset = new FunctionReferenceLambda(0, controller, TestConfigController.class, "resetConfiguration",
                                     "resetConfiguration()V", 0, 5);
-                            composer.d0(onReset);
+                            composer.updateRememberedValue(onReset);
                         }
                         // The test tag is what UI tests use to find this button, so changing the
                         // string breaks those lookups.
-                        bg5.q((rd1) (v12) onReset, androidx.compose.ui.platform.a.a(modifier, "reset_test_config_button"), false,
+                        bg5.q((Function0) (v12) onReset, androidx.compose.ui.platform.a.a(modifier, "reset_test_config_button"), false,
                                 null, null, null, jy2.t, composer, 805306416, 508);
                     }
                     return unit;
@@ -347,11 +358,11 @@ public final class SessionScreenContent implements he1 {
                 {
                     Integer count = (Integer) captured;
                     n04 scope = (n04) first;
-                    fa0 composer = (fa0) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.z()) {
-                        composer.N();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // A null count shows "Apply"; otherwise the number is appended, as in
                         // "Apply • 3".

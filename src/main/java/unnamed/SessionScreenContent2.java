@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,13 +39,13 @@ public final class SessionScreenContent2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         int inProgressCount = 0;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         CoroutineNameKey coroutineNameKey = ComposerSentinels.EMPTY;
         Unit unit = Unit.INSTANCE;
         StateHolder state = this.state;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The low two bits of changed equal 2 only when nothing the caller passed has
                 // changed; only then, and only if the composer allows skipping, is the whole group
@@ -53,7 +67,7 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object remembered = composer.rememberedValue();
@@ -69,7 +83,7 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object remembered = composer.rememberedValue();
@@ -85,39 +99,39 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Horizontal padding 12 and vertical padding 10 around a row that holds the
                     // back icon and a text column.
-                    UiModifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 12.0f, 10.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 12.0f, 10.0f);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                     // Key hash, locals and materialized modifier are read before startReusableNode
                     // so they describe this row's position, not the child's.
-                    int rowKeyHash = composer.compoundKeyHash;
-                    LocalValues rowLocals = composer.currentLocalValues();
-                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // On the first composition a node is created; on later passes the existing
                     // node is reused in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    UiLambda measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, measurePolicySetter, rowPolicy);
-                    UiLambda localValuesSetter = NodeSetters.setLocalValues;
+                    Function2 localValuesSetter = NodeSetters.setLocalValues;
                     NodeUpdater.set(composer, localValuesSetter, rowLocals);
-                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, avoiding a redundant update on every pass.
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                     }
-                    UiLambda modifierSetter = NodeSetters.setModifier;
+                    Function2 modifierSetter = NodeSetters.setModifier;
                     NodeUpdater.set(composer, modifierSetter, rowMaterialized);
                     VectorIcon backIcon = NavigationIcons.back();
                     LocalKey colorsLocal = ColorLocals.colors;
@@ -126,25 +140,25 @@ public final class SessionScreenContent2 implements Function2 {
                     // The column reuses the same node factory and setters as the row; only the
                     // policy, locals and modifier differ.
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int columnKeyHash = composer.compoundKeyHash;
-                    LocalValues columnLocals = composer.currentLocalValues();
-                    UiModifier columnMaterialized = ComposeSupport.materializeModifier(composer, modifier);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposeSupport.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, measurePolicySetter, columnPolicy);
                     NodeUpdater.set(composer, localValuesSetter, columnLocals);
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         CompositionHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, modifierSetter, columnMaterialized);
                     // The path is the state list joined with " / "; a list of "A", "B", "C" shows
                     // as "A / B / C".
                     String path = ListUtils.joinToString((List) state.getValue(), " / ", null, null, null, 62);
-                    LocalKey typographyLocal = TypographyLocals.typography;
+                    ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.typography;
                     TextStyleSpec pathStyle = ((AppTypography) composer.consume(typographyLocal)).labelMedium;
                     TextComposables.text(path, null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, pathStyle, composer, 0, 0, 65530);
                     // Drops the last path entry and takes the new last one, so for "A", "B", "C"
@@ -156,15 +170,15 @@ public final class SessionScreenContent2 implements Function2 {
                     TextComposables.text(backLabel, null, 0L, 0L, FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 196608, 0, 65502);
                     // The two endNode calls close the column and then the row, in the reverse
                     // order of their start.
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     BookmarkedBank bookmarkedBank = ((BookmarksUiState) state.getValue()).selectedBank;
@@ -182,7 +196,7 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The dialog title depends only on whether the exam state is in exam mode.
@@ -195,32 +209,32 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    UiModifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 24.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 24.0f);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     // Items are spaced 16 apart and vertically centered inside 24 padding.
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(16.0f, true, UiLambda.horizontalAlign), centerVertically, composer, 54);
-                    int rowKeyHash = composer.compoundKeyHash;
-                    LocalValues rowLocals = composer.currentLocalValues();
-                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    UiLambda measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, measurePolicySetter, rowPolicy);
-                    UiLambda localValuesSetter = NodeSetters.setLocalValues;
+                    Function2 localValuesSetter = NodeSetters.setLocalValues;
                     NodeUpdater.set(composer, localValuesSetter, rowLocals);
-                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                     }
-                    UiLambda modifierSetter = NodeSetters.setModifier;
+                    Function2 modifierSetter = NodeSetters.setModifier;
                     NodeUpdater.set(composer, modifierSetter, rowMaterialized);
                     CornerShape circle = AppShapes.circle;
                     // The badge background is the accent color at 12% alpha, drawn as a 44-sized
@@ -229,20 +243,20 @@ public final class SessionScreenContent2 implements Function2 {
                     Surfaces.surface(androidx.compose.foundation.layout.c.i(modifier, 44.0f), circle, badgeColor, 0L, 0.0f, 0.0f, null, IconContents.badgeContent, composer, 12582918, 120);
                     // Weight 1 lets the text column take all width left over by the badge and
                     // trailing icon.
-                    UiModifier weighted = RowScopeModifiers.weight(1.0f);
+                    Modifier weighted = RowScopeModifiers.weight(1.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int columnKeyHash = composer.compoundKeyHash;
-                    LocalValues columnLocals = composer.currentLocalValues();
-                    UiModifier columnMaterialized = ComposeSupport.materializeModifier(composer, weighted);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposeSupport.materializeModifier(composer, weighted);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, measurePolicySetter, columnPolicy);
                     NodeUpdater.set(composer, localValuesSetter, columnLocals);
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         CompositionHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, modifierSetter, columnMaterialized);
@@ -270,16 +284,16 @@ public final class SessionScreenContent2 implements Function2 {
                     TextComposables.text(summary, null, ((AppColors) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                     // The first endNode closes the text column so the open icon sits in the row
                     // after it; the second closes the row.
-                    composer.endNode(true);
+                    composer.endNode();
                     IconComposables.icon(CoreUtils.openIcon(), "Open All Tests", null, ThemeColors.accent(composer), composer, 48, 4);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // A true state shows the pause icon and label; false shows play.
@@ -290,7 +304,7 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object remembered = composer.rememberedValue();
@@ -307,7 +321,7 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object remembered = composer.rememberedValue();
@@ -323,27 +337,27 @@ public final class SessionScreenContent2 implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Every kind above 9 falls here: an error row with padding 12 on all sides.
-                    UiModifier rowModifier = androidx.compose.foundation.layout.a.i(modifier, 12.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Modifier rowModifier = androidx.compose.foundation.layout.a.i(modifier, 12.0f);
+                    Alignment.Vertical centerVertically = Alignments.centerVertically;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                    int rowKeyHash = composer.compoundKeyHash;
-                    LocalValues rowLocals = composer.currentLocalValues();
-                    UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
+                    Function0 factory = NodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalValues, rowLocals);
-                    UiLambda keyHashSetter = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         CompositionHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowMaterialized);
@@ -354,7 +368,7 @@ public final class SessionScreenContent2 implements Function2 {
                     String message = ((TestSetupUiState) state.getValue()).exceedsQuestionLimit ? "These topics cover more than 1,000 questions. Select fewer topics to make a test." : "No questions match these filters.";
                     TextStyleSpec messageStyle = ((AppTypography) composer.consume(TypographyLocals.typography)).bodyMedium;
                     TextComposables.text(message, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65534);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class SessionState {
     /**
@@ -9,7 +10,7 @@ public final class SessionState {
      */
     public LayoutDirection layoutDirection;
     public Density density;
-    public FontFamilyResolver fontFamilyResolver;
+    public FontFamily.Resolver fontFamilyResolver;
     public TextStyle style;
     public Object value;
     public long packedValue;

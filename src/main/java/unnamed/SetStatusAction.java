@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import com.example.domain.model.QuestionStatus;
 
@@ -17,7 +18,7 @@ public final class SetStatusAction implements Callback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.statusState;
         QuestionStatus questionStatus = this.status;
         // Every mode writes the same value. Both case 0 and default set statusState to status.

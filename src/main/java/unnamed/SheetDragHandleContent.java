@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.DraggableState;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +49,7 @@ public final class SheetDragHandleContent implements Function2 {
 			composer.skipToGroupEnd();
 		} else {
 			// Fixed 96 by 48 touch area, tagged for lookup by the test tag.
-			Modifier2 handleModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.m(Modifier.Companion, 96.0F), 48.0F), "sheet_drag_handle");
+			Modifier handleModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.m(Modifier.Companion, 96.0F), 48.0F), "sheet_drag_handle");
 			HighlightRepository sheetState = this.sheetState;
 			boolean stateChanged = composer.changedInstance(sheetState);
 			MutableState dragOffset = this.dragOffset;
@@ -62,7 +68,7 @@ public final class SheetDragHandleContent implements Function2 {
 				remembered = updater;
 			}
 
-			Modifier2 semanticsModifier = Semantics.semantics(handleModifier, false, (Function1)remembered);
+			Modifier semanticsModifier = Semantics.semantics(handleModifier, false, (Function1)remembered);
 			// The drag delta lambda is created once and never refreshed, so it keeps the first
 			// callbacks it was given.
 			Object rememberedDrag = composer.rememberedValue();
@@ -85,11 +91,11 @@ public final class SheetDragHandleContent implements Function2 {
 			// replaces it.
 			boolean stopChanged = composer.changedInstance(sheetState) | composer.changed(dragOffset);
 			float handleWidth = this.handleWidth;
-			stopChanged = stopChanged | composer.changedFloat(handleWidth);
+			stopChanged = stopChanged | composer.changed(handleWidth);
 			float handleHeight = this.handleHeight;
-			stopChanged = stopChanged | composer.changedFloat(handleHeight);
+			stopChanged = stopChanged | composer.changed(handleHeight);
 			float handleCorner = this.handleCorner;
-			stopChanged = composer.changedFloat(handleCorner) | stopChanged;
+			stopChanged = composer.changed(handleCorner) | stopChanged;
 			Object rememberedStop = composer.rememberedValue();
 			// The remembered-value slots are read in a fixed order every composition; adding or
 			// reordering reads shifts which value each one gets.
@@ -100,17 +106,17 @@ public final class SheetDragHandleContent implements Function2 {
 			}
 
 			TriFunction onDragStopped = (TriFunction)rememberedStop;
-			Modifier2 draggableModifier = Draggables.draggable(semanticsModifier, draggableState, DragOrientation.Vertical, enabled, null, false, onDragStarted, onDragStopped, false, 152);
+			Modifier draggableModifier = Draggables.draggable(semanticsModifier, draggableState, DragOrientation.Vertical, enabled, null, false, onDragStarted, onDragStopped, false, 152);
 			LayoutPolicy measurePolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
-			int keyHash = composer.compoundKeyHash;
-			Receiver localMap = composer.currentLocalMap();
-			Modifier2 materialized = Modifiers.materialize(composer, draggableModifier);
+			int keyHash = composer.getCompoundKeyHash();
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier materialized = Modifiers.materialize(composer, draggableModifier);
 			UiNode.Companion.getClass();
-			SupplierLambda factory = UiNodeSetters.FACTORY;
+			Function0 factory = UiNodeSetters.FACTORY;
 			// Reuses the existing layout node on recomposition and creates one only on first
 			// insertion.
 			composer.startReusableNode();
-			if(composer.inserting) {
+			if(composer.getInserting()) {
 				composer.createNode(factory);
 			} else {
 				composer.useNode();
@@ -118,16 +124,16 @@ public final class SheetDragHandleContent implements Function2 {
 
 			NodeUpdater.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
 			NodeUpdater.set(composer, UiNodeSetters.SET_LOCAL_MAP, localMap);
-			SetterLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
+			Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
 			// Key hash is written only when inserting or when it differs from the stored one,
 			// avoiding redundant node updates.
-			if(composer.inserting || !EqualityUtil.isEqual(composer.rememberedValue(), keyHash)) {
+			if(composer.getInserting() || !EqualityUtil.isEqual(composer.rememberedValue(), keyHash)) {
 				HtmlTemplate.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 
 			NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
 			LayoutDefaults.SHEET_DEFAULTS.dragHandle(null, 0.0F, 0.0F, null, 0L, composer, 196608);
-			composer.endNode(true);
+			composer.endNode();
 		}
 
 		return Unit.INSTANCE;

@@ -1,12 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.BorderKt;
 import androidx.core.graphics.ColorUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 /**
  * A single implementation serving many button and row contents; variant selects which one invoke
@@ -32,7 +43,7 @@ public final class SliceRenderer implements TriFunction {
         // the default placed in the middle, has no effect on which body runs.
         switch (variant) {
             case 26:
-                final ComposerImpl composerImpl = (ComposerImpl) obj2;
+                final Composer composerImpl = (Composer) obj2;
                 final NavEntry navEntry = (NavEntry) obj;
                 final int flags = (Integer) obj3;
                 // getClass() here only forces a NullPointerException when the entry is null; the
@@ -57,7 +68,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             // Variants 22, 23 and 24 differ only in their label text.
             case 22:
-                final ComposerImpl composerImpl3 = (ComposerImpl) obj2;
+                final Composer composerImpl3 = (Composer) obj2;
                 final NavEntry navEntry2 = (NavEntry) obj;
                 final int flags3 = (Integer) obj3;
                 navEntry2.getClass();
@@ -69,7 +80,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 23:
-                final ComposerImpl composerImpl4 = (ComposerImpl) obj2;
+                final Composer composerImpl4 = (Composer) obj2;
                 final NavEntry navEntry3 = (NavEntry) obj;
                 final int flags4 = (Integer) obj3;
                 navEntry3.getClass();
@@ -81,7 +92,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 24:
-                final ComposerImpl composerImpl5 = (ComposerImpl) obj2;
+                final Composer composerImpl5 = (Composer) obj2;
                 final NavEntry navEntry4 = (NavEntry) obj;
                 final int flags5 = (Integer) obj3;
                 navEntry4.getClass();
@@ -96,7 +107,7 @@ public final class SliceRenderer implements TriFunction {
                 // This variant and the others taking a ColumnScope list obj first in their casts.
                 // The argument positions are the same as in the NavEntry variants.
                 final ColumnScope columnScope = (ColumnScope) obj;
-                final ComposerImpl composerImpl6 = (ComposerImpl) obj2;
+                final Composer composerImpl6 = (Composer) obj2;
                 final int flags6 = (Integer) obj3;
                 columnScope.getClass();
                 if ((flags6 & 17) == 16 && composerImpl6.getSkipping()) {
@@ -112,7 +123,7 @@ public final class SliceRenderer implements TriFunction {
             // Variants 14 and 15 both take a ColumnScope. Variant 14 also passes bookmarkStyle
             // from ScreenState, while variant 15 passes null for that argument.
             case 14:
-                final ComposerImpl composerImpl7 = (ComposerImpl) obj2;
+                final Composer composerImpl7 = (Composer) obj2;
                 final ColumnScope columnScope6 = (ColumnScope) obj;
                 final int flags7 = (Integer) obj3;
                 columnScope6.getClass();
@@ -124,7 +135,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 15:
-                final ComposerImpl composerImpl8 = (ComposerImpl) obj2;
+                final Composer composerImpl8 = (Composer) obj2;
                 final ColumnScope columnScope2 = (ColumnScope) obj;
                 final int flags8 = (Integer) obj3;
                 columnScope2.getClass();
@@ -136,7 +147,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 9:
-                final ComposerImpl composerImpl10 = (ComposerImpl) obj2;
+                final Composer composerImpl10 = (Composer) obj2;
                 final NavEntry navEntry7 = (NavEntry) obj;
                 final int flags10 = (Integer) obj3;
                 navEntry7.getClass();
@@ -148,7 +159,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 5:
-                final ComposerImpl composerImpl11 = (ComposerImpl) obj2;
+                final Composer composerImpl11 = (Composer) obj2;
                 final NavEntry navEntry8 = (NavEntry) obj;
                 final int flags11 = (Integer) obj3;
                 navEntry8.getClass();
@@ -162,7 +173,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 27:
-                final ComposerImpl composerImpl13 = (ComposerImpl) obj2;
+                final Composer composerImpl13 = (Composer) obj2;
                 final NavEntry navEntry10 = (NavEntry) obj;
                 final int flags13 = (Integer) obj3;
                 navEntry10.getClass();
@@ -177,7 +188,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 17:
-                final ComposerImpl composerImpl14 = (ComposerImpl) obj2;
+                final Composer composerImpl14 = (Composer) obj2;
                 final NavEntry navEntry11 = (NavEntry) obj;
                 final int flags14 = (Integer) obj3;
                 navEntry11.getClass();
@@ -189,7 +200,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 16:
-                final ComposerImpl composerImpl15 = (ComposerImpl) obj2;
+                final Composer composerImpl15 = (Composer) obj2;
                 final NavEntry navEntry12 = (NavEntry) obj;
                 final int flags15 = (Integer) obj3;
                 navEntry12.getClass();
@@ -203,7 +214,7 @@ public final class SliceRenderer implements TriFunction {
             // Variants 1, 3 and 13 render the same "Cancel" button. Because they are separate
             // cases, editing one label leaves the others unchanged.
             case 3:
-                final ComposerImpl composerImpl16 = (ComposerImpl) obj2;
+                final Composer composerImpl16 = (Composer) obj2;
                 final NavEntry navEntry13 = (NavEntry) obj;
                 final int flags16 = (Integer) obj3;
                 navEntry13.getClass();
@@ -216,7 +227,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             // Variants 4, 7 and 8 all render "Ask me later". Each one has to be edited separately.
             case 4:
-                final ComposerImpl composerImpl17 = (ComposerImpl) obj2;
+                final Composer composerImpl17 = (Composer) obj2;
                 final NavEntry navEntry14 = (NavEntry) obj;
                 final int flags17 = (Integer) obj3;
                 navEntry14.getClass();
@@ -228,7 +239,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 12:
-                final ComposerImpl composerImpl18 = (ComposerImpl) obj2;
+                final Composer composerImpl18 = (Composer) obj2;
                 final NavEntry navEntry15 = (NavEntry) obj;
                 final int flags18 = (Integer) obj3;
                 navEntry15.getClass();
@@ -240,7 +251,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 19:
-                final ComposerImpl composerImpl20 = (ComposerImpl) obj2;
+                final Composer composerImpl20 = (Composer) obj2;
                 final NavEntry navEntry17 = (NavEntry) obj;
                 final int flags20 = (Integer) obj3;
                 navEntry17.getClass();
@@ -252,7 +263,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 6:
-                final ComposerImpl composerImpl21 = (ComposerImpl) obj2;
+                final Composer composerImpl21 = (Composer) obj2;
                 final NavEntry navEntry18 = (NavEntry) obj;
                 final int flags21 = (Integer) obj3;
                 navEntry18.getClass();
@@ -264,7 +275,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 13:
-                final ComposerImpl composerImpl22 = (ComposerImpl) obj2;
+                final Composer composerImpl22 = (Composer) obj2;
                 final NavEntry navEntry19 = (NavEntry) obj;
                 final int flags22 = (Integer) obj3;
                 navEntry19.getClass();
@@ -277,7 +288,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             // Variants 20 and 21 both render "Overall".
             case 20:
-                final ComposerImpl composerImpl23 = (ComposerImpl) obj2;
+                final Composer composerImpl23 = (Composer) obj2;
                 final NavEntry navEntry20 = (NavEntry) obj;
                 final int flags23 = (Integer) obj3;
                 navEntry20.getClass();
@@ -289,7 +300,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 21:
-                final ComposerImpl composerImpl34 = (ComposerImpl) obj2;
+                final Composer composerImpl34 = (Composer) obj2;
                 final NavEntry navEntry29 = (NavEntry) obj;
                 final int flags34 = (Integer) obj3;
                 navEntry29.getClass();
@@ -301,7 +312,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 7:
-                final ComposerImpl composerImpl24 = (ComposerImpl) obj2;
+                final Composer composerImpl24 = (Composer) obj2;
                 final NavEntry navEntry21 = (NavEntry) obj;
                 final int flags24 = (Integer) obj3;
                 navEntry21.getClass();
@@ -315,7 +326,7 @@ public final class SliceRenderer implements TriFunction {
             // Reached for any variant outside 0 to 28. The button comes first, then the forward
             // arrow.
             default:
-                final ComposerImpl composerImpl25 = (ComposerImpl) obj2;
+                final Composer composerImpl25 = (Composer) obj2;
                 final NavEntry navEntry22 = (NavEntry) obj;
                 final int flags25 = (Integer) obj3;
                 navEntry22.getClass();
@@ -328,7 +339,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 1:
-                final ComposerImpl composerImpl26 = (ComposerImpl) obj2;
+                final Composer composerImpl26 = (Composer) obj2;
                 final NavEntry navEntry23 = (NavEntry) obj;
                 final int flags26 = (Integer) obj3;
                 navEntry23.getClass();
@@ -340,7 +351,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 2:
-                final ComposerImpl composerImpl27 = (ComposerImpl) obj2;
+                final Composer composerImpl27 = (Composer) obj2;
                 final NavEntry navEntry24 = (NavEntry) obj;
                 final int flags27 = (Integer) obj3;
                 navEntry24.getClass();
@@ -353,7 +364,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             // Variants 0 and 2 both render "Exit".
             case 0:
-                final ComposerImpl composerImpl28 = (ComposerImpl) obj2;
+                final Composer composerImpl28 = (Composer) obj2;
                 final NavEntry navEntry25 = (NavEntry) obj;
                 final int flags28 = (Integer) obj3;
                 navEntry25.getClass();
@@ -365,7 +376,7 @@ public final class SliceRenderer implements TriFunction {
                     break;
                 }
             case 8:
-                final ComposerImpl composerImpl29 = (ComposerImpl) obj2;
+                final Composer composerImpl29 = (Composer) obj2;
                 final NavEntry navEntry26 = (NavEntry) obj;
                 final int flags29 = (Integer) obj3;
                 navEntry26.getClass();
@@ -378,7 +389,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             case 11:
                 final ColumnScope columnScope4 = (ColumnScope) obj;
-                final ComposerImpl composerImpl30 = (ComposerImpl) obj2;
+                final Composer composerImpl30 = (Composer) obj2;
                 final int flags30 = (Integer) obj3;
                 columnScope4.getClass();
                 if ((flags30 & 17) == 16 && composerImpl30.getSkipping()) {
@@ -392,7 +403,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             // Variants 18 and 19 both render "Answered Only".
             case 18:
-                final ComposerImpl composerImpl31 = (ComposerImpl) obj2;
+                final Composer composerImpl31 = (Composer) obj2;
                 final NavEntry navEntry27 = (NavEntry) obj;
                 final int flags31 = (Integer) obj3;
                 navEntry27.getClass();
@@ -405,7 +416,7 @@ public final class SliceRenderer implements TriFunction {
                 }
             case 10:
                 final ColumnScope columnScope5 = (ColumnScope) obj;
-                final ComposerImpl composerImpl32 = (ComposerImpl) obj2;
+                final Composer composerImpl32 = (Composer) obj2;
                 final int flags32 = (Integer) obj3;
                 columnScope5.getClass();
                 if ((flags32 & 17) == 16 && composerImpl32.getSkipping()) {
@@ -414,21 +425,21 @@ public final class SliceRenderer implements TriFunction {
                 } else {
                     // Variant 10 builds its row node by hand, so the steps below must stay in this
                     // order.
-                    final Modifier2 rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 4.0f, 6.0f);
-                    final VerticalAlignment alignment = Alignments.centerVertically;
+                    final Modifier rowModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.a, 4.0f, 6.0f);
+                    final Alignment.Vertical alignment = Alignments.centerVertically;
                     final Painter painter2 = PainterUtils.rememberPainter(ContextRunner.icon, alignment, composerImpl32, 48);
                     // The key hash and locals are read before startNode, so they come from the
                     // enclosing group.
-                    final int keyHash = composerImpl32.compoundKeyHash;
-                    final LocalValueMap locals = composerImpl32.currentLocals();
-                    final Modifier2 materializerOf2 = DelayUtils.withModifier(composerImpl32, rowModifier);
+                    final int keyHash = composerImpl32.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composerImpl32.getCurrentCompositionLocalMap();
+                    final Modifier materializerOf2 = DelayUtils.withModifier(composerImpl32, rowModifier);
                     ComposeUiNode.Companion.getClass();
-                    final NodeFactory constructor = NodeUpdaters.constructor;
+                    final Function0 constructor = NodeUpdaters.constructor;
                     // This startNode is matched by end(true) after the children are emitted.
                     composerImpl32.startNode();
                     // A new node is created only while inserting. On later passes the existing
                     // node is reused instead.
-                    if (composerImpl32.inserting) {
+                    if (composerImpl32.getInserting()) {
                         composerImpl32.createNode(constructor);
                     }
                     else {
@@ -437,9 +448,9 @@ public final class SliceRenderer implements TriFunction {
                     // The measure-policy slot receives the value from rememberPainter above.
                     Updater.set(composerImpl32, NodeUpdaters.setMeasurePolicy, painter2);
                     Updater.set(composerImpl32, NodeUpdaters.setLocals, locals);
-                    final KeyHashSetter keyHashSetter = NodeUpdaters.setKeyHash;
+                    final Function2 keyHashSetter = NodeUpdaters.setKeyHash;
                     // Store the group's key hash on the node when inserting or when it changed
-                    if (composerImpl32.inserting || !EqualityUtil.isEqual(composerImpl32.rememberedValue(), keyHash)) {
+                    if (composerImpl32.getInserting() || !EqualityUtil.isEqual(composerImpl32.rememberedValue(), keyHash)) {
                         NodeHelpers.updateKeyHash(keyHash, composerImpl32, keyHash, keyHashSetter);
                     }
                     // The modifier is applied last, after the measure policy, locals and key hash.
@@ -451,11 +462,11 @@ public final class SliceRenderer implements TriFunction {
                     AppButton.button("Favorite QBanks", null, 0L, 0L, ButtonStyle.primary, 0L, null, null, 0L, 0, false, 0, 0, ((ScreenState) composerImpl32.consume(ScreenStateKey.INSTANCE)).favoriteStyle, composerImpl32, 196614, 0, 65502);
                     // Closes the node opened by startNode. Leaving this out would leave the node
                     // unbalanced.
-                    composerImpl32.end(true);
+                    composerImpl32.endNode();
                     break;
                 }
             case 28:
-                final ComposerImpl composerImpl33 = (ComposerImpl) obj2;
+                final Composer composerImpl33 = (Composer) obj2;
                 final NavEntry navEntry28 = (NavEntry) obj;
                 final int flags33 = (Integer) obj3;
                 navEntry28.getClass();

@@ -3,13 +3,16 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.Closeable;
 
 /**
  * Database handle; close happens through closeDatabase.
  */
 public interface SqlDatabase extends Closeable {
-    Cursor runQuery(SqlQuery query);
+    Cursor runQuery(SupportSQLiteQuery query);
 
     /**
      * Delegates to closeDatabase and adds no handling of its own.
@@ -18,7 +21,7 @@ public interface SqlDatabase extends Closeable {
         closeDatabase();
     }
 
-    SqlStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void beginTransaction();
 
@@ -34,7 +37,7 @@ public interface SqlDatabase extends Closeable {
 
     boolean isWriteAheadLogging();
 
-    Cursor query(SqlQuery query, CancellationSignal cancellationSignal);
+    Cursor query(SupportSQLiteQuery query, CancellationSignal cancellationSignal);
 
     void setTransactionSuccessful();
 }

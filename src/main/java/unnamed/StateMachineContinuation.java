@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation extends xe0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
   public final RealtimeChannel machine;
   public Object result;
   public int label;
   public RealtimeChannel owner;
 
-  public StateMachineContinuation(RealtimeChannel machine, xe0 completion) {
+  public StateMachineContinuation(RealtimeChannel machine, ContinuationImpl completion) {
     super(completion);
     this.machine = machine;
   }

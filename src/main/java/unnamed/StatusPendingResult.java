@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(ApiClient client) {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 
@@ -12,7 +14,7 @@ public final class StatusPendingResult extends BasePendingResult {
      * A failed result is the given Status itself, so callers receive the failure code unchanged.
      */
     @Override
-    public final ApiResult createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 }

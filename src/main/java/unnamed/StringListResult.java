@@ -25,7 +25,7 @@ public final class StringListResult extends AbstractResult implements StatusResu
     public final Status getStatus() {
         String token = this.token;
         // A present token gives one status and a missing token gives the other.
-        return token != null ? Status.n : Status.r;
+        return token != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -42,7 +42,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         fun findMatchingRule(rules: ByteArray, labels: Array<ByteArray>, labelStart: Int): String? {
             // Binary search works on byte offsets, so each probe first moves back to the start of
             // the line containing mid.
-            val binarySearchBytes = PublicSuffixDatabase.e
+            val binarySearchBytes = PublicSuffixDatabase.Companion
             var high = rules.size
             var low = 0
             while (low < high) {

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
 
@@ -24,41 +38,41 @@ public final class SubjectStepContent implements he1 {
    @Override
    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
       int section = this.caseIndex;
-      lp2 modifier = lp2.a;
+      Modifier modifier = lp2.a;
       nx empty = x90.a;
-      n45 unit = n45.a;
+      Unit unit = n45.a;
       kc3 callbacks = this.callbacks;
       yh4 state = this.stateHolder;
       switch (section) {
          case 0: {
             s82 scope = (s82)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             // Renders unless the masked flags equal 16 and composer.z() returns true; in that case
             // composer.N() runs instead and nothing is emitted.
-            if ((changed & 17) != 16 || !composer.z()) {
+            if ((changed & 17) != 16 || !composer.getSkipping()) {
                m60 measurePolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-               int keyHash = composer.P;
-               k73 localMap = composer.m();
-               op2 materialized = us1.G(composer, modifier);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = us1.G(composer, modifier);
                u90.d.getClass();
-               rt1 factory = t90.b;
-               composer.X();
+               Function0 factory = t90.b;
+               composer.startNode();
                // When composer.O is set, the node is built through factory; otherwise the existing
                // one is reused before its properties are written below.
-               if (composer.O) {
-                  composer.l(factory);
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd hashSetter = t90.g;
+               Function2 hashSetter = t90.g;
                // keyHash is written only on the O path or when the stored value differs, which
                // avoids redundant writes on recomposition.
-               if (composer.O || !ju1.k(composer.J(), keyHash)) {
+               if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
                   je.p(keyHash, composer, keyHash, hashSetter);
                }
 
@@ -69,18 +83,18 @@ public final class SubjectStepContent implements he1 {
                // callbacks changed or the slot still holds the empty marker. The same instance is
                // therefore reused across recompositions. The dc3 index (1 to 4) matches the
                // section.
-               boolean callbacksChanged = composer.h(callbacks);
-               Object onSelect = composer.J();
+               boolean callbacksChanged = composer.changedInstance(callbacks);
+               Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
                   onSelect = new dc3(callbacks, 1);
-                  composer.d0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
                // The subject shown is read from the current state value on every pass, not cached.
-               tj1.i(subject, (ce1)onSelect, null, composer, 0);
-               composer.q(true);
+               tj1.i(subject, (Function1)onSelect, null, composer, 0);
+               composer.endNode();
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -89,27 +103,27 @@ public final class SubjectStepContent implements he1 {
          // picker.
          case 1: {
             s82 scope = (s82)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if ((changed & 17) != 16 || !composer.z()) {
+            if ((changed & 17) != 16 || !composer.getSkipping()) {
                m60 measurePolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-               int keyHash = composer.P;
-               k73 localMap = composer.m();
-               op2 materialized = us1.G(composer, modifier);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = us1.G(composer, modifier);
                u90.d.getClass();
-               rt1 factory = t90.b;
-               composer.X();
-               if (composer.O) {
-                  composer.l(factory);
+               Function0 factory = t90.b;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd hashSetter = t90.g;
-               if (composer.O || !ju1.k(composer.J(), keyHash)) {
+               Function2 hashSetter = t90.g;
+               if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
                   je.p(keyHash, composer, keyHash, hashSetter);
                }
 
@@ -117,17 +131,17 @@ public final class SubjectStepContent implements he1 {
                kk1.p("2. Subspecialty / Topic", "Target specific clinical conditions and organ systems", null, composer, 54);
                List topics = ((ic3)state.getValue()).b;
                String selectedTopic = ((ic3)state.getValue()).c;
-               boolean callbacksChanged = composer.h(callbacks);
-               Object onSelect = composer.J();
+               boolean callbacksChanged = composer.changedInstance(callbacks);
+               Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
                   onSelect = new dc3(callbacks, 2);
-                  composer.d0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
-               kj1.c(topics, selectedTopic, (ce1)onSelect, null, composer, 0);
-               composer.q(true);
+               kj1.c(topics, selectedTopic, (Function1)onSelect, null, composer, 0);
+               composer.endNode();
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -135,44 +149,44 @@ public final class SubjectStepContent implements he1 {
          // Same sequence, passing the current question count.
          case 2: {
             s82 scope = (s82)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if ((changed & 17) != 16 || !composer.z()) {
+            if ((changed & 17) != 16 || !composer.getSkipping()) {
                m60 measurePolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-               int keyHash = composer.P;
-               k73 localMap = composer.m();
-               op2 materialized = us1.G(composer, modifier);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = us1.G(composer, modifier);
                u90.d.getClass();
-               rt1 factory = t90.b;
-               composer.X();
-               if (composer.O) {
-                  composer.l(factory);
+               Function0 factory = t90.b;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd hashSetter = t90.g;
-               if (composer.O || !ju1.k(composer.J(), keyHash)) {
+               Function2 hashSetter = t90.g;
+               if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
                   je.p(keyHash, composer, keyHash, hashSetter);
                }
 
                z55.e(composer, t90.d, materialized);
                kk1.p("3. Number of Questions", "Select block length (capped automatically if fewer match)", null, composer, 54);
                int questionCount = ((ic3)state.getValue()).d;
-               boolean callbacksChanged = composer.h(callbacks);
-               Object onSelect = composer.J();
+               boolean callbacksChanged = composer.changedInstance(callbacks);
+               Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
                   onSelect = new dc3(callbacks, 3);
-                  composer.d0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
-               qj1.b(questionCount, (ce1)onSelect, null, composer, 0);
-               composer.q(true);
+               qj1.b(questionCount, (Function1)onSelect, null, composer, 0);
+               composer.endNode();
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -180,44 +194,44 @@ public final class SubjectStepContent implements he1 {
          // Same sequence, passing the current QuestionStatus.
          case 3: {
             s82 scope = (s82)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if ((changed & 17) != 16 || !composer.z()) {
+            if ((changed & 17) != 16 || !composer.getSkipping()) {
                m60 measurePolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-               int keyHash = composer.P;
-               k73 localMap = composer.m();
-               op2 materialized = us1.G(composer, modifier);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = us1.G(composer, modifier);
                u90.d.getClass();
-               rt1 factory = t90.b;
-               composer.X();
-               if (composer.O) {
-                  composer.l(factory);
+               Function0 factory = t90.b;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd hashSetter = t90.g;
-               if (composer.O || !ju1.k(composer.J(), keyHash)) {
+               Function2 hashSetter = t90.g;
+               if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
                   je.p(keyHash, composer, keyHash, hashSetter);
                }
 
                z55.e(composer, t90.d, materialized);
                kk1.p("4. Question Status", "Filter by previous test performance or bookmark status", null, composer, 54);
                QuestionStatus status = ((ic3)state.getValue()).e;
-               boolean callbacksChanged = composer.h(callbacks);
-               Object onSelect = composer.J();
+               boolean callbacksChanged = composer.changedInstance(callbacks);
+               Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
                   onSelect = new dc3(callbacks, 4);
-                  composer.d0(onSelect);
+                  composer.updateRememberedValue(onSelect);
                }
 
-               tj1.d(status, (ce1)onSelect, null, composer, 0);
-               composer.q(true);
+               tj1.d(status, (Function1)onSelect, null, composer, 0);
+               composer.endNode();
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -226,65 +240,65 @@ public final class SubjectStepContent implements he1 {
          // callback.
          case 4: {
             s82 scope = (s82)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if ((changed & 17) != 16 || !composer.z()) {
+            if ((changed & 17) != 16 || !composer.getSkipping()) {
                m60 measurePolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
-               int keyHash = composer.P;
-               k73 localMap = composer.m();
-               op2 materialized = us1.G(composer, modifier);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = us1.G(composer, modifier);
                u90.d.getClass();
-               rt1 factory = t90.b;
-               composer.X();
-               if (composer.O) {
-                  composer.l(factory);
+               Function0 factory = t90.b;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.g0();
+                  composer.useNode();
                }
 
                z55.e(composer, t90.f, measurePolicy);
                z55.e(composer, t90.e, localMap);
-               gd hashSetter = t90.g;
-               if (composer.O || !ju1.k(composer.J(), keyHash)) {
+               Function2 hashSetter = t90.g;
+               if (composer.getInserting() || !ju1.k(composer.rememberedValue(), keyHash)) {
                   je.p(keyHash, composer, keyHash, hashSetter);
                }
 
                z55.e(composer, t90.d, materialized);
                kk1.p("6. Presentation Options", "Control question sequence and presentation", null, composer, 54);
                w4.a(androidx.compose.foundation.layout.c.a, 0L, 0L, null, at.f0(-1676245388, new gj(4, callbacks, state), composer), composer, 24582, 14);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          default: {
             u33 padding = (u33)scopeArg;
-            fa0 composer = (fa0)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             padding.getClass();
             // If bits 6 are clear, padding's change state is computed: 4 if changed, 2 if not.
             // Example: changed 16 with unchanged padding gives 18, and 18 & 19 is 18, so rendering
             // can be skipped. With changed 0 the value is 2, and it renders.
-            if ((((changed & 6) != 0 ? changed : changed | (composer.f(padding) ? 4 : 2)) & 19) != 18 || !composer.z()) {
-               op2 paddedModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, padding);
+            if ((((changed & 6) != 0 ? changed : changed | (composer.changed(padding) ? 4 : 2)) & 19) != 18 || !composer.getSkipping()) {
+               Modifier paddedModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, padding);
                v33 contentPadding = new v33(16.0F, 16.0F, 16.0F, 16.0F);
                ck arrangement = new ck(24.0F, true, gd.u);
-               boolean stateChanged = composer.f(state);
-               boolean callbacksChanged = composer.h(callbacks);
-               Object content = composer.J();
+               boolean stateChanged = composer.changed(state);
+               boolean callbacksChanged = composer.changedInstance(callbacks);
+               Object content = composer.rememberedValue();
                // The list content depends on both state and callbacks, so a change in either
                // rebuilds it.
                if (stateChanged || callbacksChanged || content == empty) {
                   content = new eg(27, callbacks, state);
-                  composer.d0(content);
+                  composer.updateRememberedValue(content);
                }
 
-               mi1.j(paddedModifier, null, contentPadding, arrangement, null, null, false, (ce1)content, composer, 24960, 234);
+               mi1.j(paddedModifier, null, contentPadding, arrangement, null, null, false, (Function1)content, composer, 24960, 234);
             } else {
-               composer.N();
+               composer.skipToGroupEnd();
             }
 
             return unit;

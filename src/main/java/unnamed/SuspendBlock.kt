@@ -1,4 +1,9 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendBlock(
     val owner: BlockOwner,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     val kind: Int
 ) : LambdaBase2(2, completion), TwoArgFunction {
     var state: Int = 0
@@ -17,7 +22,8 @@ class SuspendBlock(
      * Any kind other than 0 is normalised to 1 in the fresh instance, which still takes the
      * non-awaiting path.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         return when (kind) {
             0 -> SuspendBlock(owner, completion, 0)
             else -> SuspendBlock(owner, completion, 1)
@@ -26,7 +32,7 @@ class SuspendBlock(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope
-        val completion = o1 as Continuation
+        val completion = o1 as Continuation<*>
         return when (kind) {
             // Each call starts a fresh instance in state 0, so one SuspendBlock can be invoked
             // repeatedly without sharing progress.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends xe0 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final QBankInstaller installer;
 
-   public SuspendCallContinuation(QBankInstaller installer, xe0 completion) {
+   public SuspendCallContinuation(QBankInstaller installer, ContinuationImpl completion) {
       super(completion);
       this.installer = installer;
    }
@@ -18,6 +21,6 @@ public final class SuspendCallContinuation extends xe0 {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.installer.clearQbankCache(null, this);
       // The suspension marker is passed up unchanged. Any other result is wrapped in Outcome.
-      return outcome == pg0.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for the fetchTestSessions suspend call; it stores the resumed result and calls back
  * in.
  */
-public final class SuspendCallContinuation2 extends BaseContinuation {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SupabaseUserSyncManager manager;
 
-    public SuspendCallContinuation2(SupabaseUserSyncManager supabaseUserSyncManager, BaseContinuation continuation) {
+    public SuspendCallContinuation2(SupabaseUserSyncManager supabaseUserSyncManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = supabaseUserSyncManager;
     }

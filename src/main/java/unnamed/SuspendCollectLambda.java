@@ -9,7 +9,7 @@ import kotlin.Unit;
  * One class serves two lambda bodies, chosen by variant. create() carries the variant and the
  * captured scope into the fresh instance.
  */
-public final class SuspendCollectLambda extends SuspendLambdaBase implements Function2 {
+public final class SuspendCollectLambda extends LambdaBase2 implements Function2 {
   public Object scope;
   public final int variant;
   public final CollectorService service;

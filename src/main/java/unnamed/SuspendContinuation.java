@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends xe0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
   public yo4 owner;
   public Object result;
   public int label;
@@ -14,7 +17,7 @@ public final class SuspendContinuation extends xe0 {
     return tk0.P(null, this);
   }
 
-  public SuspendContinuation(we0 completion) {
+  public SuspendContinuation(Continuation completion) {
     super(completion);
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.example.domain.model.SessionMode;
 
 /**
  * Holds the locals of startSession across suspension points so it can resume where it paused.
  */
-public final class SuspendContinuation2 extends xe0 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final SessionRunner owner;
     public String sessionKey;
     public SessionMode mode;
@@ -13,7 +14,7 @@ public final class SuspendContinuation2 extends xe0 {
     public Object result;
     public int stateBits;
 
-    public SuspendContinuation2(SessionRunner sessionRunner, xe0 continuation) {
+    public SuspendContinuation2(SessionRunner sessionRunner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionRunner;
     }

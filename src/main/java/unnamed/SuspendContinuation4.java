@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation4 extends ContinuationImpl {
@@ -21,7 +22,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
         Object outcome = this.owner.verifyRecoveryOtp(null, null, this);
         // The suspend marker is passed through unwrapped; any other result is wrapped in an
         // Outcome.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
             return new Outcome(outcome);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.util.Iterator;
 /**
  * Continuation that keeps an iterator and the current value across suspension points.
  */
-public final class SuspendIteratorContinuation extends BaseContinuation {
+public final class SuspendIteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Serializable value;
     public Object result;

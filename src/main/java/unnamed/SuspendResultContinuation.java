@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation holding spilled locals between suspension points of Compression.collectFlow; the
  * method resumes from these fields.
  */
-public final class SuspendResultContinuation extends BaseContinuation {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public SourceFlow source;
     public HttpRequestData collector;
 

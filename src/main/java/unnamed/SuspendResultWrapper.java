@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link SupabaseAuthRepository#signOut}; a completed value is returned boxed. */
-public final class SuspendResultWrapper extends ContinuationBase {
-    public SuspendResultWrapper(SupabaseAuthRepository $this, ContinuationBase $completion) {
+public final class SuspendResultWrapper extends ContinuationImpl {
+    public SuspendResultWrapper(SupabaseAuthRepository $this, ContinuationImpl $completion) {
         super($completion);
         this.stateMachine = $this;
     }
@@ -21,7 +23,7 @@ public final class SuspendResultWrapper extends ContinuationBase {
         // Setting the sign bit tells signOut that it is being resumed rather than called fresh.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.stateMachine.signOut(this);
-        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) return outcome;
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         // Only a finished result is boxed; the suspension marker is passed through unchanged.
         return new ResultBox(outcome);
     }

@@ -49,7 +49,7 @@ import java.util.zip.GZIPInputStream;
  * One class holds seventeen suspend bodies, selected by caseIndex; create, invoke and
  * invokeSuspend must all switch on the same case numbers.
  */
-public final class SuspendTask4 extends SuspendLambdaBase implements Function22 {
+public final class SuspendTask4 extends LambdaBase2 implements Function22 {
     /**
      * Fixed per instance and passed unchanged to every copy made by create.
      */

@@ -1,4 +1,10 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that performs one awaitReady on the resource and then returns Unit.
@@ -7,11 +13,12 @@ class SuspendTaskContinuation(
     private val resource: ResettableDensity,
     completion: Continuation<Any?>?,
     private val variant: Int
-) : LambdaBase2(2, completion), Function2 {
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
 
     private var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> {
+        val completion = c as Continuation<Any?>
         // variant is only carried into the new instance, and invokeSuspend never reads it, so all
         // three behave the same.
         return when (variant) {
@@ -23,7 +30,7 @@ class SuspendTaskContinuation(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>?) as SuspendTaskContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendTaskContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -34,8 +41,8 @@ class SuspendTaskContinuation(
                 // Set before suspending so the resume enters branch 1, which only rethrows a
                 // failed result.
                 label = 1
-                if (resource.awaitReady(this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
+                if ((suspend { resource.awaitReady() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendWrapper extends xe0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
 
     public int label;
 
@@ -14,7 +16,7 @@ public final class SuspendWrapper extends xe0 {
 
     public final vm owner;
 
-    public SuspendWrapper(vm owner, xe0 continuation) {
+    public SuspendWrapper(vm owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

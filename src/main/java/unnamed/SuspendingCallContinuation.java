@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
  * Keeps the local values that must survive suspension while the repository call runs.
  */
-public final class SuspendingCallContinuation extends BaseContinuation {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public boolean spilledFlag;
     public Object spilledValue;
     public SpilledLocal spilledLocal;
@@ -17,7 +18,7 @@ public final class SuspendingCallContinuation extends BaseContinuation {
     public int sizeCount;
     public final SessionRepository repository;
 
-    public SuspendingCallContinuation(SessionRepository sessionRepository, BaseContinuation continuation) {
+    public SuspendingCallContinuation(SessionRepository sessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = sessionRepository;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals and resume point for one suspended call of SuspendTarget.run.
  */
-public final class SuspendingContinuation extends BaseContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
     public boolean flag;
     public ReadResult mutex;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendingLayoutNode extends InputNode {
     /**
      * Events are ignored.
@@ -15,7 +17,7 @@ public final class SuspendingLayoutNode extends InputNode {
         ConfigValue config = ConfigHolder.DEFAULT;
         Object result = CloseUtils.awaitCoroutine(new LibraryCoroutine(scope, handler, null, null, action, null, 10), continuation);
         pg0 suspended = pg0.COROUTINE_SUSPENDED;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         // COROUTINE_SUSPENDED passes through so the caller suspends. Any other result collapses to
         // n45.a.
         if (result != suspended) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.List;
  * Resumption frame for SuspendWrapper.run while it iterates a list; the iterator, index and lists
  * survive across suspensions, and the sign bit on state marks a resume.
  */
-public final class SuspendingListContinuation extends BaseContinuation {
+public final class SuspendingListContinuation extends ContinuationImpl {
     public SuspendWrapper owner;
     public List remaining;
     public Iterator iterator;

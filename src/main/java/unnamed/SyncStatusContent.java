@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -11,7 +21,6 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.room.util.StringUtil;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 
 import com.example.domain.model.auth.AuthUser;
 
@@ -44,7 +53,7 @@ public final class SyncStatusContent implements TriFunction {
                 scope.getClass();
                 // The low flag bit clear with bit 16 set means nothing changed, so a skipping
                 // composer jumps over the group.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Shape shape = ((ShapeSet) composer.consume(ShapesKey.instance)).containerShape;
@@ -63,51 +72,51 @@ public final class SyncStatusContent implements TriFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 cardScope.getClass();
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 padded = androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16);
+                    Modifier padded = androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int columnHash = composer.compoundKeyHash;
-                    Receiver columnLocals = composer.currentLocals();
-                    Modifier2 columnModifier = DelayUtils.resolveModifier(composer, padded);
-                    NodeConstructor nodeConstructor = NodeSetters.constructor;
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = DelayUtils.resolveModifier(composer, padded);
+                    Function0 nodeConstructor = NodeSetters.constructor;
                     // Each node follows the same order: start, create or reuse, set policy,
                     // locals, key hash, then modifier; every startNode here is closed by an
                     // end(true) further down.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, NodeSetters.setLocals, columnLocals);
-                    NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when the remembered hash differs,
                     // which avoids redundant updates.
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), columnHash)) {
                         HtmlTemplate.updateKeyHash(columnHash, composer, columnHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, columnModifier);
                     RowMeasurePolicy connectionPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-                    int connectionHash = composer.compoundKeyHash;
-                    Receiver connectionLocals = composer.currentLocals();
-                    Modifier2 connectionModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    int connectionHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap connectionLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier connectionModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, connectionPolicy);
                     Updater.set(composer, NodeSetters.setLocals, connectionLocals);
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), connectionHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), connectionHash)) {
                         HtmlTemplate.updateKeyHash(connectionHash, composer, connectionHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, connectionModifier);
                     TextStyle labelStyle = IconButtonKt.typography(composer).headingStyle;
-                    Modifier2 modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     FontWeight fontWeight = FontWeight.labelWeight;
                     TextComponents.text("Cloud Connection", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196614, 0, 65502);
                     // Online state reads from the same state value twice, once for text and once
@@ -125,23 +134,23 @@ public final class SyncStatusContent implements TriFunction {
                         composer.startReplaceGroup(-153369563);
                         statusColor = IconButtonKt.colorScheme(composer).mutedColor;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextComponents.text(str, null, statusColor, 0L, fontWeight2, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 196608, 0, 65498);
-                    composer.end(true);
+                    composer.endNode();
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
                     RowMeasurePolicy identityPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-                    int identityHash = composer.compoundKeyHash;
-                    Receiver identityLocals = composer.currentLocals();
-                    Modifier2 identityModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    int identityHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap identityLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier identityModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, identityPolicy);
                     Updater.set(composer, NodeSetters.setLocals, identityLocals);
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), identityHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), identityHash)) {
                         HtmlTemplate.updateKeyHash(identityHash, composer, identityHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, identityModifier);
@@ -165,21 +174,21 @@ public final class SyncStatusContent implements TriFunction {
                     }
                     TextStyle emailStyle = IconButtonKt.typography(composer).bodyStyle;
                     TextComponents.text(email, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emailStyle, composer, 0, 0, 65530);
-                    composer.end(true);
+                    composer.endNode();
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
                     RowMeasurePolicy catalogPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-                    int catalogHash = composer.compoundKeyHash;
-                    Receiver catalogLocals = composer.currentLocals();
-                    Modifier2 catalogModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    int catalogHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap catalogLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier catalogModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, catalogPolicy);
                     Updater.set(composer, NodeSetters.setLocals, catalogLocals);
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), catalogHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), catalogHash)) {
                         HtmlTemplate.updateKeyHash(catalogHash, composer, catalogHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, catalogModifier);
@@ -188,38 +197,38 @@ public final class SyncStatusContent implements TriFunction {
                     String catalogText = ((CloudStatusState) state.getValue()).catalogCount > 0 ? HtmlTemplate.concatCount(((CloudStatusState) state.getValue()).catalogCount, " Available") : "Local Bundled Banks";
                     TextStyle catalogStyle = IconButtonKt.typography(composer).bodyStyle;
                     TextComponents.text(catalogText, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, catalogStyle, composer, 0, 0, 65530);
-                    composer.end(true);
+                    composer.endNode();
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
                     RowMeasurePolicy syncPolicy = RowPolicies.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-                    int syncHash = composer.compoundKeyHash;
-                    Receiver syncLocals = composer.currentLocals();
-                    Modifier2 syncModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
+                    int syncHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap syncLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier syncModifier = DelayUtils.resolveModifier(composer, androidx.compose.foundation.layout.c.a);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, syncPolicy);
                     Updater.set(composer, NodeSetters.setLocals, syncLocals);
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), syncHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), syncHash)) {
                         HtmlTemplate.updateKeyHash(syncHash, composer, syncHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, syncModifier);
-                    Modifier2 weighted = NavEntry.weight(1.0f);
+                    Modifier weighted = NavEntry.weight(1.0f);
                     ColumnMeasurePolicy syncColumnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                    int syncColumnHash = composer.compoundKeyHash;
-                    Receiver syncColumnLocals = composer.currentLocals();
-                    Modifier2 syncColumnModifier = DelayUtils.resolveModifier(composer, weighted);
+                    int syncColumnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap syncColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier syncColumnModifier = DelayUtils.resolveModifier(composer, weighted);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, NodeSetters.setMeasurePolicy, syncColumnPolicy);
                     Updater.set(composer, NodeSetters.setLocals, syncColumnLocals);
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), syncColumnHash)) {
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), syncColumnHash)) {
                         HtmlTemplate.updateKeyHash(syncColumnHash, composer, syncColumnHash, keyHashSetter);
                     }
                     Updater.set(composer, NodeSetters.setModifier, syncColumnModifier);
@@ -254,13 +263,13 @@ public final class SyncStatusContent implements TriFunction {
                     String str3 = str2;
                     TextStyle syncStyle = IconButtonKt.typography(composer).bodyStyle;
                     TextComponents.text(str3, null, IconButtonKt.colorScheme(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, syncStyle, composer, 0, 0, 65530);
-                    composer.end(true);
+                    composer.endNode();
                     // The sync button appears only for a signed in user and is disabled while a
                     // sync is in progress.
                     if (((CloudStatusState) state.getValue()).user != null) {
                         composer.startReplaceGroup(-1896590586);
                         boolean enabled = !((CloudStatusState) state.getValue()).syncInProgress;
-                        Modifier2 buttonModifier = androidx.compose.foundation.layout.c.c(modifier, 36);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.c.c(modifier, 36);
                         boolean changed = composer.changed(viewModel);
                         Object remembered = composer.rememberedValue();
                         // The click action is rebuilt only when the view model changed or nothing
@@ -274,9 +283,9 @@ public final class SyncStatusContent implements TriFunction {
                         composer.startReplaceGroup(-1911636684);
                     }
                     // Closes the replace group, then the sync row and the outer column.
-                    composer.end(false);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
@@ -61,7 +65,7 @@ public final class TableRowsContent implements TriFunction {
                 int intValue = (Integer) obj3;
                 // Skips recomposition when the changed bits report no new input and the composer
                 // allows skipping.
-                if ((intValue & 0x11) == 16 && composer.isSkipping()) {
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Closeables.box(androidx.compose.foundation.layout.c.a, null,
@@ -77,7 +81,7 @@ public final class TableRowsContent implements TriFunction {
                 Alignment alignment = Alignments.topStart;
                 // When the scope's changed bits are not yet known, they are set from the scope,
                 // then the skip test is the same as in kind 0.
-                if ((((intValue & 6) == 0 ? intValue | (composer2.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer2.isSkipping()) {
+                if ((((intValue & 6) == 0 ? intValue | (composer2.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Dp tableWidth = new Dp(boxWithConstraintsScope.getMaxWidth());
@@ -89,16 +93,16 @@ public final class TableRowsContent implements TriFunction {
                         tableWidth = minWidth;
                     }
                     ScrollState scrollState = Scrolling.rememberScrollState(composer2);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier companion = ModifierCompanion.INSTANCE;
                     Modifier scrollModifier = Scrolling.horizontalScroll(companion, scrollState);
                     MeasurePolicy boxMeasurePolicy = RowLayouts.rowMeasurePolicy(alignment, false);
-                    int i6 = composer2.compoundKeyHash;
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int i6 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = MiscUtils.materializeModifier(composer2, scrollModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNodeCompanion.Constructor;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     } else {
                         composer2.useNode();
@@ -108,7 +112,7 @@ public final class TableRowsContent implements TriFunction {
                     Function2 setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
                     LazyKt.setImpl(composer2, setLocals, currentCompositionLocalMap);
                     Function2 function2 = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i6)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i6)) {
                         KeyFormat.updateKeyHash(i6, composer2, i6, function2);
                     }
                     Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
@@ -138,18 +142,18 @@ public final class TableRowsContent implements TriFunction {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue2;
-                    int i7 = composer2.compoundKeyHash;
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                    int i7 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = MiscUtils.materializeModifier(composer2, drawModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     } else {
                         composer2.useNode();
                     }
                     LazyKt.setImpl(composer2, setMeasurePolicy, measurePolicy);
                     LazyKt.setImpl(composer2, setLocals, currentCompositionLocalMap2);
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i7)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i7)) {
                         KeyFormat.updateKeyHash(i7, composer2, i7, function2);
                     }
                     LazyKt.setImpl(composer2, setModifier, materializeModifier2);
@@ -159,13 +163,13 @@ public final class TableRowsContent implements TriFunction {
                     for (Object item : tableLayout.cells) {
                         MergedTableCell mergedTableCell = (MergedTableCell) item;
                         MeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(alignment, false);
-                        int i9 = composer2.compoundKeyHash;
-                        PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+                        int i9 = composer2.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier materializeModifier3 = MiscUtils.materializeModifier(composer2, companion);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNodeCompanion.Constructor;
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -173,7 +177,7 @@ public final class TableRowsContent implements TriFunction {
                         LazyKt.setImpl(composer2, ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
                         LazyKt.setImpl(composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, currentCompositionLocalMap3);
                         Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), i9)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i9)) {
                             KeyFormat.updateKeyHash(i9, composer2, i9, setKeyHash);
                         }
                         LazyKt.setImpl(composer2, ComposeUiNodeCompanion.SetModifier, materializeModifier3);
@@ -209,11 +213,11 @@ public final class TableRowsContent implements TriFunction {
                         ContentRenderer.renderFormattedText(formattedText, tagged, cellStyle, 0L, this.cellStyles, 0L, null, testTag, composer2, 0, 232);
                         // Closes this cell's node; the three calls after the loop close the
                         // replace group, the grid node and the scroll box node.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
-                    composer2.endGroup(false);
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
+                    composer2.endNode();
                 }
                 return unit;
             }

@@ -1,8 +1,11 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import com.example.domain.model.TestTaxonomyOption
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Recomputes the subjects, systems, rich filters and topics that stay valid for the current
 // selection, stores them in the state, then refreshes the available and matching-question
@@ -25,13 +28,13 @@ internal class RunTaxonomyFiltersTask(
 
     override fun create(
         value: Any?,
-        completion: Continuation<*>?,
+        completion: Continuation<*>,
     ): Continuation<Unit?> = RunTaxonomyFiltersTask(viewModel, query, completion as Continuation<Unit?>?)
 
     override fun invoke(
         scope: CoroutineScope,
         completion: Continuation<Unit?>?,
-    ): Any? = (create(scope, completion) as RunTaxonomyFiltersTask).invokeSuspend(Unit)
+    ): Any? = (create(scope, completion!!) as RunTaxonomyFiltersTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val repository = viewModel.repository

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -13,7 +19,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.example.domain.model.CorrectAnswerSuggestion;
 import com.example.domain.model.EmediciFilterGroup;
@@ -71,49 +76,49 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                FillElement fillElement = androidx.compose.foundation.layout.c.a;
+                Modifier fillElement = androidx.compose.foundation.layout.c.a;
                 // Caps the section at 840 dp wide while it fills the available width below that.
                 Modifier widthModifier = androidx.compose.foundation.layout.c.n(fillElement, 840.0f);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer, 0);
-                int keyHash = composer.compoundKeyHash;
-                Density density = composer.getLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, widthModifier);
-                ContextRunner contextRunner = UiNodeSetters.factory;
+                Function0 contextRunner = UiNodeSetters.factory;
                 // A node is created only while inserting for the first time. On recomposition the
                 // existing node is reused, and each setter below updates it in place.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(contextRunner);
                 } else {
                     composer.useNode();
                 }
-                NodeLambda setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                NodeLambda setLocals = UiNodeSetters.setLocals;
+                Function2 setLocals = UiNodeSetters.setLocals;
                 NodeUpdater.set(composer, setLocals, density);
-                NodeLambda setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setKeyHash = UiNodeSetters.setCompositeKeyHash;
                 // The composite key hash is written to the node only when the node is new or the
                 // stored hash differs. This avoids a node update on every recomposition.
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     HtmlTemplate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                NodeLambda setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = UiNodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier, materialized);
                 TestSetupComponents.StateSummary((TestSetupUiState) mutableState.getValue(), composer, 0);
                 TestSetupComponents.SectionLabel("TEST MODE", composer, 6);
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, NodeLambda.spacedAlignment), Alignments.spacedRowAlignment, composer, 6);
-                int rowKeyHash = composer.compoundKeyHash;
-                Density rowDensity = composer.getLocals();
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowDensity = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillElement);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(contextRunner);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, setLocals, rowDensity);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     HtmlTemplate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, rowMaterialized);
@@ -175,8 +180,8 @@ public final class TestConfigSectionsContent implements TriFunction {
                 TestSetupComponents.ModeOption(54, composer, (Callback) rememberedValue2, learningIcon, androidx.compose.ui.platform.a.a(SizeModifiers.fillWidth(1.0f), "test_mode_learning"), "Learning", "Immediate review", learning);
                 // Closes the row node, which was opened second, before the column node. Both calls
                 // must stay in the reverse order of the opens.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj2;
@@ -187,20 +192,20 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Modifier widthModifier2 = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0f);
                 ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, NodeLambda.spacedAlignment), Alignments.columnAlignment, composer2, 6);
-                int keyHash2 = composer2.compoundKeyHash;
-                Density density2 = composer2.getLocals();
+                int keyHash2 = composer2.getCompoundKeyHash();
+                CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierMaterializer.materialize(composer2, widthModifier2);
-                ContextRunner contextRunner2 = UiNodeSetters.factory;
+                Function0 contextRunner2 = UiNodeSetters.factory;
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(contextRunner2);
                 } else {
                     composer2.useNode();
                 }
                 NodeUpdater.set(composer2, UiNodeSetters.setMeasurePolicy, columnPolicy2);
                 NodeUpdater.set(composer2, UiNodeSetters.setLocals, density2);
-                NodeLambda setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
-                if (composer2.inserting || !Equality.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                Function2 setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
+                if (composer2.getInserting() || !Equality.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
                     HtmlTemplate.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
                 }
                 NodeUpdater.set(composer2, UiNodeSetters.setModifier, materialized2);
@@ -365,7 +370,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 SelectionCards.SelectionCard("Question Status", statusLabel, statusIcon, (Callback) rememberedValue7, null, "status_selection_card", composer2, 196614);
                 // This section opens only one node, the column, so it closes one group.
-                composer2.endReplaceableGroup(true);
+                composer2.endNode();
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj2;
@@ -374,67 +379,67 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
-                FillElement fillElement3 = androidx.compose.foundation.layout.c.a;
+                Modifier fillElement3 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier3 = androidx.compose.foundation.layout.c.n(fillElement3, 840.0f);
                 ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, NodeLambda.spacedAlignment), Alignments.columnAlignment, composer3, 6);
-                int keyHash3 = composer3.compoundKeyHash;
-                Density density3 = composer3.getLocals();
+                int keyHash3 = composer3.getCompoundKeyHash();
+                CompositionLocalMap density3 = composer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ModifierMaterializer.materialize(composer3, widthModifier3);
-                ContextRunner contextRunner3 = UiNodeSetters.factory;
+                Function0 contextRunner3 = UiNodeSetters.factory;
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(contextRunner3);
                 } else {
                     composer3.useNode();
                 }
-                NodeLambda setMeasurePolicy3 = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy3 = UiNodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer3, setMeasurePolicy3, columnPolicy3);
-                NodeLambda setLocals3 = UiNodeSetters.setLocals;
+                Function2 setLocals3 = UiNodeSetters.setLocals;
                 NodeUpdater.set(composer3, setLocals3, density3);
-                NodeLambda setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
-                if (composer3.inserting || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash3))) {
+                Function2 setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
+                if (composer3.getInserting() || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash3))) {
                     HtmlTemplate.updateKeyHash(keyHash3, composer3, keyHash3, setKeyHash3);
                 }
-                NodeLambda setModifier3 = UiNodeSetters.setModifier;
+                Function2 setModifier3 = UiNodeSetters.setModifier;
                 NodeUpdater.set(composer3, setModifier3, materialized3);
                 Alignment alignment = Alignments.filterRowAlignment;
                 RowMeasurePolicy rowPolicy3 = RowPolicies.rowMeasurePolicy(ComposeConstants.rowStart, alignment, composer3, 48);
-                int rowKeyHash3 = composer3.compoundKeyHash;
-                Density rowDensity3 = composer3.getLocals();
+                int rowKeyHash3 = composer3.getCompoundKeyHash();
+                CompositionLocalMap rowDensity3 = composer3.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized3 = ModifierMaterializer.materialize(composer3, fillElement3);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(contextRunner3);
                 } else {
                     composer3.useNode();
                 }
                 NodeUpdater.set(composer3, setMeasurePolicy3, rowPolicy3);
                 NodeUpdater.set(composer3, setLocals3, rowDensity3);
-                if (composer3.inserting || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(rowKeyHash3))) {
+                if (composer3.getInserting() || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(rowKeyHash3))) {
                     HtmlTemplate.updateKeyHash(rowKeyHash3, composer3, rowKeyHash3, setKeyHash3);
                 }
                 NodeUpdater.set(composer3, setModifier3, rowMaterialized3);
                 Modifier fullWidth = SizeModifiers.fillWidth(1.0f);
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
-                int boxKeyHash = composer3.compoundKeyHash;
-                Density boxDensity = composer3.getLocals();
+                int boxKeyHash = composer3.getCompoundKeyHash();
+                CompositionLocalMap boxDensity = composer3.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer3, fullWidth);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(contextRunner3);
                 } else {
                     composer3.useNode();
                 }
                 NodeUpdater.set(composer3, setMeasurePolicy3, boxPolicy);
                 NodeUpdater.set(composer3, setLocals3, boxDensity);
-                if (composer3.inserting || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                if (composer3.getInserting() || !Equality.areEqual(composer3.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     HtmlTemplate.updateKeyHash(boxKeyHash, composer3, boxKeyHash, setKeyHash3);
                 }
                 NodeUpdater.set(composer3, setModifier3, boxMaterialized);
                 TestSetupComponents.SectionLabel("MORE FILTERS", composer3, 6);
                 // Closes the box that holds the label, so the clear button that follows is placed
                 // in the row beside it.
-                composer3.endReplaceableGroup(true);
+                composer3.endNode();
                 // The clear button appears once any rich filter has a selection or the paediatric filter is on
                 boolean hasSelection = false;
                 // A group whose selection list is empty does not count. A map that holds only
@@ -463,9 +468,9 @@ public final class TestConfigSectionsContent implements TriFunction {
                     }
                     Buttons.TextButton((Callback) ((Function0) rememberedValue8), null, false, null, null, null, ComposeConstants.clearButtonContent, composer3, 805306368, 510);
                 }
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceGroup();
                 // Closes the label row. The group-card list then goes directly into the column.
-                composer3.endReplaceableGroup(true);
+                composer3.endNode();
                 composer3.startReplaceableGroup(1024608330);
                 // Only the first eight groups are shown until the list is expanded
                 Iterable richFilterGroups = ((TestSetupUiState) mutableState.getValue()).richFilterGroups;
@@ -554,7 +559,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     // "rich_filter_card_25". Duplicate group keys would produce duplicate tags.
                     SelectionCards.SelectionCard(groupLabel, summary, groupIcon, (Callback) rememberedValue9, null, HtmlTemplate.joinKey("rich_filter_card_", emediciFilterGroup.getKey()), composer3, 0);
                 }
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceGroup();
                 // The toggle button appears only when there are more than eight groups, because
                 // with eight or fewer the filter above already shows them all. The comparison
                 // matches the limit in that filter; change both together.
@@ -572,11 +577,11 @@ public final class TestConfigSectionsContent implements TriFunction {
                 } else {
                     composer3.startReplaceableGroup(1686506831);
                 }
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceGroup();
                 // Closes the outer column opened at the start of this section. The earlier calls
                 // closed the box, the clear-button group, the row, the card list and the toggle
                 // group.
-                composer3.endReplaceableGroup(true);
+                composer3.endNode();
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj2;
@@ -585,23 +590,23 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
-                FillElement fillElement4 = androidx.compose.foundation.layout.c.a;
+                Modifier fillElement4 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier4 = androidx.compose.foundation.layout.c.n(fillElement4, 840.0f);
                 ColumnMeasurePolicy columnPolicy4 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer4, 0);
-                int keyHash4 = composer4.compoundKeyHash;
-                Density density4 = composer4.getLocals();
+                int keyHash4 = composer4.getCompoundKeyHash();
+                CompositionLocalMap density4 = composer4.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ModifierMaterializer.materialize(composer4, widthModifier4);
-                ContextRunner contextRunner4 = UiNodeSetters.factory;
+                Function0 contextRunner4 = UiNodeSetters.factory;
                 composer4.startReusableNode();
-                if (composer4.inserting) {
+                if (composer4.getInserting()) {
                     composer4.createNode(contextRunner4);
                 } else {
                     composer4.useNode();
                 }
                 NodeUpdater.set(composer4, UiNodeSetters.setMeasurePolicy, columnPolicy4);
                 NodeUpdater.set(composer4, UiNodeSetters.setLocals, density4);
-                NodeLambda setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
-                if (composer4.inserting || !Equality.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
+                Function2 setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
+                if (composer4.getInserting() || !Equality.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
                     HtmlTemplate.updateKeyHash(keyHash4, composer4, keyHash4, setKeyHash4);
                 }
                 NodeUpdater.set(composer4, UiNodeSetters.setModifier, materialized4);
@@ -609,7 +614,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 // The question controls are drawn by SectionBody inside a panel. Index 0 selects
                 // the question body, and the additional-settings section below uses index 1.
                 Cards.Panel(fillElement4, 0L, 0L, null, ComposableLambdas.rememberLambda(609991923, new SectionBody(browseViewModel, mutableState, 0), composer4), composer4, 24582, 14);
-                composer4.endReplaceableGroup(true);
+                composer4.endNode();
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj2;
@@ -620,20 +625,20 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Modifier widthModifier5 = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0f);
                 ColumnMeasurePolicy columnPolicy5 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer5, 0);
-                int keyHash5 = composer5.compoundKeyHash;
-                Density density5 = composer5.getLocals();
+                int keyHash5 = composer5.getCompoundKeyHash();
+                CompositionLocalMap density5 = composer5.getCurrentCompositionLocalMap();
                 Modifier materialized5 = ModifierMaterializer.materialize(composer5, widthModifier5);
-                ContextRunner contextRunner5 = UiNodeSetters.factory;
+                Function0 contextRunner5 = UiNodeSetters.factory;
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(contextRunner5);
                 } else {
                     composer5.useNode();
                 }
                 NodeUpdater.set(composer5, UiNodeSetters.setMeasurePolicy, columnPolicy5);
                 NodeUpdater.set(composer5, UiNodeSetters.setLocals, density5);
-                NodeLambda setKeyHash5 = UiNodeSetters.setCompositeKeyHash;
-                if (composer5.inserting || !Equality.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5))) {
+                Function2 setKeyHash5 = UiNodeSetters.setCompositeKeyHash;
+                if (composer5.getInserting() || !Equality.areEqual(composer5.rememberedValue(), Integer.valueOf(keyHash5))) {
                     HtmlTemplate.updateKeyHash(keyHash5, composer5, keyHash5, setKeyHash5);
                 }
                 NodeUpdater.set(composer5, UiNodeSetters.setModifier, materialized5);
@@ -652,7 +657,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer5.updateRememberedValue(rememberedValue11);
                 }
                 SetupWidgets.TimeLimitPicker(timeLimitMinutes, maxTimeLimit, (Function1) ((Function0) rememberedValue11), null, composer5, 0);
-                composer5.endReplaceableGroup(true);
+                composer5.endNode();
                 return unit;
             // Any section value outside 0 to 4 falls through to here, not only 5.
             default:
@@ -662,29 +667,29 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
-                FillElement fillElement6 = androidx.compose.foundation.layout.c.a;
+                Modifier fillElement6 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier6 = androidx.compose.foundation.layout.c.n(fillElement6, 840.0f);
                 ColumnMeasurePolicy columnPolicy6 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer6, 0);
-                int keyHash6 = composer6.compoundKeyHash;
-                Density density6 = composer6.getLocals();
+                int keyHash6 = composer6.getCompoundKeyHash();
+                CompositionLocalMap density6 = composer6.getCurrentCompositionLocalMap();
                 Modifier materialized6 = ModifierMaterializer.materialize(composer6, widthModifier6);
-                ContextRunner contextRunner6 = UiNodeSetters.factory;
+                Function0 contextRunner6 = UiNodeSetters.factory;
                 composer6.startReusableNode();
-                if (composer6.inserting) {
+                if (composer6.getInserting()) {
                     composer6.createNode(contextRunner6);
                 } else {
                     composer6.useNode();
                 }
                 NodeUpdater.set(composer6, UiNodeSetters.setMeasurePolicy, columnPolicy6);
                 NodeUpdater.set(composer6, UiNodeSetters.setLocals, density6);
-                NodeLambda setKeyHash6 = UiNodeSetters.setCompositeKeyHash;
-                if (composer6.inserting || !Equality.areEqual(composer6.rememberedValue(), Integer.valueOf(keyHash6))) {
+                Function2 setKeyHash6 = UiNodeSetters.setCompositeKeyHash;
+                if (composer6.getInserting() || !Equality.areEqual(composer6.rememberedValue(), Integer.valueOf(keyHash6))) {
                     HtmlTemplate.updateKeyHash(keyHash6, composer6, keyHash6, setKeyHash6);
                 }
                 NodeUpdater.set(composer6, UiNodeSetters.setModifier, materialized6);
                 TestSetupComponents.SectionLabel("ADDITIONAL SETTINGS", composer6, 6);
                 Cards.Panel(fillElement6, 0L, 0L, null, ComposableLambdas.rememberLambda(-1346154990, new SectionBody(browseViewModel, mutableState, 1), composer6), composer6, 24582, 14);
-                composer6.endReplaceableGroup(true);
+                composer6.endNode();
                 return unit;
         }
     }

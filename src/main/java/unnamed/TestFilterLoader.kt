@@ -1,5 +1,8 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.example.domain.model.EmediciTestFilterIndex
 import com.example.domain.model.Question
 
@@ -87,7 +90,7 @@ class TestFilterLoader(
                     return (questionSubjects as Iterable<SubjectRow>).mapSubjects()
                 }
                 state = 3
-                val questions = QBankPackageRepository.loadQuestions(repository, key, null, null, null, 0, this, 62)
+                val questions = (suspend { QBankPackageRepository.loadQuestions(repository, key) }).startCoroutineUninterceptedOrReturn(this)
                 if (questions === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 
 /**
  * Draws a spec's title as full-size text in the current content color; the text style
@@ -22,27 +25,27 @@ public final class ThemedTextLambda implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Bits 1 and 16 of the changed flags: with only 16 set and the composer skipping,
                 // the previous output is reused.
-                if (((changed & 17) == 16) && composer.isSkipping())
+                if (((changed & 17) == 16) && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else {
                     String title = spec.title;
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     long color = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
                     TextAppearance style;
                     // The two branches use separate group keys so the composer can tell them
                     // apart; endGroup closes whichever was opened.
                     if (spec.level == 2) {
-                        composer.startGroup(1518366262);
+                        composer.startReplaceGroup(1518366262);
                         style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).secondaryStyle;
                     } else {
-                        composer.startGroup(1518367574);
+                        composer.startReplaceGroup(1518367574);
                         style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).primaryStyle;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // 0x30 and 65528 are the changed and default flags for the text call; the
                     // parameters given as zero or null are left to their defaults.
                     TextComposables.text(title, fill, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0x30, 0, 65528);
@@ -50,23 +53,23 @@ public final class ThemedTextLambda implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 17) == 16) && composer.isSkipping())
+                if (((changed & 17) == 16) && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else {
                     String title = spec.title;
-                    FillElement fill = androidx.compose.foundation.layout.c.a;
+                    Modifier fill = androidx.compose.foundation.layout.c.a;
                     long color = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
                     TextAppearance style;
                     if (spec.level == 2) {
-                        composer.startGroup(-672050590);
+                        composer.startReplaceGroup(-672050590);
                         style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).secondaryStyle;
                     } else {
-                        composer.startGroup(-672049278);
+                        composer.startReplaceGroup(-672049278);
                         style = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).primaryStyle;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     TextComposables.text(title, fill, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0x30, 0, 65528);
                 }
                 return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,14 +47,14 @@ public final class TimerHeaderContent implements Function2 {
             if (examUiState.isSessionCompleted) {
                 // Each branch opens its own group with a distinct key so switching states does not
                 // reuse the wrong slots.
-                composer.startGroup(-706502023);
+                composer.startReplaceGroup(-706502023);
                 ButtonsKt.Button(TypeCheckKt.completedTitle, null, ComposeLambdas.composableLambda(408486416, new TimerBarLambda(this.$onSubmit, 0, (byte) 0), composer), null, 0.0f, null, null, composer, 390, 250);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (examUiState.isLoading || examUiState.currentQuestion == null) {
-                composer.startGroup(-715763769);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-715763769);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-706088080);
+                composer.startReplaceGroup(-706088080);
                 State stateCollectAsState = IconButtonKt.collectAsState(this.$viewModel.elapsedSecondsFlow, composer);
                 int i2 = examUiState.currentIndex;
                 int i3 = examUiState.totalQuestions;
@@ -138,7 +140,7 @@ public final class TimerHeaderContent implements Function2 {
                 // The remembered values must be read in this same order on every composition,
                 // since each slot is matched by position.
                 ComposeLambdas.TimerHeader(i2, i3, zIsMarked, mode, strM, str, this.$showStatusBarDuringQuestions, timerState, f, z, z2, z3, callback, callback2, callback3, callback4, callback5, function1, (Callback) ((ReferenceHolder) objRememberedValue7), null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,10 +22,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -44,7 +50,7 @@ public final class ToolbarIconContent implements Function2 {
      * Label text for an email field. It skips like every other body here.
      */
     private final Object emailLabel(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips when the changed flags report nothing new and the composer can skip
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -55,7 +61,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object sharedScreen(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -66,7 +72,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object themedSurface(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -82,7 +88,7 @@ public final class ToolbarIconContent implements Function2 {
      * theme.
      */
     private final Object themeRoot(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -104,7 +110,7 @@ public final class ToolbarIconContent implements Function2 {
                     extras, composer);
             // Defaults to light, so the LIGHT branch only has to open and close its group.
             boolean darkTheme = false;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Collected as state, so a change in themeState recomposes this body and picks the new
             // branch.
             AppTheme value = (AppTheme) ContextRunner.collectAsState(((ThemeViewModel) viewModel).themeState, composer)
@@ -114,11 +120,11 @@ public final class ToolbarIconContent implements Function2 {
             switch (value) {
                 case LIGHT:
                     composer.startReplaceGroup(1330869493);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case DARK:
                     composer.startReplaceGroup(1330900208);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     darkTheme = true;
                     break;
                 case SYSTEM:
@@ -126,11 +132,11 @@ public final class ToolbarIconContent implements Function2 {
                     // Only SYSTEM reads the device setting, and it does so inside its own group,
                     // so the read is dropped when another mode is chosen.
                     darkTheme = SystemTheme.isSystemDark(composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     composer.startReplaceGroup(2121139908);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Reached only by a value outside the three cases. It reports and returns null
                     // without applying any theme.
                     Preconditions.unreachable();
@@ -143,7 +149,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object backIcon(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -153,7 +159,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object showOutlineIcon(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -164,7 +170,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object outlineIcon(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -174,7 +180,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object searchPlaceholder(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -185,7 +191,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object listIcon(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -196,7 +202,7 @@ public final class ToolbarIconContent implements Function2 {
     }
 
     private final Object hideOutlineIcon(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -212,14 +218,14 @@ public final class ToolbarIconContent implements Function2 {
         // class.
         int id = this.lambdaId;
         // Shared by the box layouts in cases 6 and 7 and by the bookmark badge in case 8.
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Cases 19 to 28 go to private helpers and the rest are inline. Cases 0 and 23 draw the
         // same back icon, and 24 and 25 differ only in the content description.
         switch (id) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Low two bits equal to 2 means no parameter changed. The body is skipped only
                     // if the composer also allows skipping, otherwise it runs in full.
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -233,7 +239,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 1:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -247,7 +253,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 2:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -300,7 +306,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 3:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -312,7 +318,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 4:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -390,7 +396,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 5:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -400,7 +406,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 6:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -408,7 +414,7 @@ public final class ToolbarIconContent implements Function2 {
                         MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
                         // The key hash and local map are captured before the node starts, because
                         // they describe this position in the composition.
-                        int compoundKeyHash = composer.compoundKeyHash;
+                        int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierFactory.build(composer, modifier);
                         Function0 constructor = ComposeNodes.Constructor;
@@ -416,7 +422,7 @@ public final class ToolbarIconContent implements Function2 {
                         // recomposition. Calling createNode when not inserting would break the
                         // slot table.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -425,10 +431,10 @@ public final class ToolbarIconContent implements Function2 {
                         // them only when the value differs.
                         Updater.set(composer, ComposeNodes.SetMeasurePolicy, boxMeasurePolicy);
                         Updater.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
-                        LayoutLambda setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
+                        Function2 setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
                         // The key hash is written only on insertion or when the remembered hash
                         // differs, which avoids redundant writes.
-                        if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             CompositionHelpers.updateCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash,
                                     setCompoundKeyHash);
                         }
@@ -439,45 +445,45 @@ public final class ToolbarIconContent implements Function2 {
                                 composer, 48, 4);
                         // Closes the node opened by startReusableNode. Without it, the icon's
                         // siblings would become its children.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Same box wrapper as case 6, around the list icon from SystemTheme.
                         MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
-                        int compoundKeyHash = composer.compoundKeyHash;
+                        int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierFactory.build(composer, modifier);
                         Function0 constructor = ComposeNodes.Constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodes.SetMeasurePolicy, boxMeasurePolicy);
                         Updater.set(composer, ComposeNodes.SetResolvedCompositionLocals, localMap);
-                        LayoutLambda setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
-                        if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        Function2 setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
+                        if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             CompositionHelpers.updateCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash,
                                     setCompoundKeyHash);
                         }
                         Updater.set(composer, ComposeNodes.SetModifier, materialized);
                         IconKt.Icon(SystemTheme.getListIcon(), null, null, ContentColorUtil.currentContentColor(composer),
                                 composer, 48, 4);
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -485,32 +491,32 @@ public final class ToolbarIconContent implements Function2 {
                         // with children 16 apart and vertically centred.
                         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt
                                 .padding(androidx.compose.foundation.layout.SizeKt.a, 24.0F);
-                        VerticalAlignment verticalAlignment = Alignments.CenterVertically;
+                        Alignment.Vertical verticalAlignment = Alignments.CenterVertically;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, LayoutLambda.spacingAlignment), verticalAlignment,
                                 composer, 54);
-                        int compoundKeyHash = composer.compoundKeyHash;
+                        int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierFactory.build(composer, paddedModifier);
                         Function0 constructor = ComposeNodes.Constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         // The setter lambdas are kept in locals because the nested column below
                         // reuses them.
-                        LayoutLambda setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, rowMeasurePolicy);
-                        LayoutLambda setLocals = ComposeNodes.SetResolvedCompositionLocals;
+                        Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
                         Updater.set(composer, setLocals, localMap);
-                        LayoutLambda setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
-                        if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        Function2 setCompoundKeyHash = ComposeNodes.SetCompoundKeyHash;
+                        if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                             CompositionHelpers.updateCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash,
                                     setCompoundKeyHash);
                         }
-                        LayoutLambda setModifier = ComposeNodes.SetModifier;
+                        Function2 setModifier = ComposeNodes.SetModifier;
                         Updater.set(composer, setModifier, materialized);
                         CornerShape shape = Shapes.round;
                         // Badge background is the current content color at 12% alpha. For example,
@@ -526,13 +532,13 @@ public final class ToolbarIconContent implements Function2 {
                         Modifier weighted = WeightModifiers.weight(1.0F);
                         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(ContextRunner.top,
                                 Alignments.Start, composer, 0);
-                        int columnKeyHash = composer.compoundKeyHash;
+                        int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierFactory.build(composer, weighted);
                         // The column reuses the constructor captured for the row, because both are
                         // the same layout node type.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -541,12 +547,12 @@ public final class ToolbarIconContent implements Function2 {
                         Updater.set(composer, setLocals, columnLocalMap);
                         // The column keeps its own key hash, captured at its own position, and
                         // that one is compared here instead of the row's.
-                        if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), columnKeyHash)) {
                             CompositionHelpers.updateCompoundKeyHash(columnKeyHash, composer, columnKeyHash,
                                     setCompoundKeyHash);
                         }
                         Updater.set(composer, setModifier, columnModifier);
-                        StaticLocal typographyLocal = TypographyLocals.provider;
+                        ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.provider;
                         // Both texts read typography from the same static local, so they change
                         // together with the theme typography.
                         TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
@@ -558,17 +564,17 @@ public final class ToolbarIconContent implements Function2 {
                                 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 65530);
                         // This first end closes the column, so the icon below becomes a sibling in
                         // the row.
-                        composer.end(true);
+                        composer.endNode();
                         IconKt.Icon(EqualityUtil.getBookmarkIcon(), "Open Bookmarks", null,
                                 ContentColorUtil.currentContentColor(composer), composer, 48, 4);
                         // This second end closes the row node.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -619,7 +625,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 10:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -632,7 +638,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 11:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -644,7 +650,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 12:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -654,7 +660,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 13:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -664,7 +670,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 14:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -700,7 +706,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 15:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -794,7 +800,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 16:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -864,7 +870,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 17:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -875,7 +881,7 @@ public final class ToolbarIconContent implements Function2 {
                 }
             case 18:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -909,7 +915,7 @@ public final class ToolbarIconContent implements Function2 {
                 return hideOutlineIcon(composerArg, changedArg);
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.util.JsonReader;
 import android.view.SurfaceView;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.example.data.local.dao.SessionDao_Impl;
 import com.example.data.local.entity.SessionQuestionEntity;
 import com.example.domain.model.SessionSummary;
@@ -165,39 +167,39 @@ public final class TypeDispatcher implements Function1 {
                     // Same lookup as case 10, but the found serializer is wrapped to accept nulls.
                     return (serializer2 != null) ? TypeUtils.nullable(serializer2) : null;
                 case 12: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readSessions(logger);
                 }
                 case 13: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readSession(logger);
                 }
                 case 14: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readQuestions(logger);
                 }
                 case 15: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readSummaries(logger);
                 }
                 case 16: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readProgress(logger);
                 }
                 case 17: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readStats(logger);
                 }
                 case 18: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readRecent(logger);
                 }
                 case 19: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readActive(logger);
                 }
                 case 20: {
-                    DatabaseConnection logger = (DatabaseConnection)obj;
+                    SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readCounts(logger);
                 }
                 case 21:

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -18,11 +26,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * One class backs two composables picked by index: 0 draws the dialog surface, and any other value
@@ -55,75 +61,75 @@ public final class UpdateDialogContent implements BiCallback {
    public final Object invoke(Object composerArg, Object changedArg) {
       int index = this.index;
       Unit unit = Unit.a;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier modifier = ModifierCompanion.INSTANCE;
       // 0: the dialog surface; otherwise: the dialog body
       switch(index) {
       case 0: {
-         ComposerImpl composer = (ComposerImpl)composerArg;
+         Composer composer = (Composer)composerArg;
          // Low two change bits equal to 2 mark a call whose inputs are unchanged; only then may
          // the surface be bypassed.
-         if ((((Integer)changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+         if ((((Integer)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // The surface is tagged "app_update_dialog" with 24-corner rounding; its content is a
             // new instance with index 1 carrying the same state and callbacks.
-            SurfaceKt.a(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.i(modifier, 24.0F), 400.0F).k(androidx.compose.foundation.layout.c.a), "app_update_dialog"), RoundedCornerShapeKt.a(24.0F), ((ColorScheme)composer.k(ColorSchemeKt.a)).p, 0L, 0.0F, 0.0F, null, ComposableSingletons$UpdateDialogKt.rememberLambda(1444847086, new UpdateDialogContent(this.updateInfo, this.primaryAction, this.secondaryAction, this.isDownloading, this.tertiaryAction, this.confirmAction, this.retryAction, this.showIcon, 1), composer), composer, 12582918, 120);
+            SurfaceKt.a(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.i(modifier, 24.0F), 400.0F).k(androidx.compose.foundation.layout.c.a), "app_update_dialog"), RoundedCornerShapeKt.a(24.0F), ((ColorScheme)composer.consume(ColorSchemeKt.a)).p, 0L, 0.0F, 0.0F, null, ComposableSingletons$UpdateDialogKt.rememberLambda(1444847086, new UpdateDialogContent(this.updateInfo, this.primaryAction, this.secondaryAction, this.isDownloading, this.tertiaryAction, this.confirmAction, this.retryAction, this.showIcon, 1), composer), composer, 12582918, 120);
          }
 
          return unit;
       }
       default: {
-         ComposerImpl composer = (ComposerImpl)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          LayoutLambda spacingAlignment = LayoutLambda.spacingAlignment;
-         if ((changed & 3) == 2 && composer.z()) {
-            composer.N();
+         if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
             // Scrollable body column with 16 between children and 24 padding.
             Modifier columnModifier = androidx.compose.foundation.layout.a.i(ScrollKt.T(modifier, ScrollKt.K(composer)), 24.0F);
             SpacedAligned columnSpacing = new SpacedAligned(16.0F, true, spacingAlignment);
-            HorizontalAlignment columnAlignment = Alignments.columnHorizontal;
+            Alignment.Horizontal columnAlignment = Alignments.columnHorizontal;
             // Five nodes are opened in this pattern: column, row, icon box, text column and
             // progress row. The composer.q(true) calls below match them one for one in reverse
             // order, so adding or removing a node needs both.
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(columnSpacing, columnAlignment, composer, 6);
-            int columnKeyHash = composer.P;
-            CompositionLocalMap columnLocals = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = DelayUtils.materializeModifier(composer, columnModifier);
-            NodeFactory nodeFactory = NodeSetters.nodeFactory;
-            composer.X();
-            if (composer.O) {
-               composer.l(nodeFactory);
+            Function0 nodeFactory = NodeSetters.nodeFactory;
+            composer.startNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.g0();
+               composer.useNode();
             }
 
-            LayoutLambda setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            LayoutLambda setCompositionLocals = NodeSetters.setCompositionLocals;
+            Function2 setCompositionLocals = NodeSetters.setCompositionLocals;
             NodeUpdater.set(composer, setCompositionLocals, columnLocals);
-            LayoutLambda setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            if (composer.O || !Equality.areEqual(composer.J(), columnKeyHash)) {
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
                KeyFormat.updateKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
 
-            LayoutLambda setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, columnMaterialized);
             VerticalAlignment rowAlignment = Alignments.rowVertical;
             RowMeasurePolicy rowPolicy = RowKt.b(new SpacedAligned(12.0F, true, spacingAlignment), rowAlignment, composer, 54);
-            int rowKeyHash = composer.P;
-            CompositionLocalMap rowLocals = composer.m();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = DelayUtils.materializeModifier(composer, modifier);
-            composer.X();
-            if (composer.O) {
-               composer.l(nodeFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.g0();
+               composer.useNode();
             }
 
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setCompositionLocals, rowLocals);
-            if (composer.O || !Equality.areEqual(composer.J(), rowKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                KeyFormat.updateKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
 
@@ -132,19 +138,19 @@ public final class UpdateDialogContent implements BiCallback {
             // 12-corner rounding.
             Modifier iconBoxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.i(modifier, 44.0F), Colors.copyWithAlpha(0.08F, Theme.colorScheme(composer).a), RoundedCornerShapeKt.a(12.0F));
             MeasurePolicy boxPolicy = BoxKt.e(Alignments.boxContent, false);
-            int boxKeyHash = composer.P;
-            CompositionLocalMap boxLocals = composer.m();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = DelayUtils.materializeModifier(composer, iconBoxModifier);
-            composer.X();
-            if (composer.O) {
-               composer.l(nodeFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.g0();
+               composer.useNode();
             }
 
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setCompositionLocals, boxLocals);
-            if (composer.O || !Equality.areEqual(composer.J(), boxKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                KeyFormat.updateKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
 
@@ -183,23 +189,23 @@ public final class UpdateDialogContent implements BiCallback {
             }
 
             IconKt.a(icon, null, null, Theme.colorScheme(composer).a, composer, 48, 4);
-            composer.q(true);
+            composer.endNode();
             // Weight 1 lets the text column take whatever row width the icon box leaves.
             Modifier textModifier = RowScopeWeight.weight(1.0F);
             ColumnMeasurePolicy textPolicy = ColumnKt.a(Arrangements.textColumnArrangement, columnAlignment, composer, 0);
-            int textKeyHash = composer.P;
-            CompositionLocalMap textLocals = composer.m();
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = DelayUtils.materializeModifier(composer, textModifier);
-            composer.X();
-            if (composer.O) {
-               composer.l(nodeFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.g0();
+               composer.useNode();
             }
 
             NodeUpdater.set(composer, setMeasurePolicy, textPolicy);
             NodeUpdater.set(composer, setCompositionLocals, textLocals);
-            if (composer.O || !Equality.areEqual(composer.J(), textKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), textKeyHash)) {
                KeyFormat.updateKeyHash(textKeyHash, composer, textKeyHash, setCompositeKeyHash);
             }
 
@@ -219,8 +225,8 @@ public final class UpdateDialogContent implements BiCallback {
             String versionText = KeyFormat.concat("Version ", state.release.versionName);
             TextStyle versionStyle = Theme.typography(composer).l;
             TextKt.b(versionText, null, Theme.colorScheme(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 65530);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // Body follows the ordinal: 0 offer, 1 progress, 2 ready to install, 5 failed; all
             // other statuses show the installer or permission hint.
             int statusOrdinal = status.ordinal();
@@ -232,16 +238,16 @@ public final class UpdateDialogContent implements BiCallback {
                   Callback retry = this.retryAction;
                   if (statusOrdinal != 2) {
                      if (statusOrdinal != 5) {
-                        composer.T(1925555697);
+                        composer.startReplaceGroup(1925555697);
                         // Only PERMISSION gets the settings hint; every other status reaching here
                         // gets the installer hint.
                         TextKt.b(status == UpdateStatus.PERMISSION
                                 ? "Allow installation in Android settings, then return to continue."
                                 : "Complete the installation in Android\u2019s installer.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).k, composer, 0, 0, 65534);
                         ButtonKt.q(retry, androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 48.0F, 0.0F, 2), false, null, null, null, ComposableSingletons$UpdateDialogKt.installerActionContent, composer, 805306416, 508);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                      } else {
-                        composer.T(1924607314);
+                        composer.startReplaceGroup(1924607314);
                         // A null message shows empty text.
                         String errorText = message == null ? "" : message;
                         TextStyle errorStyle = Theme.typography(composer).k;
@@ -249,10 +255,10 @@ public final class UpdateDialogContent implements BiCallback {
                         // "Retry download" runs primaryAction, the same callback as "Update app".
                         UpdateDialogParts.primaryButton("Retry download", primary, composer, 6);
                         ButtonKt.q(secondary, androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 48.0F, 0.0F, 2), false, null, null, null, ComposableSingletons$UpdateDialogKt.failedSecondaryContent, composer, 805306416, 508);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                      }
                   } else {
-                     composer.T(1925026031);
+                     composer.startReplaceGroup(1925026031);
                      // A null message falls back to the default installation guidance.
                      String readyText = message == null
                              ? "Android will ask you to confirm installation. If asked, allow this app to install updates and return here."
@@ -263,32 +269,32 @@ public final class UpdateDialogContent implements BiCallback {
                      // button.
                      UpdateDialogParts.primaryButton("Install update", retry, composer, 6);
                      ButtonKt.q(secondary, androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 48.0F, 0.0F, 2), false, null, null, null, ComposableSingletons$UpdateDialogKt.readySecondaryContent, composer, 805306416, 508);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   }
                } else {
-                  composer.T(1922952968);
+                  composer.startReplaceGroup(1922952968);
                   DownloadProgress progress = state.progress;
                   long total = progress.totalBytes;
                   long downloaded = progress.downloadedBytes;
                   // A total of zero or less means the size is unknown, so an indeterminate
                   // indicator and the connecting text are shown instead of figures.
                   if (total > 0L) {
-                     composer.T(1923040419);
-                     FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+                     composer.startReplaceGroup(1923040419);
+                     Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                      RowMeasurePolicy progressRowPolicy = RowKt.b(Arrangements.progressRowArrangement, Alignments.progressRowVertical, composer, 6);
-                     int progressKeyHash = composer.P;
-                     CompositionLocalMap progressLocals = composer.m();
+                     int progressKeyHash = composer.getCompoundKeyHash();
+                     CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                      Modifier progressMaterialized = DelayUtils.materializeModifier(composer, fillWidth);
-                     composer.X();
-                     if (composer.O) {
-                        composer.l(nodeFactory);
+                     composer.startNode();
+                     if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                      } else {
-                        composer.g0();
+                        composer.useNode();
                      }
 
                      NodeUpdater.set(composer, setMeasurePolicy, progressRowPolicy);
                      NodeUpdater.set(composer, setCompositionLocals, progressLocals);
-                     if (composer.O || !Equality.areEqual(composer.J(), progressKeyHash)) {
+                     if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), progressKeyHash)) {
                         KeyFormat.updateKeyHash(progressKeyHash, composer, progressKeyHash, setCompositeKeyHash);
                      }
 
@@ -296,15 +302,15 @@ public final class UpdateDialogContent implements BiCallback {
                      TextKt.b(UpdateDialogParts.formatMegabytes(downloaded) + " / " + UpdateDialogParts.formatMegabytes(total) + " MB", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).m, composer, 0, 0, 65534);
                      // Integer percent clamped to 0..100; 37 of 120 bytes gives 3700 / 120 = 30%.
                      TextKt.b(Theme.coerceIn(downloaded * 100L / total, 0L, 100L) + "%", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).m, composer, 0, 0, 65534);
-                     composer.q(true);
+                     composer.endNode();
                      // A new ProgressFractionLambda is made only when the progress check reports a
                      // change or the slot holds RememberMarker.EMPTY; otherwise the stored one is
                      // reused.
-                     boolean progressChanged = composer.f(progress);
-                     Object fraction = composer.J();
+                     boolean progressChanged = composer.changed(progress);
+                     Object fraction = composer.rememberedValue();
                      if (progressChanged || fraction == RememberMarker.EMPTY) {
                         fraction = new ProgressFractionLambda(0, progress);
-                        composer.d0(fraction);
+                        composer.updateRememberedValue(fraction);
                      }
 
                      ProgressIndicatorKt.b((Callback)fraction, androidx.compose.foundation.layout.c.c(fillWidth, 6.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -325,43 +331,43 @@ public final class UpdateDialogContent implements BiCallback {
 
                      TextStyle remainingStyle = Theme.typography(composer).l;
                      TextKt.b(remainingText, null, Theme.colorScheme(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, remainingStyle, composer, 0, 0, 65530);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.T(1924167300);
+                     composer.startReplaceGroup(1924167300);
                      ProgressIndicatorKt.c(androidx.compose.foundation.layout.c.a, 0L, 0L, 0, 0.0F, composer, 6);
                      TextKt.b("Connecting to the download server\u2026", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).l, composer, 6, 0, 65534);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   }
 
                   Modifier buttonModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.a, 48.0F, 0.0F, 2);
                   ComposableLambdaImpl buttonContent = ComposableSingletons$UpdateDialogKt.downloadingActionContent;
                   // While downloading, the only button runs confirmAction.
                   ButtonKt.o(this.confirmAction, buttonModifier, false, null, null, null, null, buttonContent, composer, 805306416, 508);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.T(1922148332);
+               composer.startReplaceGroup(1922148332);
                TextStyle bodyStyle = Theme.typography(composer).k;
                TextKt.b("Download the latest version. Your saved questions and study progress stay on this device.", null, Theme.colorScheme(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                UpdateDialogParts.primaryButton("Update app", primary, composer, 6);
-               FillElement fillWidth = androidx.compose.foundation.layout.c.a;
+               Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                ButtonKt.q(secondary, androidx.compose.foundation.layout.c.e(fillWidth, 48.0F, 0.0F, 2), false, null, null, null, ComposableSingletons$UpdateDialogKt.availableSecondaryContent, composer, 805306416, 508);
                // The tertiary button appears only when isDownloading is true, even though this is
                // the available state.
                if (this.isDownloading) {
-                  composer.T(1308946004);
+                  composer.startReplaceGroup(1308946004);
                   Modifier buttonModifier = androidx.compose.foundation.layout.c.e(fillWidth, 48.0F, 0.0F, 2);
                   ComposableLambdaImpl buttonContent = ComposableSingletons$UpdateDialogKt.availableTertiaryContent;
                   ButtonKt.q(this.tertiaryAction, buttonModifier, false, null, null, null, buttonContent, composer, 805306416, 508);
                } else {
-                  composer.T(1919077162);
+                  composer.startReplaceGroup(1919077162);
                }
 
-               composer.q(false);
-               composer.q(false);
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
             }
 
-            composer.q(true);
+            composer.endNode();
          }
 
          return unit;

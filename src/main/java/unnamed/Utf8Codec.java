@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusManager;
@@ -57,7 +59,7 @@ public final class Utf8Codec {
                 // otherwise they are empty.
                 ExtrasBundle extras = owner instanceof UpdateStateHolder ? ((UpdateStateHolder) owner).getConfig() : EmptyExtras.INSTANCE;
                 ViewModelBase resolved = ViewModelResolver.resolve(KClassFactory.INSTANCE.kotlinClass(VerifyCodeViewModel.class), owner, extras, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 verifyCodeViewModel2 = (VerifyCodeViewModel) resolved;
                 i4 = i3 & -897;
             }
@@ -88,7 +90,7 @@ public final class Utf8Codec {
         if (s != null) {
             // Registers a restart that re-runs this function with the same arguments and the view
             // model actually used.
-            s.block = new ComposeContentLambda(i, 15, callback, callback2, viewModel);
+            s.updateScope(new ComposeContentLambda(i, 15, callback, callback2, viewModel));
         }
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link SuspendHost#run}; the saved fields hold locals across suspension. */
-public final class VmSuspendContinuation extends ContinuationBase {
-    public VmSuspendContinuation(SuspendHost $this, ContinuationBase $completion) {
+public final class VmSuspendContinuation extends ContinuationImpl {
+    public VmSuspendContinuation(SuspendHost $this, ContinuationImpl $completion) {
         super($completion);
         this.owner = $this;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.BorderModifierNodeElement;
 
 public abstract class ko4 {
@@ -14,7 +20,7 @@ public abstract class ko4 {
      * Each bit in i2 marks an argument left at its default: bit 1 modifier, 2 shape, 4 color, 8
      * content color, 16 and 32 the two floats (0), 64 border (null).
      */
-    public static final void drawBorder(Modifier2 modifier2, ShapeSpec shape, long color, long j, float f, float f2, StrokeSpec border, ge1 content, fa0 composer, int i, int i2) {
+    public static final void drawBorder(Modifier modifier2, ShapeSpec shape, long color, long j, float f, float f2, StrokeSpec border, Function2 content, Composer composer, int i, int i2) {
         if ((i2 & 1) != 0) {
             modifier2 = lp2.a;
         }
@@ -22,7 +28,7 @@ public abstract class ko4 {
             shape = Checksums.defaultShape;
         }
         if ((i2 & 4) != 0) {
-            color = ((ColorPalette) composer.k(PaletteLocals.palette)).baseColor;
+            color = ((ColorPalette) composer.consume(PaletteLocals.palette)).baseColor;
         }
         long j2 = (i2 & 8) != 0 ? PaletteLocals.contentColorFor(color, composer) : j;
         float f3 = (i2 & 16) != 0 ? 0.0f : f;
@@ -32,26 +38,26 @@ public abstract class ko4 {
         LocalValue localValue = ko4.defaultBorderStyle;
         // Elevation adds to the value from the enclosing scope, so nested surfaces stack; 2dp
         // inside 3dp gives 5dp for the children.
-        float elevation = f3 + ((DpValue) composer.k(localValue)).dpValue;
+        float elevation = f3 + ((DpValue) composer.consume(localValue)).dpValue;
         entries[0] = ContentLocals.contentColor.provides(new ColorValue(j2));
         entries[1] = localValue.provides(new DpValue(elevation));
         EqualityUtil.provide(entries, ComposableLambdas.lambdaOf(-70914509, new ComposableBlock(modifier2, shape, color, elevation, border2, f4, content), composer), composer, 56);
     }
 
-    public static final void drawAnimatedBorder(Callback callback, Modifier2 modifier2, boolean z, ShapeSpec shape, long color, long j, float f, StrokeSpec border, ContentSlot slot, ColorSpec colorSpec, fa0 composer, int i) {
+    public static final void drawAnimatedBorder(Callback callback, Modifier modifier2, boolean z, ShapeSpec shape, long color, long j, float f, StrokeSpec border, ContentSlot slot, ColorSpec colorSpec, Composer composer, int i) {
         ProvidedEntry[] entries = new ProvidedEntry[2];
         LocalValue localValue = ko4.defaultBorderStyle;
         // Adds no elevation of its own and passes the surrounding value through unchanged.
-        float elevation = ((DpValue) composer.k(localValue)).dpValue + 0.0f;
+        float elevation = ((DpValue) composer.consume(localValue)).dpValue + 0.0f;
         entries[0] = ContentLocals.contentColor.provides(new ColorValue(j));
         entries[1] = localValue.provides(new DpValue(elevation));
         EqualityUtil.provide(entries, ComposableLambdas.lambdaOf(1279702876, new ContentLambda5(modifier2, shape, color, elevation, border, slot, z, callback, f, colorSpec), composer), composer, 56);
     }
 
-    public static final Modifier2 borderModifier(Modifier2 modifier2, ShapeSpec shape, long color, StrokeSpec borderStroke, float f) {
-        Modifier2 modifier2Drawer = lp2.a;
+    public static final Modifier borderModifier(Modifier modifier2, ShapeSpec shape, long color, StrokeSpec borderStroke, float f) {
+        Modifier modifier2Drawer = lp2.a;
         // A shadow layer is added only for positive f; zero or less skips the graphics layer.
-        Modifier2 shadowed = modifier2.then(f > 0.0f ? androidx.compose.ui.graphics.a.b(modifier2Drawer, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, shape, false, 124895) : modifier2Drawer);
+        Modifier shadowed = modifier2.then(f > 0.0f ? androidx.compose.ui.graphics.a.b(modifier2Drawer, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, shape, false, 124895) : modifier2Drawer);
         if (borderStroke != null) {
             modifier2Drawer = new BorderModifierNodeElement(borderStroke.width, borderStroke.paint, shape);
         }
@@ -59,9 +65,9 @@ public abstract class ko4 {
         return ClipUtil.clip(androidx.compose.foundation.a.a(shadowed.then(modifier2Drawer), color, shape), shape);
     }
 
-    public static final long resolveBorderColor(long j, float f, fa0 composer) {
-        ColorPalette palette = (ColorPalette) composer.k(PaletteLocals.palette);
-        boolean booleanValue = (Boolean) composer.k(PaletteLocals.tonalEnabled);
+    public static final long resolveBorderColor(long j, float f, Composer composer) {
+        ColorPalette palette = (ColorPalette) composer.consume(PaletteLocals.palette);
+        boolean booleanValue = (Boolean) composer.consume(PaletteLocals.tonalEnabled);
         long baseColor = palette.baseColor;
         // Only the base color, and only when tonal shading is on, is tinted by elevation; any
         // other color is returned as is.

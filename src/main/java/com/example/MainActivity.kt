@@ -9,7 +9,7 @@ import com.aistudio.medmcq.app.R
 import com.example.data.sync.UserDataSyncManager
 import com.example.domain.model.auth.AuthUser
 import unnamed.AccessManager
-import unnamed.AuthRepositoryImpl
+import unnamed.SupabaseAuthRepository
 import unnamed.BarStyleSpec
 import unnamed.BaseComponentActivity
 import unnamed.ContentComposeView
@@ -74,7 +74,7 @@ class MainActivity : BaseComponentActivity() {
         // Reuse a compose view that is already attached to the content frame.
         val existingComposeView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ContentComposeView
+            ?.getChildAt(0) as? ContentComposeView
         // On recreation the existing view is given new content instead of being replaced, so no
         // second compose view is added and the method returns early.
         if (existingComposeView != null) {
@@ -105,12 +105,12 @@ class MainActivity : BaseComponentActivity() {
     override fun onResume() {
         super.onResume()
         // Sync resumes first; it does not depend on whether an access manager exists.
-        val syncManager: UserDataSyncManager? = ServiceLocator.instance?.syncManager
+        val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
         syncManager?.onAppResume()
-        val accessManager: AccessManager? = ServiceLocator.instance?.accessManager
+        val accessManager: AccessManager? = ServiceLocator.instance?.getNetworkMonitor()
         if (accessManager != null) {
             accessManager.isForeground.set(true)
-            val user: AuthUser? = (accessManager.authRepository as AuthRepositoryImpl).currentUser()
+            val user: AuthUser? = accessManager.authRepository.getCurrentUser()
             if (user != null) {
                 // A socket connection and user observation start only when someone is signed in;
                 // the refresh below runs either way.
@@ -126,9 +126,9 @@ class MainActivity : BaseComponentActivity() {
      * Background work is stopped before super.onPause, the reverse of onResume.
      */
     override fun onPause() {
-        val syncManager: UserDataSyncManager? = ServiceLocator.instance?.syncManager
+        val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
         syncManager?.onAppBackground()
-        val accessManager: AccessManager? = ServiceLocator.instance?.accessManager
+        val accessManager: AccessManager? = ServiceLocator.instance?.getNetworkMonitor()
         if (accessManager != null) {
             accessManager.isForeground.set(false)
             accessManager.refreshJob?.cancel(null)

@@ -34,12 +34,12 @@ class MedExamApplication : android.app.Application() {
         FileUtils.clearDirectory(qbankCacheDir)
 
         // Initialise the session store eagerly.
-        appContainer.sessionStore
+        appContainer.getSessionStore()
 
         applicationScope.launchTask {
             // Reading these properties forces their creation off the main thread.
-            appContainer.syncManager
-            appContainer.analyticsRecorder
+            appContainer.getSyncManager()
+            appContainer.getReminderScheduler()
         }
     }
 }

@@ -8,9 +8,8 @@ import com.example.data.local.dao.SessionDao
 import com.example.data.local.dao.UserQuestionStateDao
 import java.io.File
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import unnamed.BaseRoomDatabase
-import unnamed.DataStoreUtils
-import unnamed.FileUtils
+import androidx.room.RoomDatabase as BaseRoomDatabase
+import androidx.room.Room
 import unnamed.KeyCodec
 import unnamed.KeyProvider
 
@@ -36,7 +35,7 @@ abstract class AppDatabase : BaseRoomDatabase() {
 
         private fun buildDatabase(context: Context): AppDatabase {
             val applicationContext = context.applicationContext
-            val builder = DataStoreUtils.buildDatabase(
+            val builder = Room.databaseBuilder(
                 applicationContext,
                 AppDatabase::class.java,
                 "med_exam_database.db"
@@ -58,9 +57,9 @@ abstract class AppDatabase : BaseRoomDatabase() {
                 val passphrase: ByteArray
                 // Locking the key provider stops two callers from creating different keys at once.
                 synchronized(keyProvider) {
-                    val keyFile = File(keyProvider.storageDir, "app_database.key")
+                    val keyFile = File(keyProvider.keyDirectory, "app_database.key")
                     if (keyFile.isFile) {
-                        val decodedKey = KeyCodec.decode(FileUtils.readContents(keyFile))
+                        val decodedKey = KeyCodec.decode(keyFile.readBytes())
                         // A stored key must decode to exactly 32 bytes; anything else fails
                         // instead of opening with a wrong key.
                         if (decodedKey.size != 32) {
@@ -76,10 +75,10 @@ abstract class AppDatabase : BaseRoomDatabase() {
                         }
                         // A new key is created only when neither key file nor database file
                         // exists.
-                        passphrase = keyProvider.createKey(keyFile)
+                        passphrase = keyProvider.createWrappedKey(keyFile)
                     }
                 }
-                builder.openHelperFactory = SupportOpenHelperFactory(passphrase)
+                builder.openHelperFactory(SupportOpenHelperFactory(passphrase))
             }
             return builder.build() as AppDatabase
         }

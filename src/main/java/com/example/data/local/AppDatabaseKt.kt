@@ -1,7 +1,7 @@
 package com.example.data.local
 
-import unnamed.SchemaMigration
-import unnamed.SqlDatabase
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Builds the user state, attempt, session and session-question tables, all guarded so existing

@@ -14,19 +14,19 @@ import java.util.UUID
 object SyncConflictResolver {
 
     fun resolveBookmark(local: BookmarkEntity?, remote: BookmarkEntity): BookmarkEntity {
-        if (local == null) return remote.copy(syncStatus = "SYNCED")
+        if (local == null) return remote.copy(syncState = "SYNCED")
 
         // A local delete beats a remote edit only if it happened at or after that edit; a delete
         // without deletedAt uses updatedAt as its time.
         if (local.isDeleted && !remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
             if (localDeleteTime >= remote.updatedAt) {
-                return local.copy(syncStatus = "PENDING_DELETE")
+                return local.copy(syncState = "PENDING_DELETE")
             }
         } else if (!local.isDeleted && remote.isDeleted) {
             val remoteDeleteTime = remote.deletedAt ?: remote.updatedAt
             if (remoteDeleteTime >= local.updatedAt) {
-                return remote.copy(syncStatus = "SYNCED")
+                return remote.copy(syncState = "SYNCED")
             }
         } else if (local.isDeleted && remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
@@ -35,7 +35,7 @@ object SyncConflictResolver {
                 isDeleted = true,
                 deletedAt = maxOf(localDeleteTime, remoteDeleteTime),
                 updatedAt = maxOf(local.updatedAt, remote.updatedAt),
-                syncStatus = "SYNCED",
+                syncState = "SYNCED",
             )
         }
 
@@ -43,24 +43,24 @@ object SyncConflictResolver {
         if (local.updatedAt > remote.updatedAt) {
             return local
         }
-        return remote.copy(syncStatus = "SYNCED")
+        return remote.copy(syncState = "SYNCED")
     }
 
     /**
      * Same rules as resolveBookmark, applied to highlights.
      */
     fun resolveHighlight(local: HighlightEntityV2?, remote: HighlightEntityV2): HighlightEntityV2 {
-        if (local == null) return remote.copy(syncStatus = "SYNCED")
+        if (local == null) return remote.copy(syncState = "SYNCED")
 
         if (local.isDeleted && !remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
             if (localDeleteTime >= remote.updatedAt) {
-                return local.copy(syncStatus = "PENDING_DELETE")
+                return local.copy(syncState = "PENDING_DELETE")
             }
         } else if (!local.isDeleted && remote.isDeleted) {
             val remoteDeleteTime = remote.deletedAt ?: remote.updatedAt
             if (remoteDeleteTime >= local.updatedAt) {
-                return remote.copy(syncStatus = "SYNCED")
+                return remote.copy(syncState = "SYNCED")
             }
         } else if (local.isDeleted && remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
@@ -69,14 +69,14 @@ object SyncConflictResolver {
                 isDeleted = true,
                 deletedAt = maxOf(localDeleteTime, remoteDeleteTime),
                 updatedAt = maxOf(local.updatedAt, remote.updatedAt),
-                syncStatus = "SYNCED",
+                syncState = "SYNCED",
             )
         }
 
         if (local.updatedAt > remote.updatedAt) {
             return local
         }
-        return remote.copy(syncStatus = "SYNCED")
+        return remote.copy(syncState = "SYNCED")
     }
 
     /**
@@ -84,17 +84,17 @@ object SyncConflictResolver {
      * is null in every other case.
      */
     fun resolveNote(local: NoteEntity?, remote: NoteEntity): Pair<NoteEntity, NoteEntity?> {
-        if (local == null) return remote.copy(syncStatus = "SYNCED") to null
+        if (local == null) return remote.copy(syncState = "SYNCED") to null
 
         if (local.isDeleted && !remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
             if (localDeleteTime >= remote.updatedAt) {
-                return local.copy(syncStatus = "PENDING_DELETE") to null
+                return local.copy(syncState = "PENDING_DELETE") to null
             }
         } else if (!local.isDeleted && remote.isDeleted) {
             val remoteDeleteTime = remote.deletedAt ?: remote.updatedAt
             if (remoteDeleteTime >= local.updatedAt) {
-                return remote.copy(syncStatus = "SYNCED") to null
+                return remote.copy(syncState = "SYNCED") to null
             }
         } else if (local.isDeleted && remote.isDeleted) {
             val localDeleteTime = local.deletedAt ?: local.updatedAt
@@ -103,14 +103,14 @@ object SyncConflictResolver {
                 isDeleted = true,
                 deletedAt = maxOf(localDeleteTime, remoteDeleteTime),
                 updatedAt = maxOf(local.updatedAt, remote.updatedAt),
-                syncStatus = "SYNCED",
+                syncState = "SYNCED",
             ) to null
         }
 
         // Texts differing only in surrounding whitespace are not a conflict, so no backup is made.
         if (local.text.trim() == remote.text.trim()) {
             val resolved = if (local.updatedAt < remote.updatedAt) {
-                remote.copy(syncStatus = "SYNCED")
+                remote.copy(syncState = "SYNCED")
             } else {
                 local
             }
@@ -122,19 +122,19 @@ object SyncConflictResolver {
         val (winner, loser) = if (local.updatedAt >= remote.updatedAt) {
             local to remote
         } else {
-            remote.copy(syncStatus = "SYNCED") to local
+            remote.copy(syncState = "SYNCED") to local
         }
 
         // The losing text is kept as a new note so neither version is lost.
         val backupNote = NoteEntity(
-            id = UUID.randomUUID().toString(),
+            noteId = UUID.randomUUID().toString(),
             qbankId = loser.qbankId,
             questionId = loser.questionId,
             context = loser.context,
             text = "[Sync Conflict Backup]\n${loser.text}",
             createdAt = loser.createdAt,
             updatedAt = System.currentTimeMillis(),
-            syncStatus = "PENDING_CREATE",
+            syncState = "PENDING_CREATE",
             isDeleted = false,
             deletedAt = null,
         )
@@ -147,7 +147,7 @@ object SyncConflictResolver {
      * local and 3 remote gives 5.
      */
     fun resolveProgress(local: QuestionProgressEntity?, remote: QuestionProgressEntity): QuestionProgressEntity {
-        if (local == null) return remote.copy(syncStatus = "SYNCED")
+        if (local == null) return remote.copy(syncState = "SYNCED")
 
         val mergedTimesSeen = maxOf(local.timesSeen, remote.timesSeen)
         val mergedTimesAnswered = maxOf(local.timesAnswered, remote.timesAnswered)
@@ -193,12 +193,12 @@ object SyncConflictResolver {
             lastAnsweredAt = lastAnsweredAtToUse,
             createdAt = mergedCreatedAt,
             updatedAt = mergedUpdatedAt,
-            syncStatus = if (isMatchingServer) "SYNCED" else "PENDING_UPDATE",
+            syncState = if (isMatchingServer) "SYNCED" else "PENDING_UPDATE",
         )
     }
 
     fun resolveSession(local: TestSessionEntity?, remote: TestSessionEntity): TestSessionEntity {
-        if (local == null) return remote.copy(syncStatus = "SYNCED")
+        if (local == null) return remote.copy(syncState = "SYNCED")
 
         // Any delete decides the session: the later delete wins, local on ties, and a deleted side
         // beats a live one.
@@ -206,7 +206,7 @@ object SyncConflictResolver {
             if (local.deletedAt != null && (remote.deletedAt == null || local.deletedAt >= remote.deletedAt)) {
                 return local
             }
-            return remote.copy(syncStatus = "SYNCED")
+            return remote.copy(syncState = "SYNCED")
         }
 
         // A completed session is never replaced by an unfinished one, whatever the timestamps.
@@ -215,14 +215,14 @@ object SyncConflictResolver {
         }
 
         if (remote.status == "COMPLETED" && local.status != "COMPLETED") {
-            return remote.copy(syncStatus = "SYNCED")
+            return remote.copy(syncState = "SYNCED")
         }
 
         // Otherwise last write wins, with ties going to the remote copy.
         return if (local.updatedAt > remote.updatedAt) {
             local
         } else {
-            remote.copy(syncStatus = "SYNCED")
+            remote.copy(syncState = "SYNCED")
         }
     }
 }

@@ -25,7 +25,7 @@ interface QuestionDao {
     suspend fun getQuestionsWithOptionsByIds(ids: List<String>): List<QuestionWithOptions>
 
     @Query("SELECT DISTINCT topicId FROM questions WHERE subjectId = :subjectId")
-    suspend fun getDistinctTopics(subjectId: String): List<String>
+    suspend fun getDistinctTopics(subjectId: String?): List<String>
 
     /**
      * Questions with no option marked isCorrect are dropped by the inner join; a question with
@@ -75,7 +75,7 @@ interface QuestionDao {
     suspend fun getQuestionWithOptionsById(id: String): QuestionWithOptions?
 
     @Query("SELECT * FROM topics WHERE subjectId = :subjectId ORDER BY displayOrder ASC")
-    suspend fun getTopics(subjectId: String): List<TopicEntity>
+    suspend fun getTopics(subjectId: String?): List<TopicEntity>
 
     @Query("SELECT * FROM subjects ORDER BY name ASC")
     suspend fun getAllSubjects(): List<SubjectEntity>

@@ -8,19 +8,19 @@ import com.example.data.local.entity.QuestionWithOptions
 import com.example.data.local.entity.SubjectEntity
 import com.example.data.local.entity.TopicEntity
 import kotlin.reflect.KClass
-import unnamed.ArrayMap
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
-import unnamed.Flow
-import unnamed.RoomDatabase
-import unnamed.SQLiteConnection
-import unnamed.SQLiteStatement
-import unnamed.appendPlaceholders
-import unnamed.createFlow
-import unnamed.getColumnIndex
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.collection.ArrayMap
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
+import kotlinx.coroutines.flow.Flow
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 
 @Suppress("ANNOTATION_TARGETS_NON_EXISTENT_ACCESSOR")
 class QuestionDao_Impl(

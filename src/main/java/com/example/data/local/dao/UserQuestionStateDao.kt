@@ -179,13 +179,13 @@ interface UserQuestionStateDao {
                 UserQuestionStateEntity(
                     questionId = questionId,
                     answered = true,
-                    lastSelectedOption = selectedOption,
+                    lastAnswer = selectedOption,
                     lastCorrect = isCorrect,
                     attemptCount = 1,
                     correctCount = if (isCorrect) 1 else 0,
                     incorrectCount = if (isCorrect) 0 else 1,
-                    isMarked = isMarked,
-                    lastAnsweredAt = System.currentTimeMillis()
+                    marked = isMarked,
+                    lastAttemptedAt = System.currentTimeMillis()
                 )
             )
         } else {
@@ -195,13 +195,13 @@ interface UserQuestionStateDao {
             upsertState(
                 existing.copy(
                     answered = true,
-                    lastSelectedOption = selectedOption,
+                    lastAnswer = selectedOption,
                     lastCorrect = isCorrect,
                     attemptCount = existing.attemptCount + 1,
                     correctCount = if (isCorrect) existing.correctCount + 1 else existing.correctCount,
                     incorrectCount = if (!isCorrect) existing.incorrectCount + 1 else existing.incorrectCount,
-                    isMarked = isMarked,
-                    lastAnsweredAt = System.currentTimeMillis()
+                    marked = isMarked,
+                    lastAttemptedAt = System.currentTimeMillis()
                 )
             )
         }
@@ -220,12 +220,12 @@ interface UserQuestionStateDao {
             upsertState(
                 UserQuestionStateEntity(
                     questionId = questionId,
-                    isMarked = isMarked
+                    marked = isMarked
                 )
             )
         } else {
             // copy keeps the answer history intact; REPLACE then rewrites the whole row.
-            upsertState(existing.copy(isMarked = isMarked))
+            upsertState(existing.copy(marked = isMarked))
         }
     }
 }

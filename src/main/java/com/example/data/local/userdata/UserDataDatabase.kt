@@ -16,7 +16,7 @@ import com.example.data.local.userdata.dao.TestSessionDaoV2
 import java.io.File
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import unnamed.KeyCodec
-import unnamed.SecureKeyStorage
+import unnamed.KeyProvider as SecureKeyStorage
 
 abstract class UserDataDatabase : RoomDatabase() {
     abstract fun questionProgressDao(): QuestionProgressDao
@@ -79,7 +79,7 @@ abstract class UserDataDatabase : RoomDatabase() {
                 // Locks on the storage object so that two builds sharing it cannot both see the
                 // key file missing and each create a different key.
                 val passphrase = synchronized(storage) {
-                    val keyDirectory = storage.directory
+                    val keyDirectory = storage.keyDirectory
                     val keyFile = File(keyDirectory, "user_data.key")
                     if (keyFile.exists()) {
                         // Load the existing key
@@ -94,7 +94,7 @@ abstract class UserDataDatabase : RoomDatabase() {
                             throw IllegalStateException("USER_DATABASE_KEY_MISSING_REINSTALL_REQUIRED")
                         } else {
                             // No database yet: generate a new key
-                            storage.createKey(keyFile)
+                            storage.createWrappedKey(keyFile)
                         }
                     }
                 }

@@ -14,18 +14,19 @@ import com.example.data.local.userdata.dao.SyncCheckpointDao
 import com.example.data.local.userdata.dao.SyncCheckpointDao_Impl
 import com.example.data.local.userdata.dao.TestSessionDaoV2
 import com.example.data.local.userdata.dao.TestSessionDaoV2_Impl
+import androidx.room.migration.AutoMigrationSpec
 import kotlin.reflect.KClass
-import unnamed.DatabaseConnection
-import unnamed.InvalidationTracker
-import unnamed.Migration
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import unnamed.MigrationHelper
-import unnamed.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate
 import unnamed.SqlExecutor
-import unnamed.TableColumn
-import unnamed.TableForeignKey
-import unnamed.TableIndex
+import androidx.room.util.TableInfo.Column as TableColumn
+import androidx.room.util.TableInfo.ForeignKey as TableForeignKey
+import androidx.room.util.TableInfo.Index as TableIndex
 import unnamed.TableInfoReader
-import unnamed.TableSchema
+import androidx.room.util.TableInfo as TableSchema
 import unnamed.ValidationResult
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "EmptyRange", "ImpliedNamedArgs", "JoinDeclarationAndAssignment", "MemberVisibilityCanBePrivate", "PrivatePropertyName", "RedundantVisibilityModifier", "RemoveEmptyPrimaryConstructor", "RemoveRedundantBackticks", "SpellCheckingInspection", "TestFunctionName", "UNCHECKED_CAST", "UnusedImport", "unused"])
@@ -52,7 +53,7 @@ public class UserDataDatabase_Impl : UserDataDatabase() {
     // The first string is the identity hash stored in room_master_table, 3 is the schema version,
     // and the second string is the legacy hash. The two hash strings must stay in step with
     // createAllTables and onValidateSchema, because all three describe the same schema.
-    val _openDelegate = object : RoomOpenDelegate("fd0cd569d0f79ebdb0922768f458477c", 3, "49edc74449ffc94ae010e984f2730fa3") {
+    val _openDelegate = object : RoomOpenDelegate(3, "fd0cd569d0f79ebdb0922768f458477c", "49edc74449ffc94ae010e984f2730fa3") {
       public override fun createAllTables(connection: DatabaseConnection) {
         // Every statement uses IF NOT EXISTS, so running this on a database that already holds
         // some of these tables skips them instead of failing. Index names must match the names
@@ -415,7 +416,7 @@ public class UserDataDatabase_Impl : UserDataDatabase() {
     _typeConvertersMap.put(QuestionProgressDao::class, QuestionProgressDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(AnswerAttemptDao::class, AnswerAttemptDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(TestSessionDaoV2::class, TestSessionDaoV2_Impl.getRequiredConverters())
-    _typeConvertersMap.put(SyncCheckpointDao::class, SyncCheckpointDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SyncCheckpointDao::class, SyncCheckpointDao_Impl.requiredConverters)
     return _typeConvertersMap
   }
 
@@ -423,12 +424,12 @@ public class UserDataDatabase_Impl : UserDataDatabase() {
    * There are no auto-migration specs, and the next method returns no auto migrations, so any move
    * between schema versions depends on migrations supplied from outside this class.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }

@@ -95,12 +95,12 @@ object UserDataMigrator {
                         if (userDataDb.bookmarkDao().getBookmark(qbId, state.questionId) == null) {
                             userDataDb.bookmarkDao().insertOrUpdate(
                                 BookmarkEntity(
-                                    id = UUID.randomUUID().toString(),
+                                    bookmarkId = UUID.randomUUID().toString(),
                                     qbankId = qbId,
                                     questionId = state.questionId,
                                     createdAt = state.lastAttemptedAt ?: System.currentTimeMillis(),
                                     updatedAt = state.lastAttemptedAt ?: System.currentTimeMillis(),
-                                    syncStatus = "PENDING_CREATE",
+                                    syncState = "PENDING_CREATE",
                                     false,
                                     null
                                 )
@@ -124,15 +124,15 @@ object UserDataMigrator {
                             qbankId = qbId,
                             questionId = state.questionId,
                             status = status,
-                            lastAnswerSelection = state.lastAnswer,
-                            lastAttemptedAt = state.lastAttemptedAt,
-                            answeredCount = state.attemptCount,
-                            attemptCount = state.attemptCount,
-                            correctCount = state.correctCount,
-                            incorrectCount = state.incorrectCount,
+                            lastSelectedAnswerId = state.lastAnswer,
+                            lastAnsweredAt = state.lastAttemptedAt,
+                            timesAnswered = state.attemptCount,
+                            timesSeen = state.attemptCount,
+                            timesCorrect = state.correctCount,
+                            timesIncorrect = state.incorrectCount,
                             createdAt = state.lastAttemptedAt ?: System.currentTimeMillis(),
                             updatedAt = state.lastAttemptedAt ?: System.currentTimeMillis(),
-                            syncStatus = "PENDING_CREATE"
+                            syncState = "PENDING_CREATE"
                         )
                     )
                 }
@@ -188,29 +188,29 @@ object UserDataMigrator {
                     // session.
                     userDataDb.testSessionDao().upsertSession(
                         TestSessionEntity(
-                            id = session.sessionId.toString(),
+                            sessionId = session.sessionId.toString(),
                             qbankId = qbId,
-                            sessionType = session.type,
-                            createdAt = session.startedAt,
+                            mode = session.type,
+                            startedAt = session.startedAt,
                             updatedAt = session.updatedAt,
-                            finishedAt = session.completedAt,
+                            completedAt = session.completedAt,
                             title = session.title,
                             qbankTitle = session.qbankTitle,
-                            currentIndex = session.currentIndex,
-                            selectedQuestionIds = qidArray.toString(),
-                            filterSummary = session.filterSummary,
-                            shuffled = session.isRandomized,
-                            timerDurationSeconds = session.timeLimitSeconds,
+                            currentQuestionIndex = session.currentIndex,
+                            orderedQuestionIdsJson = qidArray.toString(),
+                            filterMetadata = session.filterSummary,
+                            randomize = session.isRandomized,
+                            timeLimitSeconds = session.timeLimitSeconds,
                             deadlineTimestamp = session.deadlineTimestamp,
                             totalQuestions = session.totalQuestions,
-                            answeredQuestions = session.answeredQuestions,
-                            correctQuestions = session.correctAnswers,
-                            incorrectQuestions = session.incorrectAnswers,
-                            unansweredQuestions = session.unansweredQuestions,
-                            score = session.accuracy,
-                            elapsedSeconds = session.timeUsedSeconds.toInt(),
+                            answeredCount = session.answeredQuestions,
+                            correctCount = session.correctAnswers,
+                            incorrectCount = session.incorrectAnswers,
+                            skippedCount = session.unansweredQuestions,
+                            accuracy = session.accuracy,
+                            timeUsedSeconds = session.timeUsedSeconds.toInt(),
                             status = session.status,
-                            syncStatus = "PENDING_CREATE"
+                            syncState = "PENDING_CREATE"
                         )
                     )
                 }
@@ -231,16 +231,16 @@ object UserDataMigrator {
                     // happens then depends on the DAO's conflict handling.
                     userDataDb.answerAttemptDao().insertAttempt(
                         AnswerAttemptEntity(
-                            id = attempt.id.toString(),
+                            attemptId = attempt.id.toString(),
                             qbankId = qbId,
                             questionId = attempt.questionId,
-                            sessionId = attempt.sessionId.toString(),
-                            selectedAnswerIds = selArray.toString(),
-                            correctAnswerIds = "[]",
-                            correct = attempt.correct,
+                            testSessionId = attempt.sessionId.toString(),
+                            selectedAnswerIdsJson = selArray.toString(),
+                            correctAnswerIdsJson = "[]",
+                            wasCorrect = attempt.correct,
                             answeredAt = attempt.timestamp,
                             timeSpentMs = attempt.timeSpentSeconds * 1000L,
-                            syncStatus = "PENDING_CREATE"
+                            syncState = "PENDING_CREATE"
                         )
                     )
                 }

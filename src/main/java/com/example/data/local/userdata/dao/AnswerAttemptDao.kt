@@ -1,7 +1,7 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.AnswerAttemptEntity
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface AnswerAttemptDao {
     suspend fun insertAttempt(attempt: AnswerAttemptEntity)

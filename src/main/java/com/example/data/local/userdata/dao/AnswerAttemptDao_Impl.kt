@@ -1,15 +1,15 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.AnswerAttemptEntity
-import unnamed.EntityInsertAdapter
-import unnamed.Flow
-import unnamed.KClass
-import unnamed.RoomDatabase
-import unnamed.SQLiteStatement
-import unnamed.appendPlaceholders
-import unnamed.createFlow
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.EntityInsertAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL", "UNCHECKED_CAST"])
 public class AnswerAttemptDao_Impl(

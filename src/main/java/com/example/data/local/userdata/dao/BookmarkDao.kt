@@ -1,7 +1,7 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.BookmarkEntity
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bookmarks are soft-deleted by markDeleted and removed for good by deleteHard.

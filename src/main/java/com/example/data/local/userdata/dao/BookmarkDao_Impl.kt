@@ -1,16 +1,15 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.BookmarkEntity
-import unnamed.ClassRef
-import unnamed.ConstraintFactory
-import unnamed.Database
-import unnamed.EmptyList
-import unnamed.Flow
-import unnamed.InsertAdapter
-import unnamed.QueryFlows
-import unnamed.RangeMath
-import unnamed.SqlStatement
-import unnamed.SqlStrings
+import kotlin.reflect.KClass as ClassRef
+import com.example.data.local.userdata.dao.RoomDaoCalls as ConstraintFactory
+import androidx.room.RoomDatabase as Database
+import kotlinx.coroutines.flow.Flow
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import com.example.data.local.userdata.dao.RoomDaoCalls as QueryFlows
+import com.example.data.local.userdata.dao.RoomDaoCalls as RangeMath
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import com.example.data.local.userdata.dao.RoomDaoCalls as SqlStrings
 
 @Suppress("UNCHECKED_CAST")
 class BookmarkDao_Impl(
@@ -389,6 +388,6 @@ class BookmarkDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<ClassRef<*>> = EmptyList.INSTANCE
+    public fun getRequiredConverters(): List<ClassRef<*>> = emptyList()
   }
 }

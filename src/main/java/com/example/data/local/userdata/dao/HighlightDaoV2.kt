@@ -1,7 +1,7 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.HighlightEntityV2
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data access for HighlightEntityV2 rows, split into writes, removal, live observation and sync

@@ -1,14 +1,14 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.QuestionProgressEntity
-import unnamed.a12
-import unnamed.b85
-import unnamed.g01
-import unnamed.p71
-import unnamed.pk2
-import unnamed.tj1
-import unnamed.xx3
-import unnamed.y04
+import kotlin.reflect.KClass as a12
+import com.example.data.local.userdata.dao.RoomDaoCalls as b85
+import androidx.room.EntityInsertAdapter as g01
+import kotlinx.coroutines.flow.Flow as p71
+import com.example.data.local.userdata.dao.RoomDaoCalls as pk2
+import com.example.data.local.userdata.dao.RoomDaoCalls as tj1
+import androidx.room.RoomDatabase as xx3
+import androidx.sqlite.SQLiteStatement as y04
 
 /**
  * Room-style DAO over the table user_question_progress. Every method prepares its own statement
@@ -445,6 +445,6 @@ class QuestionProgressDao_Impl(
     /**
      * No type converters are needed because every column is bound and read as a String or a Long.
      */
-    public fun getRequiredConverters(): List<a12> = emptyList()
+    public fun getRequiredConverters(): List<a12<*>> = emptyList()
   }
 }

@@ -2,12 +2,12 @@ package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.SyncCheckpointEntity
 import kotlin.reflect.KClass
-import unnamed.EntityInsertionAdapter
-import unnamed.RoomDatabase
-import unnamed.SqliteConnection
-import unnamed.SqliteStatement
-import unnamed.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection as SqliteConnection
+import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 
 public class SyncCheckpointDao_Impl(
   __db: RoomDatabase,

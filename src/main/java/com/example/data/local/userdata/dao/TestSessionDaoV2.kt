@@ -1,7 +1,7 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.TestSessionEntity
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface TestSessionDaoV2 {
 

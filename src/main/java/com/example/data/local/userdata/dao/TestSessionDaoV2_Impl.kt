@@ -1,15 +1,15 @@
 package com.example.data.local.userdata.dao
 
 import com.example.data.local.userdata.entity.TestSessionEntity
-import unnamed.ConverterClass
-import unnamed.Database
-import unnamed.DbUtil
-import unnamed.Flow
-import unnamed.FlowUtil
-import unnamed.InsertAdapter
-import unnamed.SqlStringUtil
-import unnamed.Statement
-import unnamed.TextStyleResolver
+import kotlin.reflect.KClass as ConverterClass
+import androidx.room.RoomDatabase as Database
+import com.example.data.local.userdata.dao.RoomDaoCalls as DbUtil
+import kotlinx.coroutines.flow.Flow
+import com.example.data.local.userdata.dao.RoomDaoCalls as FlowUtil
+import androidx.room.EntityInsertAdapter as InsertAdapter
+import com.example.data.local.userdata.dao.RoomDaoCalls as SqlStringUtil
+import androidx.sqlite.SQLiteStatement as Statement
+import com.example.data.local.userdata.dao.RoomDaoCalls as TextStyleResolver
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class TestSessionDaoV2_Impl(
@@ -825,6 +825,6 @@ public class TestSessionDaoV2_Impl(
      * This DAO declares no type converters. All fields map to plain text, integer or null columns,
      * and the Boolean is converted by hand as 0 or 1.
      */
-    public fun getRequiredConverters(): List<ConverterClass> = emptyList()
+    public fun getRequiredConverters(): List<ConverterClass<*>> = emptyList()
   }
 }

@@ -1,0 +1,9 @@
+package com.example.data.local.entity
+
+/**
+ * A tag that questions can carry.
+ */
+data class QuestionTagEntity(
+    val tagId: String,
+    val tagName: String
+)

@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * What the signed-in account may open, as the access manager last worked it out. Only a
+ * [TrialState] or a [LicensedState] grants content; every other state keeps it locked.
+ */
+abstract class AccessState {
+    /**
+     * Nothing known yet, or a check is under way.
+     */
+    object IdleState : AccessState()
+
+    /**
+     * Nobody is signed in.
+     */
+    object SignedOutState : AccessState()
+
+    /**
+     * Access could not be worked out; the message says why.
+     */
+    class ErrorState(val message: String) : AccessState()
+
+    /**
+     * The account is banned until [banUntilMs] on the server clock.
+     */
+    class BannedState(val serverTimeMs: Long, val banUntilMs: Long, val reason: String) : AccessState()
+
+    /**
+     * The device session was replaced or is no longer valid, so this device must sign in again.
+     */
+    class SessionEndedState : AccessState()
+
+    /**
+     * The licence or trial has ended or was revoked.
+     */
+    class ExpiredState(val message: String) : AccessState()
+}

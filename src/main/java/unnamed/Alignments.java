@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Values of Alignment.Companion under the names the screens use: Row's default vertical alignment
+ * is Top, Column's default horizontal alignment is Start and Box's default is TopStart.
+ */
+public final class Alignments {
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+
+    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical CENTER_VERTICAL = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical CENTER_BIAS = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+
+    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal startHorizontal = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal startHorizontally = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal columnHorizontal = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal columnHorizontalAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+
+    private Alignments() {
+    }
+}

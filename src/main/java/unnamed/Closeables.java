@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
+
+/**
+ * kotlin.io.closeFinally (the end of use) under another name.
+ */
+public final class Closeables {
+    private Closeables() {
+    }
+
+    /** Closes the resource; a failure while closing is added to the pending throwable, if any. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Closes the resource; a failure while closing is added to the pending throwable, if any. */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Closes the resource; a failure while closing is added to the pending throwable, if any. */
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holder of the layout node factory and setters of ComposeUiNode.Companion under the names the
+ * screens use; each field is the library value itself.
+ */
+public final class ComposeUiNodeCompanion {
+    // creates the layout node
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    // sets the compound key hash
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    // sets the measure policy
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    // sets the node modifier
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    // sets the resolved composition locals
+    public static final Function2 SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    // creates the layout node
+    public static final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+    // sets the compound key hash
+    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    // sets the measure policy
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    // sets the node modifier
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    // sets the resolved composition locals
+    public static final Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    private ComposeUiNodeCompanion() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/**
+ * Holder of ComposeUiNode.Companion under the name the screens use.
+ */
+public final class ComposeUiNodes {
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private ComposeUiNodes() {
+    }
+}

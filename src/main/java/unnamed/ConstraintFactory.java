@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * MutableStateFlow and Compose unit factories under another name.
+ */
+public final class ConstraintFactory {
+    private ConstraintFactory() {
+    }
+
+    /** MutableStateFlow(value). */
+    public static <T> MutableStateFlow<T> stateFlowOf(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> createStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> MutableStateFlow<T> newStateFlow(T value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed into a long. */
+    public static long constraintsOf(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Color(argb), packed into a long. */
+    public static long of(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

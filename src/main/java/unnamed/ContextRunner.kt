@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine builders of kotlinx.coroutines (launch, withContext, Channel) under another name, as the
+ * decompiled callers use them: Java callers pass the `$default` mask of the builder, the blocks are
+ * the decompiled suspend lambda classes (Function2 at run time).
+ */
+object ContextRunner {
+    /** BuildersKt.launch$default: mask bit 1 drops the context, bit 2 the start. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            CoroutineStart.DEFAULT,
+            block as suspend CoroutineScope.() -> Unit
+        )
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
+        withContext(context, block as suspend CoroutineScope.() -> T)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runInContext(context: CoroutineContext, block: Any): T =
+        withContext(context, block as suspend CoroutineScope.() -> T)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> runIn(context: CoroutineContext, block: Any): T =
+        withContext(context, block as suspend CoroutineScope.() -> T)
+
+    /** ChannelKt.Channel$default: mask bit 1 drops the capacity (rendezvous). */
+    @JvmStatic
+    fun <E> createChannel(capacity: Int, mask: Int, marker: Any?): Channel<E> =
+        Channel(if (mask and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND, null)
+
+    @JvmStatic
+    fun <E> channel(capacity: Int, mask: Int, marker: Any?): Channel<E> =
+        Channel(if (mask and 1 != 0) Channel.RENDEZVOUS else capacity, BufferOverflow.SUSPEND, null)
+
+    /** The view model's viewModelScope. */
+    @JvmStatic
+    fun scope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

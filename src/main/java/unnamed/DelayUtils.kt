@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.common.util.Base64Utils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * kotlinx.coroutines delay, viewModelScope and a few library constants under another name.
+ */
+object DelayUtils {
+    /** Shared empty array of a hash container's slots. */
+    @JvmField
+    val EMPTY_OBJECTS: Array<Any?> = arrayOfNulls(0)
+
+    /** No continuations to resume. */
+    @JvmField
+    val EMPTY_CONTINUATIONS: Array<Continuation<*>> = arrayOf()
+
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun scopeFor(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    suspend fun pause(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** delay called with an explicit continuation, as decompiled state machines do. */
+    @JvmStatic
+    fun delay(timeMillis: Long, continuation: Continuation<Unit>): Any? {
+        val block: suspend (Long) -> Unit = { kotlinx.coroutines.delay(it) }
+        return block.startCoroutineUninterceptedOrReturn(timeMillis, continuation)
+    }
+
+    /** Base64 text of the bytes; null stays null. */
+    @JvmStatic
+    fun encode(bytes: ByteArray?): String? = if (bytes == null) null else Base64Utils.encode(bytes)
+
+    /** fuseStateFlow of kotlinx.coroutines (internal there); see fuseSharedFlowCopy. */
+    @JvmStatic
+    fun fuseFlow(
+        flow: kotlinx.coroutines.flow.Flow<Any?>,
+        context: kotlin.coroutines.CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow,
+    ): kotlinx.coroutines.flow.Flow<Any?> = fuseSharedFlowCopy(flow, context, capacity, onBufferOverflow)
+
+    /**
+     * The fusing of a state flow with a buffer and a context (kotlinx's internal fuseSharedFlow, as
+     * fuseStateFlow hands on to it): the flow itself when nothing needs buffering, otherwise a
+     * buffered flow collected in the context.
+     */
+    @JvmStatic
+    fun <T> fuseStateFlow(flow: Flow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> {
+        if ((capacity == Channel.RENDEZVOUS || capacity == OPTIONAL_CHANNEL) && onBufferOverflow == BufferOverflow.SUSPEND) {
+            return flow
+        }
+        val buffered = if (capacity == OPTIONAL_CHANNEL) flow else flow.buffer(capacity, onBufferOverflow)
+        return buffered.flowOn(context)
+    }
+
+    /** kotlinx's Channel.OPTIONAL_CHANNEL: no channel of its own unless fused with one. */
+    private const val OPTIONAL_CHANNEL = -3
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null-safe equality and the other Intrinsics checks that decompiled code calls under this name;
+ * every member hands on to kotlin.jvm.internal.Intrinsics (or the stdlib).
+ */
+public final class EqualityUtil {
+    private EqualityUtil() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean k(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEquivalent(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean sameValue(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.compare: the sign of first - second without overflow. */
+    public static int compare(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** A read-only copy of the list (empty, single or an array-backed list). */
+    public static <T> List<T> readOnly(Iterable<? extends T> list) {
+        return CollectionsKt.toList(list);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import java.io.Reader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reader, lazy and composition-local helpers of the stdlib and Compose UI under another name.
+ */
+public final class IoUtils {
+    private IoUtils() {
+    }
+
+    /** The rest of the reader as text. */
+    public static String readText(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    public static String readAll(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    /** lazy(initializer), synchronized. */
+    public static <T> Lazy<T> createLazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** The unit, with an s unless the count is exactly one. */
+    public static String pluralize(long count, String unit) {
+        return count == 1 ? unit : unit + "s";
+    }
+
+    /** The value of the composition local at the modifier node's place. */
+    public static <T> T currentValueOf(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {
+        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.ranges.IntRange;
+
+/**
+ * List factories of kotlin.collections (listOf, arrayListOf, buildList's builder, ...) under
+ * another name; every member hands on to the stdlib.
+ */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    /** listOf(vararg) for an array argument, listOf(element) for any other single argument. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOfAll(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> fromArray(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singleton(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> single(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> singletonListOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfNotNull(T element) {
+        return CollectionsKt.listOfNotNull(element);
+    }
+
+    public static <T> List<T> emptyList() {
+        return CollectionsKt.emptyList();
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** mutableListOf(vararg); the list is an ArrayList, as in the stdlib. */
+    @SafeVarargs
+    public static <T> ArrayList<T> mutableListOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** The builder behind buildList. */
+    public static <E> ListBuilder<E> newBuilder() {
+        return new ListBuilder<>(10);
+    }
+
+    public static <E> ListBuilder<E> createListBuilder() {
+        return new ListBuilder<>(10);
+    }
+
+    public static <E> ListBuilder<E> create() {
+        return new ListBuilder<>(10);
+    }
+
+    /** Finishes a buildList builder: the same list, now read-only. */
+    public static <E> ListBuilder<E> build(List<E> builder) {
+        return (ListBuilder<E>) CollectionsKt.build(builder);
+    }
+
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static IntRange indices(Collection<?> collection) {
+        return CollectionsKt.getIndices(collection);
+    }
+
+    public static <T> List<T> shuffled(Iterable<? extends T> iterable) {
+        return CollectionsKt.shuffled(iterable);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void indexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** mutableFloatStateOf: a snapshot state holding a float. */
+    public static MutableFloatState floatState(float value) {
+        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+}

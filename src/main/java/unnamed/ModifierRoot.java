@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Modifier.Companion, the empty modifier, under the name the screens use.
+ */
+public final class ModifierRoot {
+    public static final Modifier.Companion INSTANCE = Modifier.Companion;
+    public static final Modifier.Companion instance = Modifier.Companion;
+
+    private ModifierRoot() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+/**
+ * kotlin.TuplesKt.to (pairOf) and a few small packing helpers under another name.
+ */
+public final class PairFactory {
+    /** The "select all" icon, built once by the screen that first draws it and cached here. */
+    public static ImageVector selectAll;
+
+    private PairFactory() {
+    }
+
+    /** first to second. */
+    public static <A, B> Pair<A, B> pairOf(A first, B second) {
+        return TuplesKt.to(first, second);
+    }
+
+    /**
+     * Packs a hit distance and an in-layer flag into one long: the float's raw bits in the high 32
+     * bits, the flag in the lowest bit, so that keys order by distance first.
+     */
+    public static long pack(float distance, boolean isInLayer) {
+        return (((long) Float.floatToRawIntBits(distance)) << 32) | (isInLayer ? 1L : 0L);
+    }
+
+    /**
+     * The final constraints of a text layout (packed Constraints) from the incoming constraints,
+     * the soft-wrap flag, the overflow value and the paragraph's max intrinsic width.
+     */
+    public static long layoutSize(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
+        return TextLayoutConstraints.finalConstraints(constraints, softWrap, overflow, maxIntrinsicWidth);
+    }
+}

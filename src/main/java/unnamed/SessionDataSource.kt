@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import com.example.data.local.dao.SessionDao
+import com.example.data.local.userdata.UserDataDatabase
+
+/**
+ * The account-bound data sources, each built on first use: sign-in, the qbank catalogue, access
+ * checks, the remote user-data store, package downloads and the user-data sync that joins the
+ * local user-data database to the remote store.
+ */
+class SessionDataSource(
+    private val context: Context,
+    private val userDataDatabase: UserDataDatabase,
+    private val sessionDao: SessionDao,
+    private val settingsSyncer: StudySettingsSyncer,
+) {
+    @JvmField
+    val authRepository = SynchronizedLazy(IndexedSupplier(19))
+
+    @JvmField
+    val progressRepository = SynchronizedLazy(IndexedSupplier(20))
+
+    @JvmField
+    val accessRepository = SynchronizedLazy(IndexedSupplier(21))
+
+    @JvmField
+    val statsRepository = SynchronizedLazy(IndexedSupplier(22))
+
+    @JvmField
+    val fileStore = SynchronizedLazy(IndexedSupplier(23))
+
+    /**
+     * The user-data sync reads the signed-in user's id each time it needs one, so it follows
+     * sign-in and sign-out without being rebuilt.
+     */
+    @JvmField
+    val settingsRepository = SynchronizedLazy(object : Callback<Any?> {
+        override fun invoke(): Any? =
+            SupabaseUserSyncManager(
+                userDataDatabase,
+                { (authRepository.getValue() as SupabaseAuthRepository).getCurrentUser()?.uid },
+                sessionDao,
+                statsRepository.getValue() as RemoteUserStore,
+            )
+    })
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kotlin.jvm.internal.Intrinsics under its obfuscated name.
+ */
+public final class ju1 {
+    private ju1() {
+    }
+
+    // areEqual of a value and a boxed int, as used when comparing a remembered key hash.
+    public static boolean k(Object first, int second) {
+        return Intrinsics.areEqual(first, Integer.valueOf(second));
+    }
+}
