@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -64,7 +66,7 @@ public final class ActionFunction implements Function2 {
                 ImageVector icon = (ImageVector)thirdValue;
                 Composer composer = (Composer)p1;
                 // Bit 0 is always set on the stored flags before interleaving.
-                int changed = SharedUtils.interleaveBits(this.fourth | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.fourth | 1);
                 CloseUtils.drawIcon(this.second, callback, this.seventh, icon, this.fifth, composer, changed, this.sixth);
                 return u;
             }
@@ -73,7 +75,7 @@ public final class ActionFunction implements Function2 {
                 QuestionStatus q = (QuestionStatus)thirdValue;
                 Composer composer = (Composer)p1;
                 // Case 1 passes a fixed 1 instead of stored flags.
-                int changed = SharedUtils.interleaveBits(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EqualityUtil.render(event, this.second, q, this.fourth, this.fifth, this.sixth, this.seventh, composer, changed);
                 return u;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,10 +25,10 @@ public final class ActionInvoker implements Function2 {
             case 0:
                 // Both branches pass the same interleaved flag value 1, so they differ only in the
                 // method called.
-                Crypto.runPrimary(this.viewModel, this.onAction, composer, SharedUtils.interleaveBits(1));
+                Crypto.runPrimary(this.viewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Crypto.runSecondary(this.viewModel, this.onAction, composer, SharedUtils.interleaveBits(1));
+                Crypto.runSecondary(this.viewModel, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -21,6 +21,15 @@ public final class ActionModeCallbackWrapper extends ActionMode.Callback2 {
         this.host = host;
     }
 
+    /**
+     * The wrapper without a host view (kind 1, used by ActionModeWebView): the menu is cleared the
+     * same way, and ending the mode only reaches the wrapped callback.
+     */
+    public ActionModeCallbackWrapper(ActionMode.Callback wrapped, int kind) {
+        this.callback = wrapped;
+        this.host = null;
+    }
+
     @Override
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         return this.callback.onActionItemClicked(mode, item);
@@ -38,6 +47,7 @@ public final class ActionModeCallbackWrapper extends ActionMode.Callback2 {
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
         ScrollAwareWebView host = this.host;
+        if (host != null) {
         // Resetting the flag and re-allowing parent interception lets enclosing scroll containers
         // take touches again once selection ends.
         host.actionModeActive = false;
@@ -45,6 +55,7 @@ public final class ActionModeCallbackWrapper extends ActionMode.Callback2 {
         ViewParent parent = host.getParent();
         if (parent != null) {
             parent.requestDisallowInterceptTouchEvent(false);
+        }
         }
 
         this.callback.onDestroyActionMode(mode);

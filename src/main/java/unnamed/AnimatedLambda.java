@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -83,7 +85,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
                 Extras extras = (Extras) arg1;
                 String text = (String) arg2;
                 ColorSpec colorSpec = (ColorSpec) wrapper;
-                int updatedChanged = SharedUtils.interleaveBits(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int changedCopy = this.changedCopy;
                 androidx.compose.animation.a.b(this.flag, this.modifier, params, extras, text, colorSpec, composer2, updatedChanged, changedCopy);
                 return unit;
@@ -96,7 +98,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
                 Function1 secondAction = (Function1) wrapper;
                 // This branch passes a fixed flag constant instead of the captured changed value,
                 // which goes through as a plain argument.
-                int fixedChanged = SharedUtils.interleaveBits(1572865);
+                int fixedChanged = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 // changed and changedCopy appear here as ordinary parameters, matching the
                 // constructor's order.
                 ScopeScreens.scopeContent(scope, this.modifier, style, this.flag, this.changed, this.changedCopy, firstAction, secondAction, composer3, fixedChanged);
@@ -109,7 +111,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
                 Function1 action = (Function1) arg2;
                 ColorSpec ownerColors = (ColorSpec) wrapper;
                 // Bit 0 forces recomposition of the replayed call.
-                int ownerChanged = SharedUtils.interleaveBits(changed | 1);
+                int ownerChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int ownerChangedCopy = this.changedCopy;
                 Helpers.ownerContent(owner, callback, action, this.modifier, this.flag, ownerColors, composer4, ownerChanged, ownerChangedCopy);
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconButtonKt;
@@ -25,7 +27,7 @@ public final class ArgumentForwardingFunction implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        int interleaveBits = SharedUtils.interleaveBits(1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         IconButtonKt.render(this.changed, this.notificationId, this.progress, this.defaults, composer, interleaveBits);
         return Unit.INSTANCE;
     }

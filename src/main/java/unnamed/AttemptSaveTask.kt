@@ -5,9 +5,11 @@ package unnamed
 import com.example.domain.model.QuestionAttempt
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Saves one attempt while holding the owner's save lock, so saves for the owner never overlap.
@@ -19,7 +21,7 @@ class AttemptSaveTask(
     completion: Continuation<Any?>?,
 ) : LambdaBase2(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    var heldLock: ResourceHandle? = null
+    var heldLock: Mutex? = null
     var savedOwner: QuestionSolverViewModel? = null
     var savedAttempt: QuestionAttempt? = null
     var savedId = 0L
@@ -36,7 +38,7 @@ class AttemptSaveTask(
         result: Any?
     ): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val transaction: ResourceHandle
+        val transaction: Mutex
         when (state) {
             0, 1 -> {
                 val owner: QuestionSolverViewModel
@@ -58,7 +60,7 @@ class AttemptSaveTask(
                     state = 1
                     // The lock may suspend; the fields saved above let state 1 restore everything
                     // after resuming.
-                    if (saveLock.lock(this) === suspended) {
+                    if ((suspend { saveLock.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     marker = 0

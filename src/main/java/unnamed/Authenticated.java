@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.jan.supabase.auth.status.SessionSource;
+import io.github.jan.supabase.auth.status.SessionStatus;
 import io.github.jan.supabase.auth.user.UserSession;
 
 public final class Authenticated implements SessionStatus
@@ -18,10 +19,10 @@ public final class Authenticated implements SessionStatus
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Authenticated)) {
+        if (!(o instanceof unnamed.Authenticated)) {
             return false;
         }
-        final Authenticated p = (Authenticated)o;
+        final unnamed.Authenticated p = (unnamed.Authenticated)o;
         // Equal when both session and source match, each compared with null-aware equality.
         return EqualityUtil.areEqual(this.session, p.session) && EqualityUtil.areEqual(this.source, p.source);
     }

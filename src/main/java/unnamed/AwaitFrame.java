@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class AwaitFrame extends CoroutineFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitFrame extends ContinuationImpl {
     public ValueHolder2 holder;
     public FlowSource source;
     public Object result;
     public int label;
 
-    public AwaitFrame(final Resumable continuation) {
+    public AwaitFrame(final Continuation continuation) {
         super(continuation);
     }
 

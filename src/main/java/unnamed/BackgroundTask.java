@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.example.MedExamApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +21,7 @@ import org.json.JSONObject;
  * One suspend body shared by eight coroutine tasks; switchIndex picks both the receiver type and
  * the work done, so create, invoke and invokeSuspend must agree on each index.
  */
-public final class BackgroundTask extends LambdaBase2 implements ge1 {
+public final class BackgroundTask extends LambdaBase2 implements Function2 {
 
   public final Object receiver;
 
@@ -65,8 +68,8 @@ public final class BackgroundTask extends LambdaBase2 implements ge1 {
   @Override
   public final Object invoke(Object scope, Object completion) {
     int switchIndex = this.switchIndex;
-    n45 unit = n45.a;
-    og0 coroutineScope = (og0) scope;
+    Unit unit = n45.a;
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
     Continuation continuation = (Continuation) completion;
     switch (switchIndex) {
       case 0:

@@ -77,7 +77,7 @@ public abstract class BlockTextExtractor {
 				rawText = ((ContentBlock.MathBlock)next).getLatex();
 			}
 			else if (next instanceof ContentBlock.SourceHtml) {
-				final Pattern tagPattern = HtmlPatterns.TAG_PATTERN;
+				final Pattern tagPattern = HtmlPatterns.HTML_TAG_PATTERN;
 				final String html = ((ContentBlock.SourceHtml)next).getHtml();
 				// Null or blank HTML yields "", which the blank check below drops.
 				if (html == null || TextUtils2.isBlank(html)) {
@@ -124,7 +124,7 @@ public abstract class BlockTextExtractor {
 										.replace("&micro;", "\u00b5")
 										.replace("&#181;", "\u00b5");
 					// Tags are stripped only after entities are decoded.
-					s = HtmlPatterns.TAG_PATTERN.matcher(s).replaceAll("");
+					s = HtmlPatterns.HTML_TAG_PATTERN.matcher(s).replaceAll("");
 					s.getClass();
 					// Literal non-breaking space characters still in the source become plain
 					// spaces before whitespace runs collapse.

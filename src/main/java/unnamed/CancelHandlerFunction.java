@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CancelHandlerFunction extends LambdaBase implements rd1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CancelHandlerFunction extends LambdaBase implements Function0 {
   public final int index;
 
   public final PressListener callback;
@@ -14,7 +17,7 @@ public final class CancelHandlerFunction extends LambdaBase implements rd1 {
   @Override
   public final Object invoke() {
     int index = this.index;
-    n45 unit = n45.a;
+    Unit unit = n45.a;
     PressListener callback = this.callback;
     // Index 0 starts the press; every other index cancels it.
     switch (index) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +41,7 @@ public final class CaseDispatcher implements Function2 {
         // before the bits are repacked by interleaveBits.
         intValue = this.changedFlags | 1;
         int interleaveBits;
-        interleaveBits = SharedUtils.interleaveBits(intValue);
+        interleaveBits = RecomposeScopeImplKt.updateChangedFlags(intValue);
         // Any caseId other than 0 or 1 does nothing and still returns Unit.
         switch (caseId) {
             case 0:

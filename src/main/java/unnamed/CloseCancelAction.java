@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -21,7 +23,7 @@ public final class CloseCancelAction implements TriFunction {
     public final Object invoke(Object contentProvider, Object composerObj, Object flags) {
         switch (kind) {
             case 0: {
-                NavEntry sectionRenderer = (NavEntry) contentProvider;
+                RowScope sectionRenderer = (RowScope) contentProvider;
                 Composer c = (Composer) composerObj;
                 final int flagInt = (Integer) flags;
 
@@ -40,7 +42,7 @@ public final class CloseCancelAction implements TriFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                NavEntry sectionRenderer = (NavEntry) contentProvider;
+                RowScope sectionRenderer = (RowScope) contentProvider;
                 Composer cCancel = (Composer) composerObj;
                 final int flagIntCancel = (Integer) flags;
 

@@ -45,4 +45,9 @@ public final class CloseUtils {
     public static Object withScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** The question information panel (QuestionInfoPanel.show). */
+    public static void showQuestionInfo(String subject, String system, String topic, String questionId, long timeSpentSeconds, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        QuestionInfoPanel.show(subject, system, topic, questionId, timeSpentSeconds, modifier, composer, changed);
+    }
 }

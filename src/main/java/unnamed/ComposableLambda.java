@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -24,7 +26,7 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int updatedChanged = SharedUtils.interleaveBits(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int defaults = this.flags;
         EffectComposables.CallbackEffect(this.enabled, this.onClick, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

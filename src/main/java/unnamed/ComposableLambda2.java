@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class ComposableLambda2 extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         // Setting bit 0 of changed forces the re-render to run; interleaveBits then spreads the
         // flags into the layout ContentRenderer expects.
-        int interleaveBits = SharedUtils.interleaveBits(this.changed | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentRenderer.render(this.navigator, this.sizing, this.enabled, this.focus, this.onDismiss, this.onConfirm, composer, interleaveBits);
         return Unit.INSTANCE;
     }

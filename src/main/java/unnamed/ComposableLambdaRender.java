@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -48,19 +50,19 @@ public final class ComposableLambdaRender extends LambdaBase implements Function
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // OR-ing 1 into the changed flags forces recomposition of the replayed call.
-                int interleaveBits = SharedUtils.interleaveBits(i2 | 1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 LayoutRenderer.render(this.layout, this.measurePolicy, this.modifier, this.alignment, this.content1, this.content2, this.content3, this.content4, composer, interleaveBits);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int interleaveBits2 = SharedUtils.interleaveBits(i2 | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 LayoutRenderer.render(this.layout, this.measurePolicy, this.modifier, this.alignment, this.content1, this.content2, this.content3, this.content4, composer2, interleaveBits2);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int interleaveBits3 = SharedUtils.interleaveBits(i2 | 1);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 LayoutRenderer.render(this.layout, this.measurePolicy, this.modifier, this.alignment, this.content1, this.content2, this.content3, this.content4, composer3, interleaveBits3);
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -58,8 +60,8 @@ public final class ComposableLambdaWithParams extends LambdaBase implements Func
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
-        int updatedFlags = SharedUtils.interleaveBits(this.flags | 1);
-        int updatedFlags2 = SharedUtils.interleaveBits(this.flags2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
         int defaultFlags = this.flags3;
         // The defaults mask is passed through unchanged from construction.
         IndicatorKt.PickerSection(this.modifier, this.onClick, this.colors, this.enabled, this.checked, this.interactionSource, this.shape, this.border, this.width, this.height, this.contentPadding, this.content, this.elevation, this.label, composer, updatedFlags, updatedFlags2, defaultFlags);

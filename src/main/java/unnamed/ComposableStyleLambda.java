@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -39,7 +41,7 @@ public final class ComposableStyleLambda implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         // Recomputes the changed flags for the restarted call instead of reusing the incoming
         // changed argument.
-        int flags = SharedUtils.interleaveBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         QBankCardComposables.installedQBankCard(shape, leadingContent, trailingContent, containerColor, contentColor, borderColor, disabledColor, composer, flags);
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -121,7 +123,7 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composer2 = (Composer) composer;
                     // Delegating cases pass a fixed flag value from interleaveBits(1) instead of
                     // the incoming flags, so the callee never sees the caller's skip bits.
-                    Typography.styledText(modifier, style, text, composer2, SharedUtils.interleaveBits(1));
+                    Typography.styledText(modifier, style, text, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
@@ -234,7 +236,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback callback = (Callback) captured3;
                     Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
-                    ListFactory.activeSessionCard(preview, callback, modifier, composer2, SharedUtils.interleaveBits(1));
+                    ListFactory.activeSessionCard(preview, callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -307,7 +309,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback callback = (Callback) captured3;
                     Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
-                    MediaBlocks.renderVideoView(videoView, callback, modifier, composer2, SharedUtils.interleaveBits(1));
+                    MediaBlocks.renderVideoView(videoView, callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -390,7 +392,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 onSelect = (Function1) captured3;
                     Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
-                    TextStyleResolver.statusFilter(status, onSelect, modifier, composer2, SharedUtils.interleaveBits(1));
+                    TextStyleResolver.statusFilter(status, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -419,7 +421,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) captured1;
                     SettingsHolder settings = (SettingsHolder) captured3;
                     Composer composer2 = (Composer) composer;
-                    Compression.settingsSection(callback, modifier, settings, composer2, SharedUtils.interleaveBits(1));
+                    Compression.settingsSection(callback, modifier, settings, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -428,7 +430,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback callback2 = (Callback) captured2;
                     ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    MiscUtils.ForgotPasswordRoute(callback, callback2, viewModel, composer2, SharedUtils.interleaveBits(1));
+                    MiscUtils.ForgotPasswordRoute(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -533,7 +535,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) captured1;
                     QuestionBankViewModel viewModel = (QuestionBankViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    IconButtonKt.questionBankContent(callback, modifier, viewModel, composer2, SharedUtils.interleaveBits(1));
+                    IconButtonKt.questionBankContent(callback, modifier, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -542,7 +544,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) captured1;
                     BankScreenState screenState = (BankScreenState) captured3;
                     Composer composer2 = (Composer) composer;
-                    IconButtonKt.questionBankBody(onEvent, modifier, screenState, composer2, SharedUtils.interleaveBits(1));
+                    IconButtonKt.questionBankBody(onEvent, modifier, screenState, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 14:
@@ -551,7 +553,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 onSelect = (Function1) captured3;
                     Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
-                    TextStyleResolver.subjectItem(subject, onSelect, modifier, composer2, SharedUtils.interleaveBits(1));
+                    TextStyleResolver.subjectItem(subject, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Any classId not listed above, including 15, renders the verify-code route.
@@ -561,7 +563,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback callback2 = (Callback) captured2;
                     VerifyCodeViewModel viewModel = (VerifyCodeViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    VerifyCodeScreens.verifyCodeRoute(callback, callback2, viewModel, composer2, SharedUtils.interleaveBits(1));
+                    VerifyCodeScreens.verifyCodeRoute(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -76,12 +78,12 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 ((Number) changedArg).intValue();
                 // OR-ing 1 into the changed flags before interleaving marks the call as forced to
                 // recompose.
-                androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier) arg1, (Function1) arg2, composer2, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier) arg1, (Function1) arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
                 return unit;
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Number) changedArg).intValue();
-                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, SharedUtils.interleaveBits(changed | 1), this.changedCopy);
+                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
                 return unit;
             case 2:
                 Composer composer4 = (Composer) composer;
@@ -89,14 +91,14 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 Slot slot = (Slot) arg0;
                 // This case interleaves changedCopy and passes changed unaltered as an ordinary
                 // argument.
-                int updatedChanged = SharedUtils.interleaveBits(changedCopy | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1);
                 SlotLayouts.slotItem(slot, this.arg2, this.changed, this.arg1, composer4, updatedChanged);
                 return unit;
             default:
                 Composer composer5 = (Composer) composer;
                 ((Number) changedArg).intValue();
                 // The default branch covers kind 3; any other kind value would land here too.
-                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ColorSpec) arg1, composer5, SharedUtils.interleaveBits(changedCopy | 1));
+                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ColorSpec) arg1, composer5, RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1));
                 return unit;
         }
     }

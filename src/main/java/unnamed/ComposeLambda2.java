@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -306,7 +308,7 @@ public final class ComposeLambda2 implements Function2 {
                     final File file2 = (File) captured;
                     final Composer composer5 = (Composer) o;
                     ((Integer) o2).getClass();
-                    RoundingUtil.renderFile(file2, composer5, SharedUtils.interleaveBits(1));
+                    RoundingUtil.renderFile(file2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
                 case 7: {
@@ -369,7 +371,7 @@ public final class ComposeLambda2 implements Function2 {
                     final LeaseStatus leaseStatus = (LeaseStatus) captured;
                     final Composer composer7 = (Composer) o;
                     ((Integer) o2).getClass();
-                    IoUtils.renderStatus(leaseStatus, composer7, SharedUtils.interleaveBits(1));
+                    IoUtils.renderStatus(leaseStatus, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
                 case 9: {
@@ -496,7 +498,7 @@ public final class ComposeLambda2 implements Function2 {
                     final BreakdownModel breakdownModel = (BreakdownModel) captured;
                     final Composer composer11 = (Composer) o;
                     ((Integer) o2).getClass();
-                    TypeCheckerVariants.renderBreakdown(breakdownModel, composer11, SharedUtils.interleaveBits(1));
+                    TypeCheckerVariants.renderBreakdown(breakdownModel, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
                 case 14: {
@@ -634,7 +636,7 @@ public final class ComposeLambda2 implements Function2 {
                     final TestSetupUiState testSetupUiState = (TestSetupUiState) captured;
                     final Composer composer13 = (Composer) o;
                     ((Integer) o2).getClass();
-                    ComposeTestSetupHelpers.renderQBankBanner(testSetupUiState, composer13, SharedUtils.interleaveBits(1));
+                    ComposeTestSetupHelpers.renderQBankBanner(testSetupUiState, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
                 default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +43,7 @@ public final class ComposeLambdaWithParams extends LambdaBase implements Functio
         ((Number) changedArg).intValue();
         // The incoming changed value is read but not used; the captured changed with bit 0 set is
         // passed instead.
-        this.renderer.render(this.layout, this.modifier, this.flag, this.spec, this.content, this.trailing, this.firstValue, this.secondValue, composer2, SharedUtils.interleaveBits(this.changed | 1));
+        this.renderer.render(this.layout, this.modifier, this.flag, this.spec, this.content, this.trailing, this.firstValue, this.secondValue, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -57,7 +59,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
                 ColorSpec colorSpec = this.colorSpec;
                 // In the default branch, number holds the changed flags. Its lowest bit is forced
                 // on before interleaveBits, and flags is passed unchanged.
-                int n2 = SharedUtils.interleaveBits(this.number | 1);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 int n3 = this.flags;
                 ThemeKeys.render(modifier, textSpec, startContent, endContent, borderSpec, colorSpec, composer, n2, n3);
                 return unit;
@@ -72,7 +74,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
                 Function2 function24 = (Function2) object3;
                 // In case 1 the roles swap: flags gets the lowest bit forced and interleaved, and
                 // number is passed through as the first argument.
-                int n4 = SharedUtils.interleaveBits(this.flags | 1);
+                int n4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PairFactory.build(this.number, function2, this.colorSpec, function22, function23, insets, function24, composer, n4);
                 return unit;
             }

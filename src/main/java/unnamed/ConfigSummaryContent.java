@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.core.graphics.ColorUtils;
@@ -74,7 +76,7 @@ public final class ConfigSummaryContent implements Function2 {
                 Modifier modifier2 = (Modifier) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentRenderer.renderImage(contentImage, modifier2, this.topic, this.randomized, composer, SharedUtils.interleaveBits(i | 1), this.availableCount);
+                ContentRenderer.renderImage(contentImage, modifier2, this.topic, this.randomized, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.availableCount);
                 return unit;
             default:
                 Subject subject = (Subject) obj4;

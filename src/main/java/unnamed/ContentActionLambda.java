@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function2;
@@ -157,7 +159,7 @@ public final class ContentActionLambda implements Function22 {
             case 6:
                 // These variants hand off to other composables and pass their own change flags
                 // instead of checking skip here.
-                Crypto.renderLabel(str, composer, SharedUtils.interleaveBits(1));
+                Crypto.renderLabel(str, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
@@ -187,7 +189,7 @@ public final class ContentActionLambda implements Function22 {
                 }
                 return unit;
             case 8:
-                IoUtils.renderCaption(str, composer, SharedUtils.interleaveBits(7));
+                IoUtils.renderCaption(str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 9:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
@@ -197,7 +199,7 @@ public final class ContentActionLambda implements Function22 {
                 }
                 return unit;
             case 10:
-                Compression.renderTitle(str, composer, SharedUtils.interleaveBits(7));
+                Compression.renderTitle(str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 11:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
@@ -214,7 +216,7 @@ public final class ContentActionLambda implements Function22 {
                 }
                 return unit;
             case 13:
-                IntMath.renderMessage(str, composer, SharedUtils.interleaveBits(1));
+                IntMath.renderMessage(str, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
@@ -224,7 +226,7 @@ public final class ContentActionLambda implements Function22 {
                 }
                 return unit;
             case 15:
-                IntMath.renderSubtitle(str, composer, SharedUtils.interleaveBits(7));
+                IntMath.renderSubtitle(str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 16:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
@@ -234,7 +236,7 @@ public final class ContentActionLambda implements Function22 {
                 }
                 return unit;
             case 17:
-                ComposeTestSetupHelpers.renderSubtitleText(str, composer, SharedUtils.interleaveBits(7));
+                ComposeTestSetupHelpers.renderSubtitleText(str, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 18:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -33,7 +35,7 @@ public final class ContentLambda extends LambdaBase implements Function22 {
         ((Number)i).intValue();
         // Setting bit 1 forces the render call to treat this as a changed call rather than
         // skipping.
-        int changedFlags = SharedUtils.interleaveBits(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         FieldState state = this.textFieldState;
         boolean singleLine = this.singleLine;
         FieldColors colors = this.colors;

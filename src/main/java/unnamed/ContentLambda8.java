@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ContentLambda8 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes a forced-recompose flag as the changed bits for the button.
-        int interleaveBits = SharedUtils.interleaveBits(1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         CloseUtils.labeledIconButton(this.label, this.iconRes, this.hasLabel, this.onClick, composer, interleaveBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,7 @@ public final class ContentLayoutAction extends LambdaBase implements Function2 {
 
         // Sets bit 0 before passing the flags on; the incoming flags argument is read and then
         // ignored.
-        int newFlags = SharedUtils.interleaveBits(this.flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         Checksums.layoutContent(this.modifier, this.content, composerVal, newFlags, this.stateKey);
         return Unit.INSTANCE;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Marks a context element that acts as its own lookup key.
  */
-public interface ContextKeyElement extends ContextElement
+public interface ContextKeyElement extends CoroutineContext.Element
 {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback returning the current wall-clock time in milliseconds, boxed as a Long.
  */
-public final class CurrentTimeMillisRef extends FunctionReference implements Callback {
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Callback {
 
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.example.data.local.AppDatabase_Impl;
+import com.example.data.local.dao.HighlightDao_Impl;
+import com.example.data.local.dao.QuestionDao_Impl;
+import com.example.data.local.dao.SessionDao_Impl;
+import com.example.data.local.dao.UserQuestionStateDao_Impl;
 
 public final class DatabaseProvider2 implements Callback {
    public final AppDatabase_Impl database;
@@ -21,13 +25,13 @@ public final class DatabaseProvider2 implements Callback {
       AppDatabase_Impl database = this.database;
       switch(index) {
       case 0:
-         return AppDatabase_Impl.newQuestionDao(database);
+         return new QuestionDao_Impl(database);
       case 1:
-         return AppDatabase_Impl.newUserQuestionStateDao(database);
+         return new UserQuestionStateDao_Impl(database);
       case 2:
-         return AppDatabase_Impl.newSessionDao(database);
+         return new SessionDao_Impl(database);
       default:
-         return AppDatabase_Impl.newHighlightDao(database);
+         return new HighlightDao_Impl(database);
       }
    }
 }

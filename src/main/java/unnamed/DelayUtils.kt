@@ -73,4 +73,67 @@ object DelayUtils {
 
     /** kotlinx's Channel.OPTIONAL_CHANNEL: no channel of its own unless fused with one. */
     private const val OPTIONAL_CHANNEL = -3
+    // ComposedModifierKt.materializeModifier under the names the screens use: resolves a
+    // modifier's composed parts in the current composition.
+    @JvmStatic
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun resolveModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun withModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun G(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        ModifierMaterializer.materialize(composer, modifier)
+
+    // Field arithmetic modulo 2^255 - 19 on ten signed limbs of 26 and 25 bits (limb i starts at
+    // bit 0, 26, 51, 77, 102, 128, 153, 179, 204, 230), as the Ed25519 point code keeps field
+    // elements. sum and sub work limb by limb without reducing; mul returns reduced limbs.
+
+    /** output = a + b, limb by limb. */
+    @JvmStatic
+    fun sum(output: LongArray, a: LongArray, b: LongArray) {
+        for (i in 0 until 10) {
+            output[i] = a[i] + b[i]
+        }
+    }
+
+    /** output = a - b, limb by limb. */
+    @JvmStatic
+    fun sub(output: LongArray, a: LongArray, b: LongArray) {
+        for (i in 0 until 10) {
+            output[i] = a[i] - b[i]
+        }
+    }
+
+    /** output = a * b modulo 2^255 - 19, in reduced limbs; output may be a or b. */
+    @JvmStatic
+    fun mul(output: LongArray, a: LongArray, b: LongArray) {
+        val product = limbsToInteger(a).multiply(limbsToInteger(b)).mod(FIELD_PRIME)
+        for (i in 0 until 10) {
+            val width = if (i % 2 == 0) 26 else 25
+            output[i] = product.shiftRight(LIMB_SHIFTS[i]).and(java.math.BigInteger.ONE.shiftLeft(width).subtract(java.math.BigInteger.ONE)).toLong()
+        }
+    }
+
+    private fun limbsToInteger(limbs: LongArray): java.math.BigInteger {
+        var value = java.math.BigInteger.ZERO
+        for (i in 0 until 10) {
+            value = value.add(java.math.BigInteger.valueOf(limbs[i]).shiftLeft(LIMB_SHIFTS[i]))
+        }
+        return value
+    }
+
+    private val FIELD_PRIME: java.math.BigInteger = java.math.BigInteger.ONE.shiftLeft(255).subtract(java.math.BigInteger.valueOf(19))
+
+    private val LIMB_SHIFTS = intArrayOf(0, 26, 51, 77, 102, 128, 153, 179, 204, 230)
 }

@@ -14,8 +14,8 @@ public final class DelegatingContinuation extends ContinuationImpl {
     public final SessionRepository this$0;
 
     public DelegatingContinuation(SessionRepository repository, ContinuationImpl completion) {
-        this.this$0 = repository;
         super(completion);
+        this.this$0 = repository;
     }
 
     @Override

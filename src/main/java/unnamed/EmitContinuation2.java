@@ -12,7 +12,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public final DataMappingCollector this$0;
 
-    public EmitContinuation2(DataMappingCollector cont, ContinuationHandle $completion) {
+    public EmitContinuation2(DataMappingCollector cont, Continuation $completion) {
         super($completion);
         this.this$0 = cont;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyContentLambda extends LambdaBase implements SyncRepository
+import kotlin.jvm.functions.Function4;
+
+public final class EmptyContentLambda extends LambdaBase implements Function4
 {
     public static final EmptyContentLambda INSTANCE;
     

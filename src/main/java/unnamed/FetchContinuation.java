@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumption state for fetchProgress; result and label carry the suspended call's progress.
  */
-public final class FetchContinuation extends CoroutineStep {
+public final class FetchContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SupabaseUserSyncManager owner;
 
-   public FetchContinuation(SupabaseUserSyncManager owner, CoroutineStep completion) {
+   public FetchContinuation(SupabaseUserSyncManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.example.domain.model.Question
 
@@ -10,17 +11,17 @@ class FetchQuestionCoroutine(
     @JvmField val viewModel: cs4,
     @JvmField val qbankId: String,
     @JvmField val questionId: String,
-    completion: we0?
-) : to4(2, completion), ge1 {
+    completion: Continuation<Any?>?
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: we0): we0 {
-        return FetchQuestionCoroutine(viewModel, qbankId, questionId, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        return FetchQuestionCoroutine(viewModel, qbankId, questionId, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as we0) as FetchQuestionCoroutine).invokeSuspend(n45.a)
+        return (create(scope, completion as Continuation<*>) as FetchQuestionCoroutine).invokeSuspend(n45.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -13,8 +13,8 @@ public final class FlowContinuation extends ContinuationImpl {
     public final SuspendFlow receiver;
 
     public FlowContinuation(SuspendFlow suspendFlow, ContinuationImpl continuation) {
-        this.receiver = suspendFlow;
         super(continuation);
+        this.receiver = suspendFlow;
     }
 
     @Override

@@ -74,8 +74,8 @@ public final class FormatLambdas extends LambdaBase implements UnaryCallback {
     }
 
     public FormatLambdas(final int arity, final int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -50,8 +52,8 @@ public final class IconButtonContent extends LambdaBase implements Function2 {
         ((Number) changedArg).intValue();
         // Setting bit 1 forces the layout call to treat the change flags as present, so the
         // restart recomposes.
-        int flags = SharedUtils.interleaveBits(changed | 1);
-        int flags1 = SharedUtils.interleaveBits(changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         ContentLayouts.layout(modifier, interactionSource, shape, enabled, colors, checked, border, arrangement, verticalAlignment, horizontalAlignment, content, composer, flags, flags1, defaultBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +54,7 @@ public final class LayoutInvoker implements Function2 {
         ((Integer) changed).intValue();
 
         // Builds the change flags from the constant 1 rather than the caller's value.
-        final int i = SharedUtils.interleaveBits(1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1);
 
         DataStoreUtils.renderLayout(this.headerSpec, this.bodySpec, this.scrollSource, this.footerSpec, this.widthSpec, this.heightSpec, this.paddingSpec, this.marginSpec, this.borderSpec, this.shadowSpec, this.alignSpec, this.clipEnabled, this.modifierChain, this.layoutScope, composer, i);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class LeaseCardBlock extends LambdaBase2 implements Function2 {
         ((Number) changed).intValue();
         // The stored flags, with bit 0 set, go through SharedUtils.interleaveBits. extraFlags is
         // passed unchanged.
-        int changedParameters = SharedUtils.interleaveBits(this.flags | 1);
+        int changedParameters = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changedParameters2 = this.extraFlags;
         ProgressIndicators.DeterminateIndicator(this.content,
                 this.modifier,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class LibraryLoadAction implements Function2 {
         ((Number) obj2).intValue();
         // The flags value comes from a fixed constant instead of the incoming int, which is
         // unboxed and ignored.
-        int interleaveBits = SharedUtils.interleaveBits(3457);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(3457);
         Crypto.showLibraryEntry(this.libraryId, this.callback, this.tag, this.flags, this.listener, composer, interleaveBits, this.mode);
         return Unit.INSTANCE;
     }

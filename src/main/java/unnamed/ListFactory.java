@@ -129,4 +129,14 @@ public final class ListFactory {
     public static MutableFloatState floatState(float value) {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
+
+    /** material3 HorizontalDivider(modifier, thickness, color); mask as in DividerCalls. */
+    public static void horizontalDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        DividerCalls.horizontal(modifier, thickness, color, mask, composer, 0);
+    }
+
+    /** material3 VerticalDivider(modifier, thickness, color); mask as in DividerCalls. */
+    public static void verticalDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        DividerCalls.vertical(modifier, thickness, color, mask, composer, 0);
+    }
 }

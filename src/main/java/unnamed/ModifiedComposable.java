@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -37,13 +39,13 @@ public final class ModifiedComposable extends LambdaBase implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Number)obj2).intValue();
                 ListFactory.horizontalDivider(this.modifier, this.fraction, this.sizeMark, composer,
-                        SharedUtils.interleaveBits(flags | 0x1), this.changed);
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 0x1), this.changed);
                 return unit;
             default:
                 Composer composer2 = (Composer)obj;
                 ((Number)obj2).intValue();
                 ListFactory.verticalDivider(this.modifier, this.fraction, this.sizeMark, composer2,
-                        SharedUtils.interleaveBits(flags | 0x1), this.changed);
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 0x1), this.changed);
                 return unit;
         }
     }

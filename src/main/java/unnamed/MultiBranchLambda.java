@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 /**
  * One function type whose behavior is picked by kind; the capture argument is not stored.
  */
-public final class MultiBranchLambda extends LambdaBase implements SingleArgFunction {
+public final class MultiBranchLambda extends LambdaBase implements Function1 {
 
     public final int kind;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +13,7 @@ public final class OkContinuation extends ContinuationImpl {
 
     public ViewportScroller delegate;
     public ScrollSession session;
-    public SingleArgFunction waitData;
+    public Function1 waitData;
     public ValueHolder2 scaleHolder;
     public Object result;
     public int label;
@@ -24,7 +27,7 @@ public final class OkContinuation extends ContinuationImpl {
         return AnimationRunner.runGesture(null, null, 0L, null, this);
     }
 
-    public OkContinuation(ContinuationHandle completion) {
+    public OkContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -61,22 +63,22 @@ public final class PreferenceSyncCoroutine extends LambdaBase2 implements Functi
         Object obj3;
         switch (this.kind) {
             case 0:
-                obj3 = create((PreferenceEditor) obj, (Continuation) obj2);
+                obj3 = create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 ((PreferenceSyncCoroutine) obj3).invokeSuspend(unit);
                 return unit;
             case 1:
-                obj3 = create((PreferenceEditor) obj, (Continuation) obj2);
+                obj3 = create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 ((PreferenceSyncCoroutine) obj3).invokeSuspend(unit2);
                 return unit2;
             case 2:
-                obj3 = create((PreferenceEditor) obj, (Continuation) obj2);
+                obj3 = create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 ((PreferenceSyncCoroutine) obj3).invokeSuspend(unit3);
                 return unit3;
             case 3:
-                obj3 = create((PreferenceEditor) obj, (Continuation) obj2);
+                obj3 = create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 ((PreferenceSyncCoroutine) obj3).invokeSuspend(unit4);
                 return unit4;
@@ -95,9 +97,9 @@ public final class PreferenceSyncCoroutine extends LambdaBase2 implements Functi
         boolean z = this.enabled;
         switch (i) {
             case 0:
-                PreferenceEditor preferences = (PreferenceEditor) this.payload;
+                MutablePreferences preferences = (MutablePreferences) this.payload;
                 MiscUtils.throwIfFailure(obj);
-                PreferenceKey key = ArrayEquality.updatedAtKey;
+                Preferences.Key key = ArrayEquality.updatedAtKey;
                 // Kinds 0 to 2 also stamp the current time and set the modified flag before
                 // writing the toggle value; kind 3 writes only its setting.
                 preferences.set(ArrayEquality.updatedAtKey, new Long(System.currentTimeMillis()));
@@ -105,25 +107,25 @@ public final class PreferenceSyncCoroutine extends LambdaBase2 implements Functi
                 preferences.set(ArrayEquality.toggleKey, z);
                 return unit;
             case 1:
-                PreferenceEditor preferences2 = (PreferenceEditor) this.payload;
+                MutablePreferences preferences2 = (MutablePreferences) this.payload;
                 MiscUtils.throwIfFailure(obj);
-                PreferenceKey key2 = ArrayEquality.updatedAtKey;
+                Preferences.Key key2 = ArrayEquality.updatedAtKey;
                 preferences2.set(ArrayEquality.updatedAtKey, new Long(System.currentTimeMillis()));
                 preferences2.set(ArrayEquality.modifiedKey, Boolean.TRUE);
                 preferences2.set(ArrayEquality.switchKey, z);
                 return unit;
             case 2:
-                PreferenceEditor preferences3 = (PreferenceEditor) this.payload;
+                MutablePreferences preferences3 = (MutablePreferences) this.payload;
                 MiscUtils.throwIfFailure(obj);
-                PreferenceKey key3 = ArrayEquality.updatedAtKey;
+                Preferences.Key key3 = ArrayEquality.updatedAtKey;
                 preferences3.set(ArrayEquality.updatedAtKey, new Long(System.currentTimeMillis()));
                 preferences3.set(ArrayEquality.modifiedKey, Boolean.TRUE);
                 preferences3.set(ArrayEquality.optionKey, z);
                 return unit;
             case 3:
-                PreferenceEditor preferences4 = (PreferenceEditor) this.payload;
+                MutablePreferences preferences4 = (MutablePreferences) this.payload;
                 MiscUtils.throwIfFailure(obj);
-                PreferenceKey key4 = ArrayEquality.updatedAtKey;
+                Preferences.Key key4 = ArrayEquality.updatedAtKey;
                 preferences4.set(ArrayEquality.settingKey, z);
                 return unit;
             default:

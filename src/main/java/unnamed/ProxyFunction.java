@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.example.data.sync.UserDataSyncManager;
 
 public final class ProxyFunction implements Lambda1 {
@@ -17,7 +19,7 @@ public final class ProxyFunction implements Lambda1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (tag) {
             case 0:
                 ((ValueHolder2) payload).value = (BoundValue) arg;

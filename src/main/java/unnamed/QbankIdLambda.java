@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.example.domain.model.QBank;
 
 // Launches the selection of the given qbank in the view model's scope.
@@ -16,7 +18,7 @@ public final class QbankIdLambda implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int kind = this.kind;
         QBank qBank = this.qBank;
         QbankViewModel viewModel = this.viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,12 +57,12 @@ public final class QuestionCardContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The changed-flags argument is rebuilt from 1 instead of forwarding the caller's
                 // value.
-                StructuredContentKt.renderClozeAnswer(this.question, this.values, this.text, this.selection, this.enabled, this.onFirstAction, this.onSecondAction, this.firstColor, this.secondColor, this.items, this.modifier, composer, SharedUtils.interleaveBits(1));
+                StructuredContentKt.renderClozeAnswer(this.question, this.values, this.text, this.selection, this.enabled, this.onFirstAction, this.onSecondAction, this.firstColor, this.secondColor, this.items, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StructuredContentKt.renderClozeAnswer(this.question, this.values, this.text, this.selection, this.enabled, this.onFirstAction, this.onSecondAction, this.firstColor, this.secondColor, this.items, this.modifier, composer2, SharedUtils.interleaveBits(1));
+                StructuredContentKt.renderClozeAnswer(this.question, this.values, this.text, this.selection, this.enabled, this.onFirstAction, this.onSecondAction, this.firstColor, this.secondColor, this.items, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

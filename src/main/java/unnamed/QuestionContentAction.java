@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class QuestionContentAction implements Function2 {
         final int flagInt = (Integer) flags;
 
         // A fixed flag set is passed on, so the incoming flags value has no effect.
-        int newFlags = SharedUtils.interleaveBits(1572865);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         QuestionContentView.render(this.content, this.tags, this.correctRate, this.attemptCount, this.callback, c, newFlags);
 
         return Unit.INSTANCE;

@@ -148,7 +148,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object sampleSubjectQuestions(Set subjects, int count, ContinuationImpl continuation) {
+    public final Object sampleSubjectQuestions(Set subjects, int count, Continuation continuation) {
         List available = QuestionBank.questions;
         // An empty subject set means no subject restriction, not an empty result.
         if (!subjects.isEmpty()) {
@@ -175,7 +175,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object createQBank(ContinuationImpl continuation) {
+    public final Object createQBank(Continuation continuation) {
         // The question total is read from the bank each call, so it follows the bank's current
         // size.
         return ListFactory.listOf(new QBank("usmle_step1_uworld", "USMLE Step 1", "UWorld QBank", "1.0", 
@@ -184,7 +184,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object getPlaceholderSession(String sessionId, SessionContinuation continuation) {
+    public final Object getPlaceholderSession(String sessionId, Continuation continuation) {
         return QuestionRepository2.getPlaceholderSessionDefault(this, sessionId, continuation);
     }
     
@@ -194,12 +194,12 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object getQuestionTopic(String questionId, SessionContinuation continuation) {
+    public final Object getQuestionTopic(String questionId, Continuation continuation) {
         return null;
     }
     
     @Override
-    public final Object listTopicsForSubjects(ArrayList subjects, String sessionId, TopicsContinuation continuation) {
+    public final Object listTopicsForSubjects(ArrayList subjects, String sessionId, Continuation continuation) {
         // An empty subject list means topics from the whole bank.
         List available = QuestionBank.questions;
         if (!subjects.isEmpty()) {
@@ -221,7 +221,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object listTopicsForSubject(List unused, Subject subject, String sessionId, ContinuationImpl continuation) {
+    public final Object listTopicsForSubject(List unused, Subject subject, String sessionId, Continuation continuation) {
         List available = QuestionBank.questions;
         // A null subject means topics from every subject.
         if (subject != null) {
@@ -242,7 +242,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object getTestSummary(TestConfiguration config, SummaryContinuation continuation) {
+    public final Object getTestSummary(TestConfiguration config, Continuation continuation) {
         return null;
     }
     
@@ -252,7 +252,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object getSessionPage(String sessionId, String key, ArrayList questionIds, PageContinuation continuation) {
+    public final Object getSessionPage(String sessionId, String key, ArrayList questionIds, Continuation continuation) {
         return QuestionRepository2.getSessionPageDefault(this, sessionId, key, questionIds, continuation);
     }
     
@@ -267,17 +267,17 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object saveTestProgress(TestConfiguration config, String key, DelayedConfigUpdate update) {
+    public final Object saveTestProgress(TestConfiguration config, String key, Continuation update) {
         return EmptyList.INSTANCE;
     }
     
     @Override
-    public final Object saveAnswer(String sessionId, String key, AnswerContinuation update) {
+    public final Object saveAnswer(String sessionId, String key, Continuation update) {
         return EmptyList.INSTANCE;
     }
     
     @Override
-    public final Object pickRandomQuestions(PracticeFilter filter, ContinuationImpl continuation) {
+    public final Object pickRandomQuestions(PracticeFilter filter, Continuation continuation) {
         Object filtered = filterQuestions(filter);
         // Shuffling happens before the cut, so a randomized pick draws from the whole filtered set
         // rather than its first entries.
@@ -287,7 +287,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object pickTestQuestions(TestConfiguration config, ContinuationImpl continuation) {
+    public final Object pickTestQuestions(TestConfiguration config, Continuation continuation) {
         Object filtered = filterQuestions(config.toPracticeFilter());
         // Same as pickRandomQuestions, but with the randomize flag and count from the test
         // configuration.

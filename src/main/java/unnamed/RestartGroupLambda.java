@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class RestartGroupLambda extends LambdaBase implements BinaryCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class RestartGroupLambda extends LambdaBase implements Function2 {
     public final ContentModel model;
     public final int changedFlags;
     public final int defaultFlags;
 
     public RestartGroupLambda(final ContentModel model, final int changedFlags, final int defaultFlags) {
+        super(2);
         this.model = model;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     public final Object invoke(final Object o, final Object o2) {

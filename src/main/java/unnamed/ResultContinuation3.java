@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public final SuspendingSource owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(SuspendingSource owner, ContinuationFrame completion) {
+    public ResultContinuation3(SuspendingSource owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,8 +12,8 @@ public final class ResumableCallbackContinuation extends ContinuationImpl {
     public final ResumableCallback receiver;
 
     public ResumableCallbackContinuation(ResumableCallback resumableCallback, ContinuationImpl continuation) {
-        this.receiver = resumableCallback;
         super(continuation);
+        this.receiver = resumableCallback;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResumableRequestContinuation extends ContinuationImpl {
     public final RequestHandler receiver;
 
     public ResumableRequestContinuation(RequestHandler requestHandler, ContinuationImpl continuation) {
-        this.receiver = requestHandler;
         super(continuation);
+        this.receiver = requestHandler;
     }
 
     @Override

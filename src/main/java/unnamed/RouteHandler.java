@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RouteHandler implements Invokable {
     public final int kind;
     public final RouteNavigator navigator;
@@ -12,7 +14,7 @@ public final class RouteHandler implements Invokable {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         final RouteNavigator navigator = this.navigator;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.AlignmentLines;
@@ -88,7 +90,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
                 Function1 function1 = (Function1) this.third;
                 Aligner aligner = (Aligner) this.fifth;
                 Function1 function12 = (Function1) this.fourth;
-                int iInterleaveBits = SharedUtils.interleaveBits(this.alignment | 1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.alignment | 1);
                 ThemeKeys.render(bottomBarContent, modifier2, function1, aligner, function12, this.content, composer, iInterleaveBits);
                 return Unit.INSTANCE;
             case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +31,7 @@ public final class ScheduledExportFunction implements Function2 {
     ((Integer) flags).getClass();
     // The incoming flags are discarded; the changed bits are always the fixed value from
     // SharedUtils.I(49).
-    int changedBits = SharedUtils.I(49);
+    int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
     kk1.h(this.tag, this.key, this.delayMillis, composer, changedBits, this.mode);
     return n45.a;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -46,8 +48,8 @@ public final class ScreenContentLambda extends LambdaBase implements Function2 {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // Setting bit 0 of flags before interleaving forces this call to be treated as changed.
-        int changed = SharedUtils.interleaveBits(this.flags | 1);
-        int changed1 = SharedUtils.interleaveBits(this.modifiers);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.modifiers);
         ScreenContentKt.ScreenContent(this.host, this.channel, this.startTime, this.endTime, this.interval, this.callback, this.listener, this.sink, this.content, this.onDismiss, composer, changed, changed1);
         return Unit.INSTANCE;
     }

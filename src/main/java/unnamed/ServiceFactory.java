@@ -132,7 +132,7 @@ public final class ServiceFactory implements Callback {
             }
             case 23: {
                 // This branch only tells the sync manager that study data changed, then returns
-                // UnitResult.INSTANCE.
+                // Unit.INSTANCE.
                 this.serviceLocator.getSyncManager().onStudyChanged();
                 return Unit.INSTANCE;
             }
@@ -142,7 +142,7 @@ public final class ServiceFactory implements Callback {
             case 25: {
                 final UsageRecorder contentRepository = this.serviceLocator.getContentRepository();
                 // A ClassCastException is thrown if getPreferences() is not a
-                // SupabaseAuthRepository; with no current user, forUser gets null.
+                // SupabaseAuthRepository; with no current user, getSessionId gets null.
                 final AuthUser user = ((SupabaseAuthRepository)this.serviceLocator.getPreferences()).getCurrentUser();
                 return contentRepository.getSessionId(user != null ? user.getUid() : null);
             }

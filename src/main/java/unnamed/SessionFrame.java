@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SessionFrame extends CoroutineFrame
+public final class SessionFrame extends ContinuationImpl
 {
     public Object result;
     public int label;
     
-    public SessionFrame(final Resumable continuation) {
+    public SessionFrame(final Continuation continuation) {
         super(continuation);
     }
     

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -8,15 +19,15 @@ import java.util.Set;
 /**
  * Writes a settings snapshot into the preference store, guarded by an optimistic version check.
  */
-public final class SettingsSnapshotWriter extends LambdaBase2 implements BinaryFunction {
+public final class SettingsSnapshotWriter extends LambdaBase2 implements Function2 {
     public Object L$0;
     public final long expectedVersion;
-    public final JsonMap metadataJson;
+    public final JsonObject metadataJson;
     public final long lastSyncedAt;
-    public final JsonMap settingsJson;
+    public final JsonObject settingsJson;
 
-    public SettingsSnapshotWriter(long version, JsonMap settings, JsonMap metadata, long syncedAt,
-            SuspendContinuation continuation) {
+    public SettingsSnapshotWriter(long version, JsonObject settings, JsonObject metadata, long syncedAt,
+            Continuation continuation) {
         super(2, continuation);
         this.expectedVersion = version;
         this.settingsJson = settings;
@@ -25,7 +36,7 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements BinaryF
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsSnapshotWriter writer = new SettingsSnapshotWriter(this.expectedVersion, this.settingsJson, this.metadataJson,
                 this.lastSyncedAt, continuation);
         writer.L$0 = obj;
@@ -34,42 +45,42 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements BinaryF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsSnapshotWriter writer = (SettingsSnapshotWriter) create((PreferenceStore) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SettingsSnapshotWriter writer = (SettingsSnapshotWriter) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferenceStore preferences = (PreferenceStore) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         MiscUtils.throwIfFailure(obj);
-        PreferenceKey updatedAtKey = EqualityUtil.SETTINGS_UPDATED_AT;
+        Preferences.Key updatedAtKey = EqualityUtil.SETTINGS_UPDATED_AT;
         Long l = (Long) preferences.get(updatedAtKey);
         // Only apply the snapshot if the stored version still matches
         if ((l != null ? l.longValue() : 0L) == this.expectedVersion) {
-            PreferenceKey themeKey = EqualityUtil.THEME;
-            JsonMap settings = this.settingsJson;
+            Preferences.Key themeKey = EqualityUtil.THEME;
+            JsonObject settings = this.settingsJson;
             // Required keys throw when absent, so a malformed snapshot fails partway through
             // rather than being skipped.
-            String upperCase = JsonElements.asScalar((JsonItem) MapFactory.getRequired("theme", settings)).getContent().toUpperCase(Locale.ROOT);
+            String upperCase = JsonElements.asScalar((JsonElement) MapFactory.getRequired("theme", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(themeKey, upperCase);
-            PreferenceKey textSizeKey = EqualityUtil.TEXT_SIZE;
-            String upperCase2 = JsonElements.asScalar((JsonItem) MapFactory.getRequired("textSize", settings)).getContent().toUpperCase(Locale.ROOT);
+            Preferences.Key textSizeKey = EqualityUtil.TEXT_SIZE;
+            String upperCase2 = JsonElements.asScalar((JsonElement) MapFactory.getRequired("textSize", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(textSizeKey, upperCase2);
-            preferences.set(EqualityUtil.AUTO_SHOW_EXPLANATION, JsonElements.asBoolean(JsonElements.asScalar((JsonItem) MapFactory.getRequired("autoShowExplanation", settings))));
-            preferences.set(EqualityUtil.DEFAULT_RANDOMIZATION, JsonElements.asBoolean(JsonElements.asScalar((JsonItem) MapFactory.getRequired("defaultRandomization", settings))));
-            preferences.set(EqualityUtil.CONFIRM_SUBMISSION, JsonElements.asBoolean(JsonElements.asScalar((JsonItem) MapFactory.getRequired("confirmSubmission", settings))));
-            PreferenceKey favoritesKey = EqualityUtil.FAVORITE_QBANK_IDS;
-            JsonItem favorites = (JsonItem) settings.get("favoriteQBankIds");
+            preferences.set(EqualityUtil.AUTO_SHOW_EXPLANATION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("autoShowExplanation", settings))));
+            preferences.set(EqualityUtil.DEFAULT_RANDOMIZATION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("defaultRandomization", settings))));
+            preferences.set(EqualityUtil.CONFIRM_SUBMISSION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("confirmSubmission", settings))));
+            Preferences.Key favoritesKey = EqualityUtil.FAVORITE_QBANK_IDS;
+            JsonElement favorites = (JsonElement) settings.get("favoriteQBankIds");
             Set set = null;
             if (favorites != null) {
-                JsonList favoriteList = JsonElements.asList(favorites);
+                JsonArray favoriteList = JsonElements.asList(favorites);
                 ArrayList arrayList = new ArrayList();
-                for (JsonItem item : (List<JsonItem>) favoriteList.items) {
-                    JsonScalar scalar = JsonElements.asScalar(item);
+                for (JsonElement item : (List<JsonElement>) favoriteList) {
+                    JsonPrimitive scalar = JsonElements.asScalar(item);
                     // JSON null entries in the favorites list are dropped instead of stored.
-                    String content = !(scalar instanceof JsonNullValue) ? scalar.getContent() : null;
+                    String content = !(scalar instanceof JsonNull) ? scalar.getContent() : null;
                     if (content != null) {
                         arrayList.add(content);
                     }
@@ -79,12 +90,12 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements BinaryF
             // A missing favoriteQBankIds key clears the stored favorites to an empty set instead
             // of keeping the old ones.
             if (set == null) {
-                set = EmptySetValue.INSTANCE;
+                set = EmptySet.INSTANCE;
             }
             preferences.set(favoritesKey, set);
             // The new version comes from the metadata, so the next snapshot must quote this value
             // to be applied.
-            long updatedAtMs = JsonElements.asLong(JsonElements.asScalar((JsonItem) MapFactory.getRequired("updatedAtMs", this.metadataJson)));
+            long updatedAtMs = JsonElements.asLong(JsonElements.asScalar((JsonElement) MapFactory.getRequired("updatedAtMs", this.metadataJson)));
             preferences.set(updatedAtKey, new Long(updatedAtMs));
             // Clearing the dirty flag marks local settings as matching what was just synced.
             preferences.set(EqualityUtil.SETTINGS_DIRTY, Boolean.FALSE);

@@ -15,7 +15,7 @@ class SuspendBlock(
     val owner: BlockOwner,
     completion: Continuation<Any?>?,
     val kind: Int
-) : LambdaBase2(2, completion), TwoArgFunction {
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
     var state: Int = 0
 
     /**

@@ -14,8 +14,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendTarget owner;
 
     public SuspendingContinuation(SuspendTarget owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // unnamed.BaseContinuation

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class TaxonomyOptionItem implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are OR-ed with 1 to force this call to recompose, then passed through
         // interleaveBits before being handed on.
-        int interleaveBits = SharedUtils.interleaveBits(this.changed | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextStyleResolver.taxonomyOptionItem(this.option, this.selected, this.onClick, this.label, this.weight, this.enabled, composer, interleaveBits, this.defaultFlags);
         return Unit.INSTANCE;
     }

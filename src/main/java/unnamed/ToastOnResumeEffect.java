@@ -1,22 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.widget.Toast;
 
 /**
  * One-shot effect that shows a pending toast message only while the lifecycle is resumed, then
  * clears it so it is shown once.
  */
-public final class ToastOnResumeEffect extends LambdaBase2 implements BinaryFunction {
+public final class ToastOnResumeEffect extends LambdaBase2 implements Function2 {
 
-    public final ObservableValue lifecycleState;
+    public final State lifecycleState;
     public final Context appContext;
-    public final ObservableValue messageFlow;
+    public final State messageFlow;
     public final ToastViewModel viewModel;
     public final boolean showWhenResumed;
 
-    public ToastOnResumeEffect(boolean z, ObservableValue lifecycle, ObservableValue messageState, Context context, ToastViewModel model,
-            SuspendContinuation continuation) {
+    public ToastOnResumeEffect(boolean z, State lifecycle, State messageState, Context context, ToastViewModel model,
+            Continuation continuation) {
         super(2, continuation);
         this.showWhenResumed = z;
         this.lifecycleState = lifecycle;
@@ -26,7 +30,7 @@ public final class ToastOnResumeEffect extends LambdaBase2 implements BinaryFunc
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToastViewModel model = this.viewModel;
         return new ToastOnResumeEffect(
                 this.showWhenResumed,
@@ -39,8 +43,8 @@ public final class ToastOnResumeEffect extends LambdaBase2 implements BinaryFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToastOnResumeEffect effect = (ToastOnResumeEffect) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ToastOnResumeEffect effect = (ToastOnResumeEffect) create((TaskScope) obj, (Continuation) obj2);
+        Unit unit = UnitValue.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.reflect.KClass;
 import kotlin.text.MatchResult;
 import kotlin.sequences.Sequence;
 import kotlin.Unit;
@@ -137,7 +140,7 @@ public final class TypeDispatcher implements Function1 {
                 case 9:
                     return obj == null;
                 case 10:
-                    ClassRef annotation = (ClassRef)obj;
+                    KClass annotation = (KClass)obj;
                     annotation.getClass();
                     KSerializer serializer = RoundingUtil.serializerOrNull(annotation);
                     KSerializer value;
@@ -145,7 +148,7 @@ public final class TypeDispatcher implements Function1 {
                     // class is an interface; otherwise the result is null.
                     if(serializer == null) {
                         if(Crypto.javaClass(annotation).isInterface()) {
-                            value = new InterfaceSerializer(annotation);
+                            value = new PolymorphicSerializer(annotation);
                         } else {
                             value = null;
                         }
@@ -154,18 +157,18 @@ public final class TypeDispatcher implements Function1 {
                     }
                     return value;
                 case 11:
-                    ClassRef annotation2 = (ClassRef)obj;
+                    KClass annotation2 = (KClass)obj;
                     annotation2.getClass();
                     KSerializer serializer2 = RoundingUtil.serializerOrNull(annotation2);
                     if(serializer2 == null) {
                         if(Crypto.javaClass(annotation2).isInterface()) {
-                            serializer2 = new InterfaceSerializer(annotation2);
+                            serializer2 = new PolymorphicSerializer(annotation2);
                         } else {
                             serializer2 = null;
                         }
                     }
                     // Same lookup as case 10, but the found serializer is wrapped to accept nulls.
-                    return (serializer2 != null) ? TypeUtils.nullable(serializer2) : null;
+                    return (serializer2 != null) ? BuiltinSerializersKt.getNullable(serializer2) : null;
                 case 12: {
                     SQLiteConnection logger = (SQLiteConnection)obj;
                     return SessionDao_Impl.readSessions(logger);
@@ -237,7 +240,7 @@ public final class TypeDispatcher implements Function1 {
                 case 27:
                     MatchResult matchResult = (MatchResult)obj;
                     matchResult.getClass();
-                    String group = (String)((MatchGroups)matchResult.groupValues()).get(1);
+                    String group = (String)matchResult.getGroupValues().get(1);
                     // Escapes & before " so that the &amp; added for quotes is not escaped a
                     // second time; the link text keeps the raw group.
                     String safeURL = StringSearch.replace(StringSearch.replace(group, "&", "&amp;", false), "\"", "&quot;", false);
@@ -250,7 +253,7 @@ public final class TypeDispatcher implements Function1 {
                     return sb.toString();
                 case 28:
                     ((Float)obj).floatValue();
-                    ShapeStyle defaultShape = HtmlBlockRenderer.defaultShape;
+                    ShapeProvider defaultShape = HtmlBlockRenderer.defaultShape;
                     return Unit.INSTANCE;
                 default: // case 29:
                     BreakdownReport report = (BreakdownReport)obj;

@@ -15,9 +15,9 @@ public final class WrappedLambda extends LambdaBase implements Callback {
     public final Callback block;
 
     public WrappedLambda(int kind, Callback block) {
+        super(0);
         this.kind = kind;
         this.block = block;
-        super(0);
     }
 
     @Override // unnamed.Callback
