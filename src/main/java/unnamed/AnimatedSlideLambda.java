@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Runs when a drag ends and decides whether the slider counts as completed before applying the
  * resulting state.
  */
-public final class AnimatedSlideLambda extends SuspendLambda
+public final class AnimatedSlideLambda extends LambdaBase2
 implements TriFunction {
     public final float endThreshold;
     public final float velocityThreshold;

@@ -15,6 +15,12 @@ public final class ClassTypeToken extends AnnotatedTypeKey {
     }
 
     @Override
+    public final AnnotationValue getAnnotation(AnnotationName annotationName) {
+        // With no annotations, no name is found.
+        return null;
+    }
+
+    @Override
     public final Type type() {
         return this.type;
     }

@@ -6,5 +6,5 @@ public abstract class HexDigits {
     /**
      * Lowercase digits indexed by nibble value, so index 10 yields 'a'.
      */
-    public static final char[] hexDigits = Typography.toCharArray("0123456789abcdef");
+    public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.logging.LogRecord;
+
 public abstract class LogHandler {
     /**
      * Receives each record together with its formatted text, logger name and throwable.

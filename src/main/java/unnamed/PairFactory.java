@@ -34,4 +34,19 @@ public final class PairFactory {
     public static long layoutSize(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
         return TextLayoutConstraints.finalConstraints(constraints, softWrap, overflow, maxIntrinsicWidth);
     }
+
+    /** Offset(x, y) packed: the float bits of x in the high 32 bits, of y in the low 32 bits. */
+    public static long packFloats(float x, float y) {
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
+    }
+
+    /** Offset.x of a packed offset. */
+    public static float unpackX(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    /** Offset.y of a packed offset. */
+    public static float unpackY(long packed) {
+        return Float.intBitsToFloat((int) (packed & 4294967295L));
+    }
 }

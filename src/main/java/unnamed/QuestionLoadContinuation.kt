@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 /**

@@ -85,7 +85,7 @@ public final class Rect2 {
      * Center is left + width/2, top + height/2; for left 10, right 30 the x is 20.
      */
     public final long getCenter() {
-        return SharedUtils.packOffset(((getWidth() / 2.0f) + this.left), ((getHeight() / 2.0f) + this.top));
+        return PairFactory.packFloats(((getWidth() / 2.0f) + this.left), ((getHeight() / 2.0f) + this.top));
     }
 
     public final Rect2 translate(float dx, float dy) {
@@ -113,7 +113,7 @@ public final class Rect2 {
      * Shifts all four edges by the same x and y, so width and height are unchanged.
      */
     public final Rect2 offsetBy(long offset) {
-        return new Rect2(Offset.getX(offset) + this.left, Offset.getY(offset) + this.top, Offset.getX(offset) + this.right, Offset.getY(offset) + this.bottom);
+        return new Rect2(PairFactory.unpackX(offset) + this.left, PairFactory.unpackY(offset) + this.top, PairFactory.unpackX(offset) + this.right, PairFactory.unpackY(offset) + this.bottom);
     }
 
     /**

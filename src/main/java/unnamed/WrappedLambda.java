@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-import androidx.compose.ui.unit.fontscaling.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class WrappedLambda extends LambdaBase implements Callback {
             default:
                 // The callback's number is clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes
                 // 0.0.
-                return MathUtils.coerceIn(((Number) callback.invoke()).floatValue(), 0.0f, 1.0f);
+                return RangesKt.coerceIn(((Number) callback.invoke()).floatValue(), 0.0f, 1.0f);
         }
     }
 }

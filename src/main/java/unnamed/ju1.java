@@ -13,4 +13,9 @@ public final class ju1 {
     public static boolean k(Object first, int second) {
         return Intrinsics.areEqual(first, Integer.valueOf(second));
     }
+
+    // areEqual of two values (Intrinsics.areEqual(Object, Object)).
+    public static boolean k(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -107,8 +107,8 @@ class EmediciTestFilterIndex private constructor(
                 EmediciTopicOption(
                     key = key,
                     label = value.label,
-                    questionCount = value.questionIds.size,
-                    sourceLabels = value.sources.toList(),
+                    count = value.questionIds.size,
+                    sources = value.sources.toList(),
                     synonyms = value.synonyms.toList()
                 )
             }.sortedBy { it.label.lowercase(Locale.ROOT) }

@@ -24,7 +24,7 @@ fun groupTestSubjects(
                     TestSubjectGroup(
                         key = "group:${groupName.lowercase(Locale.ROOT)}",
                         label = groupName,
-                        options = groupOptions.sortedBy { it.label.lowercase(Locale.ROOT) },
+                        children = groupOptions.sortedBy { it.label.lowercase(Locale.ROOT) },
                     ),
                 )
             }
@@ -39,7 +39,7 @@ fun groupTestSubjects(
                     TestSubjectGroup(
                         key = "flat:${option.key}",
                         label = option.label,
-                        directOption = option,
+                        flatOption = option,
                     ),
                 )
             }
@@ -126,7 +126,7 @@ fun groupTestSystems(
                 result += TestSystemGroup(
                     key = "group:$header",
                     label = displayLabel,
-                    options = children.map { c ->
+                    children = children.map { c ->
                         c.option.copy(label = c.parentChild!!.second)
                     }
                         // merge mode: add the flat parent as "General"
@@ -146,7 +146,7 @@ fun groupTestSystems(
             result += TestSystemGroup(
                 key = "flat:${p.option.key}",
                 label = p.option.label,
-                directOption = p.option,
+                flatOption = p.option,
             )
         }
     }

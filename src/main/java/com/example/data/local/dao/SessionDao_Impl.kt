@@ -3,6 +3,7 @@ package com.example.data.local.dao
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -353,16 +354,18 @@ public class SessionDao_Impl(
       }
     }
 
-    /** deleteAllSessionQuestions. */
+    /** deleteAllSessionQuestions; returns how many rows were deleted. */
     @JvmStatic
-    public fun readQuestions(connection: SQLiteConnection) {
+    public fun readQuestions(connection: SQLiteConnection): Int {
       execute(connection, "DELETE FROM session_questions")
+      return getTotalChangedRows(connection)
     }
 
-    /** deleteAllSessions. */
+    /** deleteAllSessions; returns how many rows were deleted. */
     @JvmStatic
-    public fun readStats(connection: SQLiteConnection) {
+    public fun readStats(connection: SQLiteConnection): Int {
       execute(connection, "DELETE FROM sessions")
+      return getTotalChangedRows(connection)
     }
 
     private fun querySessions(connection: SQLiteConnection, _sql: String): List<SessionEntity> {
