@@ -5,7 +5,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.withTimeoutOrNull
 
-class AccessVerificationCoroutine(
+internal class AccessVerificationCoroutine(
     private val controller: AccessManager,
     private val user: AuthUser,
     private val forceRefresh: Boolean,
@@ -14,8 +14,8 @@ class AccessVerificationCoroutine(
 
     suspend operator fun invoke() {
         // Fall back to the idle state unless access is already granted
-        if (controller.accessState.value !is AccessState.TrialState &&
-            controller.accessState.value !is AccessState.LicensedState) {
+        if (controller.accessState.value !is TrialState &&
+            controller.accessState.value !is LicensedState) {
             controller.accessState.value = AccessState.IdleState
         }
         try {
@@ -98,7 +98,7 @@ class AccessVerificationCoroutine(
 
         if (serverAccess.isActive && serverAccess.validForMs > 0L && plan != null) {
             if (expiresAt != null) {
-                controller.timeStore.recordExpiry(serverAccess.serverTimeMs, expiresAt, user.uid)
+                controller.connection.updateLease(serverAccess.serverTimeMs, expiresAt, user.uid)
             }
             // An expiry already past server time clamps to 0 instead of going negative.
             val remaining = if (expiresAt != null) (expiresAt - serverTime).coerceAtLeast(0L) else 0L
@@ -128,9 +128,9 @@ class AccessVerificationCoroutine(
             )
             val extras = serverAccess.extras
             return if (plan.equals("trial", ignoreCase = true)) {
-                AccessState.TrialState(trialEndsAt, features)
+                TrialState(trialEndsAt, features)
             } else {
-                AccessState.LicensedState(plan, features, extras)
+                LicensedState(plan, features, extras)
             }
         }
 
@@ -176,7 +176,7 @@ class AccessVerificationCoroutine(
     private fun publish(state: AccessState) {
         // Only trial and licensed states count as confirmed access; errors and restrictions are
         // published without confirming.
-        if (state is AccessState.TrialState || state is AccessState.LicensedState) {
+        if (state is TrialState || state is LicensedState) {
             controller.onAccessConfirmed()
         }
         controller.publishState(state, callback)

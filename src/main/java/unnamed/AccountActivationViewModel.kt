@@ -16,7 +16,7 @@ import java.util.Arrays
 class AccountActivationViewModel : ViewModel() {
     private val authRepository: AuthRepository = ServiceLocator.instance?.getAuthRepository()!!
     private val preferencesStore: AccessStore? = ServiceLocator.instance?.getPreferences()
-    private val syncRepository: SessionUser? = ServiceLocator.instance?.getDataOwnerRepository()
+    private val syncRepository: SessionUser? = ServiceLocator.instance?.getFileStore()
     private val encryptedFileHelper: EncryptedFileHelper? =
         ServiceLocator.instance?.let { EncryptedFileHelper(it.getFileStore()) }
     private val backupStore: BackupStore? = ServiceLocator.instance?.backupStore

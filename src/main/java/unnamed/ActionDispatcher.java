@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -40,7 +41,7 @@ public final class ActionDispatcher implements Callback {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         Object second = this.second;
         Object first = this.first;
         switch (i) {

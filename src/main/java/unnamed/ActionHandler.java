@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Set;
@@ -25,7 +27,7 @@ public abstract class ActionHandler {
     public void onDispatch(Composer composer) {
     }
 
-    public abstract void bind(ChildNode childNode, ColorSpec colorSpec);
+    public abstract void bind(ChildNode childNode, ComposableLambda colorSpec);
 
     public abstract boolean isVisible();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.arg3 = secondAction;
     }
 
-    public AnimatedLambda(Owner owner, Callback callback, Function1 action, Modifier modifier, boolean flag, ColorSpec colorSpec, int changed, int changedCopy) {
+    public AnimatedLambda(Owner owner, Callback callback, Function1 action, Modifier modifier, boolean flag, ComposableLambda colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 2;
         this.arg0 = owner;
@@ -55,7 +57,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public AnimatedLambda(boolean flag, Modifier modifier, Params params, Extras extras, String text, ColorSpec colorSpec, int changed, int changedCopy) {
+    public AnimatedLambda(boolean flag, Modifier modifier, Params params, Extras extras, String text, ComposableLambda colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 0;
         this.flag = flag;
@@ -84,7 +86,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
                 Params params = (Params) arg0;
                 Extras extras = (Extras) arg1;
                 String text = (String) arg2;
-                ColorSpec colorSpec = (ColorSpec) wrapper;
+                ComposableLambda colorSpec = (ComposableLambda) wrapper;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int changedCopy = this.changedCopy;
                 androidx.compose.animation.a.b(this.flag, this.modifier, params, extras, text, colorSpec, composer2, updatedChanged, changedCopy);
@@ -109,7 +111,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
                 Owner owner = (Owner) arg0;
                 Callback callback = (Callback) arg1;
                 Function1 action = (Function1) arg2;
-                ColorSpec ownerColors = (ColorSpec) wrapper;
+                ComposableLambda ownerColors = (ComposableLambda) wrapper;
                 // Bit 0 forces recomposition of the replayed call.
                 int ownerChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int ownerChangedCopy = this.changedCopy;

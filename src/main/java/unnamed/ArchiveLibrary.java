@@ -11,6 +11,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,13 +71,13 @@ public final class ArchiveLibrary implements AutoCloseable {
                 throw new IllegalStateException("Sign in to open this library");
             }
             ServiceLocator locator = ServiceLocator.instance;
-            NetworkMonitor monitor;
-            StateFlowAdapter stateFlow;
-            EntitlementState entitlement;
+            AccessManager monitor;
+            StateFlow stateFlow;
+            AccessState entitlement;
             // With no locator, monitor or flow the entitlement stays null, which fails the Pro
             // check below.
-            if (locator != null && (monitor = locator.getNetworkMonitor()) != null && (stateFlow = monitor.stateFlow) != null) {
-                entitlement = (EntitlementState) stateFlow.flow.getValue();
+            if (locator != null && (monitor = locator.getNetworkMonitor()) != null && (stateFlow = monitor.getAccessState()) != null) {
+                entitlement = (AccessState) stateFlow.getValue();
             } else {
                 entitlement = null;
             }

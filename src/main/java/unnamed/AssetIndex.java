@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import com.squareup.moshi.ClassFactory;
 import androidx.room.concurrent.ExclusiveLock;
 import kotlin.Result.Failure;
@@ -175,7 +177,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      */
     public static List toReferenceList(Object jsonValue) {
         if (jsonValue instanceof JSONArray) {
-            EntryList references = ListFactory.newBuilder();
+            ListBuilder references = ListFactory.newBuilder();
             JSONArray values = (JSONArray) jsonValue;
             int valueCount = values.length();
             for (int valueIndex = 0; valueIndex < valueCount; valueIndex++) {

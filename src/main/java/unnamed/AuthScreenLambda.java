@@ -28,7 +28,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
     public final /* synthetic */ Object navigator;
     public final /* synthetic */ Object onBack;
     public final /* synthetic */ State uiState;
-    public final /* synthetic */ ReadableState inputText;
+    public final /* synthetic */ State inputText;
     public final /* synthetic */ Object onAction;
     public final /* synthetic */ Object onSecondaryAction;
     public final /* synthetic */ Object onExtra;
@@ -91,8 +91,8 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
         int tag = this.tag;
         Modifier root = ModifierRoot.INSTANCE;
         Unit unit = Unit.a;
-        ReadableState input = this.inputText;
-        ReadableState status = this.uiState;
+        State input = this.inputText;
+        State status = this.uiState;
         CoroutineNameKey empty = CompositionSentinels.EMPTY;
         Object extra = this.onExtra;
         Object modelValue = this.viewModel;
@@ -188,7 +188,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     // The graph builder is rebuilt whenever any captured dependency or state
                     // holder changes. Otherwise a stale builder would keep the old references.
                     boolean depsChanged = composer.changedInstance(navController) | composer.changed(statusField) | composer.changedInstance(dependencies) | composer.changedInstance(accessManager) | composer.changed(currentRoute) | composer.changedInstance(resources);
-                    ReadableState inputField = this.inputText;
+                    State inputField = this.inputText;
                     boolean rebuild = depsChanged | composer.changed(inputField);
                     Object builder = composer.rememberedValue();
                     if (rebuild || builder == empty) {
@@ -211,7 +211,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 FocusHandle focus = (FocusHandle) backValue;
                 Callback textButtonAction = (Callback) actionValue;
                 Callback outlinedButtonAction = (Callback) secondaryValue;
-                ReadableState passwordState = (ReadableState) extra;
+                State passwordState = (State) extra;
                 ColumnContent column = (ColumnContent) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
@@ -316,9 +316,9 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 StateListener listener = (StateListener) modelValue;
                 FocusHandle focus = (FocusHandle) navigatorValue;
                 Callback loginAction = (Callback) backValue;
-                ReadableState emailState = (ReadableState) actionValue;
-                ReadableState passwordState = (ReadableState) secondaryValue;
-                ReadableState confirmState = (ReadableState) extra;
+                State emailState = (State) actionValue;
+                State passwordState = (State) secondaryValue;
+                State confirmState = (State) extra;
                 ColumnContent column = (ColumnContent) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -71,12 +73,12 @@ public final class BillingSessionManager implements AutoCloseable {
             String userId = session.userId;
             if (userId != null) {
                 ServiceLocator locator = ServiceLocator.instance;
-                NetworkMonitor monitor;
-                StateFlowAdapter accessState;
+                AccessManager monitor;
+                StateFlow accessState;
                 AccessState access;
                 if (locator != null && (monitor = locator.getNetworkMonitor()) != null
-                        && (accessState = monitor.accessState) != null) {
-                    access = (AccessState) accessState.delegate.getValue();
+                        && (accessState = monitor.getAccessState()) != null) {
+                    access = (AccessState) accessState.getValue();
                 } else {
                     access = null;
                 }

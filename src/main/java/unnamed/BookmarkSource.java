@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 
 import com.example.data.sync.UserDataSyncManager;
 
@@ -35,7 +34,7 @@ public final class BookmarkSource extends ScopedViewModel {
         BookmarkLookup bookmarkLookup = instance3 != null ? (BookmarkLookup) instance3.crashReporter.getValue() : null;
         ServiceLocator instance4 = ServiceLocator.instance;
         SolverRepository solverRepository;
-        if (instance4 == null || (solverRepository = instance4.getSolverRepository()) == null) {
+        if (instance4 == null || (solverRepository = instance4.getBillingClient()) == null) {
             solverRepository = new SessionRepositoryImpl();
         }
         ServiceLocator instance5 = ServiceLocator.instance;
@@ -52,7 +51,7 @@ public final class BookmarkSource extends ScopedViewModel {
                 null,
                 255)); // MutableStateFlow
         this.syncStateHolder = new StateFlowAdapter(this.uiState);
-        this.pendingChanges = EmptyMap.j;
+        this.pendingChanges = EmptyMaps.EMPTY;
         // During construction syncJob is still null, so this cancel branch never runs from the
         // constructor.
         CoroutineJob previousJob = this.syncJob;

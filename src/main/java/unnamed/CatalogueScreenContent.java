@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.webkit.ValueCallback;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -218,7 +220,7 @@ public final class CatalogueScreenContent implements TriFunction {
         String searchQuery = state.catalogSearchQuery;
         String errorMessage = state.catalogErrorMessage;
         ValueCallback searchTextStyle = this.searchTextStyle;
-        ColorSpec clearIcon = null;
+        ComposableLambda clearIcon = null;
         // The clear icon is supplied only when there is query text. The empty group keeps both
         // branches at the same slot depth.
         if (searchQuery.length() > 0) {
@@ -233,8 +235,8 @@ public final class CatalogueScreenContent implements TriFunction {
         // The tab row selects by the enum ordinal, so reordering the tab enum changes which tab is
         // highlighted.
         int tabIndex = state.catalogSelectedTab.ordinal();
-        ColorSpec tabIndicator = LambdaFactory.composableLambda(-2121642568, new TintedContent(3, textColor), composer);
-        ColorSpec tabs = LambdaFactory.composableLambda(108244665, new ComposeBlock(6, state, this.headerStyle), composer);
+        ComposableLambda tabIndicator = LambdaFactory.composableLambda(-2121642568, new TintedContent(3, textColor), composer);
+        ComposableLambda tabs = LambdaFactory.composableLambda(108244665, new ComposeBlock(6, state, this.headerStyle), composer);
         TabStrip.tabRow(tabIndex, null, this.iconColor, backgroundColor, null, tabIndicator, tabs, composer, 1769472);
         boolean noItems = state.catalogItems.isEmpty();
         boolean isExpanded = this.isExpanded;

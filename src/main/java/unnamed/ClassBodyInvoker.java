@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -15,7 +17,7 @@ public final class ClassBodyInvoker extends LambdaBase implements Function2 {
     public final Modifier owner;
     public final Callback provider;
     public final boolean isFinal;
-    public final ColorSpec visibility;
+    public final ComposableLambda visibility;
     public final mv4 type;
     public final Function2 fallback;
     public final ScopeContext context;
@@ -26,7 +28,7 @@ public final class ClassBodyInvoker extends LambdaBase implements Function2 {
     public final int flagMask;
     public final int depth;
 
-    public ClassBodyInvoker(boolean isOpen, Modifier owner, Callback provider, boolean isFinal, ColorSpec visibility, mv4 type, Function2 fallback, ScopeContext context, ScopeSettings settings, ModifierSet modifiers, ScopeRef scope, SourceHolder source, int flagMask, int depth) {
+    public ClassBodyInvoker(boolean isOpen, Modifier owner, Callback provider, boolean isFinal, ComposableLambda visibility, mv4 type, Function2 fallback, ScopeContext context, ScopeSettings settings, ModifierSet modifiers, ScopeRef scope, SourceHolder source, int flagMask, int depth) {
         super(2);
         this.isOpen = isOpen;
         this.owner = owner;

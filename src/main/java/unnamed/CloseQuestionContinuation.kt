@@ -51,7 +51,7 @@ class CloseQuestionContinuation(
             viewModel.sessionRepository.recordStep(questionId, attemptCount)
         }
         // A failed sync leaves the progress stored only locally.
-        val syncResult = ServiceLocator.instance?.syncRepository()?.sync()
+        val syncResult = ServiceLocator.instance?.getFileStore()?.sync()
         // A null result means no locator or repository was available; that case shows no message.
         if (syncResult != null && syncResult.isFailure) {
             viewModel.state.value = viewModel.state.value.copy(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -8,9 +10,9 @@ public final class ColorsContentLambda extends LambdaBase implements Function2 {
     public final Function2 content;
     public final ListColors colors;
     public final boolean isDark;
-    public final ColorSpec onAction;
+    public final ComposableLambda onAction;
 
-    public ColorsContentLambda(Function2 content, ListColors colors, boolean isDark, ColorSpec onAction) {
+    public ColorsContentLambda(Function2 content, ListColors colors, boolean isDark, ComposableLambda onAction) {
         super(2);
         this.content = content;
         this.colors = colors;

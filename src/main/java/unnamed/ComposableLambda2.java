@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -16,12 +18,12 @@ public final class ComposableLambda2 extends LambdaBase implements Function2 {
     public final Modifier navigator;
     public final boolean enabled;
     public final FocusState focus;
-    public final ColorSpec onDismiss;
-    public final ColorSpec onConfirm;
+    public final ComposableLambda onDismiss;
+    public final ComposableLambda onConfirm;
     public final int changed;
     public final SizingSpec sizing;
 
-    public ComposableLambda2(Modifier modifier2, SizingSpec sizingSpec, boolean z, FocusState focusState, ColorSpec colorSpec, ColorSpec colorSpec2, int i) {
+    public ComposableLambda2(Modifier modifier2, SizingSpec sizingSpec, boolean z, FocusState focusState, ComposableLambda colorSpec, ComposableLambda colorSpec2, int i) {
         super(2);
         this.navigator = modifier2;
         this.sizing = sizingSpec;

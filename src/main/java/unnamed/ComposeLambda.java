@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -42,7 +44,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public ComposeLambda(Modifier modifier, Aligner aligner, ColorSpec colorSpec, int changed, int changedCopy) {
+    public ComposeLambda(Modifier modifier, Aligner aligner, ComposableLambda colorSpec, int changed, int changedCopy) {
         super(2);
         this.kind = 1;
         this.arg1 = modifier;
@@ -53,7 +55,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public ComposeLambda(Object value, int changed, Holder holder, ColorSpec colorSpec, int changedCopy) {
+    public ComposeLambda(Object value, int changed, Holder holder, ComposableLambda colorSpec, int changedCopy) {
         super(2);
         this.kind = 3;
         this.arg0 = value;
@@ -83,7 +85,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
             case 1:
                 Composer composer3 = (Composer) composer;
                 ((Number) changedArg).intValue();
-                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ColorSpec) arg2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
+                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ComposableLambda) arg2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
                 return unit;
             case 2:
                 Composer composer4 = (Composer) composer;
@@ -98,7 +100,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 Composer composer5 = (Composer) composer;
                 ((Number) changedArg).intValue();
                 // The default branch covers kind 3; any other kind value would land here too.
-                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ColorSpec) arg1, composer5, RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1));
+                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ComposableLambda) arg1, composer5, RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1));
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -19,11 +21,11 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
     public final Object fifth;
     public final int classId;
     public final Object fourth;
-    public final ColorSpec colorSpec;
+    public final ComposableLambda colorSpec;
     public final int number;
     public final int flags;
 
-    public ComposeLambdaWrapper2(int n, Function2 function2, ColorSpec colorSpec, Function2 function22, Function2 function23, WindowInsetsSpec insets, Function2 function24, int n2) {
+    public ComposeLambdaWrapper2(int n, Function2 function2, ComposableLambda colorSpec, Function2 function22, Function2 function23, WindowInsetsSpec insets, Function2 function24, int n2) {
         super(2);
         // classId 1 means first, second, third and fifth are Function2 slots and fourth holds the
         // insets.
@@ -56,7 +58,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
                 StartContent startContent = (StartContent) object5;
                 EndContent endContent = (EndContent) object4;
                 BorderSpec borderSpec = (BorderSpec) object3;
-                ColorSpec colorSpec = this.colorSpec;
+                ComposableLambda colorSpec = this.colorSpec;
                 // In the default branch, number holds the changed flags. Its lowest bit is forced
                 // on before interleaveBits, and flags is passed unchanged.
                 int n2 = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
@@ -81,7 +83,7 @@ public final class ComposeLambdaWrapper2 extends LambdaBase implements Function2
         }
     }
 
-    public ComposeLambdaWrapper2(Modifier modifier, TextSpec textSpec, StartContent startContent, EndContent endContent, BorderSpec borderSpec, ColorSpec colorSpec, int n, int n2) {
+    public ComposeLambdaWrapper2(Modifier modifier, TextSpec textSpec, StartContent startContent, EndContent endContent, BorderSpec borderSpec, ComposableLambda colorSpec, int n, int n2) {
         super(2);
         // classId 0 selects the default branch, where number and flags are the two bit-flag words
         // for render.

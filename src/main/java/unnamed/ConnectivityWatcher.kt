@@ -1,5 +1,7 @@
 package unnamed
 
+import com.example.data.sync.isOnline
+
 // Both collections never complete; they run until the job is cancelled.
 internal class ConnectivityWatcher(
     private val caseIndex: Int,

@@ -13,20 +13,20 @@ public final class ConstraintFactory {
     }
 
     /** MutableStateFlow(value). */
-    public static <T> MutableStateFlow<T> stateFlowOf(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> MutableStateFlowImpl stateFlowOf(T value) {
+        return new MutableStateFlowImpl(value);
     }
 
-    public static <T> MutableStateFlow<T> createStateFlow(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> MutableStateFlowImpl createStateFlow(T value) {
+        return new MutableStateFlowImpl(value);
     }
 
-    public static <T> MutableStateFlow<T> mutableStateFlow(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> MutableStateFlowImpl mutableStateFlow(T value) {
+        return new MutableStateFlowImpl(value);
     }
 
-    public static <T> MutableStateFlow<T> newStateFlow(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> MutableStateFlowImpl newStateFlow(T value) {
+        return new MutableStateFlowImpl(value);
     }
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed into a long. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ContentLambda3 extends LambdaBase implements Function2 {
                 break;
             default:
                 // The default content is read but not used in the constructor.
-                ColorSpec defaultContent = Defaults.content;
+                ComposableLambda defaultContent = Defaults.content;
                 this.content = content;
                 break;
         }
@@ -40,7 +42,7 @@ public final class ContentLambda3 extends LambdaBase implements Function2 {
                 if ((((Number) obj).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ColorSpec defaultContent = Defaults.content;
+                    ComposableLambda defaultContent = Defaults.content;
                     source.getClass();
                     defaultContent.invokeContent(source, composer2, 0);
                 }

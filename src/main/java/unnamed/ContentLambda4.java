@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -182,7 +186,7 @@ public final class ContentLambda4 implements Function1 {
                             .append(html).append("</section>").toString();
                 }
                 case 5: {
-                    ReadableState questionsState = (ReadableState) this.dataSource;
+                    State questionsState = (State) this.dataSource;
                     QuestionRepository repository = (QuestionRepository) this.helper;
                     Function1 function1 = (Function1) this.callback;
                     MutableState mutableState = (MutableState) this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -29,9 +31,9 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Callback ripple;
     public final float padding;
-    public final ColorSpec content;
+    public final ComposableLambda content;
     
-    public ContentLambda5(Modifier modifier, Shape colors, long size, float cornerRadius, BorderStroke shape, MutableInteractionSource borderStroke, boolean enabled, Callback ripple, float padding, ColorSpec content) {
+    public ContentLambda5(Modifier modifier, Shape colors, long size, float cornerRadius, BorderStroke shape, MutableInteractionSource borderStroke, boolean enabled, Callback ripple, float padding, ComposableLambda content) {
         super(2);
         this.modifier = modifier;
         this.colors = colors;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.IntrinsicMeasurable;
 import kotlin.jvm.internal.Lambda;
@@ -18,13 +20,13 @@ public final class ContentLambda7 extends Lambda implements Function2 {
     public final long backgroundColor;
     public final long contentColor;
     public final IntrinsicMeasurable measurable;
-    public final ColorSpec body;
+    public final ComposableLambda body;
     public final int changed;
     public final int defaults;
 
     public ContentLambda7(PropertyDispatcher modifier, Function2 topBar, Function2 content, Function2 bottomBar,
             Function2 floatingActionButton, int position, long backgroundColor, long contentColor,
-            IntrinsicMeasurable measurable, ColorSpec body, int changed, int defaults) {
+            IntrinsicMeasurable measurable, ComposableLambda body, int changed, int defaults) {
         super(2);
         this.modifier = modifier;
         this.topBar = topBar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class ContinuationAdapter implements ResumableChannel, WaitingNode {
@@ -39,7 +40,7 @@ public final class ContinuationAdapter implements ResumableChannel, WaitingNode 
     @Override
     public final ResumeToken tryResume(Object value, TriFunction onCancel) {
         // The value must be a UnitValue, or a ClassCastException is thrown.
-        UnitValue unit = (UnitValue) value;
+        Unit unit = (Unit) value;
         QuestionRepository3 group;
         CancelHandler handler = new CancelHandler(group = this.group, this);
         ResumeToken token = this.continuation.tryResumeImpl(unit, handler);

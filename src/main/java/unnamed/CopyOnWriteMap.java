@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
-
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
@@ -30,7 +28,7 @@ public final class CopyOnWriteMap implements Map, MutableMapLike {
         // empty map.
         do {
             current = slot.value;
-        } while (!slot.compareAndSet(current, EmptyMap.INSTANCE));
+        } while (!slot.compareAndSet(current, EmptyMaps.EMPTY));
     }
 
     public boolean containsKey(Object key) {

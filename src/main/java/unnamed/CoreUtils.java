@@ -25,8 +25,8 @@ public final class CoreUtils {
     }
 
     /** MutableStateFlow(value). */
-    public static <T> MutableStateFlow<T> newStateFlow(T value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static <T> MutableStateFlowImpl newStateFlow(T value) {
+        return new MutableStateFlowImpl(value);
     }
 
     /** CoroutineScope(context). */

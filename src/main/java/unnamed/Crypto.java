@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Alignment;
@@ -1037,7 +1039,7 @@ public abstract class Crypto {
 		int seqColumn = RangeMath.findColumnIndex(cursor, "seq");
 		int fromColumn = RangeMath.findColumnIndex(cursor, "from");
 		int toColumn = RangeMath.findColumnIndex(cursor, "to");
-		EntryList entries = ListFactory.newBuilder();
+		ListBuilder entries = ListFactory.newBuilder();
 
 		while (cursor.step()) {
 			entries.add(new ForeignKeyEntry((int) cursor.getLong(idColumn), (int) cursor.getLong(seqColumn), cursor.getText(fromColumn),
@@ -1621,14 +1623,14 @@ public abstract class Crypto {
 			ServiceLocator locator = ServiceLocator.instance;
 			AccessManager accessManager;
 			if (locator != null) {
-				accessManager = locator.accessManager();
+				accessManager = locator.getNetworkMonitor();
 			} else {
 				accessManager = null;
 			}
 
 			StateFlow entitlementFlow;
 			if (accessManager != null) {
-				entitlementFlow = accessManager.entitlement;
+				entitlementFlow = accessManager.getAccessState();
 			} else {
 				entitlementFlow = null;
 			}

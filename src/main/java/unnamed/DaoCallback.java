@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.example.data.local.dao.QuestionDao_Impl;
 import com.example.data.local.userdata.dao.AnswerAttemptDao_Impl;
 import com.example.data.local.userdata.dao.BookmarkDao_Impl;
@@ -29,7 +30,7 @@ public final class DaoCallback implements ce1 {
     public final Object invoke(Object obj) {
         // The two captured strings are always passed in constructor order, first then second.
         int i = this.opcode;
-        n45 unit = n45.a;
+        Unit unit = n45.a;
         String second = this.argument2;
         String first = this.argument1;
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.unit.DpSize;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.Offset;

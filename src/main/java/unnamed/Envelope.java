@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public abstract class Envelope {
     public static final EnvelopeCompanion Companion = new EnvelopeCompanion();
-    public static final LazyValue serializerLazy = IoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedProvider(4));
+    public static final LazyValue serializerLazy = IoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(4));
     public final String name;
     public JsonElement payload;
 

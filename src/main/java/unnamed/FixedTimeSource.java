@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.time.TimeSource;
-
 /**
  * now() never advances; it always returns the value given at construction.
  */

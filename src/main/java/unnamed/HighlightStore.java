@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -260,13 +262,13 @@ public final class HighlightStore {
     }
 
     // Collects pending highlights of all stored files, at most 100
-    public static BuildableList collectPendingHighlights(HighlightStore store) throws IOException,
+    public static ListBuilder collectPendingHighlights(HighlightStore store) throws IOException,
             InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         // Holds the store's monitor so no load or save rewrites a file during the scan.
         synchronized (store) {
-            BuildableList pending = ListFactory.create();
+            ListBuilder pending = ListFactory.create();
             File[] listFiles = store.directory.listFiles();
             // listFiles gives null when the directory is missing or unreadable; that counts as no
             // files.

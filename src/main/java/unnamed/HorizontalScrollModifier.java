@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
-import kotlin.collections.EmptyMap;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -66,7 +65,7 @@ public final class HorizontalScrollModifier implements LayoutModifier {
         int width = Math.min(placeable.width, Constraints.maxWidth(constraints));
         int height = placeable.height;
         PlacementAction placement = new PlacementAction(measureScope, this, placeable, width, 2);
-        return measureScope.fetch(width, height, EmptyMap.INSTANCE, placement);
+        return measureScope.fetch(width, height, EmptyMaps.EMPTY, placement);
     }
 
     public String toString() {

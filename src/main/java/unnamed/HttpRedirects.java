@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 import java.util.Set;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Set;
  */
 public abstract class HttpRedirects {
    public static final Set ALLOWED_METHODS;
-   public static final Logger2 LOGGER;
+   public static final Logger LOGGER;
 
    static {
       Object[] methods = new RequestMethod[]{RequestMethod.GET, RequestMethod.HEAD};

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function1;
@@ -82,7 +86,7 @@ public abstract class IndicatorKt {
                 masked = dirty2 & 0x8fffffff;
                 ElementFinder defaultModifier = InputDefaults.defaultOptions;
                 paint = defaultPaintFlag != 0 ? new SolidPaint(ColorValue.defaultColor) : paint;
-                ColorSpec defaultDecoration = DecorationDefaults.defaultDecoration;
+                ComposableLambda defaultDecoration = DecorationDefaults.defaultDecoration;
                 // Defaults are no max-line limit, a minimum of one line, and enabled.
                 i = Integer.MAX_VALUE;
                 options = defaultModifier;
@@ -115,7 +119,7 @@ public abstract class IndicatorKt {
     /**
      * Composable field that wraps textField and keeps an editable copy of label in composer state.
      */
-    public static final void SelectableItem(String label, Function1 onClick, Modifier modifier, boolean z, mv4 shape, FieldColors enabled, FieldShape selected, boolean z2, int i, int onClick2, InputOptions modifier2, Function1 interactionSource, ContentSlot frontContent, SolidPaint iconModifier, ColorSpec contentColor, Composer composer, int gravity) {
+    public static final void SelectableItem(String label, Function1 onClick, Modifier modifier, boolean z, mv4 shape, FieldColors enabled, FieldShape selected, boolean z2, int i, int onClick2, InputOptions modifier2, Function1 interactionSource, ContentSlot frontContent, SolidPaint iconModifier, ComposableLambda contentColor, Composer composer, int gravity) {
         TypeCheckerVariants policy = TypeCheckerVariants.structuralEquality;
         composer.startRestartGroup(945255183);
         int changed = gravity | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024) | (composer.changed(false) ? 16384 : 8192) | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(enabled) ? 1048576 : 524288) | (composer.changed(selected) ? 8388608 : 4194304) | (composer.changed(z2) ? 67108864 : 33554432) | (composer.changed(i) ? 536870912 : 268435456);
@@ -141,7 +145,7 @@ public abstract class IndicatorKt {
                 value = kk1.s0(new EditValue(6, 0L, label), policy);
                 composer.updateRememberedValue(value);
             }
-            ReadableState selectedValueState = (fs2) value;
+            State selectedValueState = (fs2) value;
             EditValue current = (EditValue) selectedValueState.getValue();
             long selection = current.selection;
             SpanRange composition = current.composition;

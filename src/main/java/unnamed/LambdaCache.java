@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
@@ -23,7 +25,7 @@ public final class LambdaCache {
         LinkedHashMap entries = cache;
         CachedEntry entry = (CachedEntry) entries.get(groupKey);
         if (entry != null && entry.arity == arity && EqualityUtil.areEqual(entry.value, handlerKey)) {
-            ColorSpec colorSpec =
+            ComposableLambda colorSpec =
                     entry.lambda;
             // The lambda is built on first request and stored in the entry, so later hits return
             // the same instance.
@@ -38,7 +40,7 @@ public final class LambdaCache {
         CachedEntry newEntry = new CachedEntry(this, arity, groupKey, handlerKey);
         entries.put(groupKey, newEntry);
 
-        ColorSpec colorSpec2 = newEntry.lambda;
+        ComposableLambda colorSpec2 = newEntry.lambda;
         if (colorSpec2 == null) {
             // A fresh entry always has a null lambda here, so this branch always runs for new
             // entries.

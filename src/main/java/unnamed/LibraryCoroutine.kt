@@ -25,6 +25,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.UsageRecorder as SessionStore
 
 internal suspend fun <T, A, B> CoroutineScope.launchForLatest(
     channel: ReceiveChannel<T>,

@@ -1,9 +1,12 @@
 package unnamed;
 
 import kotlin.Result.Failure;
-import io.ktor.client.HttpClient;
-import io.ktor.client.request.HttpRequest;
-import io.ktor.client.request.HttpRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 import androidx.compose.material3.IconButtonKt;
 import kotlinx.coroutines.ParentJob;
 import okhttp3.ResponseBody;
@@ -29,7 +32,7 @@ public final class LibraryDownloader {
     public static final LinkedHashMap downloaders;
     public final ReferenceLibrary library;
     public final CoroutineScopeHandle scope;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final MutableState state;
     public final ReadOnlyState stateView;
     public DownloadJob job;
@@ -54,15 +57,15 @@ public final class LibraryDownloader {
         ParentJob parentJob = IconButtonKt.newSupervisorJob();
         Dispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         this.scope = CoreUtils.scopeOf(Checksums.combine(parentJob, BackgroundDispatcher.INSTANCE));
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // 30 s per operation and 90 s for the whole call. Redirects are not followed, so a 3xx
         // reply fails the success check below.
-        builder.timeout(30L, unit);
-        builder.callTimeout = Durations.toMillis(90L, unit);
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
-        this.httpClient = new HttpClient(builder);
+        builder.readTimeout(30L, unit);
+        builder.callTimeout(90L, unit);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        this.httpClient = new OkHttpClient(builder);
         MutableState initialState = StateFlows.create(new DownloadState(1023, null, null, false));
         this.state = initialState;
         this.stateView = new ReadOnlyState(initialState);
@@ -78,7 +81,7 @@ public final class LibraryDownloader {
             User user = ((AuthClient) Checksums.authOf(AppInstance.get())).getCurrentUser();
             if (EqualityUtil.areEqual(user != null ? user.id : null, userId)) {
                 AppServices services = AppServices.instance;
-                SessionStore sessions;
+                UsageRecorder sessions;
                 if (services != null) {
                     sessions = services.sessions();
                 } else {
@@ -107,18 +110,18 @@ public final class LibraryDownloader {
                                     publicKey.getClass();
                                     String body = request.put("device_public_key", publicKey).toString();
                                     body.getClass();
-                                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                                    Request.Builder requestBuilder = new Request.Builder();
                                     requestBuilder.url("https://library-api.example/api/android/reference-library/package/authorize");
                                     requestBuilder.header("Authorization", "Bearer ".concat(accessToken));
                                     Pattern mediaTypePattern = MediaTypeSyntax.PATTERN;
-                                    requestBuilder.method("POST", RequestBodies.create(body, MediaTypeParser.parse("application/json")));
-                                    HttpRequest httpRequest = requestBuilder.build();
-                                    HttpClient client = downloader.httpClient;
+                                    requestBuilder.method("POST", RequestBody.create(body, MediaType.parse("application/json")));
+                                    Request httpRequest = requestBuilder.build();
+                                    OkHttpClient client = downloader.httpClient;
                                     client.getClass();
-                                    HttpResponse response = new HttpCall(client, httpRequest, false).execute();
+                                    Response response = new RealCall(client, httpRequest, false).execute();
                                     JSONObject result;
                                     try {
-                                        ResponseBody responseBody = response.body;
+                                        ResponseBody responseBody = response.body();
                                         if (responseBody == null) {
                                             throw new IllegalStateException("LIBRARY_AUTHORIZATION_EMPTY");
                                         }
@@ -127,7 +130,7 @@ public final class LibraryDownloader {
                                         // response is closed with the cause attached.
                                         String text = responseBody.string();
                                         if (!response.isSuccessful()) {
-                                            String message = ("LIBRARY_AUTHORIZATION_HTTP_" + response.code).toString();
+                                            String message = ("LIBRARY_AUTHORIZATION_HTTP_" + response.code()).toString();
                                             throw new IllegalStateException(message);
                                         }
                                         result = new JSONObject(text);

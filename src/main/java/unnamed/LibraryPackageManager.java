@@ -2,8 +2,12 @@ package unnamed;
 
 import io.github.jan.supabase.auth.providers.AuthProvider;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import io.ktor.client.HttpClient;
-import io.ktor.client.request.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 import androidx.compose.material3.IconButtonKt;
 import okhttp3.ResponseBody;
 
@@ -25,7 +29,7 @@ import org.json.JSONObject;
 public final class LibraryPackageManager {
     public static final LibraryPackageManager INSTANCE = new LibraryPackageManager();
     public static final Scope scope;
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
     public static final MutableStateFlowImpl packageState;
     public static final StateFlowAdapter packageRepository;
     public static DownloadJob sessionState;
@@ -35,18 +39,18 @@ public final class LibraryPackageManager {
         final Dispatcher dispatcher = DispatcherProvider.current;
         scope = CloseUtils.createScope(Checksums.combine(handler, CoroutineContexts.background));
 
-        final HttpClientBuilder httpClient2 = new HttpClientBuilder();
+        final OkHttpClient.Builder httpClient2 = new OkHttpClient.Builder();
         final TimeUnit seconds = TimeUnit.SECONDS;
 
         // Thirty-second timeout, ninety-second duration limit.
-        httpClient2.timeout(30L, seconds);
-        httpClient2.durationMillis = DurationChecks.toMillis(90L, seconds);
+        httpClient2.readTimeout(30L, seconds);
+        httpClient2.callTimeout(90L, seconds);
 
         // Redirects are off, so a redirect response is returned to the caller, not followed.
-        httpClient2.followRedirects = false;
-        httpClient2.followSslRedirects = false;
+        httpClient2.followRedirects(false);
+        httpClient2.followSslRedirects(false);
 
-        httpClient = new HttpClient(httpClient2);
+        httpClient = new OkHttpClient(httpClient2);
 
         packageState = ConstraintFactory.createStateFlow(new LibraryDownloadState(1023, null, null, false));
         packageRepository = new StateFlowAdapter(packageState);
@@ -115,7 +119,7 @@ public final class LibraryPackageManager {
             final AuthUser user = ((AuthSession) Checksums.unwrap(AuthProvider.get())).currentUser();
             if (EqualityUtil.areEqual(user != null ? user.userId : null, obj)) {
                 final ServiceLocator instance = ServiceLocator.instance;
-                final SessionStore sessionStore;
+                final UsageRecorder sessionStore;
                 if (instance != null) {
                     sessionStore = instance.getContentRepository();
                 } else {
@@ -142,17 +146,17 @@ public final class LibraryPackageManager {
                                     // breaks.
                                     final String publicKey = Base64.encodeToString(keyStore.getKeyPair().publicKey.getEncoded(), 2);
                                     final String payload = request.put("device_public_key", publicKey).toString();
-                                    final RequestBuilder builder = new RequestBuilder();
+                                    final Request.Builder builder = new Request.Builder();
                                     builder.url("https://library-service.example/api/android/library/package/authorize");
                                     builder.header("Authorization", "Bearer ".concat(accessToken));
                                     final Pattern typePattern = MediaTypeSyntax.TYPE_PATTERN;
-                                    builder.method("POST", RequestBodyFactory.create(payload, MediaTypeFactory.parse("application/json")));
-                                    final HttpRequest httpRequest = builder.build();
-                                    final HttpClient client = LibraryPackageManager.httpClient;
-                                    final HttpResponse response = new HttpCall(client, httpRequest, false).execute();
+                                    builder.method("POST", RequestBody.create(payload, MediaType.parse("application/json")));
+                                    final Request httpRequest = builder.build();
+                                    final OkHttpClient client = LibraryPackageManager.httpClient;
+                                    final Response response = new RealCall(client, httpRequest, false).execute();
                                     JSONObject result;
                                     try {
-                                        final ResponseBody body = response.body;
+                                        final ResponseBody body = response.body();
                                         if (body == null) {
                                             throw new IllegalStateException("LIBRARY_AUTHORIZATION_EMPTY");
                                         }
@@ -160,7 +164,7 @@ public final class LibraryPackageManager {
                                         // The body is read before the status check so the response
                                         // is consumed either way.
                                         if (!response.isSuccessful()) {
-                                            throw new IllegalStateException("LIBRARY_AUTHORIZATION_HTTP_" + response.code);
+                                            throw new IllegalStateException("LIBRARY_AUTHORIZATION_HTTP_" + response.code());
                                         }
                                         result = new JSONObject(text);
                                     } catch (Throwable e) {

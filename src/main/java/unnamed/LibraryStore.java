@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -102,11 +104,11 @@ public final class LibraryStore {
         return list;
     }
 
-    public static BuildableList pendingHighlights(LibraryStore libraryStore) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public static ListBuilder pendingHighlights(LibraryStore libraryStore) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         // Locks the same monitor as the synchronized instance methods, so files do not change
         // while scanning.
         synchronized (libraryStore) {
-            BuildableList pending = ListFactory.newBuilder();
+            ListBuilder pending = ListFactory.newBuilder();
             File[] files = libraryStore.directory.listFiles();
             // listFiles returns null when the directory is missing or unreadable; that counts as
             // no files.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public final class ListScreenLambda implements Invokable {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = VoidResult.INSTANCE;
         MutableValueHolder groupState = this.groupState;
         Object second = this.capturedSecond;
         Object first = this.capturedFirst;

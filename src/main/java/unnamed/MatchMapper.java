@@ -77,7 +77,7 @@ public final class MatchMapper implements Function1 {
                 case 3:
                     ServiceLocator serviceLocator = (ServiceLocator) this.payload;
                     ((Function1) input).getClass();
-                    serviceLocator.getNetworkMonitor().listen((Function1) input, true);
+                    serviceLocator.getNetworkMonitor().refresh((Function1) input, true);
                     return Unit.INSTANCE;
                 case 4:
                     InstallTracker installTracker = (InstallTracker) this.payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -41,7 +43,7 @@ public final class NavIconSlot implements TriFunction {
                     // changes what matches it.
                     Modifier modifier2 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 48.0F), "back_to_home_button");
                     Shape shape = ShapeFactory.roundedCorner(8.0F);
-                    ColorSpec colors = ConstraintFactory.backToHomeContent;
+                    ComposableLambda colors = ConstraintFactory.backToHomeContent;
                     ButtonKt.button(this.icon, modifier2, false, shape, null, null, null, colors, composer, 805306416, 500);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 24.0F));
                 } else {
@@ -58,7 +60,7 @@ public final class NavIconSlot implements TriFunction {
                 columnScope.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Modifier modifier3 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.a, "bookmarks_entry");
-                    ColorSpec colors2 = Typography.bookmarksContent;
+                    ComposableLambda colors2 = Typography.bookmarksContent;
                     CloseUtils.entry(modifier3, 0L, 0L, this.icon, colors2, composer, 24582, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -72,7 +74,7 @@ public final class NavIconSlot implements TriFunction {
                 navEntry.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Modifier modifier4 = androidx.compose.ui.platform.a.a(modifier, "profile_settings_icon");
-                    ColorSpec colors3 = ListFactory.profileIconContent;
+                    ComposableLambda colors3 = ListFactory.profileIconContent;
                     IconButtonKt.iconButton(this.icon, modifier4, false, null, colors3, composer, 196656, 28);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
-
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -82,7 +80,7 @@ public final class OfflineMediaWebViewClient extends WebViewClient {
                     // keeps WebView from trying the network for this path.
                     if (response == null) {
                         byte[] bytes = "".getBytes(TextCharsets.DEFAULT);
-                        EmptyMap emptyMap = EmptyMap.INSTANCE;
+                        Map emptyMap = EmptyMaps.EMPTY;
                         response = new WebResourceResponse("text/plain", "UTF-8", 404, "Not found", emptyMap, new ByteArrayInputStream(bytes));
                     }
                     return response;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -74,7 +78,7 @@ public final class PackageSyncAction implements Function1 {
         long backoff = this.backoff;
         ItemRowContent itemRow = new ItemRowContent(items, downloader, repository, lastSync, retryDelay, timeout, backoff);
         // The same group key wraps every section's row content except the medical entry.
-        ColorSpec itemContent = new ColorSpec(-632812321, itemRow, true);
+        ComposableLambda itemContent = new ColorSpec(-632812321, itemRow, true);
 
         scope.items(itemCount, itemKeys, itemTypes, itemContent);
 
@@ -86,7 +90,7 @@ public final class PackageSyncAction implements Function1 {
         IndexedListAction folderTypes = new IndexedListAction(12, catalogFolders);
         downloader = this.downloader;
         FolderRowContent folderRow = new FolderRowContent(catalogFolders, downloader, lastSync, retryDelay, timeout, backoff);
-        ColorSpec folderContent = new ColorSpec(-632812321, folderRow, true);
+        ComposableLambda folderContent = new ColorSpec(-632812321, folderRow, true);
 
         scope.items(folderCount, folderKeys, folderTypes, folderContent);
 
@@ -105,7 +109,7 @@ public final class PackageSyncAction implements Function1 {
         backoff = this.backoff;
         MutableState storage = this.storage;
         CatalogItemContent catalogRow = new CatalogItemContent(catalogItems, lastSync, onSuccess, onFailure, onCancel, retryDelay, timeout, storage, backoff);
-        ColorSpec catalogContent = new ColorSpec(-632812321, catalogRow, true);
+        ComposableLambda catalogContent = new ColorSpec(-632812321, catalogRow, true);
 
         scope.items(itemCount2, catalogKeys, catalogTypes, catalogContent);
 
@@ -125,7 +129,7 @@ public final class PackageSyncAction implements Function1 {
         ItemKeyFunction releaseKeys = new ItemKeyFunction(14, releaseKeyLambda, releases);
         releaseTypes = new IndexedArrayAction(7, releases);
         HighlightListContent releaseRow = new HighlightListContent(this.releases, this.packageMap, this.onComplete, this.onProgress, this.retryDelay, this.timeout, this.lastSync, this.backoff);
-        ColorSpec releaseContent = new ColorSpec(-632812321, releaseRow, true);
+        ComposableLambda releaseContent = new ColorSpec(-632812321, releaseRow, true);
 
         scope.items(itemCount3, releaseKeys, releaseTypes, releaseContent);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.animation.core.AnimationState;
@@ -136,7 +138,7 @@ public abstract class ProgressIndicatorKt {
             Integer initialCycle = 0;
             Integer targetCycle = 5;
             VectorConverter intConverter = VectorConverters.intConverter;
-            ErrorReporter linearEasing = Easings.linear;
+            Easing linearEasing = EasingKt.getLinearEasing();
             // 6660 ms is 5 × 1332, so the integer steps from 0 to 5 about once per 1332 ms cycle,
             // in time with the rotation and keyframe specs.
             TweenSpec cycleTween = CommonUtils.tween(6660, 0, linearEasing, 2);

@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.zetetic.database.sqlcipher.SQLiteDatabase
+import unnamed.DatabaseProvider as QBankDatabaseManager
+import unnamed.KeyProvider as SQLCipherKeyManager
+import unnamed.PackageConfig as QuestionDao
 
 /**
  * Converts a verified QBPKG payload into an encrypted active question-bank directory.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import android.content.Context;
 
 import com.aistudio.medmcq.app.R;
@@ -177,7 +179,7 @@ public final class QbPackageReader {
                 if (objectsJson.length() != packageHeader.getInt("objectCount")) {
                     throw new IllegalArgumentException("QBPKG_OBJECT_COUNT_MISMATCH");
                 }
-                GrowableList entryList = new GrowableList(objectsJson.length());
+                ListBuilder entryList = new ListBuilder(objectsJson.length());
                 int i = 0;
                 int count = objectsJson.length();
                 while (i < count) {
@@ -193,7 +195,7 @@ public final class QbPackageReader {
                         throw new IllegalArgumentException("QBPKG_OBJECT_ENTRY_INVALID");
                     }
                 }
-                GrowableList entries = ListFactory.build(entryList);
+                ListBuilder entries = ListFactory.build(entryList);
                 ArrayList logicalPaths = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
                 Iterator pathIterator = entries.listIterator(0);
                 while (true) {
@@ -209,7 +211,7 @@ public final class QbPackageReader {
                 if (IterableOps.toList(IterableOps.toSet(logicalPaths)).size() != entries.getSize()) {
                     throw new IllegalArgumentException("QBPKG_DUPLICATE_LOGICAL_PATH");
                 }
-                GrowableList validatedEntries;
+                ListBuilder validatedEntries;
                 // Non-qbank kinds must contain browse.json and catalog.json, and their article
                 // count must match the header; an empty list fails straight away.
                 if (!expectedContentKind.equals("qbank")) {

@@ -16,7 +16,7 @@ public final class QuestionBankViewModel extends ScopedViewModel {
         this.qbankId = qbankId == null ? "" : qbankId;
         ServiceLocator serviceLocator = ServiceLocator.instance;
         // The repository is null when the service locator has not been set up.
-        this.repository = serviceLocator != null ? (QuestionBreakdownRepository) serviceLocator.breakdownRepository.getValue() : null;
+        this.repository = serviceLocator != null ? (QuestionBreakdownRepository) serviceLocator.fileCache.getValue() : null;
         this.state = ConstraintFactory.mutableStateFlow(new QuestionBankState(null, null, 31));
         this.stateFlow = new StateFlowAdapter(this.state);
         // Loading starts immediately in the view model's scope once the state exists.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import unnamed.PackageConfig as QBankAccessPolicy
 
 /**
  * Question repository backed by the local question database. When a qbank is locally

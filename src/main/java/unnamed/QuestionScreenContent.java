@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
@@ -67,7 +69,7 @@ public final class QuestionScreenContent implements Function1 {
 			int size = question.getOptions().size();
 			OptionItem option = new OptionItem(question, attempt, questionContent, progress, showFeedback, viewModel,
 					primaryColor, secondaryColor, callbacks, repository, uiState);
-			ColorSpec optionContent = new ColorSpec(1742425568, option, true);
+			ComposableLambda optionContent = new ColorSpec(1742425568, option, true);
 			scope.items(size, null, ItemDefaults.CONTENT_TYPE, optionContent);
 		}
 		// Toggle shows only while feedback is on and the explanation is neither forced open by

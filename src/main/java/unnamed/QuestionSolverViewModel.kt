@@ -26,7 +26,7 @@ class QuestionSolverViewModel : ViewModel() {
      * Each dependency falls back to a local default when no ServiceLocator instance exists, so the
      * view model can be built without one.
      */
-    private val sessionRepository: QuestionSessionRepository =
+    val sessionRepository: QuestionSessionRepository =
         ServiceLocator.instance?.questionSessionRepository ?: MockQuestionSessionRepository()
     private val contentRepository: QBankRepository =
         ServiceLocator.instance?.qBankRepository ?: QBankRepositoryImpl()
@@ -53,7 +53,7 @@ class QuestionSolverViewModel : ViewModel() {
      * Guards only the repository delete in deleteSessionIfSingleQuestion; other saves are launched
      * without it.
      */
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private var activeSessionId: Long? = null
     private var sessionLoaded = false
     private var autoSaveJob: Job? = null

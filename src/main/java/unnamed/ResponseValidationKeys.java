@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 public abstract class ResponseValidationKeys {
     /**
      * Attribute marking a response already checked by the default validation.
      */
     public static final NamedAttributeKey validateMarkKey = new NamedAttributeKey("ValidateMark");
-    public static final Logger2 defaultResponseValidationKey = Logger3.forName("io.ktor.client.plugins.DefaultResponseValidation");
+    public static final Logger defaultResponseValidationKey = Logger3.forName("io.ktor.client.plugins.DefaultResponseValidation");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -29,13 +31,13 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
     public final int kind;
     public final int alignment;
     public final Object first;
-    public final ColorSpec content;
+    public final ComposableLambda content;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
 
-    public ScaffoldLayoutContent(int i, Function2 function2, ColorSpec colorSpec, Function2 function22, Function2 function23, Measurer measurer, Function2 function24) {
+    public ScaffoldLayoutContent(int i, Function2 function2, ComposableLambda colorSpec, Function2 function22, Function2 function23, Measurer measurer, Function2 function24) {
         super(2);
         this.kind = 1;
         this.alignment = i;
@@ -51,7 +53,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
      * Note the swap: aligner goes into fifth and function12 into fourth. Kind 0 in invoke reads
      * them back the same crossed way.
      */
-    public ScaffoldLayoutContent(BottomBarContent bottomBarContent, Modifier modifier2, Function1 function1, Aligner aligner, Function1 function12, ColorSpec colorSpec, int i) {
+    public ScaffoldLayoutContent(BottomBarContent bottomBarContent, Modifier modifier2, Function1 function1, Aligner aligner, Function1 function12, ComposableLambda colorSpec, int i) {
         super(2);
         this.kind = 0;
         this.first = bottomBarContent;
@@ -67,7 +69,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
      * Generic form; kind comes from the last argument. The measure policy uses it with kind 2 to
      * build the main content lambda.
      */
-    public ScaffoldLayoutContent(Object obj, Object obj2, Object obj3, int i, Object obj4, Object obj5, ColorSpec colorSpec, int i2) {
+    public ScaffoldLayoutContent(Object obj, Object obj2, Object obj3, int i, Object obj4, Object obj5, ComposableLambda colorSpec, int i2) {
         super(2);
         this.kind = i2;
         this.first = obj;
@@ -99,7 +101,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     int i2 = this.alignment;
                     Function2 function22 = (Function2) this.first;
-                    ColorSpec colorSpec = this.content;
+                    ComposableLambda colorSpec = this.content;
                     Function2 function23 = (Function2) this.second;
                     Function2 function24 = (Function2) this.third;
                     Measurer measurer2 = (Measurer) this.fourth;
@@ -274,7 +276,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
                 } else {
                     placement = null;
                 }
-                ColorSpec colorSpec2 = new ColorSpec(-2146438447, new DirectedLambda((Function2) this.fifth, 4), true);
+                ComposableLambda colorSpec2 = new ColorSpec(-2146438447, new DirectedLambda((Function2) this.fifth, 4), true);
                 List listSubcompose4 = measureScope2.subcompose(SlotId.BottomBar, colorSpec2);
                 ArrayList arrayList6 = new ArrayList(listSubcompose4.size());
                 int size4 = listSubcompose4.size();
@@ -330,7 +332,7 @@ public final class ScaffoldLayoutContent extends LambdaBase implements Function2
                 // height and the bottom bar list and height measured above. Kind 2 reads them from
                 // first through fifth and alignment.
                 ScaffoldLayoutContent mainContent = new ScaffoldLayoutContent((IntrinsicMeasurable) this.fourth, measureScope2, arrayList3, i6, arrayList6, numValueOf, this.content, 2);
-                ColorSpec colorSpec3 = new ColorSpec(-1213360416, mainContent, true);
+                ComposableLambda colorSpec3 = new ColorSpec(-1213360416, mainContent, true);
                 List listSubcompose5 = measureScope2.subcompose(SlotId.MainContent, colorSpec3);
                 ArrayList arrayList7 = new ArrayList(listSubcompose5.size());
                 int size5 = listSubcompose5.size();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
@@ -117,7 +118,7 @@ public final class ScreenContent implements Lambda2 {
         int kind = this.kind;
         Modifier emptyModifier = ModifierRoot.INSTANCE;
         SlotMarker empty = SlotMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

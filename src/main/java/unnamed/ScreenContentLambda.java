@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -18,15 +20,15 @@ public final class ScreenContentLambda extends LambdaBase implements Function2 {
     public final long startTime;
     public final long endTime;
     public final long interval;
-    public final ColorSpec callback;
+    public final ComposableLambda callback;
     public final ContentStyle listener;
     public final Renderer sink;
     public final Function2 content;
-    public final ColorSpec onDismiss;
+    public final ComposableLambda onDismiss;
     public final int flags;
     public final int modifiers;
 
-    public ScreenContentLambda(Modifier host, ScreenChannel channel, long startTime, long endTime, long interval, ColorSpec callback, ContentStyle listener, Renderer sink, Function2 content, ColorSpec onDismiss, int flags, int modifiers) {
+    public ScreenContentLambda(Modifier host, ScreenChannel channel, long startTime, long endTime, long interval, ComposableLambda callback, ContentStyle listener, Renderer sink, Function2 content, ComposableLambda onDismiss, int flags, int modifiers) {
         // Arity 2: the composer and the changed-flags integer.
         super(2);
         this.host = host;

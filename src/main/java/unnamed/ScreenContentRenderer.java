@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -93,7 +97,7 @@ public final class ScreenContentRenderer implements TriFunction {
                 }
             case 1:
                 {
-                    ReadableState state = (MutableState) arg1;
+                    State state = (MutableState) arg1;
                     BookmarkSource source = (BookmarkSource) arg0;
                     ListState item = (ListState) arg2;
                     Function1 onSelect = (Function1) arg3;
@@ -211,8 +215,8 @@ public final class ScreenContentRenderer implements TriFunction {
                 {
                     PasswordRecoveryViewModel presenter = (PasswordRecoveryViewModel) arg0;
                     Callback callback = (Callback) arg1;
-                    ReadableState emailState = (ReadableState) arg2;
-                    ReadableState sendState = (MutableState) arg3;
+                    State emailState = (State) arg2;
+                    State sendState = (MutableState) arg3;
                     ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
@@ -257,7 +261,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     String title = (String) arg3;
                     String subtitle = (String) arg1;
                     FormStatus status = (FormStatus) arg0;
-                    ColorSpec colorSpec = (ColorSpec) arg2;
+                    ComposableLambda colorSpec = (ComposableLambda) arg2;
                     ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
@@ -415,7 +419,7 @@ public final class ScreenContentRenderer implements TriFunction {
         this.arg3 = arg3;
     }
 
-    public ScreenContentRenderer(String arg3, String arg1, FormStatus arg0, ColorSpec arg2) {
+    public ScreenContentRenderer(String arg3, String arg1, FormStatus arg0, ComposableLambda arg2) {
         mode = 3;
         this.arg3 = arg3;
         this.arg1 = arg1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -15,10 +17,10 @@ public final class ScreenWrapper extends LambdaBase implements BinaryFunction {
     public final int firstValue;
     public final int secondValue;
     public final Theme theme;
-    public final ColorSpec colorSpec;
+    public final ComposableLambda colorSpec;
     public final int defaultFlags;
 
-    public ScreenWrapper(Modifier scaffoldState, Renderer viewModel, Navigator navigator, int i, int i2, Theme theme, ColorSpec colorSpec, int i3, int i4) {
+    public ScreenWrapper(Modifier scaffoldState, Renderer viewModel, Navigator navigator, int i, int i2, Theme theme, ComposableLambda colorSpec, int i3, int i4) {
         super(2);
         this.scaffoldState = scaffoldState;
         this.viewModel = viewModel;

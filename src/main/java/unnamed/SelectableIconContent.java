@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -33,9 +35,9 @@ public final class SelectableIconContent extends LambdaBase implements Function2
     public final boolean enabled;
     public final Callback onClick;
     public final float width;
-    public final ColorSpec content;
+    public final ComposableLambda content;
 
-    public SelectableIconContent(Modifier modifier, SurfaceShape colors, long containerColor, float elevation, SurfaceBorder interactionSource, boolean checked, InteractionSource role, boolean enabled, Callback onClick, float width, ColorSpec content) {
+    public SelectableIconContent(Modifier modifier, SurfaceShape colors, long containerColor, float elevation, SurfaceBorder interactionSource, boolean checked, InteractionSource role, boolean enabled, Callback onClick, float width, ComposableLambda content) {
         super(2);
         this.modifier = modifier;
         this.colors = colors;

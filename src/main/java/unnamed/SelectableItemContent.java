@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
@@ -22,9 +24,9 @@ public final class SelectableItemContent extends LambdaBase implements Function2
     public final InteractionTracker interactionSource;
     public final boolean enabled;
     public final Callback onClick;
-    public final ColorSpec content;
+    public final ComposableLambda content;
 
-    public SelectableItemContent(Modifier modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ColorSpec colorSpec) {
+    public SelectableItemContent(Modifier modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ComposableLambda colorSpec) {
         super(2);
         this.modifier = modifier2;
         this.selected = selected;

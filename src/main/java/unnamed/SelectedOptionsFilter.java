@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -32,7 +36,7 @@ public final class SelectedOptionsFilter implements Callback {
                 // Output keeps the order of the options list, not the order of the selected set.
                 Iterable<Object> iterable = this.options;
                 Function1 function1 = this.callback;
-                ReadableState readableState = this.selectedKeys;
+                State readableState = this.selectedKeys;
                 Unit unit = Unit.INSTANCE;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : iterable) {
@@ -50,7 +54,7 @@ public final class SelectedOptionsFilter implements Callback {
             case 1: {
                 Iterable<Object> iterable2 = this.options;
                 Function1 function12 = this.callback;
-                ReadableState readableState2 = this.selectedKeys;
+                State readableState2 = this.selectedKeys;
                 Unit unit2 = Unit.INSTANCE;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object next2 : iterable2) {
@@ -65,7 +69,7 @@ public final class SelectedOptionsFilter implements Callback {
             default: {
                 Iterable<Object> iterable3 = this.options;
                 Function1 function13 = this.callback;
-                ReadableState readableState3 = this.selectedKeys;
+                State readableState3 = this.selectedKeys;
                 Unit unit3 = Unit.INSTANCE;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object next3 : iterable3) {

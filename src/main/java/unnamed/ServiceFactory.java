@@ -65,7 +65,7 @@ public final class ServiceFactory implements Callback {
             case 6: {
                 // The sessionTimer value is cast to NetworkConnectivityObserver here and in case
                 // 7, so both services get the same observer.
-                return new UserDataSyncManager(this.serviceLocator.context, this.serviceLocator.getPreferences(), this.serviceLocator.getFileStore(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), new MatchMapper(3, this.serviceLocator),
+                return new UserDataSyncManager(this.serviceLocator.context, (SupabaseAuthRepository)this.serviceLocator.getPreferences(), this.serviceLocator.getFileStore(), (NetworkConnectivityObserver)this.serviceLocator.sessionTimer.getValue(), new MatchMapper(3, this.serviceLocator),
                         // The scope, the ten-minute sync interval and the wall clock are the
                         // constructor's own defaults.
                         CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob((Job)null).plus(Dispatchers.getIO())), 10L * 60L * 1000L, (Function0<Long>)System::currentTimeMillis);

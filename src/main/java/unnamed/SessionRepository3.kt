@@ -13,6 +13,8 @@ import com.example.domain.model.TestConfiguration
 import com.example.domain.model.userdata.SyncState
 import com.example.domain.model.userdata.TestSessionRecord
 import kotlin.random.Random
+import unnamed.PackageConfig as QbankAvailability
+import unnamed.QuestionRepositoryImpl as QuestionRepository2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
@@ -52,7 +54,7 @@ class SessionRepository3(
             unansweredQuestions = uniqueIds.size,
             timeLimitSeconds = timeLimitSeconds,
             deadlineTimestamp = deadlineTs,
-            filterSummary = filterSummary,
+            filterSummary = filterSummary ?: "",
             isRandomized = isRandomized,
             status = "ACTIVE",
         )
@@ -106,7 +108,7 @@ class SessionRepository3(
             unansweredQuestions = questions.size,
             timeLimitSeconds = null,
             deadlineTimestamp = null,
-            filterSummary = filterSummary,
+            filterSummary = filterSummary ?: "",
             isRandomized = isRandomized,
             status = "ACTIVE",
         )

@@ -6,7 +6,7 @@ import com.example.domain.model.AppSettings;
 public final class SettingsHolder extends ScopedViewModel {
     public final StudySettingsSyncer settingsRepository;
     public final ThemeStore themeRepository;
-    public final SolverRepository2 solverRepository;
+    public final AccessRepository solverRepository;
     public final UserDataSyncManager syncManager;
     public final ObservableState state;
     public final MutableStateFlowAdapter stateFlow;
@@ -16,20 +16,20 @@ public final class SettingsHolder extends ScopedViewModel {
      * settings fall back to a fresh syncer and the rest stay null.
      */
     public SettingsHolder() {
-        final ServiceLocator locator = ServiceLocator.current;
+        final ServiceLocator locator = ServiceLocator.instance;
         StudySettingsSyncer settingsRepo;
         if (locator == null || (settingsRepo = locator.getCacheManager()) == null) {
             settingsRepo = new StudySettingsSyncer();
         }
-        final ServiceLocator locator2 = ServiceLocator.current;
+        final ServiceLocator locator2 = ServiceLocator.instance;
         final ThemeStore themeRepo = locator2 != null ? new ThemeStore(locator2.getDatabase()) : null;
-        final ServiceLocator locator3 = ServiceLocator.current;
+        final ServiceLocator locator3 = ServiceLocator.instance;
         final PreferencesStore preferences = locator3 != null ? locator3.getPreferences() : null;
-        final ServiceLocator locator4 = ServiceLocator.current;
+        final ServiceLocator locator4 = ServiceLocator.instance;
         final AbbrExpansionRepository authRepository = locator4 != null ? locator4.getAuthRepository() : null;
-        final ServiceLocator locator5 = ServiceLocator.current;
-        final SolverRepository2 solverRepo = locator5 != null ? (SolverRepository2) locator5.solverRepositoryDelegate.getValue() : null;
-        final ServiceLocator locator6 = ServiceLocator.current;
+        final ServiceLocator locator5 = ServiceLocator.instance;
+        final AccessRepository solverRepo = locator5 != null ? (AccessRepository) locator5.lazyUnused.getValue() : null;
+        final ServiceLocator locator6 = ServiceLocator.instance;
         final UserDataSyncManager manager = locator6 != null ? locator6.getSyncManager() : null;
         super();
         this.settingsRepository = settingsRepo;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
-import kotlin.collections.EmptyMap;
 import androidx.compose.ui.layout.LayoutModifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -196,6 +195,6 @@ public final class SizeConstraintModifier extends ModifierNodeBase implements La
         final int width = placeable.width;
         final int height = placeable.height;
         final PlacementAction placementAction = new PlacementAction(placeable, 9);
-        return scope.fetch(width, height, EmptyMap.INSTANCE, placementAction);
+        return scope.fetch(width, height, EmptyMaps.EMPTY, placementAction);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.IconButtonKt;
 
@@ -31,7 +33,7 @@ public final class SubscriptionScope extends ActionHandler {
     }
 
     @Override
-    public final void bind(CompositionHandle composition, ColorSpec content) {
+    public final void bind(CompositionHandle composition, ComposableLambda content) {
         owner.parent.bind(composition, content);
     }
 

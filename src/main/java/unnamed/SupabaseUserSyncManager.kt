@@ -53,7 +53,7 @@ import org.json.JSONArray
  *  - Auth errors → AUTH_REQUIRED; network failures → OFFLINE.
  */
 class SupabaseUserSyncManager(
-    private val database: UserDataDatabase,
+    val database: UserDataDatabase,
     private val userIdProvider: () -> String?,
     private val sessionDao: SessionDao?,
     private val remoteStore: RemoteUserStore,
@@ -76,7 +76,7 @@ class SupabaseUserSyncManager(
     private val questionProgressDao: QuestionProgressDao = database.questionProgressDao()
     private val answerAttemptDao: AnswerAttemptDao = database.answerAttemptDao()
     private val testSessionDao: TestSessionDaoV2 = database.testSessionDao()
-    private val syncCheckpointDao: SyncCheckpointDao = database.syncCheckpointDao()
+    val syncCheckpointDao: SyncCheckpointDao = database.syncCheckpointDao()
 
     private val mutex = Mutex()
 
@@ -537,7 +537,7 @@ class SupabaseUserSyncManager(
             entity.status,
         )
         val questions = questionIds.mapIndexed { index, questionId ->
-            dao.getSessionQuestion(sessionId, questionId)?.copy(orderIndex = index)
+            dao.getSessionQuestion(sessionId, questionId)?.copy(questionOrder = index)
                 ?: SessionQuestionEntity(sessionId, questionId, index)
         }
         dao.insertSessionWithQuestions(session, questions)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
+import unnamed.SupabaseAuthRepository as AuthRepositoryImpl
 import org.json.JSONObject
 
 /**

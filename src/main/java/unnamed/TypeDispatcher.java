@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.text.MatchResult;
 import kotlin.sequences.Sequence;
@@ -13,6 +15,7 @@ import android.content.Context;
 import android.util.JsonReader;
 import android.view.SurfaceView;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.sqlite.SQLiteConnection;
 
 import com.example.data.local.dao.SessionDao_Impl;
@@ -147,7 +150,7 @@ public final class TypeDispatcher implements Function1 {
                     // Falls back to an interface serializer only when no serializer exists and the
                     // class is an interface; otherwise the result is null.
                     if(serializer == null) {
-                        if(Crypto.javaClass(annotation).isInterface()) {
+                        if(JvmClassMappingKt.getJavaClass(annotation).isInterface()) {
                             value = new PolymorphicSerializer(annotation);
                         } else {
                             value = null;
@@ -161,7 +164,7 @@ public final class TypeDispatcher implements Function1 {
                     annotation2.getClass();
                     KSerializer serializer2 = RoundingUtil.serializerOrNull(annotation2);
                     if(serializer2 == null) {
-                        if(Crypto.javaClass(annotation2).isInterface()) {
+                        if(JvmClassMappingKt.getJavaClass(annotation2).isInterface()) {
                             serializer2 = new PolymorphicSerializer(annotation2);
                         } else {
                             serializer2 = null;
@@ -210,9 +213,9 @@ public final class TypeDispatcher implements Function1 {
                     session.getClass();
                     return session.getId();
                 case 22:
-                    Flags flags = (Flags)obj;
+                    JsonBuilder flags = (JsonBuilder)obj;
                     flags.getClass();
-                    flags.enabled = true;
+                    flags.setIgnoreUnknownKeys(true);
                     return Unit.INSTANCE;
                 case 23:
                     File file = (File)obj;
@@ -253,7 +256,7 @@ public final class TypeDispatcher implements Function1 {
                     return sb.toString();
                 case 28:
                     ((Float)obj).floatValue();
-                    ShapeProvider defaultShape = HtmlBlockRenderer.defaultShape;
+                    StaticProvidableCompositionLocal defaultShape = HtmlBlockRenderer.defaultShape;
                     return Unit.INSTANCE;
                 default: // case 29:
                     BreakdownReport report = (BreakdownReport)obj;

@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-import io.ktor.client.HttpClient;
-import io.ktor.client.request.HttpRequest;
-import io.ktor.client.request.HttpRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.app.Application;
 import android.content.Context;
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * client used to download it.
  */
 public final class UpdateVerifier {
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public volatile DownloadJob job;
     public final Context context;
 
@@ -34,18 +33,18 @@ public final class UpdateVerifier {
         this.context = app;
         // Connects within 10 s and gives up on a whole call after 30 s. It never retries or
         // follows redirects, so a response only ever comes from the requested URL.
-        HttpClientBuilder HTTP_CLIENT_BUILDER = new HttpClientBuilder();
+        OkHttpClient.Builder HTTP_CLIENT_BUILDER = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         HTTP_CLIENT_BUILDER.connectTimeout(10L, timeUnit);
-        HTTP_CLIENT_BUILDER.callTimeout = TimeUtil.durationOf(30L, timeUnit);
-        HTTP_CLIENT_BUILDER.retryOnConnectionFailure = false;
-        HTTP_CLIENT_BUILDER.followRedirects = false;
-        HTTP_CLIENT_BUILDER.followSslRedirects = false;
-        this.httpClient = new HttpClient(HTTP_CLIENT_BUILDER);
+        HTTP_CLIENT_BUILDER.callTimeout(30L, timeUnit);
+        HTTP_CLIENT_BUILDER.retryOnConnectionFailure(false);
+        HTTP_CLIENT_BUILDER.followRedirects(false);
+        HTTP_CLIENT_BUILDER.followSslRedirects(false);
+        this.httpClient = new OkHttpClient(HTTP_CLIENT_BUILDER);
     }
 
-    public static final HttpRequest buildRequest(UpdateVerifier updateVerifier, String str) {
-        HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+    public static final Request buildRequest(UpdateVerifier updateVerifier, String str) {
+        Request.Builder httpRequestBuilder = new Request.Builder();
         httpRequestBuilder.url(str);
         // Bypasses caches so each download fetches the current published file.
         httpRequestBuilder.header("Cache-Control", "no-cache, no-store");

@@ -17,6 +17,11 @@ import kotlinx.serialization.json.Json
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
+import unnamed.ActiveSession
+import unnamed.ActiveSession as SessionGranted
+import unnamed.BanInfo as SessionRejected
+import unnamed.VerificationFailure as RegisterFailure
+import unnamed.VerificationResult as RegisterAttempt
 
 /**
  * Keeps one device session per install in private preferences, tied to a single stored user id.
@@ -86,9 +91,9 @@ internal class UsageRecorder(
                 SessionGranted(sessionId)
             } else if (payload.code == "USER_BANNED") {
                 SessionRejected(
-                    serverTimeMs = payload.serverTimeMs,
-                    banUntilMs = payload.banUntilMs,
-                    banReason = payload.banReason ?: "ACCOUNT_SUSPENDED",
+                    payload.serverTimeMs,
+                    payload.banUntilMs,
+                    payload.banReason ?: "ACCOUNT_SUSPENDED",
                 )
             } else {
                 RegisterFailure(IllegalStateException(payload.code))

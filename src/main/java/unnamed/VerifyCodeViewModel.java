@@ -8,7 +8,7 @@ import java.util.Locale;
  */
 public final class VerifyCodeViewModel extends ScopedViewModel {
     public final AccessStore authRepository;
-    public final SolverRepository2 sessionState;
+    public final AccessRepository sessionState;
     public final AccessManager tokenStore;
     public final PreferencesProvider preferences;
     public final UserSettings userSettings;
@@ -27,7 +27,7 @@ public final class VerifyCodeViewModel extends ScopedViewModel {
 
         preferences.getClass();
         ServiceLocator serviceLocator2 = ServiceLocator.instance;
-        SolverRepository2 userDatabase = serviceLocator2 != null ? (SolverRepository2)serviceLocator2.lazyUnused.getValue() : null;
+        AccessRepository userDatabase = serviceLocator2 != null ? (AccessRepository)serviceLocator2.lazyUnused.getValue() : null;
         userDatabase.getClass();
         ServiceLocator serviceLocator3 = ServiceLocator.instance;
         AccessManager networkMonitor = serviceLocator3 != null ? serviceLocator3.getNetworkMonitor() : null;

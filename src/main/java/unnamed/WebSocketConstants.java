@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 import kotlinx.coroutines.CoroutineName;
 
 import java.util.LinkedHashMap;
@@ -8,7 +10,7 @@ import java.util.LinkedHashMap;
  * Shared names and the default close reason for websocket sessions.
  */
 public abstract class WebSocketConstants {
-    public static final Logger2 WEBSOCKET_LOGGER = Logger3.getLogger("io.ktor.websocket.WebSocket");
+    public static final Logger WEBSOCKET_LOGGER = Logger3.getLogger("io.ktor.websocket.WebSocket");
     public static final Payload NORMAL_CLOSE_REASON;
     public static final CoroutineName INCOMING_PROCESSOR = new CoroutineName("ws-incoming-processor");
     public static final CoroutineName OUTGOING_PROCESSOR = new CoroutineName("ws-outgoing-processor");

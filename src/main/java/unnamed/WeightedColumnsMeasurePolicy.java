@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Constraints;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.layout.Measurable;
@@ -111,7 +110,7 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
         if (offsetCount != 0) {
             int height = rowOffsets[rowTotal];
             TablePlacementBlock placement = new TablePlacementBlock(placeables, tableLayout, rowOffsets, width);
-            return measureScope.fetch(width, height, EmptyMap.INSTANCE, placement);
+            return measureScope.fetch(width, height, EmptyMaps.EMPTY, placement);
         }
         ExceptionUtils.throwNoSuchElement("Array is empty.");
         return null;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
-
 /**
  * Sizes its child to the child's intrinsic width: the minimum when intrinsicMode is 1, otherwise
  * the maximum.
@@ -57,6 +55,6 @@ public final class WidthMeasurePolicy extends ModifierNode implements LayoutModi
         int itemWidth = item.width;
         int itemHeight = item.height;
         PlaceAction placeAction = new PlaceAction(item, 6);
-        return measureContext.fetch(itemWidth, itemHeight, EmptyMap.INSTANCE, placeAction);
+        return measureContext.fetch(itemWidth, itemHeight, EmptyMaps.EMPTY, placeAction);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -44,7 +46,7 @@ public abstract class ko4 {
         EqualityUtil.provide(entries, ComposableLambdas.lambdaOf(-70914509, new ComposableBlock(modifier2, shape, color, elevation, border2, f4, content), composer), composer, 56);
     }
 
-    public static final void drawAnimatedBorder(Callback callback, Modifier modifier2, boolean z, ShapeSpec shape, long color, long j, float f, StrokeSpec border, ContentSlot slot, ColorSpec colorSpec, Composer composer, int i) {
+    public static final void drawAnimatedBorder(Callback callback, Modifier modifier2, boolean z, ShapeSpec shape, long color, long j, float f, StrokeSpec border, ContentSlot slot, ComposableLambda colorSpec, Composer composer, int i) {
         ProvidedEntry[] entries = new ProvidedEntry[2];
         LocalValue localValue = ko4.defaultBorderStyle;
         // Adds no elevation of its own and passes the surrounding value through unchanged.

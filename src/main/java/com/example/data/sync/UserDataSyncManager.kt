@@ -17,12 +17,12 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.AccessState
-import unnamed.AuthStateRepository
+import unnamed.SupabaseAuthRepository as AuthStateRepository
 import unnamed.LicensedState
 import unnamed.SyncStatus
 import unnamed.SyncSummary
 import unnamed.TrialState
-import unnamed.UserSyncRepository
+import unnamed.SessionUser as UserSyncRepository
 
 @Suppress("unused")
 class UserDataSyncManager(

@@ -1,6 +1,6 @@
 package com.example.data.datasource.qbank
 
-import unnamed.BaseRoomDatabase
+import androidx.room.RoomDatabase as BaseRoomDatabase
 import unnamed.QBankQuestionDao
 
 /**
