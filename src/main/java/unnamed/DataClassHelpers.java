@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Outlined pieces of generated toString and hashCode code, under another name.
+ * Outlined pieces of generated toString and hashCode code, under another name. DataClassSupport
+ * and HtmlBuilder, the same helpers under other names, extend it.
  */
-public final class DataClassHelpers {
-    private DataClassHelpers() {
+public class DataClassHelpers {
+    protected DataClassHelpers() {
     }
 
     /** Appends the four parts in order. */

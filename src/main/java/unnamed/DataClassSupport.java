@@ -3,17 +3,8 @@ package unnamed;
 /**
  * Outlined pieces of generated toString and hashCode code, under another name.
  */
-public final class DataClassSupport {
+public final class DataClassSupport extends DataClassHelpers {
     private DataClassSupport() {
-    }
-
-    /** Appends the four parts in order. */
-    public static StringBuilder appendLong(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        return builder;
     }
 
     /** new StringBuilder(a).append(b).append(c).append(d).append(e): the start of a data class toString. */
@@ -25,48 +16,6 @@ public final class DataClassSupport {
         builder.append(d);
         builder.append(e);
         return builder;
-    }
-
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
@@ -132,32 +81,4 @@ public final class DataClassSupport {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashInt(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(boolean value, int acc, int multiplier) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** Appends the three parts in order. */
-    public static StringBuilder appendLong(StringBuilder builder, Object a, Object b, Object c) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        return builder;
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Outlined pieces of generated toString and hashCode code, under another name.
  */
-public final class HtmlBuilder {
+public final class HtmlBuilder extends DataClassHelpers {
     private HtmlBuilder() {
     }
 
@@ -18,15 +18,6 @@ public final class HtmlBuilder {
 
     /** Appends the four parts in order. */
     public static StringBuilder appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        return builder;
-    }
-
-    /** Appends the four parts in order. */
-    public static StringBuilder appendPair(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
@@ -155,17 +146,6 @@ public final class HtmlBuilder {
         return builder;
     }
 
-    /** new StringBuilder(a).append(b).append(c).append(d).append(e): the start of a data class toString. */
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        builder.append(e);
-        return builder;
-    }
-
     public static StringBuilder of(Object a, Object b, Object c) {
         StringBuilder builder = new StringBuilder();
         builder.append(a);
@@ -273,48 +253,6 @@ public final class HtmlBuilder {
     }
 
     public static int combineString(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashBoolean(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashLong(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
@@ -483,27 +421,6 @@ public final class HtmlBuilder {
     }
 
     public static int combineList(boolean value, int acc, int multiplier) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
-    }
-
-    /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
-    public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
-    public static int hashInt(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(boolean value, int acc, int multiplier) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
