@@ -119,7 +119,7 @@ internal class AccessVerificationCoroutine(
             }
             controller.cacheGrantedAccess(
                 user,
-                serverAccess.plan,
+                plan,
                 features,
                 serverAccess.serverTimeMs,
                 grantMs,

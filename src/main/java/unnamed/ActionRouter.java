@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +18,11 @@ import java.util.Iterator;
  * Routes one navigation entry to its screen, with kind picking the screen; every other value falls
  * to the default branch, which launches a side effect instead of drawing a screen.
  */
-public final class ActionRouter implements SyncRepository {
+public final class ActionRouter implements Function4 {
     public final int kind;
-    public final Destination target;
+    public final NavHostController target;
 
-    public ActionRouter(Destination destination, int i) {
+    public ActionRouter(NavHostController destination, int i) {
         this.kind = i;
         this.target = destination;
     }
@@ -27,16 +32,16 @@ public final class ActionRouter implements SyncRepository {
      * state are used, and the int is unboxed and discarded.
      */
     @Override // unnamed.SyncRepository
-    public final Object execute(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str = null;
         int i = this.kind;
         long j = 0;
         Unit unit = Unit.INSTANCE;
-        Destination destination = this.target;
+        NavHostController destination = this.target;
         switch (i) {
             case 0:
-                Scope scope = (Scope) obj;
-                SavedState savedState = (SavedState) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 // Each callback is rebuilt only when destination changed or nothing is remembered
@@ -59,8 +64,8 @@ public final class ActionRouter implements SyncRepository {
                 Compression.showPair(callback, (Callback) remembered2, composer2, 0);
                 return unit;
             case 1:
-                Scope scope2 = (Scope) obj;
-                SavedState savedState2 = (SavedState) obj2;
+                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState2 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed3 = composer3.changed(destination);
@@ -72,8 +77,8 @@ public final class ActionRouter implements SyncRepository {
                 FeatureScreens.showWithAction((Function1) remembered3, null, null, composer3, 0);
                 return unit;
             case 2:
-                Scope scope3 = (Scope) obj;
-                SavedState savedState3 = (SavedState) obj2;
+                AnimatedContentScope scope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState3 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed4 = composer4.changed(destination);
@@ -92,8 +97,8 @@ public final class ActionRouter implements SyncRepository {
                 ContentScreen.show(callback2, (Function1) remembered5, null, null, composer4, 0);
                 return unit;
             case 3:
-                Scope scope4 = (Scope) obj;
-                SavedState savedState4 = (SavedState) obj2;
+                AnimatedContentScope scope4 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState4 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed6 = composer5.changed(destination);
@@ -105,8 +110,8 @@ public final class ActionRouter implements SyncRepository {
                 SimpleScreen.show((Callback) remembered6, composer5, 0);
                 return unit;
             case 4:
-                Scope scope5 = (Scope) obj;
-                SavedState savedState5 = (SavedState) obj2;
+                AnimatedContentScope scope5 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState5 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 // The library id is taken from the route arguments; a missing bundle or key leaves
@@ -150,8 +155,8 @@ public final class ActionRouter implements SyncRepository {
                 ErrorReporter.reportMissing("Required value was null.");
                 return null;
             case 5:
-                Scope scope6 = (Scope) obj;
-                SavedState savedState6 = (SavedState) obj2;
+                AnimatedContentScope scope6 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState6 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed8 = composer7.changed(destination);
@@ -170,8 +175,8 @@ public final class ActionRouter implements SyncRepository {
                 FeatureScreens.showWithCallbackAndAction(callback3, (Function1) remembered9, null, null, composer7, 0);
                 return unit;
             case 6:
-                Scope scope7 = (Scope) obj;
-                SavedState savedState7 = (SavedState) obj2;
+                AnimatedContentScope scope7 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState7 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 // A missing qbankId becomes the empty string, so the test setup screen always
@@ -199,8 +204,8 @@ public final class ActionRouter implements SyncRepository {
                 ComposeTestSetupHelpers.renderTestSetupScreen(callback4, (Function1) remembered11, null, str, null, composer8, 0);
                 return unit;
             case 7:
-                Scope scope8 = (Scope) obj;
-                SavedState savedState8 = (SavedState) obj2;
+                AnimatedContentScope scope8 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState8 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 BaseBundle args3 = savedState8.getArguments();
@@ -223,8 +228,8 @@ public final class ActionRouter implements SyncRepository {
                 SessionScreen.show(j2, callback5, false, (Callback) remembered13, null, null, null, null, null, composer9, 0, 500);
                 return unit;
             case 8:
-                Scope scope9 = (Scope) obj;
-                SavedState savedState9 = (SavedState) obj2;
+                AnimatedContentScope scope9 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState9 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 BaseBundle args4 = savedState9.getArguments();
@@ -242,8 +247,8 @@ public final class ActionRouter implements SyncRepository {
                 SessionScreen.show(j, (Callback) remembered14, true, null, null, null, null, null, null, composer10, 384, 504);
                 return unit;
             case 9:
-                Scope scope10 = (Scope) obj;
-                SavedState savedState10 = (SavedState) obj2;
+                AnimatedContentScope scope10 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState10 = (NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed15 = composer11.changed(destination);
@@ -255,8 +260,8 @@ public final class ActionRouter implements SyncRepository {
                 FeatureScreens.showWithCallback((Callback) remembered15, null, null, composer11, 0);
                 return unit;
             case 10:
-                Scope scope11 = (Scope) obj;
-                SavedState savedState11 = (SavedState) obj2;
+                AnimatedContentScope scope11 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState11 = (NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed16 = composer12.changed(destination);
@@ -268,8 +273,8 @@ public final class ActionRouter implements SyncRepository {
                 Compression.show((Callback) remembered16, null, null, composer12, 0);
                 return unit;
             case 11:
-                Scope scope12 = (Scope) obj;
-                SavedState savedState12 = (SavedState) obj2;
+                AnimatedContentScope scope12 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState12 = (NavBackStackEntry) obj2;
                 Composer composer13 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed17 = composer13.changed(destination);
@@ -294,11 +299,11 @@ public final class ActionRouter implements SyncRepository {
                     remembered19 = new NavigationLambda(destination, 15);
                     composer13.updateRememberedValue(remembered19);
                 }
-                MiscUtils.ForgotPasswordRoute(callback6, (Callback) remembered19, null, composer13, 0);
+                MiscUtils.signUpScreen(callback6, (Callback) remembered19, null, composer13, 0);
                 return unit;
             case 12:
-                Scope scope13 = (Scope) obj;
-                SavedState savedState13 = (SavedState) obj2;
+                AnimatedContentScope scope13 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState13 = (NavBackStackEntry) obj2;
                 Composer composer14 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed20 = composer14.changed(destination);
@@ -324,8 +329,8 @@ public final class ActionRouter implements SyncRepository {
                 PairedCallbackScreen.show(callback7, (Callback) remembered22, null, composer14, 0);
                 return unit;
             default:
-                Scope scope14 = (Scope) obj;
-                SavedState savedState14 = (SavedState) obj2;
+                AnimatedContentScope scope14 = (AnimatedContentScope) obj;
+                NavBackStackEntry savedState14 = (NavBackStackEntry) obj2;
                 Composer composer15 = (Composer) obj3;
                 ((Number) obj4).intValue();
                 boolean changed23 = composer15.changed(destination);

@@ -7,9 +7,17 @@ import com.example.data.local.userdata.dao.HighlightDaoV2
 import com.example.data.local.userdata.dao.QuestionProgressDao
 import com.example.data.local.userdata.dao.TestSessionDaoV2
 import com.example.data.local.userdata.entity.AnswerAttemptEntity
+import com.example.data.local.userdata.entity.HighlightEntityV2
+import com.example.domain.model.Question
+import com.example.domain.model.TextHighlight
 import com.example.domain.model.userdata.AnswerAttempt
+import com.example.domain.model.userdata.SyncState
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 /**
@@ -52,6 +60,88 @@ class AnswerAttemptRecorder(
         testSessionDao.markDeleted(sessionId, timestamp)
         answerAttemptDao.deleteForSession(sessionId)
     }
+
+    /**
+     * Question ids of one qbank by the user's state: 2 answered, 3 bookmarked, 4 answered wrong
+     * last time; any other status, or no qbank, gives none.
+     */
+    suspend fun loadIds(qbankId: String?, status: Int): List<String> {
+        val id = qbankId ?: return emptyList()
+        return withContext(dispatcher) {
+            when (status) {
+                2 -> questionProgressDao.getAnsweredQuestionIds(id)
+                3 -> bookmarkDao.getBookmarkedQuestionIds(id)
+                4 -> questionProgressDao.getIncorrectQuestionIds(id)
+                else -> emptyList()
+            }
+        }
+    }
+
+    /**
+     * The question's highlights that are not deleted, as domain highlights; the row's context is
+     * the highlight's region, and a missing offset reads as 0.
+     */
+    fun observeHighlights(qbankId: String, questionId: String): Flow<List<TextHighlight>> =
+        highlightDao.observeHighlights(qbankId, questionId).map { rows ->
+            rows.filter { !it.isDeleted }.map { row ->
+                TextHighlight(
+                    canonicalId = row.highlightId,
+                    qbankId = row.qbankId,
+                    questionId = row.questionId,
+                    startOffset = row.startOffset ?: 0,
+                    endOffset = row.endOffset ?: 0,
+                    regionId = row.context,
+                    color = row.color,
+                    selectedText = row.selectedText,
+                    prefixText = row.prefixText,
+                    suffixText = row.suffixText,
+                    blockIdentityHint = row.blockIdentityHint,
+                )
+            }
+        }
+
+    /**
+     * Stores the highlight for sync and returns its id; a highlight without a qbank is not stored
+     * here and gives null. A highlight without a canonical id gets a new one.
+     */
+    suspend fun saveHighlight(highlight: TextHighlight): String? {
+        val qbankId = highlight.qbankId ?: return null
+        val highlightId = highlight.canonicalId ?: UUID.randomUUID().toString()
+        val now = System.currentTimeMillis()
+        withContext(dispatcher) {
+            highlightDao.insertOrUpdate(
+                HighlightEntityV2(
+                    highlightId = highlightId,
+                    highlightGroupId = null,
+                    qbankId = qbankId,
+                    questionId = highlight.questionId,
+                    context = highlight.regionId,
+                    blockType = null,
+                    blockOrderHint = null,
+                    blockIdentityHint = highlight.blockIdentityHint,
+                    selectedText = highlight.selectedText,
+                    prefixText = highlight.prefixText,
+                    suffixText = highlight.suffixText,
+                    startOffset = highlight.startOffset,
+                    endOffset = highlight.endOffset,
+                    contentVersion = null,
+                    contentFingerprint = null,
+                    color = highlight.color,
+                    createdAt = now,
+                    updatedAt = now,
+                    syncState = SyncState.PENDING_CREATE.name,
+                )
+            )
+        }
+        return highlightId
+    }
+
+    /**
+     * The user-data database keeps no question content, so it has no questions to serve for a
+     * user; the caller then loads them from the question database.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun loadAllQueue(userId: String): List<Question>? = null
 
     companion object {
         /**

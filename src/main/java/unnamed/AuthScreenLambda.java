@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
@@ -37,7 +42,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
      * Tag 0 keeps startRoute in viewModel, the dependencies in onAction, onSecondaryAction and
      * onExtra, and the back state in onBack.
      */
-    public /* synthetic */ AuthScreenLambda(String currentRoute, NavigationController navController, String startRoute, State status, GraphDependencies dependencies, AccessManager accessManager, GraphResources resources, State input, State backState) {
+    public /* synthetic */ AuthScreenLambda(String currentRoute, NavHostController navController, String startRoute, State status, PasswordRecoveryViewModel dependencies, AccessManager accessManager, GraphResources resources, State input, State backState) {
         this.tag = 0;
         this.route = currentRoute;
         this.navigator = navController;
@@ -54,7 +59,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
      * Tag 1 keeps the optional banner message in route, the email state in inputText and the
      * password state in onExtra.
      */
-    public /* synthetic */ AuthScreenLambda(String message, AccountActivationViewModel loginModel, StateListener listener, FocusHandle focus, Callback textButtonAction, Callback outlinedButtonAction, State status, State emailState, State passwordState) {
+    public /* synthetic */ AuthScreenLambda(String message, AccountActivationViewModel loginModel, SoftwareKeyboardController listener, FocusManager focus, Callback textButtonAction, Callback outlinedButtonAction, State status, State emailState, State passwordState) {
         this.tag = 1;
         this.route = message;
         this.viewModel = loginModel;
@@ -71,7 +76,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
      * Tag 2 keeps the view model in route, the listener in viewModel, the focus handle in
      * navigator and the login link callback in onBack.
      */
-    public /* synthetic */ AuthScreenLambda(SignUpViewModel signUpModel, StateListener listener, FocusHandle focus, Callback loginAction, State status, State usernameState, State emailState, State passwordState, State confirmState) {
+    public /* synthetic */ AuthScreenLambda(SignUpViewModel signUpModel, SoftwareKeyboardController listener, FocusManager focus, Callback loginAction, State status, State usernameState, State emailState, State passwordState, State confirmState) {
         this.tag = 2;
         this.route = signUpModel;
         this.viewModel = listener;
@@ -90,10 +95,10 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
         // that its constructor stored.
         int tag = this.tag;
         Modifier root = ModifierRoot.INSTANCE;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         State input = this.inputText;
         State status = this.uiState;
-        CoroutineNameKey empty = CompositionSentinels.EMPTY;
+        Object empty = CompositionSentinels.EMPTY;
         Object extra = this.onExtra;
         Object modelValue = this.viewModel;
         Object navigatorValue = this.navigator;
@@ -104,13 +109,13 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
         switch (tag) {
             case 0: {
                 String currentRoute = (String) routeValue;
-                NavigationController navController = (NavigationController) navigatorValue;
+                NavHostController navController = (NavHostController) navigatorValue;
                 String startRoute = (String) modelValue;
-                GraphDependencies dependencies = (GraphDependencies) actionValue;
+                PasswordRecoveryViewModel dependencies = (PasswordRecoveryViewModel) actionValue;
                 AccessManager accessManager = (AccessManager) secondaryValue;
                 GraphResources resources = (GraphResources) extra;
                 State backState = (State) backValue;
-                InnerPadding padding = (InnerPadding) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
                 padding.getClass();
@@ -133,8 +138,8 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     Modifier fillMax = androidx.compose.foundation.layout.c.c;
                     // Example: on "home", fullScreen is false and tabRoute is true, so only
                     // padding.bottom() is applied at the bottom edge.
-                    Modifier contentModifier = fullScreen ? fillMax : tabRoute ? androidx.compose.foundation.layout.a.m(fillMax, 0.0f, 0.0f, 0.0f, padding.bottom(), 7) : androidx.compose.foundation.layout.a.h(fillMax, padding);
-                    LayoutPolicy boxPolicy = BoxLayout.policyFor(Alignments.TOP_START, false);
+                    Modifier contentModifier = fullScreen ? fillMax : tabRoute ? androidx.compose.foundation.layout.a.m(fillMax, 0.0f, 0.0f, 0.0f, InnerPadding.bottom(padding), 7) : androidx.compose.foundation.layout.a.h(fillMax, padding);
+                    MeasurePolicy boxPolicy = BoxLayout.policyFor(Alignments.TOP_START, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DelayUtils.materializeModifier(composer, contentModifier);
@@ -207,12 +212,12 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
             case 1: {
                 String message = (String) routeValue;
                 AccountActivationViewModel loginModel = (AccountActivationViewModel) modelValue;
-                StateListener listener = (StateListener) navigatorValue;
-                FocusHandle focus = (FocusHandle) backValue;
+                SoftwareKeyboardController listener = (SoftwareKeyboardController) navigatorValue;
+                FocusManager focus = (FocusManager) backValue;
                 Callback textButtonAction = (Callback) actionValue;
                 Callback outlinedButtonAction = (Callback) secondaryValue;
                 State passwordState = (State) extra;
-                ColumnContent column = (ColumnContent) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
                 column.getClass();
@@ -223,7 +228,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 12.0f));
                     TextComposables.text("Welcome Back", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
                     String subtitle = "Sign in to continue";
-                    long subtitleColor = ((ColorPalette) composer.consume(PaletteLocal.LOCAL)).mutedText;
+                    long subtitleColor = ((AppPalette) composer.consume(PaletteLocal.LOCAL)).mutedText;
                     TextComposables.text(subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 28.0f));
                     // Each optional banner sits in its own group with distinct keys for the
@@ -313,20 +318,20 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
             }
             default: {
                 SignUpViewModel signUpModel = (SignUpViewModel) routeValue;
-                StateListener listener = (StateListener) modelValue;
-                FocusHandle focus = (FocusHandle) navigatorValue;
+                SoftwareKeyboardController listener = (SoftwareKeyboardController) modelValue;
+                FocusManager focus = (FocusManager) navigatorValue;
                 Callback loginAction = (Callback) backValue;
                 State emailState = (State) actionValue;
                 State passwordState = (State) secondaryValue;
                 State confirmState = (State) extra;
-                ColumnContent column = (ColumnContent) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
                 column.getClass();
                 // Same skip rule as the sign-in branch.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextComposables.text("Create Account", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).headlineStyle, composer, 196614, 0, 65502);
-                    TextComposables.text("Start your Examlane account", null, ((ColorPalette) composer.consume(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
+                    TextComposables.text("Start your Examlane account", null, ((AppPalette) composer.consume(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 24.0f));
                     SignUpState signUpState = (SignUpState) status.getValue();
                     SignUpError signUpError;

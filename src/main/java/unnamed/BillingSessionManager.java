@@ -3,17 +3,26 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.StateFlow;
+
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserSession;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class BillingSessionManager implements AutoCloseable {
     public final Context context;
-    public final k31 cache;
+    public final LinkedHashMap cache;
     public MedicalLibrary lib;
     public String accountId;
 
@@ -21,11 +30,11 @@ public final class BillingSessionManager implements AutoCloseable {
      * Reads indices 0 up to length minus one in order; an empty array gives an empty list.
      */
     public static ArrayList parseStringArray(BillingSessionManager manager, JSONArray array) throws JSONException {
-        dt1 range = kk1.I0(0, array.length());
-        ArrayList list = new ArrayList(l50.V(range, 10));
-        et1 iterator = range.iterator();
+        IntRange range = RangesKt.until(0, array.length());
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
 
-        while (iterator.l) {
+        while (iterator.hasNext()) {
             list.add(array.getString(iterator.nextInt()));
         }
 
@@ -36,7 +45,7 @@ public final class BillingSessionManager implements AutoCloseable {
         super();
         this.context = context;
         // The cache is cleared under its own lock in close, apart from the manager lock.
-        this.cache = new k31(8, 0.75F, true, 1);
+        this.cache = new LinkedHashMap(8, 0.75F, true);
     }
 
     public synchronized void refresh() {
@@ -68,9 +77,9 @@ public final class BillingSessionManager implements AutoCloseable {
      * allowed tier, then the account binding, and only then the library.
      */
     public final synchronized MedicalLibrary getBillingClient() {
-        AuthSession session = ((vm) dg5.A(cm4.a())).i();
+        UserSession session = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentSessionOrNull();
         if (session != null) {
-            String userId = session.userId;
+            String userId = session.getUser() != null ? session.getUser().getId() : null;
             if (userId != null) {
                 ServiceLocator locator = ServiceLocator.instance;
                 AccessManager monitor;
@@ -83,14 +92,14 @@ public final class BillingSessionManager implements AutoCloseable {
                     access = null;
                 }
 
-                if (access instanceof ProAccess) {
-                    Set tiers = vk.a1(new String[] { "purchase", "subscription",
+                if (access instanceof LicensedState) {
+                    Set tiers = SetsKt.setOf(new String[] { "purchase", "subscription",
                             "admin", "promo"
                     });
 
                     // Lowercasing with Locale.ROOT lets "Subscription" match the set independent
                     // of device locale.
-                    String tier = ((ProAccess) access).tier.toLowerCase(Locale.ROOT);
+                    String tier = ((LicensedState) access).getTier().toLowerCase(Locale.ROOT);
                     if (tiers.contains(tier)) {
                         String currentAccountId = this.accountId;
                         // After one account has been bound, a different user id always throws,

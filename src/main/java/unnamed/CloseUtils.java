@@ -50,4 +50,13 @@ public final class CloseUtils {
     public static void showQuestionInfo(String subject, String system, String topic, String questionId, long timeSpentSeconds, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         QuestionInfoPanel.show(subject, system, topic, questionId, timeSpentSeconds, modifier, composer, changed);
     }
+
+    /**
+     * A full-width action button that shows loadingLabel and a spinner while loading (and then
+     * ignores clicks). The last flag is always left to its default by the callers.
+     */
+    public static void loadingButton(String label, String loadingLabel, boolean loading, Callback onClick,
+            androidx.compose.ui.Modifier modifier, boolean unusedFlag, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AuthFormsKt.LoadingButton(label, loadingLabel, loading, onClick, modifier, composer, 0);
+    }
 }

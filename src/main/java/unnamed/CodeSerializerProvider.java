@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CodeSerializerProvider {
     public final KSerializer serializer() {
-        return CodeSerializer.INSTANCE;
+        return SupabaseEntitlementDtoSerializer.INSTANCE;
     }
 }

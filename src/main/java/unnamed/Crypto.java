@@ -689,6 +689,25 @@ public abstract class Crypto {
 		return ArrayUtils.joinToString(bytes, "", new Selector(11), 30);
 	}
 
+	// Lower-case hex of the bytes; toHexString under the name the package readers use.
+	public static String toHex(byte[] bytes) {
+		return toHexString(bytes);
+	}
+
+	// Decrypts one package object into output and returns the hex SHA-256 of its plaintext.
+	public static String decryptTo(InputStream input, OutputStream output, byte[] key, String packageId, String entryName, String entryTag)
+			throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
+			IllegalBlockSizeException, NoSuchPaddingException {
+		return decryptQbo(input, output, key, packageId, entryName, entryTag);
+	}
+
+	// Decrypts the package manifest into output and returns the hex SHA-256 of its plaintext.
+	public static String decryptStream(InputStream input, OutputStream output, byte[] key, String packageId, String entryName, String entryTag)
+			throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
+			IllegalBlockSizeException, NoSuchPaddingException {
+		return decryptQbo(input, output, key, packageId, entryName, entryTag);
+	}
+
 	// HMAC-SHA256 extract and a single expand block, labelled with the package id.
 	public static byte[] deriveKey(byte[] secret, byte[] salt, String label) throws InvalidKeyException, NoSuchAlgorithmException {
 		// The salt is the HMAC key for the extract step, and SecretKeySpec rejects an empty key
@@ -2915,5 +2934,24 @@ public abstract class Crypto {
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/** A notice or error message of the auth screens in a tinted card (AuthFormsKt.MessageBanner). */
+	public static final void messageBanner(String message, Composer composer, int changed) {
+		AuthFormsKt.MessageBanner(message, composer, changed & 14);
+	}
+
+	/**
+	 * A password field with its label and keyboard action key (an ImeAction value); onDone, when
+	 * given, runs on that key (AuthFormsKt.PasswordField).
+	 */
+	public static final void passwordField(String value, Function1 onValueChange, String label, int imeAction, Callback onDone,
+			Composer composer, int changed, int mask) {
+		AuthFormsKt.PasswordField(value, onValueChange, label, imeAction, (mask & 16) != 0 ? null : onDone, composer, 0);
+	}
+
+	/** The reference library route: the library's screen, closed by onClose (LibraryScreen). */
+	public static final void showLibrary(LibraryInfo info, Callback onClose, Composer composer, int changed) {
+		LibraryScreen(info, onClose, composer, changed);
 	}
 }

@@ -88,4 +88,9 @@ public final class DataStoreUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The app's wordmark at the top of the auth screens (AuthFormsKt.AuthHeaderImage). */
+    public static void headerImage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AuthFormsKt.AuthHeaderImage(modifier, composer, changed & 14);
+    }
 }

@@ -82,7 +82,7 @@ public final class DeviceKeyWrapper {
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }
-            if (Result.exceptionOrNull(result) != null) {
+            if (result instanceof ResultFailure) {
                 // An unusable entry is removed so that a new pair can be generated.
                 try {
                     keyStore.deleteEntry("med_exam_qbpkg_device_wrap_v1");
@@ -118,6 +118,11 @@ public final class DeviceKeyWrapper {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** unwrapReleaseKey under the name the library package manager uses. */
+    public final byte[] unwrapKey(String wrappedKey) {
+        return unwrapReleaseKey(wrappedKey);
     }
 
     /**

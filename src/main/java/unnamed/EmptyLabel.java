@@ -7,7 +7,7 @@ public final class EmptyLabel extends ContentSource {
       return "";
    }
 
-   public EmptyLabel(LabelOwner owner, String value) {
+   public EmptyLabel(SourceConfig owner, String value) {
       super(owner, value);
    }
 }

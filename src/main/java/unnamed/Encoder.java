@@ -3,13 +3,14 @@ package unnamed;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Primitive and structural writes for a serialization format. Structures are opened through
  * beginStructure.
  */
 public interface Encoder {
-  ObjectPool getSerializersModule();
+  SerializersModule getSerializersModule();
 
   void encodeNull();
 

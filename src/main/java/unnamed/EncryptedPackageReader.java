@@ -70,7 +70,7 @@ public final class EncryptedPackageReader implements AutoCloseable {
 
                   // A directory or a size unlike the manifest size is rejected before any
                   // decryption.
-                  if (zipEntry.isDirectory() || zipEntry.getSize() != entry.size) {
+                  if (zipEntry.isDirectory() || zipEntry.getSize() != entry.ciphertextSize) {
                      throw new IllegalArgumentException("QBPKG_ENTRY_SIZE_MISMATCH:".concat(entryPath));
                   }
 

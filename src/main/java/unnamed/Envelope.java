@@ -6,6 +6,8 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializable record with two optional fields; a missing field stays null.
@@ -13,7 +15,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public abstract class Envelope {
     public static final EnvelopeCompanion Companion = new EnvelopeCompanion();
-    public static final LazyValue serializerLazy = IoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(4));
+    public static final Lazy serializerLazy = IoUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedSupplier(4));
     public final String name;
     public JsonElement payload;
 
@@ -39,10 +41,10 @@ public abstract class Envelope {
      * and 1 must match the descriptor order.
      */
     public static final void write(Envelope envelope, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        if (encoder.shouldEncodeElementDefault(descriptor) || envelope.name != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || envelope.name != null) {
             encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, envelope.name);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || envelope.payload != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || envelope.payload != null) {
             encoder.encodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, envelope.payload);
         }
     }

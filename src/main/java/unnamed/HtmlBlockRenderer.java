@@ -1,15 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.MatchResult;
-import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
@@ -43,7 +49,7 @@ import org.json.JSONObject;
  * figure gallery dialog a block can open.
  */
 public abstract class HtmlBlockRenderer {
-    public static final ShapeProvider defaultShape = new ShapeProvider(new DefaultShapeFactory(26));
+    public static final StaticProvidableCompositionLocal defaultShape = new StaticProvidableCompositionLocal(new DefaultShapeFactory(26));
 
     // ── Gallery rendering ───────────────────────────────────────────────
     public static void showGalleries(final List figures, final Callback onDismiss, Composer composer,
@@ -75,13 +81,13 @@ public abstract class HtmlBlockRenderer {
             boolean invalid = composer.changed(figures);
             Object it = composer.rememberedValue();
             if (invalid || it == ComposerCompanion.EMPTY) {
-                it = new ListHolder(2, figures);
+                it = new FigureCountLambda(2, figures);
                 composer.updateRememberedValue(it);
             }
             Callback rememberedFigures = (Callback) it;
-            final MeasureScope contentView = LayoutDefaults.defaultInfo;
+            final Saver contentView = CarouselScope.SAVER;
             final Object[] notInOneLargePanel = new Object[0];
-            final StateSaver saver = CarouselScope.SAVER;
+            final Saver saver = CarouselScope.SAVER;
 
             // The saveable-state factory depends on the remembered figures; constant keys 0 and
             // 0.0f keep the slot layout stable.
@@ -104,12 +110,12 @@ public abstract class HtmlBlockRenderer {
             // the dialog.
             Object it3 = composer.rememberedValue();
             if (it3 == ComposerCompanion.EMPTY) {
-                final Repository repository = RepositoryFactory.createRepository(composer);
+                final CoroutineScope repository = RepositoryFactory.createRepository(composer);
                 HighlightHolder highlightHolder = new HighlightHolder(repository);
                 composer.updateRememberedValue(highlightHolder);
                 it3 = highlightHolder;
             }
-            final Repository repository2 = ((HighlightHolder) it3).repository;
+            final CoroutineScope repository2 = ((HighlightHolder) it3).repository;
 
             // The dismiss callback's change bits are moved down into the low bits that the dialog
             // call expects for its first argument.
@@ -183,12 +189,12 @@ public abstract class HtmlBlockRenderer {
                     it = MutableHolder.intStateOf(1);
                     composer.updateRememberedValue(it);
                 }
-                ProgressTracker actualHeight = (ProgressTracker) it;
+                MutableIntState actualHeight = (MutableIntState) it;
 
                 boolean invalid2 = composer.changedInstance(sourceHtml);
                 Object it2 = composer.rememberedValue();
                 if (invalid2 || it2 == ComposerCompanion.EMPTY) {
-                    it2 = SnapshotStates.mutableStateOf(null, TypeCheckerVariants.structuralEquality);
+                    it2 = SnapshotStates.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(it2);
                 }
                 MutableState selectedGallery = (MutableState) it2;
@@ -207,7 +213,7 @@ public abstract class HtmlBlockRenderer {
                     // Markup too complex for native rendering: show it in a web view.
                     composer.startReplaceGroup(-1896379131);
                     Density density = (Density) composer.consume(CompositionLocals.localDensity);
-                    float actualWidth = density.pxToDpInt(actualHeight.getProgress());
+                    float actualWidth = actualHeight.getIntValue() / density.getDensity();
                     DrawingTool drawingTool = (DrawingTool) composer.consume(ToolLocals.localDrawingTool);
                     ResultKeyHolder resultKeyHolder = (ResultKeyHolder) composer.consume(ToolLocals.localResultKeyHolder);
                     ToolType provider;
@@ -306,8 +312,8 @@ public abstract class HtmlBlockRenderer {
                         // it is written as the body text colour.
                         String textColorHex = String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & ConstraintFactory.toArgb(linkColor))}, 1));
-                        SpanStyle spanStyle = baseTextStyle.spanStyle;
-                        float bodyFontSize = TextUnitUtils.toFloatValue(spanStyle.fontSize);
+                        SpanStyle spanStyle = baseTextStyle.toSpanStyle();
+                        float bodyFontSize = TextUnitUtils.fontSize(spanStyle);
                         Float localSpanStyle3 = bodyFontSize;
                         float zeroSpacing = 0.0f;
                         // A size that is not finite or not positive, for example an unspecified
@@ -319,7 +325,7 @@ public abstract class HtmlBlockRenderer {
                         // scale is applied: 16 at scale 1.25 gives 20px.
                         float touchPx3 = (localSpanStyle3 != null ? localSpanStyle3.floatValue() : 16.0f)
                                 * sheetHeight;
-                        float bodyFontSize2 = TextUnitUtils.toFloatValue(baseTextStyle.paragraphStyle.lineHeight);
+                        float bodyFontSize2 = TextUnitUtils.lineHeight(baseTextStyle);
                         Float touchPx2 = bodyFontSize2;
                         if (!(Math.abs(bodyFontSize2) <= 3.4028235E38f)
                                 || !(bodyFontSize2 > 0.0f)) {
@@ -329,11 +335,11 @@ public abstract class HtmlBlockRenderer {
                         // example 20px gives 30px.
                         float touchPx4 = (touchPx2 != null ? touchPx2.floatValue()
                                 : touchPx3 / sheetHeight * 1.5f) * sheetHeight;
-                        FontFamilyType fontFamily = spanStyle.fontFamily;
+                        FontFamily fontFamily = spanStyle.getFontFamily();
                         String bodyTextColor = ComposeHelpers.areEqual(fontFamily, FontFamilyType.SERIF) ? "serif"
                                 : ComposeHelpers.areEqual(fontFamily, FontFamilyType.MONOSPACE) ? "monospace"
                                         : "sans-serif";
-                        float bodyTextColor2 = TextUnitUtils.toFloatValue(spanStyle.letterSpacing);
+                        float bodyTextColor2 = TextUnitUtils.letterSpacing(spanStyle);
                         Float touchPx5 = bodyTextColor2;
                         // Letter spacing may be zero or negative, so only non-finite values fall
                         // back to 0.
@@ -341,9 +347,9 @@ public abstract class HtmlBlockRenderer {
                             touchPx5 = null;
                         }
                         float letterSpacingPx = (touchPx5 != null ? touchPx5.floatValue() : zeroSpacing) * sheetHeight;
-                        FontWeightValue letterSpacing = spanStyle.fontWeight;
+                        FontWeight letterSpacing = spanStyle.getFontWeight();
                         // A missing font weight is sent as 400, the CSS normal weight.
-                        int color2 = letterSpacing != null ? letterSpacing.weight : 400;
+                        int color2 = letterSpacing != null ? letterSpacing.getWeight() : 400;
                         String str2 = "";
                         // In dark theme, author backgrounds are removed so the page stays
                         // transparent over the app's own surface.
@@ -497,7 +503,7 @@ public abstract class HtmlBlockRenderer {
                     boolean invalid5 = composer.changedInstance(selectedGallery);
                     Object it5 = composer.rememberedValue();
                     if (invalid5 || it5 == ComposerCompanion.EMPTY) {
-                        it5 = new GallerySelectionLambda(22, selectedGallery);
+                        it5 = new WebViewCallbackLambda(22, selectedGallery);
                         composer.updateRememberedValue(it5);
                     }
                     RichTextRenderer.renderDocument(document, baseTextStyle, linkColor, highlights, mutedColor,
@@ -540,8 +546,8 @@ public abstract class HtmlBlockRenderer {
             }
             final ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
             if (endRestartGroup2 != null) {
-                endRestartGroup2.block = new RenderSourceHtmlRestarter(sourceHtml, modifier, baseTextStyle,
-                        linkColor, isDarkTheme, highlights, regionId, changedFlags);
+                endRestartGroup2.updateScope(new RenderSourceHtmlRestarter(sourceHtml, modifier, baseTextStyle,
+                        linkColor, isDarkTheme, highlights, regionId, changedFlags));
             }
         } catch (Throwable thrown) {
             // Any throwable passes through unchanged and undeclared.
@@ -583,7 +589,7 @@ public abstract class HtmlBlockRenderer {
         Set allowedTags = ArrayUtils.toSet(new String[]{"p", "div", "span", "a", "b", "strong", "i", "em", "u",
                 "s", "strike", "del", "sub", "sup", "br", "font", "ul", "ol", "li"});
         for (Object tag : tags) {
-            String tagName = ((String) ((MatchGroups) ((MatchResult) tag).getGroups()).get(1))
+            String tagName = ((String) ((MatchResult) tag).getGroupValues().get(1))
                     .toLowerCase(Locale.ROOT);
             // Any tag outside the set, including img, table or script, sends the whole block to
             // the web view.

@@ -269,4 +269,13 @@ public final class HtmlTemplate {
                 return "null";
         }
     }
+
+    /**
+     * Writes the compound key hash of a layout node: remembers the hash and applies it through
+     * the setter (KeyHashes.apply under another name).
+     */
+    public static void updateKeyHash(int rememberedHash, androidx.compose.runtime.Composer composer, int appliedHash,
+            kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-import com.squareup.moshi.ClassFactory;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
+import io.github.jan.supabase.auth.user.UserSession;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,7 +23,6 @@ import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
-import kotlin.Metadata;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -53,21 +57,21 @@ public final class IndexedSupplier implements Callback {
 		boolean online = true;
 		switch (index) {
 			case 0: {
-				Holder holder = Holder.INSTANCE;
-				return new ValueWrapper(holder, 0);
+				StringSerializer holder = StringSerializer.INSTANCE;
+				return new ArrayListSerializer(holder);
 			}
 			case 1: {
-				Holder holder = Holder.INSTANCE;
-				return new ValueWrapper(holder, 0);
+				StringSerializer holder = StringSerializer.INSTANCE;
+				return new ArrayListSerializer(holder);
 			}
 			case 2:
-				return new DefaultFactory();
+				return new PreferencesProvider();
 			case 3:
 				return new DeviceKeyWrapper();
 			case 4: {
 				ClassFactory factory = ClassFactoryHolder.INSTANCE;
-				KClassRef baseClass = factory.classOf(Envelope.class);
-				KClassRef[] subclasses = {factory.classOf(Settings.class), factory.classOf(AuthConfig.class), factory.classOf(Metadata.class)};
+				KClass baseClass = factory.classOf(Envelope.class);
+				KClass[] subclasses = {factory.classOf(Settings.class), factory.classOf(AuthConfig.class), factory.classOf(Metadata.class)};
 				KSerializer[] serializers = {SettingsSerializer.INSTANCE, AuthConfigSerializer.INSTANCE, MetadataSerializer.INSTANCE};
 				Annotation[] annotations = new Annotation[0];
 				return new SealedSerializer(baseClass, subclasses, serializers, annotations);
@@ -164,8 +168,8 @@ public final class IndexedSupplier implements Callback {
 			case 24:
 				return ModelFactory.Companion;
 			case 25: {
-				Holder holder = Holder.INSTANCE;
-				return new ValueWrapper(holder, 0);
+				StringSerializer holder = StringSerializer.INSTANCE;
+				return new ArrayListSerializer(holder);
 			}
 			case 26:
 				return new TypeDispatcher(28);
@@ -186,11 +190,11 @@ public final class IndexedSupplier implements Callback {
 			}
 			case 28:
 				try {
-					SessionInfo session = ((AuthClient) Radix.requireClient(QBankServiceHolder.getRepository())).currentSession();
+					UserSession session = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentSessionOrNull();
 					if (session != null) {
-						AuthUserDto user = session.user;
+						UserInfo user = session.getUser();
 						if (user != null) {
-							result = user.id;
+							result = user.getId();
 						}
 					}
 				} catch (Throwable e) {

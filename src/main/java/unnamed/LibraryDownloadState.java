@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.CanvasUtils;
 
 /**
  * Immutable download progress snapshot with value equality over all ten fields.

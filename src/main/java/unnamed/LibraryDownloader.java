@@ -91,9 +91,9 @@ public final class LibraryDownloader {
                     String sessionId = sessions.getSessionId(null);
                     if (sessionId != null) {
                         AppServices keyServices = AppServices.instance;
-                        DeviceKey deviceKey;
+                        DeviceKeyWrapper deviceKey;
                         if (keyServices != null) {
-                            deviceKey = (DeviceKey) keyServices.deviceKeys.getValue();
+                            deviceKey = (DeviceKeyWrapper) keyServices.deviceKeys.getValue();
                         } else {
                             deviceKey = null;
                         }

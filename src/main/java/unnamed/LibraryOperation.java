@@ -52,7 +52,7 @@ public final class LibraryOperation implements Callback {
                     new MedicalLibrary(Objects.requireNonNull(context.getApplicationContext()), str).uninstall();
                     // Publishes an error state with code 1007 for this library once the uninstall
                     // has run.
-                    LibraryPackageManager.packageState.updateState(null, new LibraryDownloadState.Error(1007, null, str, false));
+                    LibraryPackageManager.packageState.setValue(new LibraryDownloadState(1007, null, str, false));
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,14 +1,20 @@
 package unnamed;
 
-import io.github.jan.supabase.auth.providers.AuthProvider;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
+import io.github.jan.supabase.auth.user.UserSession;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import okhttp3.OkHttpClient;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
-import androidx.compose.material3.IconButtonKt;
 import okhttp3.ResponseBody;
 
 import android.content.Context;
@@ -28,16 +34,16 @@ import org.json.JSONObject;
  */
 public final class LibraryPackageManager {
     public static final LibraryPackageManager INSTANCE = new LibraryPackageManager();
-    public static final Scope scope;
+    public static final CoroutineScope scope;
     public static final OkHttpClient httpClient;
     public static final MutableStateFlowImpl packageState;
     public static final StateFlowAdapter packageRepository;
-    public static DownloadJob sessionState;
+    public static Job sessionState;
 
     static {
-        final CoroutineExceptionHandler handler = IconButtonKt.defaultHandler();
-        final Dispatcher dispatcher = DispatcherProvider.current;
-        scope = CloseUtils.createScope(Checksums.combine(handler, CoroutineContexts.background));
+        final CompletableJob handler = SupervisorKt.SupervisorJob(null);
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        scope = CloseUtils.createScope(Checksums.combine(handler, dispatcher));
 
         final OkHttpClient.Builder httpClient2 = new OkHttpClient.Builder();
         final TimeUnit seconds = TimeUnit.SECONDS;
@@ -107,7 +113,7 @@ public final class LibraryPackageManager {
             state = new LibraryDownloadState(1003, null, s, available);
         }
 
-        packageState.updateState(null, state);
+        packageState.setValue(state);
     }
 
     /**
@@ -116,8 +122,8 @@ public final class LibraryPackageManager {
      */
     public static final Authorization authorizeLibrary(final String obj) {
         try {
-            final AuthUser user = ((AuthSession) Checksums.unwrap(AuthProvider.get())).currentUser();
-            if (EqualityUtil.areEqual(user != null ? user.userId : null, obj)) {
+            final UserInfo user = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentUserOrNull();
+            if (EqualityUtil.areEqual(user != null ? user.getId() : null, obj)) {
                 final ServiceLocator instance = ServiceLocator.instance;
                 final UsageRecorder sessionStore;
                 if (instance != null) {
@@ -130,16 +136,16 @@ public final class LibraryPackageManager {
                     final String sessionId = sessionStore.getSessionId(null);
                     if (sessionId != null) {
                         final ServiceLocator instance2 = ServiceLocator.instance;
-                        final DeviceKeyStore keyStore;
+                        final DeviceKeyWrapper keyStore;
                         if (instance2 != null) {
-                            keyStore = (DeviceKeyStore) instance2.jsonParser.getValue();
+                            keyStore = (DeviceKeyWrapper) instance2.jsonParser.getValue();
                         } else {
                             keyStore = null;
                         }
                         if (keyStore != null) {
-                            final AuthToken token = ((AuthSession) Checksums.unwrap(AuthProvider.get())).currentToken();
+                            final UserSession token = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentSessionOrNull();
                             if (token != null) {
-                                final String accessToken = token.accessToken;
+                                final String accessToken = token.getAccessToken();
                                 if (accessToken != null) {
                                     final JSONObject request = new JSONObject().put("app_session_id", sessionId);
                                     // Base64 flag 2 is NO_WRAP, so the key encodes without line

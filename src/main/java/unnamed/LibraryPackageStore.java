@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function1;
 
@@ -125,7 +127,7 @@ public final class LibraryPackageStore implements AutoCloseable {
                         }
                         String startText;
                         if (match != null) {
-                            startText = (String) ((MatchGroups) match.groupValues()).get(1);
+                            startText = (String) ((GroupValues) match.groupValues()).get(1);
                         } else {
                             startText = null;
                         }
@@ -134,7 +136,7 @@ public final class LibraryPackageStore implements AutoCloseable {
                         }
                         String endText;
                         if (match != null) {
-                            endText = (String) ((MatchGroups) match.groupValues()).get(2);
+                            endText = (String) ((GroupValues) match.groupValues()).get(2);
                         } else {
                             endText = null;
                         }
@@ -199,7 +201,7 @@ public final class LibraryPackageStore implements AutoCloseable {
                         throw new IllegalArgumentException("LIBRARY_VIDEO_SIZE_INVALID");
                     }
                     SharedMemoryHolder cachedVideo = cacheVideo(objectPath, (int) objectSize, reader);
-                    body = new VideoSliceInputStream((int) bodyOffset, responseLength, cachedVideo, this, 1);
+                    body = new VideoInputStream((int) bodyOffset, responseLength, cachedVideo, this, 1);
                 } else {
                     // Other media is buffered whole in memory, so the limit here is a smaller 16
                     // MiB.
@@ -223,7 +225,7 @@ public final class LibraryPackageStore implements AutoCloseable {
                 }
                 String charset = null;
                 LinkedHashMap<String, String> responseHeaders = new LinkedHashMap<>(CapacityMath.mapCapacity(3));
-                MapFactory.putAll(responseHeaders, new CachePair[]{new CachePair("Accept-Ranges", "bytes"), new CachePair("Cache-Control", "private, no-store"), new CachePair("Content-Length", String.valueOf(responseLength))});
+                MapFactory.putAll(responseHeaders, new Pair[]{new Pair("Accept-Ranges", "bytes"), new Pair("Cache-Control", "private, no-store"), new Pair("Content-Length", String.valueOf(responseLength))});
                 if (range != null) {
                     responseHeaders.put("Content-Range", "bytes " + range.start + "-" + range.end + "/" + objectSize);
                 }
@@ -491,11 +493,11 @@ public final class LibraryPackageStore implements AutoCloseable {
             }
             MemoryFile memoryFile = new MemoryFile("library-video", contentLength);
             try {
-                IntHolder written = new IntHolder(0);
+                xq3 written = new xq3(0);
                 reader.copyObjectTo(cacheKey, new MemoryFileOutputStream(written, contentLength, memoryFile, 1));
                 // A partial copy would leave unread zero bytes in the shared memory, so any size
                 // mismatch fails.
-                if (written.value != contentLength) {
+                if (written.j != contentLength) {
                     throw new IllegalStateException("LIBRARY_VIDEO_SIZE_MISMATCH");
                 }
             } catch (Exception e) {

@@ -2,16 +2,19 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Seeks forward ten seconds and reports the new position.
  */
-public final class MediaSeekAction implements rd1 {
-    public final ce1 onSeeked;
+public final class MediaSeekAction implements Function0 {
+    public final Function1 onSeeked;
     public final MediaPlayer player;
     public final int maxPosition;
     public final int startPosition;
 
-    public MediaSeekAction(int startPosition, int maxPosition, MediaPlayer player, ce1 onSeeked) {
+    public MediaSeekAction(int startPosition, int maxPosition, MediaPlayer player, Function1 onSeeked) {
         this.startPosition = startPosition;
         this.maxPosition = maxPosition;
         this.player = player;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,7 @@ public final class MedicalLibrary implements AutoCloseable {
     public final File packageFile;
     public final File partialFile;
     public final String keyAlias;
-    public PackageResult cachedPackage;
+    public EncryptedPackageReader cachedPackage;
     public int openCount;
     public boolean closed;
     public SharedMemoryHolder videoSession;
@@ -73,11 +75,11 @@ public final class MedicalLibrary implements AutoCloseable {
      * Reference-counted open: each successful return increments openCount and must be paired with
      * releaseSession. The decrypted package is cached and shared until close.
      */
-    public final synchronized PackageResult openPackage() {
+    public final synchronized EncryptedPackageReader openPackage() {
         if (this.closed) {
             throw new IllegalStateException("LIBRARY_SESSION_CLOSED");
         }
-        PackageResult cached = this.cachedPackage;
+        EncryptedPackageReader cached = this.cachedPackage;
         if (cached != null) {
             this.openCount++;
             return cached;
@@ -92,10 +94,10 @@ public final class MedicalLibrary implements AutoCloseable {
         try {
             QbPackageReader reader = new QbPackageReader(this.context);
             File file = this.packageFile;
-            PackageResult pkg = reader.readPackage(file, key, "medical-library");
+            EncryptedPackageReader pkg = reader.readPackage(file, key, "medical-library");
             // A valid package under this device key is still rejected unless it declares this
             // library's release.
-            if (!pkg.header.qbankId.equals("medical_library_sep2026") || !Intrinsics.areEqual(pkg.header.releaseId, "medical_library_sep2026@1")) {
+            if (!pkg.cipherKeys.qbankId.equals("medical_library_sep2026") || !Intrinsics.areEqual(pkg.cipherKeys.releaseId, "medical_library_sep2026@1")) {
                 throw new IllegalArgumentException("LIBRARY_PACKAGE_IDENTITY_MISMATCH");
             }
             this.cachedPackage = pkg;
@@ -112,9 +114,9 @@ public final class MedicalLibrary implements AutoCloseable {
      * place; a rejected pack leaves no key stored.
      */
     public final void install(File packFile, byte[] key) {
-        PackageResult pkg = new QbPackageReader(this.context).readPackage(packFile, key, "medical-library");
+        EncryptedPackageReader pkg = new QbPackageReader(this.context).readPackage(packFile, key, "medical-library");
         Map<String, ManifestEntry> entries = pkg.entriesByName;
-        PackageHeader header = pkg.header;
+        QbpkgHeader header = pkg.cipherKeys;
         try {
             if (!header.qbankId.equals("medical_library_sep2026") ||
                     !Intrinsics.areEqual(header.releaseId, "medical_library_sep2026@1") ||
@@ -173,7 +175,7 @@ public final class MedicalLibrary implements AutoCloseable {
                 return null;
             }
         }
-        PackageResult openPackage = openPackage();
+        EncryptedPackageReader openPackage = openPackage();
         try {
             ManifestEntry em = null;
             Iterator iterator = openPackage.entries.iterator();
@@ -282,10 +284,10 @@ public final class MedicalLibrary implements AutoCloseable {
                 mediaStream = new ByteArrayInputStream(copiedObject, (int) offset, length);
             }
             boolean equals = id.equals("reader.css");
-            CachePair[] pairs = new CachePair[3];
-            pairs[0] = new CachePair("Accept-Ranges", "bytes");
-            pairs[1] = new CachePair("Cache-Control", "private, no-store");
-            pairs[2] = new CachePair("Content-Length", String.valueOf(length));
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair("Accept-Ranges", "bytes");
+            pairs[1] = new Pair("Cache-Control", "private, no-store");
+            pairs[2] = new Pair("Content-Length", String.valueOf(length));
             LinkedHashMap headers = new LinkedHashMap<>(MapCapacity.of(3));
             MapFill.putAll(headers, pairs);
             if (byteRange != null) {
@@ -318,7 +320,7 @@ public final class MedicalLibrary implements AutoCloseable {
                 return null;
             }
         }
-        PackageResult openPackage = openPackage();
+        EncryptedPackageReader openPackage = openPackage();
         try {
             ManifestEntry entry = null;
             Iterator iterator = openPackage.entries.iterator();
@@ -365,7 +367,7 @@ public final class MedicalLibrary implements AutoCloseable {
     public final synchronized void releaseSession() {
         int i = --this.openCount;
         if (this.closed && i == 0) {
-            PackageResult packageResult = this.cachedPackage;
+            EncryptedPackageReader packageResult = this.cachedPackage;
             if (packageResult != null) {
                 packageResult.close();
             }
@@ -377,7 +379,7 @@ public final class MedicalLibrary implements AutoCloseable {
      * Reuses the buffer when the same video is still current, so repeated range requests share one
      * copy.
      */
-    public final synchronized SharedMemoryHolder openVideoSession(String id, int mediaSize, PackageResult pkg) throws IOException {
+    public final synchronized SharedMemoryHolder openVideoSession(String id, int mediaSize, EncryptedPackageReader pkg) throws IOException {
         SharedMemoryHolder existing = this.videoSession;
         if (existing != null) {
             if (!existing.name.equals(id) || existing.closed) {
@@ -390,11 +392,11 @@ public final class MedicalLibrary implements AutoCloseable {
         }
         MemoryFile file = new MemoryFile("library-video", mediaSize);
         try {
-            SizeCounter writer = new SizeCounter(0);
+            xq3 writer = new xq3(0);
             pkg.copyObjectTo(id, new MemoryFileOutputStream(writer, mediaSize, file, 0));
             // A short copy would leave unfilled bytes inside the buffer, so the size must match
             // exactly.
-            if (writer.size != mediaSize) {
+            if (writer.j != mediaSize) {
                 throw new IllegalStateException("LIBRARY_VIDEO_SIZE_MISMATCH");
             }
         } catch (Exception e) {
@@ -434,7 +436,7 @@ public final class MedicalLibrary implements AutoCloseable {
         this.closed = true;
         closeVideoSession();
         if (this.openCount == 0) {
-            PackageResult packageResult = this.cachedPackage;
+            EncryptedPackageReader packageResult = this.cachedPackage;
             if (packageResult != null) {
                 packageResult.close();
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.SheetValue;
@@ -22,15 +26,15 @@ public final class ModalSheetState {
             Preconditions.fail("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");
             throw null;
         }
-        AnimationSpecImpl animationSpecImpl = SheetDefaults.AnimationSpec;
-        this.anchoredState = new AnchoredDraggableState(initialValue, new PositionalThreshold(21, density), new VelocityThreshold(9, density), animationSpecImpl, confirmValueChange);
+        AnimationSpec animationSpecImpl = SheetDefaults.AnimationSpec;
+        this.anchoredState = new AnchoredDraggableState(initialValue, new PositionalThreshold(21, density), new VelocityThreshold(9, density), animationSpecImpl, DecayAnimationSpecKt.exponentialDecay(1.0f, 0.1f), confirmValueChange);
     }
 
     public static Object animateTo(ModalSheetState modalSheetState, SheetValue sheetValue, LambdaBase2 lambdaBase2) {
         AnchoredDraggableState anchoredDraggableState = modalSheetState.anchoredState;
         // Animates using the current drag velocity so a fling carries on smoothly; a suspended
         // result is passed through so the caller suspends too.
-        Object b = androidx.compose.material3.internal.a.b(anchoredDraggableState, sheetValue, anchoredDraggableState.draggableState.getVelocity(), lambdaBase2);
+        Object b = AnchoredDraggableKt.animateToWithDecay(anchoredDraggableState, sheetValue, anchoredDraggableState.getLastVelocity(), lambdaBase2);
         if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return b;
         }
@@ -49,7 +53,7 @@ public final class ModalSheetState {
      * Any value other than Hidden, partial or full, counts as visible.
      */
     public final boolean isVisible() {
-        return this.anchoredState.valueState.getValue() != SheetValue.Hidden;
+        return this.anchoredState.getCurrentValue() != SheetValue.Hidden;
     }
 
     /**

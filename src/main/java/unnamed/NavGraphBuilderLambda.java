@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
@@ -28,17 +27,17 @@ implements Function1 {
     public final Object profileOrContext;
     public final State sharedState;
     public final State secondaryState;
-    public final ProfileSettings settingsState;
+    public final State settingsState;
 
     @Override
     public final Object invoke(Object object) {
         // Any index other than 1 is treated as the navigation case.
         if (this.caseIndex != 1) {
-            Navigator navigator = (Navigator)this.navigatorOrTracker;
-            AuthController authController = (AuthController)this.authOrBilling;
+            NavHostController navigator = (NavHostController)this.navigatorOrTracker;
+            PasswordRecoveryViewModel authController = (PasswordRecoveryViewModel)this.authOrBilling;
             AccessManager accessManager = (AccessManager)this.accessOrBridge;
             String text = (String)this.textOrArticle;
-            ProfileSupport profileSupport = (ProfileSupport)this.profileOrContext;
+            GraphResources profileSupport = (GraphResources)this.profileOrContext;
             // In case 0 the argument is the NavGraphBuilder; in case 1 it is a Context.
             NavGraphBuilder navGraphBuilder = (NavGraphBuilder)object;
             ActionRouter actionRouter2 = new ActionRouter(navigator, 0);
@@ -123,7 +122,7 @@ implements Function1 {
     /**
      * Builds case 0; the type of each argument sets what invoke casts back from the shared fields.
      */
-    public NavGraphBuilderLambda(Navigator navigator, AuthController authController, State state, State state2, AccessManager accessManager, String text, ProfileSupport profileSupport, ProfileSettings profileSettings) {
+    public NavGraphBuilderLambda(NavHostController navigator, PasswordRecoveryViewModel authController, State state, State state2, AccessManager accessManager, String text, GraphResources profileSupport, State profileSettings) {
         this.caseIndex = 0;
         this.navigatorOrTracker = navigator;
         this.authOrBilling = authController;

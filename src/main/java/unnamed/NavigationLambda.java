@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.Unit;
  */
 public final class NavigationLambda implements Callback {
 	public final int actionIndex;
-	public final NavigationController navigator;
+	public final NavHostController navigator;
 
-	public NavigationLambda(NavigationController navigator, int actionIndex) {
+	public NavigationLambda(NavHostController navigator, int actionIndex) {
 		this.actionIndex = actionIndex;
 		this.navigator = navigator;
 	}
@@ -33,7 +35,7 @@ public final class NavigationLambda implements Callback {
 		case 4:
 			// First tries to return to an existing session_history entry; a fresh navigation
 			// happens only if that pop fails or navigating up fails.
-			if(!this.navigator.popBackStackTo("session_history", false, false) || !this.navigator.navigateUp()) {
+			if(!this.navigator.popBackStack("session_history", false, false) || !this.navigator.navigateUp()) {
 				this.navigator.navigate("session_history", new NavOptionsLambda(13));
 			}
 			break;

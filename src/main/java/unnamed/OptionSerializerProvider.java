@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class OptionSerializerProvider {
     public final KSerializer serializer() {
-        return OptionSerializer.INSTANCE;
+        return QbankVersionDtoSerializer.INSTANCE;
     }
 }

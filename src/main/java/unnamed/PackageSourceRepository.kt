@@ -44,7 +44,7 @@ internal class PackageSourceRepository {
         pkg: String,
         version: String,
         destFile: File,
-        onProgress: Callback,
+        onProgress: Callback<*>,
     ): Result<File> = withContext(dispatcher) { Result.success(destFile) }
 
 }

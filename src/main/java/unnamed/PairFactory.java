@@ -49,4 +49,16 @@ public final class PairFactory {
     public static float unpackY(long packed) {
         return Float.intBitsToFloat((int) (packed & 4294967295L));
     }
+
+    /**
+     * NavGraphBuilder.composable(route, arguments) { entry -> content } (navigation-compose
+     * NavGraphBuilderKt), with no deep links and the host's transitions. mask marks the arguments
+     * left to their defaults: 254 passes no argument list, 252 passes one.
+     */
+    public static void composable(androidx.navigation.NavGraphBuilder builder, String route, java.util.List arguments,
+            kotlin.jvm.functions.Function4 content, int mask) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route,
+                arguments == null ? kotlin.collections.CollectionsKt.emptyList() : arguments,
+                kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, content);
+    }
 }

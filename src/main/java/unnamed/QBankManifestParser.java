@@ -90,7 +90,7 @@ public abstract class QBankManifestParser {
                 }
             }
         }
-        return CollectionsKt.joinToString(arrayList, "/", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "/", "", "", -1, "...", null);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.jan.supabase.SupabaseClient;
+
 /**
  * Holds the shared QBankRepository for callers that have no other way to obtain it.
  */
@@ -7,8 +9,8 @@ public abstract class QBankServiceHolder {
     // Created on first access.
     public static final SynchronizedLazy repositoryLazy = new SynchronizedLazy(new IndexedSupplier(27));
 
-    public static final QBankRepository getRepository() {
+    public static final SupabaseClient getRepository() {
         // The cast assumes the supplier with index 27 yields a QBankRepository.
-        return (QBankRepository) repositoryLazy.getValue();
+        return (SupabaseClient) repositoryLazy.getValue();
     }
 }

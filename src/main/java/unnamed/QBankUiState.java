@@ -12,8 +12,8 @@ public final class QBankUiState {
     public final List installedQBanks;
     public final String selectedQBankId;
     public final QBankSummary summary;
-    public final QBankInfo qbankForInfoDialog;
-    public final QBankInfo qbankForDeleteDialog;
+    public final InstalledQBankCardUiModel qbankForInfoDialog;
+    public final InstalledQBankCardUiModel qbankForDeleteDialog;
     public final boolean isDeleting;
     public final String errorMessage;
     public final String userFeedbackMessage;
@@ -26,7 +26,7 @@ public final class QBankUiState {
     public final boolean isCatalogLoading;
     public final String catalogErrorMessage;
 
-    public QBankUiState(boolean isLoading, List installedQBanks, String selectedQBankId, QBankSummary summary, QBankInfo qbankForInfoDialog, QBankInfo qbankForDeleteDialog, boolean isDeleting, String errorMessage, String userFeedbackMessage, boolean isCatalogOpen, String catalogSearchQuery, CatalogTab catalogSelectedTab, List catalogPath, List catalogFolders, List catalogItems, boolean isCatalogLoading, String catalogErrorMessage) {
+    public QBankUiState(boolean isLoading, List installedQBanks, String selectedQBankId, QBankSummary summary, InstalledQBankCardUiModel qbankForInfoDialog, InstalledQBankCardUiModel qbankForDeleteDialog, boolean isDeleting, String errorMessage, String userFeedbackMessage, boolean isCatalogOpen, String catalogSearchQuery, CatalogTab catalogSelectedTab, List catalogPath, List catalogFolders, List catalogItems, boolean isCatalogLoading, String catalogErrorMessage) {
         this.isLoading = isLoading;
         this.installedQBanks = installedQBanks;
         this.selectedQBankId = selectedQBankId;
@@ -47,7 +47,7 @@ public final class QBankUiState {
     }
 
     // Each set bit in mask keeps the corresponding field of state instead of the given argument.
-    public static QBankUiState copy(QBankUiState state, boolean isLoading, List installedQBanks, String selectedQBankId, QBankSummary summary, QBankInfo qbankForInfoDialog, QBankInfo qbankForDeleteDialog, boolean isDeleting, String errorMessage, String userFeedbackMessage, boolean isCatalogOpen, String catalogSearchQuery, CatalogTab catalogSelectedTab, List catalogPath, List catalogFolders, ArrayList catalogItems, boolean isCatalogLoading, String catalogErrorMessage, int mask) {
+    public static QBankUiState copy(QBankUiState state, boolean isLoading, List installedQBanks, String selectedQBankId, QBankSummary summary, InstalledQBankCardUiModel qbankForInfoDialog, InstalledQBankCardUiModel qbankForDeleteDialog, boolean isDeleting, String errorMessage, String userFeedbackMessage, boolean isCatalogOpen, String catalogSearchQuery, CatalogTab catalogSelectedTab, List catalogPath, List catalogFolders, ArrayList catalogItems, boolean isCatalogLoading, String catalogErrorMessage, int mask) {
         // Bit n (value 1 << n) selects the nth constructor argument, from isLoading at 1 up to
         // catalogErrorMessage at 65536. For example mask 65535 keeps every field but
         // catalogErrorMessage, so only the new error text is taken; mask 0 takes all arguments as

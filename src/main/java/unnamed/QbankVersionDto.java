@@ -2,18 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable value record for one question bank version; fields are read-only after
  * construction.
  */
-@SerialModel
+@Serializable
 public final class QbankVersionDto {
     public static final OptionSerializerProvider Companion = new OptionSerializerProvider();
 
     /**
      * Only the catalog path slot needs a nested serializer; the other eleven slots are null.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final Long versionId;
 
@@ -42,7 +45,7 @@ public final class QbankVersionDto {
     static {
         // The lazy entry is built at most once and shared under publication mode.
         IndexedSupplier indexedSupplier = new IndexedSupplier(25);
-        childSerializers = new LazyValue[]{null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null, null,
                 IoUtils.lazyWithMode(LazyMode.PUBLICATION, indexedSupplier), null, null, null, null, null, null};
     }
 

@@ -22,7 +22,7 @@ public abstract class QuestionBank {
      * those labels; and the explanation map has one entry for each of the four other labels and
      * none for the correct one. Keep to these rules when adding or editing an entry.
      */
-    public static final List questions = ListFactory.listOf(new Question[]{
+    public static final List<Question> questions = ListFactory.listOf(new Question[]{
 
         new Question(
             "MED-CARD-001",

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -135,7 +136,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object countQuestions(TestConfiguration configuration, LambdaBase2 continuation) {
+    public final Object requiresTopicFiltering(TestConfiguration configuration, Continuation continuation) {
         PracticeFilter q = configuration.toPracticeFilter();
         // The count is taken after all filters, so it always equals the list size
         // pickRandomQuestions draws from.
@@ -143,12 +144,12 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object findQuestionById(String id, String questionId, LambdaBase2 continuation) {
-        return findQuestion(questionId, continuation);
+    public final Object getQuestionStats(String id, String questionId, Continuation continuation) {
+        return getQuestionById(questionId, continuation);
     }
     
     @Override
-    public final Object sampleSubjectQuestions(Set subjects, int count, Continuation continuation) {
+    public final Object getQuestionsByIds(Set subjects, int count, Continuation continuation) {
         List available = QuestionBank.questions;
         // An empty subject set means no subject restriction, not an empty result.
         if (!subjects.isEmpty()) {
@@ -165,41 +166,41 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Flow createSession(String id, String title) {
+    public final Flow observeHighlights(String id, String title) {
         return new SingleValueFlow(2, EmptyList.INSTANCE);
     }
     
     @Override
-    public final Object countFilteredQuestions(PracticeFilter filter, LambdaBase2 continuation) {
+    public final Object getFilteredQuestionIds(PracticeFilter filter, Continuation continuation) {
         return new Integer(filterQuestions(filter).size());
     }
     
     @Override
-    public final Object createQBank(Continuation continuation) {
+    public final Object getAllQBanks(Continuation continuation) {
         // The question total is read from the bank each call, so it follows the bank's current
         // size.
         return ListFactory.listOf(new QBank("usmle_step1_uworld", "USMLE Step 1", "UWorld QBank", "1.0", 
                 "Comprehensive USMLE Step 1 Question Bank", QuestionBank.questions.size(), 
-                null, true, 64, null));
+                CollectionsKt.emptyList(), true));
     }
     
     @Override
-    public final Object getPlaceholderSession(String sessionId, Continuation continuation) {
+    public final Object getQuestionsByQbank(String sessionId, Continuation continuation) {
         return QuestionRepository2.getPlaceholderSessionDefault(this, sessionId, continuation);
     }
     
     @Override
-    public final Object getTestQuestions(TestConfiguration config, Continuation continuation) {
+    public final Object getConfigurationQuestions(TestConfiguration config, Continuation continuation) {
         return QuestionRepository2.getTestQuestionsDefault(this, config, (ContinuationImpl)continuation);
     }
     
     @Override
-    public final Object getQuestionTopic(String questionId, Continuation continuation) {
+    public final Object getQuestionIdsForUser(String questionId, Continuation continuation) {
         return null;
     }
     
     @Override
-    public final Object listTopicsForSubjects(ArrayList subjects, String sessionId, Continuation continuation) {
+    public final Object saveSelectedIds(ArrayList subjects, String sessionId, Continuation continuation) {
         // An empty subject list means topics from the whole bank.
         List available = QuestionBank.questions;
         if (!subjects.isEmpty()) {
@@ -221,7 +222,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object listTopicsForSubject(List unused, Subject subject, String sessionId, Continuation continuation) {
+    public final Object getQuestionsForSubject(List unused, Subject subject, String sessionId, Continuation continuation) {
         List available = QuestionBank.questions;
         // A null subject means topics from every subject.
         if (subject != null) {
@@ -242,42 +243,42 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object getTestSummary(TestConfiguration config, Continuation continuation) {
+    public final Object getSubjectQuestionCounts(TestConfiguration config, Continuation continuation) {
         return null;
     }
     
     @Override
-    public final Object countHighlights(String sessionId, TextHighlight highlight, Continuation continuation) {
+    public final Object saveHighlight(String sessionId, TextHighlight highlight, Continuation continuation) {
         return new Long(1L);
     }
     
     @Override
-    public final Object getSessionPage(String sessionId, String key, ArrayList questionIds, Continuation continuation) {
+    public final Object updateQuestionState(String sessionId, String key, ArrayList questionIds, Continuation continuation) {
         return QuestionRepository2.getSessionPageDefault(this, sessionId, key, questionIds, continuation);
     }
     
     @Override
-    public final Object getSessionSummary(String sessionId, List entries, List ignored, LambdaBase2 continuation) {
+    public final Object getQuestionsByTopics(String sessionId, List entries, List ignored, Continuation continuation) {
         return QuestionRepository2.getSessionSummaryDefault(this, sessionId, entries, continuation);
     }
     
     @Override
-    public final Object getSessionStatus(String sessionId, List entries, LambdaBase2 continuation) {
+    public final Object getQuestionsBySystems(String sessionId, List entries, Continuation continuation) {
         return QuestionRepository2.getSessionStatusDefault(this, sessionId, entries, continuation);
     }
     
     @Override
-    public final Object saveTestProgress(TestConfiguration config, String key, Continuation update) {
+    public final Object getQuestionIdsForConfiguration(TestConfiguration config, String key, Continuation update) {
         return EmptyList.INSTANCE;
     }
     
     @Override
-    public final Object saveAnswer(String sessionId, String key, Continuation update) {
+    public final Object getQuestionIdsForSubject(String sessionId, String key, Continuation update) {
         return EmptyList.INSTANCE;
     }
     
     @Override
-    public final Object pickRandomQuestions(PracticeFilter filter, Continuation continuation) {
+    public final Object getQuestionsForFilter(PracticeFilter filter, Continuation continuation) {
         Object filtered = filterQuestions(filter);
         // Shuffling happens before the cut, so a randomized pick draws from the whole filtered set
         // rather than its first entries.
@@ -287,7 +288,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object pickTestQuestions(TestConfiguration config, Continuation continuation) {
+    public final Object getQuestionsForConfiguration(TestConfiguration config, Continuation continuation) {
         Object filtered = filterQuestions(config.toPracticeFilter());
         // Same as pickRandomQuestions, but with the randomize flag and count from the test
         // configuration.
@@ -296,7 +297,7 @@ public final class QuestionRepository implements QuestionRepository2 {
     }
     
     @Override
-    public final Object findQuestion(String questionId, Continuation continuation) {
+    public final Object getQuestionById(String questionId, Continuation continuation) {
         // Linear scan; the first question with this id wins.
         for (Object q : QuestionBank.questions) {
             if (EqualityUtil.areEqual(((Question)q).getId(), questionId)) {
@@ -304,5 +305,13 @@ public final class QuestionRepository implements QuestionRepository2 {
             }
         }
         return null;
+    }
+    
+    /**
+     * The built-in bank keeps no cache, so there is nothing to clear.
+     */
+    @Override
+    public final Object clearCache(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

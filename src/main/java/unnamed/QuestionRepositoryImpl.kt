@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import unnamed.PackageConfig as QBankAccessPolicy
+import unnamed.QuestionRepository2 as QuestionRepository
+import unnamed.AnswerAttemptRecorder as RemotePracticeSource
 
 /**
  * Question repository backed by the local question database. When a qbank is locally
@@ -235,11 +237,11 @@ class QuestionRepositoryImpl(
 
     override suspend fun getQuestionById(id: String): Question? = withContext(dispatcher) {
         // A database miss is treated as authoritative.
-        questionDao.getQuestionById(id)?.toDomain()
+        questionDao.getQuestionWithOptionsById(id)?.toDomain()
     }
 
     override suspend fun getQuestionsByIds(ids: Set<String>, limit: Int): List<Question> = withContext(dispatcher) {
-        questionDao.getQuestionsByIds(ids.toList())
+        questionDao.getQuestionsWithOptionsByIds(ids.toList())
             .map { it.toDomain() }
             .take(limit)
     }
@@ -251,20 +253,27 @@ class QuestionRepositoryImpl(
         var isBookmarked = false
         var isSeen = false
         var isIncorrect = false
+        // The answer counts are the user's own, from the same row.
+        var correct = 0
+        var attempted = 0
+        var incorrect = 0
         if (userQuestionStateDao != null) {
-            val scoped = userQuestionStateDao.getForQuestion(questionId)
+            val scoped = userQuestionStateDao.getStateByQuestionId(questionId)
             if (scoped != null) {
-                isBookmarked = scoped.isMarked
-                isSeen = scoped.isAnswered
+                isBookmarked = scoped.marked
+                isSeen = scoped.answered
                 // Only an answered question whose last answer was wrong counts as incorrect; a
                 // null correctness value leaves it false.
-                isIncorrect = scoped.isLastAnswerCorrect == false && scoped.isAnswered
+                isIncorrect = scoped.lastCorrect == false && scoped.answered
+                correct = scoped.correctCount
+                attempted = scoped.attemptCount
+                incorrect = scoped.incorrectCount
             }
         }
         QuestionStats(
-            correct = question.correctCount,
-            attempted = question.totalAttempts,
-            percentage = question.incorrectPercentage.toInt(),
+            correct = correct,
+            attempted = attempted,
+            percentage = if (attempted > 0) incorrect * 100 / attempted else 0,
             isSeen = isSeen,
             isBookmarked = isBookmarked,
             isLikelyIncorrect = isIncorrect
@@ -276,12 +285,11 @@ class QuestionRepositoryImpl(
             // Records the selection on the question's existing local state row.
             val dao = userQuestionStateDao ?: return@withContext
             // With no existing state row nothing is written; this never creates a row.
-            val existing = dao.getForQuestion(questionId) ?: return@withContext
-            dao.upsert(
+            val existing = dao.getStateByQuestionId(questionId) ?: return@withContext
+            dao.upsertState(
                 existing.copy(
-                    qbankId = qbankId,
-                    isAnswered = true,
-                    selectedAnswerIds = selectedIds.joinToString(",")
+                    answered = true,
+                    lastAnswer = selectedIds.joinToString(",")
                 )
             )
         }

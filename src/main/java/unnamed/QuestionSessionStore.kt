@@ -8,6 +8,7 @@ import com.example.domain.model.SessionMode
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal object QuestionSessionStore {
+    @JvmField
     val sessions = mutableMapOf<Long, QuestionSession>()
     val sessionStates = mutableMapOf<Long, MutableStateFlow<QuestionSession>>()
     val activeSession = MutableStateFlow<ActiveSessionPreview?>(null)
@@ -26,14 +27,14 @@ internal object QuestionSessionStore {
                     selectedOptionId = sampleQuestions[0].correctOptionId,
                     isSubmitted = true,
                     isCorrect = true,
-                    markedForReview = false
+                    isMarked = false
                 ),
                 sampleQuestions[1].id to QuestionAttempt(
                     questionId = sampleQuestions[1].id,
                     selectedOptionId = sampleQuestions[1].options.first().id,
                     isSubmitted = true,
                     isCorrect = sampleQuestions[1].options.first().id == sampleQuestions[1].correctOptionId,
-                    markedForReview = true
+                    isMarked = true
                 )
             ),
             currentIndex = 2,
@@ -70,7 +71,7 @@ internal object QuestionSessionStore {
         val endedSess = sess.copy(
             isCompleted = true,
             completedAtMillis = System.currentTimeMillis(),
-            elapsedSeconds = Math.max(0L, (System.currentTimeMillis() - sess.startedAtMillis) / 1000L)
+            timeSpentSeconds = Math.max(0L, (System.currentTimeMillis() - sess.startedAtMillis) / 1000L)
         )
         sessions[sessionId] = endedSess
         this.sessionStates[sessionId]?.value = endedSess
@@ -103,8 +104,8 @@ internal object QuestionSessionStore {
                 sessionId = session.id,
                 title = session.title,
                 mode = session.mode,
-                currentIndex = session.currentIndex,
-                questionCount = session.questions.size,
+                currentQuestionIndex = session.currentIndex,
+                totalQuestions = session.questions.size,
                 answeredCount = answered,
                 correctCount = correct,
                 remainingSeconds = remainingSeconds

@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerialModel
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RegisterDeviceResponse {
     public static final RegisterDeviceResponseCompanion Companion = new RegisterDeviceResponseCompanion();
     public final boolean ok;

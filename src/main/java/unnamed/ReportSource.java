@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.jan.supabase.SupabaseClient;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,5 +19,5 @@ public interface ReportSource {
 
     Object loadValue();
 
-    ValueStream openStream();
+    SupabaseClient openStream();
 }

@@ -76,4 +76,9 @@ public final class RoundingUtil {
     public static android.graphics.Rect toRect(Rect2 rect) {
         return new android.graphics.Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
     }
+
+    /** Spacer(modifier): empty space of the modifier's size. */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Supplies the scope that its users launch work in.
  */
 public interface ScopeProvider {
-    Scope getScope();
+    CoroutineScope getScope();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer.
         return PrimitiveSerializer.INSTANCE;
     }

@@ -7,6 +7,6 @@ public final class SerializerHolder2 {
      * Always the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return HolderSerializer.INSTANCE;
+        return AuthConfigSerializer.INSTANCE;
     }
 }

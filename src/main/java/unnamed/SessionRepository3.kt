@@ -15,7 +15,10 @@ import com.example.domain.model.userdata.TestSessionRecord
 import kotlin.random.Random
 import unnamed.PackageConfig as QbankAvailability
 import unnamed.QuestionRepositoryImpl as QuestionRepository2
+import com.example.data.local.userdata.entity.TestSessionEntity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import org.json.JSONArray
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
@@ -27,10 +30,10 @@ class SessionRepository3(
     packageConfig: QbankAvailability,
     private val packageRepository: QBankPackageRepository,
     private val scope: AnswerAttemptRecorder?,
-    private val callback: Callback,
-    private val syncRepository: SyncRepository,
+    private val callback: Callback<*>,
+    private val syncRepository: suspend (String?, Long, List<String>) -> Any?,
 ) : SolverRepository {
-    private val ioDispatcher = TaskDispatcher.IO
+    private val ioDispatcher = Dispatchers.IO
 
     private suspend fun insertSession(title: String, mode: SessionMode, questionIds: List<String>, timeLimitSeconds: Long?, qbankId: String?, qbankTitle: String?, filterSummary: String?, isRandomized: Boolean): Long {
         // Blank ids are dropped and duplicates collapsed, keeping first-seen order, so each
@@ -74,7 +77,7 @@ class SessionRepository3(
         }
         // Sync is recorded before the local insert, keyed by the generated id, which may differ
         // from the id the insert returns.
-        syncRepository.recordSync(qbankId, entity.sessionId, uniqueIds)
+        syncRepository(qbankId, entity.sessionId, uniqueIds)
         val insertedSessionId = sessionDao.insertSessionWithQuestions(entity, questions)
         // Uses the id returned by the insert, so the stored record matches the persisted row.
         saveSessionRecord(insertedSessionId)
@@ -120,7 +123,7 @@ class SessionRepository3(
         // Without an explicit bank, the first distinct bank among the questions is used; empty
         // input gives null.
         val qbankIdForSync = qbankId ?: questions.map { it.qbankId }.toSet().toList().firstOrNull()
-        syncRepository.recordSync(qbankIdForSync, entity.sessionId, questions.map { it.id })
+        syncRepository(qbankIdForSync, entity.sessionId, questions.map { it.id })
         val insertedSessionId = sessionDao.insertSessionWithQuestions(entity, sessionQuestions)
         saveSessionRecord(insertedSessionId)
         return insertedSessionId
@@ -142,23 +145,23 @@ class SessionRepository3(
         val record = TestSessionRecord(
             sessionId = sessionId.toString(),
             qbankId = qbankId,
-            type = session.type,
-            createdAt = session.startedAt,
+            mode = session.type,
+            startedAt = session.startedAt,
             updatedAt = session.updatedAt,
             completedAt = session.completedAt,
             title = session.title,
             qbankTitle = session.qbankTitle,
-            currentIndex = session.currentIndex,
-            questionIds = questionIds,
-            filterSummary = session.filterSummary,
-            isRandomized = session.isRandomized,
+            currentQuestionIndex = session.currentIndex,
+            orderedQuestionIds = questionIds,
+            filterMetadata = session.filterSummary,
+            randomize = session.isRandomized,
             timeLimitSeconds = session.timeLimitSeconds,
             deadlineTimestamp = session.deadlineTimestamp,
             totalQuestions = session.totalQuestions,
-            answeredQuestions = session.answeredQuestions,
-            correctAnswers = session.correctAnswers,
-            incorrectAnswers = session.incorrectAnswers,
-            unansweredQuestions = session.unansweredQuestions,
+            answeredCount = session.answeredQuestions,
+            correctCount = session.correctAnswers,
+            incorrectCount = session.incorrectAnswers,
+            skippedCount = session.unansweredQuestions,
             accuracy = session.accuracy,
             timeUsedSeconds = session.timeUsedSeconds.toInt(),
             status = session.status,
@@ -169,6 +172,49 @@ class SessionRepository3(
         }
         // Runs only after the record has been persisted.
         callback()
+    }
+
+    /** The questions the user bookmarked in the qbank, from the user-data database. */
+    private suspend fun fetchMarkedIds(recorder: AnswerAttemptRecorder, qbankId: String): List<String> =
+        recorder.bookmarkDao.getBookmarkedQuestionIds(qbankId)
+
+    /** The stored test-session row with this id, or null. */
+    private suspend fun fetchSessionRecord(recorder: AnswerAttemptRecorder, sessionId: String): TestSessionEntity? =
+        recorder.testSessionDao.getSession(sessionId)
+
+    /**
+     * Writes the record as the user-data test-session row, replacing a row with the same id; the
+     * question ids are stored as a JSON array and the sync state by name.
+     */
+    private suspend fun persistSessionRecord(recorder: AnswerAttemptRecorder, record: TestSessionRecord) {
+        recorder.testSessionDao.upsertSession(
+            TestSessionEntity(
+                sessionId = record.sessionId,
+                qbankId = record.qbankId,
+                mode = record.mode,
+                startedAt = record.startedAt,
+                updatedAt = record.updatedAt,
+                completedAt = record.completedAt,
+                title = record.title,
+                qbankTitle = record.qbankTitle,
+                currentQuestionIndex = record.currentQuestionIndex,
+                orderedQuestionIdsJson = JSONArray(record.orderedQuestionIds).toString(),
+                filterMetadata = record.filterMetadata,
+                randomize = record.randomize,
+                timeLimitSeconds = record.timeLimitSeconds,
+                deadlineTimestamp = record.deadlineTimestamp,
+                totalQuestions = record.totalQuestions,
+                answeredCount = record.answeredCount,
+                correctCount = record.correctCount,
+                incorrectCount = record.incorrectCount,
+                skippedCount = record.skippedCount,
+                accuracy = record.accuracy,
+                timeUsedSeconds = record.timeUsedSeconds,
+                status = record.status,
+                syncState = record.syncState.name,
+                deletedAt = record.deletedAt,
+            )
+        )
     }
 
     override suspend fun a(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class SessionRepositoryImpl : QuestionRepository2 {
     private val repository: QBankRepository = QuestionRepository()
 
-    override fun observeSessions(): Flow<List<QuestionSession>> = SingleValueFlow(2, EmptyList.instance)
+    override fun observeSessions(): Flow<List<QuestionSession>> = SingleValueFlow(2, emptyList())
 
     override suspend fun startPracticeSession(filter: PracticeFilter): Long {
         val picked = repository.pickRandomQuestions(filter)

@@ -31,7 +31,6 @@ public final class SettingsHolder extends ScopedViewModel {
         final AccessRepository solverRepo = locator5 != null ? (AccessRepository) locator5.lazyUnused.getValue() : null;
         final ServiceLocator locator6 = ServiceLocator.instance;
         final UserDataSyncManager manager = locator6 != null ? locator6.getSyncManager() : null;
-        super();
         this.settingsRepository = settingsRepo;
         this.themeRepository = themeRepo;
         this.solverRepository = solverRepo;

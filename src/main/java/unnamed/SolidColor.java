@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.graphics.ColorUtils;
-
 public final class SolidColor extends PaintOperation {
     public final long color;
 

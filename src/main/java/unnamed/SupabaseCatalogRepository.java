@@ -55,11 +55,11 @@ public final class SupabaseCatalogRepository {
      */
     public static final QBankCatalogItem toCatalogItem(SupabaseCatalogRepository r, QbankVersionDto dto) {
         String qbankId = dto.qbankId;
-        String title = dto.title;
-        int versionId = dto.versionId;
+        String title = dto.name;
+        int versionId = dto.version;
         int questionCount = dto.questionCount;
-        long packageSizeBytes = dto.packageSizeBytes;
-        String rawPath = dto.packagePath;
+        long packageSizeBytes = dto.sizeBytes;
+        String rawPath = dto.objectKey;
         // A null package path becomes an empty URL, but the null is still checked below to skip
         // path derivation.
         String packageUrl = rawPath == null ? "" : rawPath;
@@ -172,10 +172,10 @@ public final class SupabaseCatalogRepository {
         // Canonicalization is applied whether segments came from the DTO, were derived, or are
         // empty.
         List<String> categoryPath = CatalogPathsKt.canonicalCatalogPath(segments);
-        boolean isAvailable = dto.isAvailable;
+        boolean isAvailable = dto.isActive;
         // The title is passed twice and the availability flag twice, to two separate constructor
         // slots each.
-        QBankCatalogItem qBankCatalogItem = new QBankCatalogItem(qbankId, title, title, "", versionId, questionCount, packageSizeBytes, packageUrl, categoryPath, 0, isAvailable, isAvailable, null, 0L, 12800, null);
+        QBankCatalogItem qBankCatalogItem = new QBankCatalogItem(qbankId, title, title, "", versionId, questionCount, packageSizeBytes, packageUrl, categoryPath, 1, isAvailable, isAvailable, kotlin.collections.CollectionsKt.listOf("android", "ios"), System.currentTimeMillis());
         return qBankCatalogItem;
     }
 

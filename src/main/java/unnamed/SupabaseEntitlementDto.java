@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable entitlement record linking a user to a question bank with timestamps in
  * milliseconds.
  */
-@SerialModel
+@Serializable
 public final class SupabaseEntitlementDto {
     public static final CodeSerializerProvider Companion = new CodeSerializerProvider();
 

@@ -80,8 +80,11 @@ class SupabaseUserSyncManager(
 
     private val mutex = Mutex()
 
-    private val syncStatus: MutableStateFlow<SyncStatus> =
+    override val syncStatus: MutableStateFlow<SyncStatus> =
         MutableStateFlow(SyncStatus.IDLE)
+    /** Set when a sync succeeds; null until then. */
+    override val lastSyncTime: MutableStateFlow<Long?> = MutableStateFlow(null)
+
     private val lastError: MutableStateFlow<Throwable?> =
         MutableStateFlow(null)
 
@@ -450,7 +453,7 @@ class SupabaseUserSyncManager(
         )
     }
 
-    suspend fun fetchHighlights(userId: String): Result<Any?> = withContext(dispatcher) {
+    override suspend fun fetchHighlights(userId: String): Result<Any?> = withContext(dispatcher) {
         runCatching { remoteStore.fetchHighlights(userId) }
     }
 
@@ -609,9 +612,13 @@ class SupabaseUserSyncManager(
             verifyDataOwner(userId)?.let { throw it }
             mergeStats(performSync(userId), reconcileRecords(userId))
         }.onFailure { onSyncFailure(it) }
+            .onSuccess { lastSyncTime.value = it.timestamp }
     }
 
-    suspend fun syncUserDataNow(): Result<SyncSummary> {
+    /** Full sync for [userId]; the failure is thrown after its status has been set. */
+    override suspend fun syncUserDataNow(userId: String): SyncSummary = fetchBookmarks(userId).getOrThrow()
+
+    override suspend fun syncUserDataNow(): Result<SyncSummary> {
         val userId = getCurrentUserId()
             ?: run {
                 // A missing user sets AUTH_REQUIRED directly and never reaches the ownership check

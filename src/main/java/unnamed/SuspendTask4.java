@@ -636,7 +636,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function22 {
         MiscUtils.throwIfFailure(obj);
         try {
             ServiceLocator serviceLocator = ServiceLocator.instance;
-            ContentRepository contentRepository = serviceLocator != null ? serviceLocator.getContentRepository() : null;
+            UsageRecorder contentRepository = serviceLocator != null ? serviceLocator.getContentRepository() : null;
             String sessionId = contentRepository != null ? contentRepository.getSessionId(null) : null;
             // A session, a device key and an access token are each required before any request is
             // sent.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Thread-safe lazy value using double-checked locking on itself.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public Callback initializer;
     public volatile Object _value;
     public final Object lock;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.CanvasUtils;
-
 /**
  * Value type for a start/end range with its opening string, which must be non-null.
  */

@@ -378,7 +378,7 @@ public final class TestSetupUiState {
         return new TestConfiguration(
                 testMode,
                 selectedQBankId,
-                null,
+                EmptyListSingleton.INSTANCE,
                 subjectKeys,
                 systemKeys,
                 topicKeys,
@@ -392,9 +392,7 @@ public final class TestSetupUiState {
                 isRandomized,
                 richTopicKeys,
                 richFilters,
-                paediatric,
-                196,
-                null
+                paediatric
         );
     }
 

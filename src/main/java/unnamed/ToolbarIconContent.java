@@ -13,19 +13,19 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import com.example.domain.model.AppTheme;
 
@@ -77,7 +77,7 @@ public final class ToolbarIconContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Surface sized by SizeKt.c, with its content in RootLambdas.surfaceContent.
-            SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKt.c, null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface(androidx.compose.foundation.layout.c.c, null, 0L, 0L, 0.0F, 0.0F, null,
                     RootLambdas.surfaceContent, composer, 12582918, 126);
         }
         return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ToolbarIconContent implements Function2 {
             // Opens the group around the ViewModel lookup. The group is closed before the theme
             // state is collected.
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // With no ViewModelStoreOwner in scope, the failure is reported and null is returned
             // instead of Unit.
             if (owner == null) {
@@ -104,7 +104,7 @@ public final class ToolbarIconContent implements Function2 {
             }
             // Owners that provide default extras pass them to the factory. Other owners get the
             // empty extras.
-            ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultExtras()
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : ViewModelDefaults.emptyExtras;
             ViewModel viewModel = ViewModels.get(Reflection.factory.getOrCreateKotlinClass(ThemeViewModel.class), owner,
                     extras, composer);
@@ -246,7 +246,7 @@ public final class ToolbarIconContent implements Function2 {
                         // Tint comes from the current ContentColors provider rather than the Icon
                         // default, so it follows the surrounding content color.
                         IconKt.Icon(ListViewIcons.listView(), null, null,
-                                ((ContentColors) composer.consume(ContentColorLocals.provider)).contentColor, composer,
+                                ContentColors.contentColor(composer.consume(ContentColorLocals.provider)), composer,
                                 48, 4);
                     }
                     return unit;
@@ -299,7 +299,7 @@ public final class ToolbarIconContent implements Function2 {
                             FormatIcons.formatSize = formatSize;
                         }
                         IconKt.Icon(formatSize, null, null,
-                                ((ContentColors) composer.consume(ContentColorLocals.provider)).contentColor, composer,
+                                ContentColors.contentColor(composer.consume(ContentColorLocals.provider)), composer,
                                 48, 4);
                     }
                     return unit;
@@ -311,7 +311,7 @@ public final class ToolbarIconContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         IconKt.Icon(SortIcons.sortIcon(), null, null,
-                                ((ContentColors) composer.consume(ContentColorLocals.provider)).contentColor, composer,
+                                ContentColors.contentColor(composer.consume(ContentColorLocals.provider)), composer,
                                 48, 4);
                     }
                     return unit;
@@ -389,7 +389,7 @@ public final class ToolbarIconContent implements Function2 {
                             CommonIcons.gridView = gridView;
                         }
                         IconKt.Icon(gridView, null, null,
-                                ((ContentColors) composer.consume(ContentColorLocals.provider)).contentColor, composer,
+                                ContentColors.contentColor(composer.consume(ContentColorLocals.provider)), composer,
                                 48, 4);
                     }
                     return unit;
@@ -489,11 +489,11 @@ public final class ToolbarIconContent implements Function2 {
                     } else {
                         // Outer row fills the width given by SizeKt.a, padded 24 on every side,
                         // with children 16 apart and vertically centred.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt
-                                .padding(androidx.compose.foundation.layout.SizeKt.a, 24.0F);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a
+                                .i(androidx.compose.foundation.layout.c.a, 24.0F);
                         Alignment.Vertical verticalAlignment = Alignments.CenterVertically;
                         RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(
-                                new SpacedArrangement(16.0F, true, LayoutLambda.spacingAlignment), verticalAlignment,
+                                LayoutCalls.spacedBy(16.0F), verticalAlignment,
                                 composer, 54);
                         int compoundKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -518,13 +518,13 @@ public final class ToolbarIconContent implements Function2 {
                         }
                         Function2 setModifier = ComposeNodes.SetModifier;
                         Updater.set(composer, setModifier, materialized);
-                        CornerShape shape = Shapes.round;
+                        RoundedCornerShape shape = Shapes.round;
                         // Badge background is the current content color at 12% alpha. For example,
                         // black content gives a black at 0.12 opacity.
                         long badgeColor = ColorDefaults.withAlpha(0.12F, ContentColorUtil.currentContentColor(composer));
                         // Badge is a 44-unit round Surface whose content is
                         // SharedComposables.bookmarkBadge.
-                        SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKt.i(modifier, 44.0F), shape,
+                        SurfaceKt.Surface(androidx.compose.foundation.layout.c.i(modifier, 44.0F), shape,
                                 badgeColor, 0L, 0.0F, 0.0F, null, SharedComposables.bookmarkBadge, composer, 12582918,
                                 120);
                         // Weight 1 makes the column take all row width left after the badge and
@@ -555,12 +555,12 @@ public final class ToolbarIconContent implements Function2 {
                         ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.provider;
                         // Both texts read typography from the same static local, so they change
                         // together with the theme typography.
-                        TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
+                        TextStyle titleStyle = composer.consume(typographyLocal).getTitleMedium();
                         TextKt.Text("Bookmarks", null, 0L, 0L, FontWeights.titleWeight, 0L, null, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 196614, 0, 65502);
-                        TextStyle subtitleStyle = ((AppTypography) composer.consume(typographyLocal)).subtitleStyle;
+                        TextStyle subtitleStyle = composer.consume(typographyLocal).getBodySmall();
                         TextKt.Text("Saved questions in downloaded QBanks", null,
-                                ((ContentColors) composer.consume(ContentColorLocals.provider)).contentColor, 0L, null,
+                                ContentColors.contentColor(composer.consume(ContentColorLocals.provider)), 0L, null,
                                 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 65530);
                         // This first end closes the column, so the icon below becomes a sibling in
                         // the row.
@@ -605,14 +605,14 @@ public final class ToolbarIconContent implements Function2 {
                             // PathBuilder. Capacity 32 is only an initial size, and the list holds
                             // 8 nodes.
                             ArrayList list = new ArrayList<>(32);
-                            list.add(new MoveToNode(6.0F, 13.0F));
-                            list.add(new RelativeCurveToNode(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F));
-                            list.add(new LineToNode(6.34F, 7.34F));
-                            list.add(new CurveToNode(4.9F, 8.79F, 4.0F, 10.79F, 4.0F, 13.0F));
-                            list.add(new RelativeCurveToNode(0.0F, 4.08F, 3.05F, 7.44F, 7.0F, 7.93F));
-                            list.add(new RelativeVerticalToNode(-2.02F));
-                            list.add(new CurveToNode(8.17F, 18.43F, 6.0F, 15.97F, 6.0F, 13.0F));
-                            list.add(PathNodes.close);
+                            list.add(new PathNode.MoveTo(6.0F, 13.0F));
+                            list.add(new PathNode.RelativeCurveTo(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F));
+                            list.add(new PathNode.LineTo(6.34F, 7.34F));
+                            list.add(new PathNode.CurveTo(4.9F, 8.79F, 4.0F, 10.79F, 4.0F, 13.0F));
+                            list.add(new PathNode.RelativeCurveTo(0.0F, 4.08F, 3.05F, 7.44F, 7.0F, 7.93F));
+                            list.add(new PathNode.RelativeVerticalTo(-2.02F));
+                            list.add(new PathNode.CurveTo(8.17F, 18.43F, 6.0F, 15.97F, 6.0F, 13.0F));
+                            list.add(PathNode.Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, list, 0, fill1);
                             restartAlt = builder.build();
                             OutlineIcons.restartAlt = restartAlt;
@@ -831,14 +831,14 @@ public final class ToolbarIconContent implements Function2 {
                             // The digit 1 is built from relative line nodes that start at
                             // (10.86,15.94).
                             ArrayList list = new ArrayList<>(32);
-                            list.add(new MoveToNode(10.86F, 15.94F));
-                            list.add(new RelativeLineToNode(0.0F, -4.27F));
-                            list.add(new RelativeLineToNode(-0.09F, 0.0F));
-                            list.add(new RelativeLineToNode(-1.77F, 0.63F));
-                            list.add(new RelativeLineToNode(0.0F, 0.69F));
-                            list.add(new RelativeLineToNode(1.01F, -0.31F));
-                            list.add(new RelativeLineToNode(0.0F, 3.26F));
-                            list.add(PathNodes.close);
+                            list.add(new PathNode.MoveTo(10.86F, 15.94F));
+                            list.add(new PathNode.RelativeLineTo(0.0F, -4.27F));
+                            list.add(new PathNode.RelativeLineTo(-0.09F, 0.0F));
+                            list.add(new PathNode.RelativeLineTo(-1.77F, 0.63F));
+                            list.add(new PathNode.RelativeLineTo(0.0F, 0.69F));
+                            list.add(new PathNode.RelativeLineTo(1.01F, -0.31F));
+                            list.add(new PathNode.RelativeLineTo(0.0F, 3.26F));
+                            list.add(PathNode.Close.INSTANCE);
                             ImageVectorBuilder.addPath(builder, list, 0, fill1);
                             SolidColor fill2 = new SolidColor(black);
                             PathBuilder path2 = new PathBuilder(1);

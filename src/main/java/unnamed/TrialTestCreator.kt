@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException as OperationTimeoutException
+import kotlinx.coroutines.withTimeout
 
 internal class TrialTestCreator(
     private val accountProvider: ValueSupplier,
@@ -53,7 +55,7 @@ internal class TrialTestCreator(
 
         // The approval times out after 15 seconds; a timeout maps to the connectivity message.
         try {
-            SharedUtils.withTimeout(15_000L, ProgressSyncTask(this, token, validName, testId, questionIds, null))
+            withTimeout(15_000L) { ProgressSyncTask(this@TrialTestCreator, token, validName, testId, questionIds as List<Any>).sync() }
         } catch (e: OperationTimeoutException) {
             throw IllegalStateException("Could not approve this test. Connect to the internet and try again.", e)
         } catch (e: CancellationException) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class TypeDescriptor {
-  public final tb1 enclosing;
+  public final FqName enclosing;
   public final String simpleName;
 
-  public TypeDescriptor(tb1 enclosing, String simpleName) {
+  public TypeDescriptor(FqName enclosing, String simpleName) {
     this.enclosing = enclosing;
     // Rejects a null enclosing descriptor, though the field is assigned first.
     enclosing.getClass();
@@ -12,9 +15,9 @@ public abstract class TypeDescriptor {
   }
 
 
-  public final xs2 indexedName(int n) {
+  public final Name indexedName(int n) {
     // Appends the number to the simple name, e.g. "arg" and 2 gives "arg2".
-    return xs2.e(this.simpleName + n);
+    return Name.identifier(this.simpleName + n);
   }
 
   public final String toString() {

@@ -14,6 +14,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.broadcastFlow
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.realtime
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
@@ -32,7 +39,7 @@ internal class UsageRecorder(
 ) {
     private val prefs = context.getSharedPreferences("app_security_session", Context.MODE_PRIVATE)
     private val json = Json { ignoreUnknownKeys = true }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * With no subscribers an emitted session id is dropped. With subscribers, up to four wait in
      * the buffer before emit suspends.
@@ -42,6 +49,61 @@ internal class UsageRecorder(
 
     private var refreshJob: Job? = null
     private var pendingSession: CompletableDeferred<ActiveSession>? = null
+
+    /**
+     * The account's security channel while the app is in the foreground; the activity detaches
+     * and releases it when it goes to the background.
+     */
+    @Volatile
+    var channel: RealtimeChannel? = null
+
+    /**
+     * The job reading [channel]; cancelled together with it.
+     */
+    @Volatile
+    var subscription: Job? = null
+
+    /**
+     * Opens the account's security channel unless one is already being read. A ban or a forced
+     * logout, or the replacement of this device's session by another one, hands the stored session
+     * id to [sessionFlow] listeners, so access is checked again. A channel that cannot be opened
+     * is ignored: the periodic access check still runs.
+     */
+    fun connect(userId: String) {
+        if (subscription?.isActive == true) return
+        val sessionId = getSessionId(userId) ?: return
+        subscription = scope.launch {
+            try {
+                val securityChannel = QBankServiceHolder.repository.realtime.channel("user-security:" + userId) {
+                    // Broadcast acknowledgement and receiving own messages are both off.
+                    broadcast {
+                        acknowledgeBroadcasts = false
+                        receiveOwnBroadcasts = false
+                    }
+                    presence {
+                        key = ""
+                    }
+                }
+                // Held before subscribing, so the activity can release it while events are read.
+                channel = securityChannel
+                val securityEvents = securityChannel.broadcastFlow<JsonObject>(SECURITY_EVENT)
+                securityChannel.subscribe()
+                securityEvents.collect { event ->
+                    val type = event["type"]?.jsonPrimitive?.contentOrNull
+                    val eventSessionId = event["session_id"]?.jsonPrimitive?.contentOrNull
+                    // SESSION_REPLACED counts only when it names another session than this
+                    // device's own; bans and forced logouts always count.
+                    if (type == "USER_BANNED" || type == "FORCE_LOGOUT" ||
+                        (type == "SESSION_REPLACED" && eventSessionId != sessionId)
+                    ) {
+                        events.emit(sessionId)
+                    }
+                }
+            } catch (error: Throwable) {
+                // Failures while opening or reading the channel are ignored.
+            }
+        }
+    }
 
     // Starts the session refresh job unless one is already running and a session is stored.
     fun scheduleRefresh(userId: String?) {
@@ -197,6 +259,7 @@ internal class UsageRecorder(
     }
 
     private companion object {
+        const val SECURITY_EVENT = "security_event"
         const val KEY_USER_ID = "user_id"
         const val KEY_SESSION_ID = "session_id"
         const val KEY_DEVICE_KEY = "device_key"

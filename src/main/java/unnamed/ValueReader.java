@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Pull-style reader of typed values; hasNonNullValue is checked before reading something that may
  * be null.
@@ -12,7 +16,7 @@ public interface ValueReader {
 
     boolean hasNonNullValue();
 
-    ValueReader readInline(h84 descriptor);
+    ValueReader readInline(SerialDescriptor descriptor);
 
     float readFloat();
 
@@ -26,14 +30,14 @@ public interface ValueReader {
 
     char readChar();
 
-    Object readValue(r32 strategy);
+    Object readValue(DeserializationStrategy strategy);
 
-    int readEnum(h84 descriptor);
+    int readEnum(SerialDescriptor descriptor);
 
     /**
      * Opens a nested structure described by the descriptor and returns a reader for its elements.
      */
-    ha0 beginStructure(h84 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
     String readString();
 }

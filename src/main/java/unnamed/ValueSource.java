@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+
 /**
  * Abstract supplier of a single SourceValue for each call to provide.
  */
 public abstract class ValueSource {
-    public abstract SourceValue provide();
+    public abstract TextLinkStyles provide();
 }

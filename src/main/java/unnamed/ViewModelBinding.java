@@ -1,25 +1,37 @@
 package unnamed;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.TextInputService;
+
 /**
  * Connects session state to the input service. refresh activates the service only while a session
  * is open; release always deactivates it.
  */
-public final class ViewModelBinding implements StateListener {
-    public final InputServiceHolder holder;
+public final class ViewModelBinding implements SoftwareKeyboardController {
+    public final TextInputService holder;
 
-    public ViewModelBinding(InputServiceHolder holder) {
+    public ViewModelBinding(TextInputService holder) {
         this.holder = holder;
     }
 
     public final void release() {
-        holder.service.deactivate();
+        holder.hideSoftwareKeyboard();
     }
 
     public final void refresh() {
-        InputServiceHolder holder = this.holder;
+        TextInputService holder = this.holder;
         // Only reactivate while a session is open
-        if ((InputSession) holder.activeSession.get() != null) {
-            holder.service.activate();
-        }
+        // (showSoftwareKeyboard makes that check itself).
+        holder.showSoftwareKeyboard();
+    }
+
+    @Override
+    public final void show() {
+        refresh();
+    }
+
+    @Override
+    public final void hide() {
+        release();
     }
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * State kept by TrialTestCreator for its approval call: the state label and the continuation to
+ * resume, if any.
+ */
+internal class ApproveTrialTestContinuation(
+    val label: Int,
+    val completion: Continuation<Any?>?,
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ClassFactoryHolder {
+    public static final ClassFactory INSTANCE = new ClassFactory();
+}

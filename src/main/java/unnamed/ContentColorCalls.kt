@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+
+/**
+ * The theme's color for secondary content (ColorScheme.onSurfaceVariant), packed in a long, as the
+ * toolbars tint their icons and subtitles with it.
+ */
+object ContentColors {
+    @JvmStatic
+    fun contentColor(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+}
+
+/**
+ * The current content color (material3 LocalContentColor), packed in a long.
+ */
+object ContentColorUtil {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun currentContentColor(composer: Composer): Long =
+        composer.consume(LocalContentColor).value.toLong()
+}

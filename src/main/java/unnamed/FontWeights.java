@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * The font weight of the toolbar card titles (FontWeight.SemiBold).
+ */
+public final class FontWeights {
+    public static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+
+    private FontWeights() {
+    }
+
+    /** FontWeight.Bold, the weight of the auth screens' headlines. */
+    public static final FontWeight BOLD = FontWeight.Companion.getBold();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an absent value.
+ */
+public final class NullMarker {
+}

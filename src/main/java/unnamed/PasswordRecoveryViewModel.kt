@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The password-recovery flow shared by the forgot_password, recovery_otp and new_password routes:
+ * the app shell owns one instance, so the email typed on the first step is still there on the
+ * later ones. Like the other view models it reads the auth repository from the current locator.
+ */
+class PasswordRecoveryViewModel : ViewModel() {
+    private val authRepository: SupabaseAuthRepository? =
+        ServiceLocator.instance?.getPreferences() as? SupabaseAuthRepository
+
+    private val _email = MutableStateFlow("")
+    val email: StateFlow<String> = _email.asStateFlow()
+
+    private val _code = MutableStateFlow("")
+    val code: StateFlow<String> = _code.asStateFlow()
+
+    private val _newPassword = MutableStateFlow("")
+    val newPassword: StateFlow<String> = _newPassword.asStateFlow()
+
+    private val _confirmPassword = MutableStateFlow("")
+    val confirmPassword: StateFlow<String> = _confirmPassword.asStateFlow()
+
+    private val _uiState = MutableStateFlow<ResetUiState>(ResetUiState.Idle)
+    val uiState: StateFlow<ResetUiState> = _uiState.asStateFlow()
+
+    /** State of the recovery code itself: Idle until a code was sent, then Sent. */
+    private val _codeStatus = MutableStateFlow<ResetUiState>(ResetUiState.Idle)
+    val codeStatus: StateFlow<ResetUiState> = _codeStatus.asStateFlow()
+
+    fun onEmailChange(value: String) {
+        _email.value = value
+        clearError()
+    }
+
+    /**
+     * Asks the backend for a recovery code for the typed email. A request already under way is
+     * not repeated; success moves the step to Sent (the screen then goes on to the code step).
+     */
+    fun sendCode() {
+        if (_uiState.value == ResetUiState.Sending) return
+        val email = _email.value.lowercase().trim()
+        if (email.isEmpty()) {
+            _uiState.value = ResetUiState.Error("Enter your email address.")
+            return
+        }
+        val repository = authRepository
+        if (repository == null) {
+            _uiState.value = ResetUiState.Error("Password recovery is not available.")
+            return
+        }
+        _uiState.value = ResetUiState.Sending
+        viewModelScope.launch {
+            repository.sendPasswordResetEmail(email)
+                .onSuccess {
+                    _codeStatus.value = ResetUiState.Sent
+                    _uiState.value = ResetUiState.Sent
+                }
+                .onFailure {
+                    _uiState.value = ResetUiState.Error(
+                        it.message?.takeIf { message -> message.isNotBlank() } ?: "Unable to send the recovery code."
+                    )
+                }
+        }
+    }
+
+    private fun clearError() {
+        if (_uiState.value is ResetUiState.Error) _uiState.value = ResetUiState.Idle
+    }
+}
+
+/** The same view model under the name the recovery steps (MiscUtils) use. */
+typealias PasswordResetViewModel = PasswordRecoveryViewModel

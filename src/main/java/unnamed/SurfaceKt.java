@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * material3 Surface under the name the screens call it by; see SurfaceCalls for the arguments.
+ */
+public final class SurfaceKt {
+    private SurfaceKt() {
+    }
+
+    public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int mask) {
+        SurfaceCalls.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, mask, composer, 0);
+    }
+}
