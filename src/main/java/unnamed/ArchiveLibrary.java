@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.sequences.Sequence;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,8 +68,8 @@ public final class ArchiveLibrary implements AutoCloseable {
         try {
             // The signed-in account is checked on every call, even when a store is already cached,
             // so signing out makes later loads fail.
-            AccountSession session = ((AuthRepository) RepositoryLookup.getRepository(QBankServiceHolder.getClient())).currentSession();
-            String accountId = session == null ? null : session.accountId;
+            UserInfo session = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentUserOrNull();
+            String accountId = session == null ? null : session.getId();
             if (accountId == null) {
                 throw new IllegalStateException("Sign in to open this library");
             }
@@ -109,11 +112,11 @@ public final class ArchiveLibrary implements AutoCloseable {
             }
             var nameMap = catalog.getJSONObject("aliases");
             Iterator<String> keys = nameMap.keys();
-            LazySequence names = SequenceUtils.asSequence(keys);
+            Sequence names = SequenceUtils.asSequence(keys);
             var nextPhotos = new LinkedHashMap<String, String>();
             // Each alias key maps to the packed file name it stands for; a non-string value makes
             // getString throw and nothing is cached.
-            for (Iterator<?> iterator = ((OnceOnlySequence) names).iterator(); iterator.hasNext();) {
+            for (Iterator<?> iterator = names.iterator(); iterator.hasNext();) {
                 String name = (String) iterator.next();
                 nextPhotos.put(name, nameMap.getString(name));
             }

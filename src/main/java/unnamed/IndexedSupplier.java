@@ -166,7 +166,7 @@ public final class IndexedSupplier implements Callback {
 			case 23:
 				return new PackageSourceRepository();
 			case 24:
-				return ModelFactory.Companion;
+				return ModelFactory.INSTANCE;
 			case 25: {
 				StringSerializer holder = StringSerializer.INSTANCE;
 				return new ArrayListSerializer(holder);

@@ -34,7 +34,7 @@ class MutableStateFlowImpl(initialValue: Any?) : AbstractSharedFlow<StateFlowSlo
         this.value = value
     }
 
-    private fun updateState(expectedState: Any?, newState: Any?): Boolean {
+    fun updateState(expectedState: Any?, newState: Any?): Boolean {
         var curSequence: Int
         var curSlots: Array<StateFlowSlot?>?
         synchronized(this) {

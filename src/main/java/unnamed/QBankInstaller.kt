@@ -46,9 +46,9 @@ class QBankInstaller(
         workDir: File
     ) {
         val withKey = QbPackageReader(context).readPackage(
-            file = packageFile,
-            passwordBytes = packagePassword,
-            source = "qbank"
+            packageFile,
+            packagePassword,
+            "qbank"
         )
         val header = withKey.cipherKeys
         val packageName = header.title

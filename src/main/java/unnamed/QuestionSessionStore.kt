@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 internal object QuestionSessionStore {
     @JvmField
-    val sessions = mutableMapOf<Long, QuestionSession>()
+    val sessions = LinkedHashMap<Long, QuestionSession>()
     val sessionStates = mutableMapOf<Long, MutableStateFlow<QuestionSession>>()
     val activeSession = MutableStateFlow<ActiveSessionPreview?>(null)
 
