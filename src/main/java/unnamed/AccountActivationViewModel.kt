@@ -8,13 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.FileCipher.decrypt
 
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import java.util.Arrays
+import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class AccountActivationViewModel : ViewModel() {
-    private val authRepository: AuthRepository = ServiceLocator.instance?.getAuthRepository()!!
+    private val authRepository: SupabaseAuthRepository = ServiceLocator.instance?.getPreferences() as SupabaseAuthRepository
     private val preferencesStore: AccessStore? = ServiceLocator.instance?.getPreferences()
     private val syncRepository: SessionUser? = ServiceLocator.instance?.getFileStore()
     private val encryptedFileHelper: EncryptedFileHelper? =
@@ -24,8 +27,8 @@ class AccountActivationViewModel : ViewModel() {
     val email: StateFlow<String>
     private val _token: MutableStateFlow<String>
     val token: StateFlow<String>
-    private val _state: MutableStateFlow<ActivationState>
-    val state: StateFlow<ActivationState>
+    private val _state: MutableStateFlow<LoginState>
+    val state: StateFlow<LoginState>
     private val emailRegex: Regex
 
     init {
@@ -125,5 +128,64 @@ class AccountActivationViewModel : ViewModel() {
                 completeActivation()
             }
             .onFailure { handleFailure(it) }
+    }
+
+    /** The email field; the value is trimmed, and an error shown is cleared. */
+    fun onEmailChange(value: String) {
+        _email.value = value.trim()
+        clearError()
+    }
+
+    /** The password field; the value is kept as typed, and an error shown is cleared. */
+    fun onPasswordChange(value: String) {
+        _token.value = value
+        clearError()
+    }
+
+    private fun clearError() {
+        if (_state.value is ErrorState2) {
+            _state.value = ActivationIdle
+        }
+    }
+
+    /**
+     * The Sign In button and the password field's done action. The email is lowercased and
+     * trimmed, the password passed on as typed. Checks run in order (email present, email format,
+     * password present) and the first failure is shown without a request; otherwise the state is
+     * LoginLoading until the sign-in and the owner check of [save] end.
+     */
+    fun signIn() {
+        val email = _email.value.lowercase(Locale.ROOT).trim()
+        val password = _token.value
+        if (email.isBlank()) {
+            _state.value = ErrorState2("Email is required.")
+            return
+        }
+        if (!emailRegex.matches(email)) {
+            _state.value = ErrorState2("Enter a valid email address.")
+            return
+        }
+        if (password.isBlank()) {
+            _state.value = ErrorState2("Password is required.")
+            return
+        }
+        _state.value = LoginLoading.INSTANCE
+        viewModelScope.launch {
+            authRepository.signIn(email, password)
+                .onSuccess { user ->
+                    // A failure after the sign-in itself (the owner check) signs the user out
+                    // again, as a failed owner write does.
+                    try {
+                        save(user.uid)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        handleFailure(e)
+                    }
+                }
+                .onFailure {
+                    _state.value = ErrorState2(it.message?.takeIf { message -> !message.isBlank() } ?: "Sign in failed.")
+                }
+        }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +100,7 @@ public final class ActionLambda implements Callback {
                 return unit;
             case 2:
                 // Copies the visible question to the clipboard; answers and explanations only once revealed
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) target;
+                ClipboardManager coroutineScopeHolder = (ClipboardManager) target;
                 QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) extra;
                 MutableState examState = (MutableState) state;
                 Question question = ((ExamUiState) examState.getValue()).currentQuestion;
@@ -182,8 +186,8 @@ public final class ActionLambda implements Callback {
                     }
                     // Trimming removes the trailing newline left by the last option or section.
                     String copiedText = TextUtils2.trim(sb.toString()).toString();
-                    AnnotatedText annotatedText = new AnnotatedText(copiedText, null, 6);
-                    ((ClipboardWriter) coroutineScopeHolder).setText(annotatedText);
+                    AnnotatedString annotatedText = new AnnotatedString(copiedText, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                    coroutineScopeHolder.setText(annotatedText);
                     MutableStateFlowImpl mutableStateFlowImpl6 = questionSolverViewModel.state;
                     // Only the status message changes in the copied state; the final mask argument
                     // tells copy which fields keep their current values.
@@ -206,15 +210,15 @@ public final class ActionLambda implements Callback {
                 }
                 return unit;
             case 4:
-                StateListener stateListener = (StateListener) target;
-                FocusNode focusNode = (FocusNode) extra;
+                SoftwareKeyboardController stateListener = (SoftwareKeyboardController) target;
+                FocusManager focusNode = (FocusManager) extra;
                 Callback callback3 = (Callback) state;
                 // The listener may be null, so it is only released when present; focus is then set
                 // and the callback runs.
                 if (stateListener != null) {
-                    ((ViewModelBinding) stateListener).release();
+                    stateListener.hide();
                 }
-                FocusNode.setFocusedNode(focusNode);
+                focusNode.clearFocus(false);
                 callback3.invoke();
                 return unit;
             case 5:

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.EmptyList;
 
 import com.example.data.sync.UserDataSyncManager;
+import com.example.data.local.userdata.UserDataDatabase;
+import kotlinx.coroutines.Job;
 
 import java.util.Map;
 
@@ -12,7 +14,7 @@ import java.util.Map;
 public final class BookmarkSource extends ScopedViewModel {
     public final PackageConfig settingsRepository;
     public final AnswerAttemptRecorder accountRepository;
-    public final BookmarkLookup preferencesStore;
+    public final UserDataDatabase preferencesStore;
     public final SolverRepository localRepository;
     public final UserDataSyncManager syncManager;
     public final MutableStateFlowImpl uiState;
@@ -21,7 +23,7 @@ public final class BookmarkSource extends ScopedViewModel {
     public int loadedCount;
     public boolean isSyncing;
     public Map pendingChanges;
-    public JobHandle syncJob;
+    public Job syncJob;
 
     public BookmarkSource() {
         ServiceLocator instance = ServiceLocator.instance;
@@ -31,7 +33,7 @@ public final class BookmarkSource extends ScopedViewModel {
         ServiceLocator instance2 = ServiceLocator.instance;
         AnswerAttemptRecorder reminderScheduler = instance2 != null ? instance2.getReminderScheduler() : null;
         ServiceLocator instance3 = ServiceLocator.instance;
-        BookmarkLookup bookmarkLookup = instance3 != null ? (BookmarkLookup) instance3.crashReporter.getValue() : null;
+        UserDataDatabase bookmarkLookup = instance3 != null ? (UserDataDatabase) instance3.crashReporter.getValue() : null;
         ServiceLocator instance4 = ServiceLocator.instance;
         SolverRepository solverRepository;
         if (instance4 == null || (solverRepository = instance4.getBillingClient()) == null) {
@@ -44,7 +46,7 @@ public final class BookmarkSource extends ScopedViewModel {
         this.preferencesStore = bookmarkLookup;
         this.localRepository = solverRepository;
         this.syncManager = syncManager;
-        this.uiState = SharedUtils.mutableStateFlow(new BookmarksUiState(
+        this.uiState = CoreUtils.newStateFlow(new BookmarksUiState(
                 null,
                 null,
                 null,
@@ -54,7 +56,7 @@ public final class BookmarkSource extends ScopedViewModel {
         this.pendingChanges = EmptyMaps.EMPTY;
         // During construction syncJob is still null, so this cancel branch never runs from the
         // constructor.
-        CoroutineJob previousJob = this.syncJob;
+        Job previousJob = this.syncJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -70,9 +72,9 @@ public final class BookmarkSource extends ScopedViewModel {
         this.currentPage = 0;
         this.loadedCount = 0;
         MutableStateFlowImpl mutableStateFlowImpl = this.uiState;
-        BookmarksUiState bookmarksUiState = BookmarksUiState.copy((BookmarksUiState) mutableStateFlowImpl.getValue(),
-                false, false, null, EmptyList.j, null, null, null, 39);
+        BookmarksUiState bookmarksUiState = BookmarksUiState.copy$default((BookmarksUiState) mutableStateFlowImpl.getValue(),
+                false, false, null, EmptyList.INSTANCE, null, null, null, 39);
         mutableStateFlowImpl.getClass();
-        mutableStateFlowImpl.updateState(null, bookmarksUiState);
+        mutableStateFlowImpl.setValue(bookmarksUiState);
     }
 }

@@ -19,4 +19,9 @@ public final class BoxLayout {
     public static androidx.compose.ui.layout.MeasurePolicy policyFor(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** policyFor under its other name. */
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return policyFor(alignment, propagateMinConstraints);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.domain.model.TestConfiguration;
+import kotlinx.coroutines.Job;
 
 public final class BrowseViewModel extends ScopedViewModel {
     public final QuestionRepository2 repository;
@@ -8,9 +9,9 @@ public final class BrowseViewModel extends ScopedViewModel {
     public final StudySettingsSyncer preferences;
     public final MutableStateFlowImpl stateFlow;
     public final StateFlowAdapter state;
-    public LaunchedJob searchJob;
-    public LaunchedJob loadJob;
-    public LaunchedJob detailJob;
+    public Job searchJob;
+    public Job loadJob;
+    public Job detailJob;
     public int loadId;
 
     public BrowseViewModel() {
@@ -28,7 +29,7 @@ public final class BrowseViewModel extends ScopedViewModel {
             billingRepository = billingClient;
         }
         if (billingRepository == null) {
-            billingRepository = new SolverRepositoryImpl();
+            billingRepository = new SessionRepositoryImpl();
         }
         this.dispatcherProvider = billingRepository;
         StudySettingsSyncer prefs = null;
@@ -68,11 +69,11 @@ public final class BrowseViewModel extends ScopedViewModel {
     public final void reload(String searchQuery) {
         int i = this.loadId + 1;
         this.loadId = i;
-        CancellableJob job = loadJob;
+        Job job = loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        CancellableJob job2 = searchJob;
+        Job job2 = searchJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -149,7 +150,7 @@ public final class BrowseViewModel extends ScopedViewModel {
         // turning them off leaves any running job alone.
         if (value) {
             String query = ((TestSetupUiState) flow.getValue()).correctAnswerSearchQuery;
-            CancellableJob job = detailJob;
+            Job job = detailJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -162,7 +163,7 @@ public final class BrowseViewModel extends ScopedViewModel {
      * starts.
      */
     public final void search() {
-        CancellableJob job = searchJob;
+        Job job = searchJob;
         if (job != null) {
             job.cancel(null);
         }

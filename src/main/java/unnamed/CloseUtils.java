@@ -59,4 +59,14 @@ public final class CloseUtils {
             androidx.compose.ui.Modifier modifier, boolean unusedFlag, androidx.compose.runtime.Composer composer, int changed, int mask) {
         AuthFormsKt.LoadingButton(label, loadingLabel, loading, onClick, modifier, composer, 0);
     }
+
+    /**
+     * The clickable entry card: content in a Card that runs onClick; the mask leaves
+     * containerColor (2) and contentColor (4) to the card's defaults.
+     */
+    public static void entry(androidx.compose.ui.Modifier modifier, long containerColor, long contentColor, Callback onClick,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ButtonCalls.clickableCard((mask & 1) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
+                containerColor, contentColor, (mask & 2) != 0, (mask & 4) != 0, onClick, content, composer, 0);
+    }
 }

@@ -428,9 +428,9 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     Callback callback = (Callback) captured1;
                     Callback callback2 = (Callback) captured2;
-                    ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) captured3;
+                    EmailViewModel viewModel = (EmailViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    MiscUtils.ForgotPasswordRoute(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    MiscUtils.signUpScreen(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:

@@ -53,4 +53,9 @@ public final class ComposeHelpers {
         return AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /** Stores the compound key hash and sets it on the node being emitted (CompositionHelpers.updateCompoundKeyHash). */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
+    }
 }

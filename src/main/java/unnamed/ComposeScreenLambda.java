@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.DividerKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.IconButtonKt;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.BorderStroke;
@@ -25,7 +26,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
@@ -65,20 +69,20 @@ public abstract class ComposeTestSetupHelpers {
             // single end(false) afterwards closes whichever group was opened.
             if (selected) {
                 composer.startReplaceGroup(136783843);
-                containerColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primaryContainer;
+                containerColor = SchemeColors.primaryContainer(composer, 0);
             } else {
                 composer.startReplaceGroup(136785370);
-                containerColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).surface;
+                containerColor = SchemeColors.surface(composer, 0);
             }
             composer.endReplaceGroup();
-            CornerBasedShape shape = ((Shapes) composer.consume(ShapesLocals.LocalShapes)).medium;
+            CornerBasedShape shape = ((Shapes) composer.consume(ShapesLocals.LocalShapes)).getMedium();
             long borderColor;
             if (selected) {
                 composer.startReplaceGroup(136790586);
-                borderColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary;
+                borderColor = SchemeColors.primary(composer, 0);
             } else {
                 composer.startReplaceGroup(136791841);
-                borderColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).outlineVariant;
+                borderColor = SchemeColors.outlineVariant(composer, 0);
             }
             composer.endReplaceGroup();
             // The border is always one unit wide; only its colour follows the selection.
@@ -106,8 +110,8 @@ public abstract class ComposeTestSetupHelpers {
             // locale.
             String formatted = NumberFormat.getIntegerInstance().format(Integer.valueOf(testSetupUiState.matchingQuestionCount));
             Modifier bannerModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0f, 0.0f, 0.0f, 8.0f, 7), "selected_qbank_banner");
-            VerticalAlignment verticalAlignment = AlignmentConstants.rowVerticalAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = AlignmentConstants.rowVerticalAlignment;
+            RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, bannerModifier);
@@ -134,13 +138,13 @@ public abstract class ComposeTestSetupHelpers {
             Function2 setModifier = ComposeUiNodeCompanion.setModifier;
             NodeUpdater.set(composer, setModifier, rowModifier);
             ImageVector bannerIcon = UiFactories.bannerIcon();
-            long iconTint = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary;
+            long iconTint = SchemeColors.primary(composer, 0);
             Modifier modifier = ModifierCompanion.INSTANCE;
             IconLayout.icon(bannerIcon, null, androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a.m(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), 18.0f), iconTint, composer, 432, 0);
             ComponentHelpers.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 6.0f));
             // The column takes the row's remaining width after the icon and spacer.
             Modifier columnWeight = RowWeights.weight(1.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, AlignmentConstants.columnHorizontalAlignment, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), AlignmentConstants.columnHorizontalAlignment, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, columnWeight);
@@ -164,11 +168,11 @@ public abstract class ComposeTestSetupHelpers {
             if (qBank == null || (displayName = qBank.getDisplayName()) == null) {
                 displayName = "Installed QBank";
             }
-            TextStyle bodyMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodyMedium;
+            TextStyle bodyMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getBodyMedium();
             Texts.text(displayName, null, 0L, 0L, FontWeights.titleWeight, 0L, null, null, 0L, 0, false, 0, 0, bodyMedium, composer, 196608, 0, 65502);
             String availableText = formatted + " available";
-            TextStyle labelMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).labelMedium;
-            Texts.text(availableText, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 0, 0, 65530);
+            TextStyle labelMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getLabelMedium();
+            Texts.text(availableText, null, SchemeColors.primary(composer, 0), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 0, 0, 65530);
             // The first end(true) closes the column node and the second closes the row. The order
             // must match the startNode calls.
             composer.endNode();
@@ -189,14 +193,14 @@ public abstract class ComposeTestSetupHelpers {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle labelMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).labelMedium;
-            FontWeights fontWeight = FontWeights.subtitleWeight;
-            long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme)).primary;
+            TextStyle labelMedium = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getLabelMedium();
+            FontWeight fontWeight = FontWeights.subtitleWeight;
+            long color = SchemeColors.primary(composer, 0);
             Texts.text(str, androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 6.0f, 5), color, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 196614, 0, 65496);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SubtitleRestart(i, 17, str));
+            restartScope.updateScope(new ContentActionLambda(i, 17, str));
         }
     }
 
@@ -252,7 +256,7 @@ public abstract class ComposeTestSetupHelpers {
             // Every rememberedValue call reads the next slot in a fixed order. Adding, removing or
             // reordering remember blocks shifts which value each one gets back.
             Object rememberedHost = composer.rememberedValue();
-            EmptySlotMarker empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             // The snackbar host is created on first composition only and then reused.
             if (rememberedHost == empty) {
                 rememberedHost = new SnackbarHostState();
@@ -261,12 +265,12 @@ public abstract class ComposeTestSetupHelpers {
             SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedHost;
             // One sheet state per sheet. They are always created, even when a sheet is hidden, so
             // the slot order stays stable.
-            ModalSheetState optionsSheetState = ComponentHelpers.rememberSheetState(composer);
-            ModalSheetState testSystemSheetState = ComponentHelpers.rememberSheetState(composer);
-            ModalSheetState choicesSheetState = ComponentHelpers.rememberSheetState(composer);
-            ModalSheetState filterGroupSheetState = ComponentHelpers.rememberSheetState(composer);
-            ModalSheetState questionStatusSheetState = ComponentHelpers.rememberSheetState(composer);
-            ModalSheetState correctAnswerSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState optionsSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState testSystemSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState choicesSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState filterGroupSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState questionStatusSheetState = ComponentHelpers.rememberSheetState(composer);
+            SheetState correctAnswerSheetState = ComponentHelpers.rememberSheetState(composer);
             List testSystems = ((TestSetupUiState) state.getValue()).testSystems;
             String qbankKey = ((TestSetupUiState) state.getValue()).qbankKey;
             boolean groupingChanged = composer.changed(testSystems) | composer.changed(qbankKey);

@@ -34,4 +34,9 @@ public final class Compression {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A title line (TextLines.title). */
+    public static void renderTitle(String text, androidx.compose.runtime.Composer composer, int changed) {
+        TextLines.title(text, composer, changed & 14);
+    }
 }

@@ -38,4 +38,8 @@ public final class ConstraintFactory {
     public static long of(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** The back-to-home button's label. */
+    public static final androidx.compose.runtime.internal.ComposableLambda backToHomeContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1369561402, false, new NavButtonLabel("Back to Home"));
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
 /**
  * One composable lambda class shared by many call sites; variant picks what gets drawn with text.
  */
-public final class ContentActionLambda implements Function22 {
+public final class ContentActionLambda implements Function2 {
     public final int variant;
     public final String text;
 
@@ -35,9 +35,9 @@ public final class ContentActionLambda implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
-        Modifier modifier = Modifier.a;
+        Modifier modifier = Modifier.Companion;
         String str = this.text;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // The low two bits of the change flags equal to 2 mean no change, so the body is
@@ -53,7 +53,7 @@ public final class ContentActionLambda implements Function22 {
                     composer.skipToGroupEnd();
                 } else {
                     // The content description reads "Manage " followed by text, for accessibility.
-                    IconComponent.render(Crypto.manageIcon(), "Manage ".concat(str), null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, composer, 0, 4);
+                    IconComponent.render(Crypto.manageIcon(), "Manage ".concat(str), null, SchemeColors.onSurfaceVariant(composer, 0), composer, 0, 4);
                 }
                 return unit;
             case 2:
@@ -109,9 +109,9 @@ public final class ContentActionLambda implements Function22 {
                         imageVector = imageVectorBuilder.build();
                         SharedUtils.cachedIcon = imageVector;
                     }
-                    IconComponent.render(imageVector, null, androidx.compose.foundation.layout.c.i(modifier, 14.0f), ((ColorPalette) composer.consume(ColorLocals.colors)).primary, composer, 432, 0);
+                    IconComponent.render(imageVector, null, androidx.compose.foundation.layout.c.i(modifier, 14.0f), SchemeColors.primary(composer, 0), composer, 432, 0);
                     LongMath.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 6.0f));
-                    TextComponent.render(str, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurfaceVariant, 0L, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).labelSmall, composer, 196608, 0, 65498);
+                    TextComponent.render(str, null, SchemeColors.onSurfaceVariant(composer, 0), 0L, TextWeight.medium, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.typography)).getLabelSmall(), composer, 196608, 0, 65498);
                     composer.endNode();
                 }
                 return unit;
@@ -119,7 +119,7 @@ public final class ContentActionLambda implements Function22 {
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
                     int keyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierMaterializer.CombinedClickable(composer, modifier);
@@ -138,7 +138,7 @@ public final class ContentActionLambda implements Function22 {
                         KeyFormat.applyKeyHash(keyHash3, composer, keyHash3, keyHashSetter3);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized3);
-                    TextComponent.render(str, null, ColorMath.white, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).labelMedium, composer, 196992, 0, 65498);
+                    TextComponent.render(str, null, ColorMath.white, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.typography)).getLabelMedium(), composer, 196992, 0, 65498);
                     composer.endNode();
                 }
                 return unit;
@@ -146,7 +146,7 @@ public final class ContentActionLambda implements Function22 {
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 16.0f, 8.0f), ColorMath.withAlpha(0.92f, ColorMath.white), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).bodySmall, composer, 432, 0, 65528);
+                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 16.0f, 8.0f), ColorMath.withAlpha(0.92f, ColorMath.white), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall(), composer, 432, 0, 65528);
                 }
                 return unit;
             case 5:
@@ -159,13 +159,13 @@ public final class ContentActionLambda implements Function22 {
             case 6:
                 // These variants hand off to other composables and pass their own change flags
                 // instead of checking skip here.
-                Crypto.renderLabel(str, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                Crypto.SectionHeader(str, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BoxPolicy boxPolicy7 = BoxLayout.boxPolicy(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy7 = BoxLayout.boxPolicy(Alignments.topStart, false);
                     int keyHash7 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized7 = ModifierMaterializer.CombinedClickable(composer, modifier);
@@ -184,7 +184,7 @@ public final class ContentActionLambda implements Function22 {
                         KeyFormat.applyKeyHash(keyHash7, composer, keyHash7, keyHashSetter7);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized7);
-                    TextComponent.render(str, null, ((ColorPalette) composer.consume(ColorLocals.colors)).onPrimary, 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).titleLarge, composer, 196608, 0, 65498);
+                    TextComponent.render(str, null, SchemeColors.onPrimary(composer, 0), 0L, TextWeight.semiBold, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.typography)).getTitleLarge(), composer, 196608, 0, 65498);
                     composer.endNode();
                 }
                 return unit;
@@ -212,7 +212,7 @@ public final class ContentActionLambda implements Function22 {
                 if ((iIntValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 14.0f, 11.0f), ((ColorPalette) composer.consume(ColorLocals.colors)).onErrorContainer, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographySet) composer.consume(TypographyLocals.typography)).bodySmall, composer, 48, 0, 65528);
+                    TextComponent.render(str, androidx.compose.foundation.layout.a.j(modifier, 14.0f, 11.0f), SchemeColors.onErrorContainer(composer, 0), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall(), composer, 48, 0, 65528);
                 }
                 return unit;
             case 13:

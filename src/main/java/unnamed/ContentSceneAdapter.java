@@ -5,6 +5,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -27,7 +32,7 @@ import java.util.Objects;
  * Dispatches on switchId: 0 builds an SQLite cursor factory result, any other value renders one
  * image carousel item.
  */
-public final class ContentSceneAdapter implements ie1 {
+public final class ContentSceneAdapter implements Function4 {
   public final int switchId;
   public final Object captured;
 
@@ -37,10 +42,10 @@ public final class ContentSceneAdapter implements ie1 {
   }
 
   @Override
-  public final Object o(Object first, Object second, Object third, Object fourth) {
+  public final Object invoke(Object first, Object second, Object third, Object fourth) {
     switch (switchId) {
       case 0:
-        co4 cb = (co4) captured;
+        SupportSQLiteQuery cb = (SupportSQLiteQuery) captured;
         SQLiteDatabase db = (SQLiteDatabase) first;
         SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
         String table = (String) third;
@@ -48,12 +53,12 @@ public final class ContentSceneAdapter implements ie1 {
 
         // Fails fast before the callback sees the query; the callback receives it wrapped in od1.
         Objects.requireNonNull(query);
-        cb.P(new od1(query));
+        cb.bindTo(new FrameworkSQLiteProgram(query));
         return new SQLiteCursor(driver, table, query);
       default:
         return with(
             (List<ContentImage>) this.captured,
-            (g43) first,
+            (PagerScope) first,
             (Integer) second,
             (Composer) third,
             (Integer) fourth);
@@ -63,7 +68,7 @@ public final class ContentSceneAdapter implements ie1 {
   // Renders one carousel item: a column holding the view that matches the file extension.
   public static Object with(
       List<ContentImage> images,
-      g43 $this$ContentImageCarousel,
+      PagerScope $this$ContentImageCarousel,
       int index,
       Composer composer,
       int $composer1) {
@@ -76,7 +81,7 @@ public final class ContentSceneAdapter implements ie1 {
     String label = images.size() > 1 ? HtmlTemplate.concat("Exhibit ", index + 1) : "Exhibit";
 
     Modifier imageModifier = dk1.T(androidx.compose.foundation.layout.c.a, dk1.K(composer));
-    m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
+    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.Start, composer, 0);
     int keyHash = composer.getCompoundKeyHash();
     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
     Modifier materialized = us1.G(composer, imageModifier);

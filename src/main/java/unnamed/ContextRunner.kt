@@ -18,6 +18,15 @@ import kotlinx.coroutines.withContext
  * the decompiled suspend lambda classes (Function2 at run time).
  */
 object ContextRunner {
+    /** Arrangement.Top, for column measure policies. */
+    @JvmField
+    val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    /** StateFlow.collectAsState() with its default context (see ComposeStates). */
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> =
+        ComposeStates.collectAsState(flow, composer)
+
     /** BuildersKt.launch$default: mask bit 1 drops the context, bit 2 the start. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 import com.example.data.local.userdata.dao.AnswerAttemptDao_Impl;
 import com.example.data.local.userdata.dao.BookmarkDao_Impl;
@@ -32,7 +33,7 @@ public final class DaoQueryLambda implements Function1 {
         List values = this.values;
         String column = this.column;
         String table = this.table;
-        SuspendContinuation5 statement = (SuspendContinuation5) o;
+        SQLiteConnection statement = (SQLiteConnection) o;
         switch (switchId) {
             case 0:
                 return AnswerAttemptDao_Impl.updateSyncStateQuery(table, column, values, statement);

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.datastore.core.Data as StoreData
+import androidx.datastore.core.Final as ClosedState
+import androidx.datastore.core.ReadException as StoreReadFailure
+import androidx.datastore.core.State as StoreState
+import androidx.datastore.core.UnInitialized as NotLoadedState
+import androidx.datastore.core.UnInitialized as UninitializedState
 import androidx.datastore.preferences.core.Preferences
 import com.example.data.local.entity.HighlightEntity
 import com.example.data.local.entity.SessionEntity
@@ -31,7 +39,7 @@ internal class DataMappingCollector(
             0 -> {
                 // Only a loaded state carries a value; a read failure is rethrown.
                 when (val state = value as StoreState<*>) {
-                    is StoreReadFailure -> throw state.error
+                    is StoreReadFailure -> throw state.readException
                     is StoreData -> downstream.emit(state.value)
                     is NotLoadedState, is UninitializedState, is ClosedState ->
                         error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
@@ -112,7 +120,7 @@ internal class DataMappingCollector(
                 downstream.emit(
                     entities.map { e ->
                         SessionSummary(
-                            sessionId = e.sessionId,
+                            id = e.sessionId,
                             qbankId = e.qbankId,
                             qbankTitle = e.qbankTitle,
                             title = e.title,
@@ -131,9 +139,9 @@ internal class DataMappingCollector(
                             currentIndex = e.currentIndex,
                             isRandomized = e.isRandomized,
                             status = e.status,
-                            startedAt = e.startedAt,
-                            updatedAt = e.updatedAt,
-                            completedAt = e.completedAt,
+                            startedAtMillis = e.startedAt,
+                            updatedAtMillis = e.updatedAt,
+                            completedAtMillis = e.completedAt,
                         )
                     }
                 )

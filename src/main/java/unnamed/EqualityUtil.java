@@ -57,4 +57,9 @@ public final class EqualityUtil {
     public static <T> List<T> readOnly(Iterable<? extends T> list) {
         return CollectionsKt.toList(list);
     }
+
+    /** The bookmark icon (see BookmarkIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getBookmarkIcon() {
+        return BookmarkIcons.bookmark();
+    }
 }

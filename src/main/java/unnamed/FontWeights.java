@@ -13,4 +13,7 @@ public final class FontWeights {
 
     /** FontWeight.Bold, the weight of the auth screens' headlines. */
     public static final FontWeight BOLD = FontWeight.Companion.getBold();
+
+    /** FontWeight.SemiBold, the weight of the test setup subtitles. */
+    public static final FontWeight subtitleWeight = FontWeight.Companion.getSemiBold();
 }

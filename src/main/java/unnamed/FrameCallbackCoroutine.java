@@ -58,7 +58,7 @@ public final class FrameCallbackCoroutine extends LambdaBase2 implements Functio
                 ((FrameCallbackCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((FrameCallbackCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((FrameCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable record of one highlight. Context, selectedText, prefixText, suffixText, color, the
  * two timestamps and isDeleted are always set; the other fields may be null.
  */
-@SerializableModel
+@Serializable
 public final class HighlightPayload {
     public static final HighlightPayloadCompanion Companion = new HighlightPayloadCompanion();
     public final String highlightGroupId;
@@ -31,7 +33,7 @@ public final class HighlightPayload {
         // selectedText, prefixText, suffixText, color, createdAt, updatedAt and isDeleted. Any of
         // them absent fails the whole decode.
         if (61666 != (i & 61666)) {
-            SerializationSupport.throwMissingField(i, 61666, HighlightPayloadSerializer.INSTANCE.getDescriptor());
+            FieldChecks.throwMissingFields(i, 61666, HighlightPayloadSerializer.INSTANCE.getDescriptor());
             // Unreachable when throwMissingField throws; it lets the compiler treat this branch as
             // ending here.
             throw null;

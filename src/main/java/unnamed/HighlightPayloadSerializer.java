@@ -5,8 +5,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.material3.Typography;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class HighlightPayloadSerializer implements GroupSerializer {
+public final class HighlightPayloadSerializer implements GeneratedSerializer {
     public static final HighlightPayloadSerializer INSTANCE = new HighlightPayloadSerializer();
 
     private static final SerialDescriptor descriptor;
@@ -14,7 +22,7 @@ public final class HighlightPayloadSerializer implements GroupSerializer {
     static {
         // Element order here fixes the indexes 0 to 16 used by deserialize and serialize; the
         // final 17 is the element count.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.example.data.repository.supabase.HighlightPayload", INSTANCE, 17);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.example.data.repository.supabase.HighlightPayload", INSTANCE, 17);
         // The flag marks an optional element; each optional one matches a nullable serializer in
         // childSerializers.
         generated.addElement("highlightGroupId", true);
@@ -45,7 +53,7 @@ public final class HighlightPayloadSerializer implements GroupSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer s = StringSerializer.INSTANCE;
-        return new KSerializer[]{Typography.nullable(s), s, Typography.nullable(s), Typography.nullable(IntSerializer.INSTANCE), Typography.nullable(s), s, s, s, Typography.nullable(IntSerializer.INSTANCE), Typography.nullable(IntSerializer.INSTANCE), Typography.nullable(s), Typography.nullable(s), s, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, Typography.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(s), s, BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(s), s, s, s, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), s, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     /**
@@ -53,9 +61,9 @@ public final class HighlightPayloadSerializer implements GroupSerializer {
      * fieldCount.
      */
     @Override
-    public final Object deserialize(ValueReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = this.descriptor;
-        CompositeReader s = decoder.readMessage(descriptor);
+        CompositeReader s = new CompositeReader(decoder.beginStructure(descriptor));
         boolean complete = true;
         int fieldCount = 0;
         String highlightGroupId = null;
@@ -171,7 +179,7 @@ public final class HighlightPayloadSerializer implements GroupSerializer {
         HighlightPayload object = (HighlightPayload) value;
         object.getClass();
         SerialDescriptor descriptor = this.descriptor;
-        CompositeWriter s = encoder.beginStructure(descriptor);
+        CompositeWriter s = new CompositeWriter(encoder.beginStructure(descriptor));
 
         // необязательные поля пишутся, если они не null или требуется запись значений по умолчанию
         if (s.shouldWriteDefaults(descriptor) || object.highlightGroupId != null) {

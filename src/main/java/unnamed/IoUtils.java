@@ -48,4 +48,9 @@ public final class IoUtils {
     public static <T> T currentValueOf(CompositionLocalConsumerModifierNode node, CompositionLocal<T> local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
+
+    /** A caption line (TextLines.caption). */
+    public static void renderCaption(String text, androidx.compose.runtime.Composer composer, int changed) {
+        TextLines.caption(text, composer, changed & 14);
+    }
 }

@@ -129,4 +129,9 @@ public final class KeyFormat {
         }
         return value - 1;
     }
+
+    /** Stores the compound key hash and sets it on the node being emitted (CompositionHelpers.updateCompoundKeyHash). */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
+    }
 }

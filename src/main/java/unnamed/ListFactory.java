@@ -139,4 +139,8 @@ public final class ListFactory {
     public static void verticalDivider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
         DividerCalls.vertical(modifier, thickness, color, mask, composer, 0);
     }
+
+    /** The profile settings icon button's content: the settings icon. */
+    public static final androidx.compose.runtime.internal.ComposableLambda profileIconContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747052454, false, new SettingsIconContent());
 }

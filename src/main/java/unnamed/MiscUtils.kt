@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.icu.text.DecimalFormatSymbols
@@ -29,6 +32,58 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import io.github.jan.supabase.SupabaseClient as ApiClient
+import io.github.jan.supabase.SupabaseClientImpl as ApiClientImpl
+import io.github.jan.supabase.postgrest.Postgrest as RestPlugin
+import android.widget.TextView as CompatTextView
+import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.navigation.NavArgument as EntryState
+import androidx.emoji2.text.flatbuffer.MetadataList
+import kotlinx.io.Source as BytePacket
+import androidx.compose.runtime.Composer as UiComposer
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterInfo
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ReflectType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ClassifierWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableInfo
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import unnamed.ReflectTypeAttributes as TypeAttributes
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.internal.connection.RealCall as HttpCall
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Ref.LongRef
+import androidx.compose.ui.focus.FocusManager as FocusHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as SoftKeyboard
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import unnamed.EmailViewModel as SignUpViewModel
+import unnamed.PasswordRecoveryViewModel as PasswordResetViewModel
+import io.ktor.client.statement.HttpResponse as ClientResponse
+import io.ktor.http.ContentType.Companion as ContentTypes
+import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
+import androidx.compose.ui.layout.LayoutCoordinates as UiCoordinates
+import androidx.compose.ui.geometry.Rect as BoundsRect
+import kotlin.reflect.KClassifier as ClassifierRef
+import kotlin.reflect.KTypeProjection as TypeProjectionArg
+import kotlin.reflect.KVariance as ProjectionVariance
+import kotlin.reflect.jvm.internal.KTypeImpl as ReflectKType
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawContext
+import androidx.compose.ui.graphics.Outline as ShapeOutline
+import androidx.compose.ui.graphics.Outline.Rectangle as RectOutline
+import androidx.compose.ui.graphics.Outline.Rounded as RoundedOutline
+import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
+import androidx.compose.ui.graphics.drawscope.Fill
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation as ReflectAnnotation
+import androidx.compose.ui.node.NodeCoordinator
+import kotlin.Result.Failure as ResultFailure
+import androidx.compose.ui.materialize
 
 public abstract class MiscUtils {
     public companion object {
@@ -949,7 +1004,7 @@ public abstract class MiscUtils {
             if (formValidator != null) {
                 (formValidator as SoftKeyboard).hide()
             }
-            FocusHandle.clear(inputState)
+            inputState.clearFocus()
             val password = viewModel.password
             val status = viewModel.mutableState
             // A submission already in progress is ignored, preventing duplicate sign-up requests.
@@ -965,7 +1020,7 @@ public abstract class MiscUtils {
             // The trimmed username must be 3 to 50 characters; the checks run in order and only
             // the first failure is shown.
             if (3 <= length && length < 51) {
-                if (!SignUpViewModel.emailRegex.matches(email)) {
+                if (!SignUpViewModel.EMAIL_PATTERN.matches(email)) {
                     viewModel.showError("Use a valid @gmail.com email address.")
                     return
                 }
@@ -1332,6 +1387,55 @@ public abstract class MiscUtils {
             }
             throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
         }
+
+        // The same parcel writers, comparison and body read under the names their callers use.
+        @JvmStatic
+        public fun beginObjectHeader(parcel: Parcel, id: Int): Int = beginVariableData(parcel, id)
+
+        @JvmStatic
+        public fun beginObject(parcel: Parcel, id: Int): Int = beginVariableData(parcel, id)
+
+        @JvmStatic
+        public fun finishObjectHeader(parcel: Parcel, start: Int) = finishVariableData(parcel, start)
+
+        @JvmStatic
+        public fun finishObject(parcel: Parcel, start: Int) = finishVariableData(parcel, start)
+
+        @JvmStatic
+        public fun endObject(parcel: Parcel, start: Int) = finishVariableData(parcel, start)
+
+        @JvmStatic
+        public fun writeSizedHeader(parcel: Parcel, id: Int, length: Int) = writeHeader(parcel, id, length)
+
+        @JvmStatic
+        public fun writeFieldHeader(parcel: Parcel, id: Int, length: Int) = writeHeader(parcel, id, length)
+
+        @JvmStatic
+        public fun writeByteArrayWithHeader(parcel: Parcel, id: Int, bytes: ByteArray?) = writeByteArray(parcel, id, bytes)
+
+        @JvmStatic
+        public fun writeStringWithHeader(parcel: Parcel, id: Int, value: String?) = writeString(parcel, id, value)
+
+        @JvmStatic
+        public fun writeParcelableWithHeader(parcel: Parcel, id: Int, parcelable: Parcelable?, flags: Int) =
+            writeParcelable(parcel, id, parcelable, flags)
+
+        @JvmStatic
+        public fun writeBundleWithHeader(parcel: Parcel, id: Int, bundle: Bundle?) = writeBundle(parcel, id, bundle)
+
+        @JvmStatic
+        public fun equal(first: Any?, second: Any?): Boolean = objectsEqual(first, second)
+
+        @JvmStatic
+        public fun packFloatsToLong(first: Float, second: Float): Long = packFloats(first, second)
+
+        @JvmStatic
+        public suspend fun readBodyAsText(response: ClientResponse, fallbackCharset: Charset): String =
+            bodyAsText(response, fallbackCharset)
+
+        /** Composer.materialize: the composed modifiers of the chain, resolved in this composition. */
+        @JvmStatic
+        public fun materializeModifier(composer: UiComposer, modifier: UiModifier): UiModifier = composer.materialize(modifier)
     }
 
     public open fun getItemContentOrDefault(index: Int): Any {

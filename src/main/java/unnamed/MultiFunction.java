@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.Unit;
@@ -106,15 +107,15 @@ public final class MultiFunction implements Function1 {
                 return th.getCause();
             }
             case 12:
-                return SyncCheckpointDao_Impl.readCheckpoint((SqlStatement) value);
+                return SyncCheckpointDao_Impl.readCheckpoint((SQLiteConnection) value);
             case 13:
-                return TestSessionDaoV2_Impl.readAll((SqlStatement) value);
+                return TestSessionDaoV2_Impl.readAll((SQLiteConnection) value);
             case 14:
-                return TestSessionDaoV2_Impl.readLatest((SqlStatement) value);
+                return TestSessionDaoV2_Impl.readLatest((SQLiteConnection) value);
             case 15:
-                return TestSessionDaoV2_Impl.readCompleted((SqlStatement) value);
+                return TestSessionDaoV2_Impl.readCompleted((SQLiteConnection) value);
             case 16:
-                return TestSessionDaoV2_Impl.readInProgress((SqlStatement) value);
+                return TestSessionDaoV2_Impl.readInProgress((SQLiteConnection) value);
             case 17: {
                 TestTaxonomyOption testTaxonomyOption = (TestTaxonomyOption) value;
                 return testTaxonomyOption.getKey();
@@ -174,19 +175,19 @@ public final class MultiFunction implements Function1 {
                 return null;
             }
             case 23:
-                return UserQuestionStateDao_Impl.readStates((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readStates((SQLiteConnection) value);
             case 24:
-                return UserQuestionStateDao_Impl.readBookmarked((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readBookmarked((SQLiteConnection) value);
             case 25:
-                return UserQuestionStateDao_Impl.readFlagged((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readFlagged((SQLiteConnection) value);
             case 26:
-                return UserQuestionStateDao_Impl.readAnswered((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readAnswered((SQLiteConnection) value);
             case 27:
-                return UserQuestionStateDao_Impl.readIncorrect((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readIncorrect((SQLiteConnection) value);
             case 28:
-                return UserQuestionStateDao_Impl.readCounts((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readCounts((SQLiteConnection) value);
             default:
-                return UserQuestionStateDao_Impl.readPendingSync((SqlStatement) value);
+                return UserQuestionStateDao_Impl.readPendingSync((SQLiteConnection) value);
         }
         return unit;
     }

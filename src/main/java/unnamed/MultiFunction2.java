@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import androidx.compose.ui.autofill.ContentType;
 import io.ktor.http.ContentTypeMatcher;
@@ -242,9 +243,9 @@ public final class MultiFunction2 implements Function1 {
                 return "  " + ((NamedColumn) argEntry.getKey()).name + " = " + valueText;
             }
             case 19:
-                return NoteDao_Impl.selectNotes((DbConnection) input);
+                return NoteDao_Impl.selectNotes((SQLiteConnection) input);
             case 20:
-                return NoteDao_Impl.selectNote((DbConnection) input);
+                return NoteDao_Impl.selectNote((SQLiteConnection) input);
             case 21:
             case 22:
             case 23:

@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.Typography;
 import kotlin.Unit;
 
 public final class NavIconSlot implements TriFunction {
@@ -68,7 +66,7 @@ public final class NavIconSlot implements TriFunction {
                 return unit;
             }
             default: {
-                NavEntry navEntry = (NavEntry) scope;
+                RowScope navEntry = (RowScope) scope;
                 Composer composer = (Composer) composerValue;
                 int changed = ((Integer) changedValue).intValue();
                 navEntry.getClass();

@@ -71,6 +71,85 @@ class PasswordRecoveryViewModel : ViewModel() {
         }
     }
 
+    fun onCodeChange(value: String) {
+        _code.value = value
+        clearError()
+    }
+
+    fun onNewPasswordChange(value: String) {
+        _newPassword.value = value
+        clearError()
+    }
+
+    fun onConfirmPasswordChange(value: String) {
+        _confirmPassword.value = value
+        clearError()
+    }
+
+    /**
+     * Checks the recovery code sent to the typed email; an accepted code signs the user in for
+     * the recovery and moves the step to Verified (the screen then asks for the new password).
+     */
+    fun verifyCode() {
+        if (_uiState.value == ResetUiState.Sending) return
+        val code = _code.value.trim()
+        if (code.isEmpty()) {
+            _uiState.value = ResetUiState.Error("Enter the recovery code.")
+            return
+        }
+        val repository = authRepository
+        if (repository == null) {
+            _uiState.value = ResetUiState.Error("Password recovery is not available.")
+            return
+        }
+        _uiState.value = ResetUiState.Sending
+        viewModelScope.launch {
+            repository.verifyRecoveryOtp(_email.value, code)
+                .onSuccess { _uiState.value = ResetUiState.Verified }
+                .onFailure {
+                    _uiState.value = ResetUiState.Error(
+                        it.message?.takeIf { message -> message.isNotBlank() } ?: "The recovery code is not valid."
+                    )
+                }
+        }
+    }
+
+    /**
+     * Saves the new password of the recovered account: at least 8 characters, typed twice the
+     * same. Success moves the step to Updated and clears both fields.
+     */
+    fun updatePassword() {
+        if (_uiState.value == ResetUiState.Sending) return
+        val password = _newPassword.value
+        if (password.length < 8) {
+            _uiState.value = ResetUiState.Error("Password must be at least 8 characters.")
+            return
+        }
+        if (password != _confirmPassword.value) {
+            _uiState.value = ResetUiState.Error("Passwords do not match.")
+            return
+        }
+        val repository = authRepository
+        if (repository == null) {
+            _uiState.value = ResetUiState.Error("Password recovery is not available.")
+            return
+        }
+        _uiState.value = ResetUiState.Sending
+        viewModelScope.launch {
+            repository.updatePassword(password)
+                .onSuccess {
+                    _newPassword.value = ""
+                    _confirmPassword.value = ""
+                    _uiState.value = ResetUiState.Updated
+                }
+                .onFailure {
+                    _uiState.value = ResetUiState.Error(
+                        it.message?.takeIf { message -> message.isNotBlank() } ?: "Unable to update the password."
+                    )
+                }
+        }
+    }
+
     private fun clearError() {
         if (_uiState.value is ResetUiState.Error) _uiState.value = ResetUiState.Idle
     }

@@ -120,4 +120,51 @@ public final class PathBuilder {
         builder.arcToRelative(a, b, theta, isMoreThanHalf, isPositiveArc, dx1, dy1);
         return this;
     }
+
+    // The obfuscated names of the icon blocks' path calls.
+
+    /** moveTo. */
+    public PathBuilder k(float x, float y) {
+        return moveTo(x, y);
+    }
+
+    /** lineTo. */
+    public PathBuilder i(float x, float y) {
+        return lineTo(x, y);
+    }
+
+    /** lineToRelative. */
+    public PathBuilder j(float dx, float dy) {
+        return lineToRelative(dx, dy);
+    }
+
+    /** horizontalLineTo. */
+    public PathBuilder g(float x) {
+        return horizontalLineTo(x);
+    }
+
+    /** horizontalLineToRelative. */
+    public PathBuilder h(float dx) {
+        return horizontalLineToRelative(dx);
+    }
+
+    /** verticalLineTo. */
+    public PathBuilder o(float y) {
+        return verticalLineTo(y);
+    }
+
+    /** verticalLineToRelative. */
+    public PathBuilder p(float dy) {
+        return verticalLineToRelative(dy);
+    }
+
+    /** curveToRelative. */
+    public PathBuilder f(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** close. */
+    public PathBuilder d() {
+        return close();
+    }
 }

@@ -519,4 +519,34 @@ public abstract class ProgressIndicatorKt {
                 stroke
         );
     }
+
+    /**
+     * material3's indeterminate CircularProgressIndicator (ProgressCalls.circular); each bit of
+     * defaults leaves one argument to its default: 1 modifier, 2 color, 4 strokeWidth, 8
+     * trackColor, 16 strokeCap.
+     */
+    public static final void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        ProgressCalls.circular((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 2) != 0 ? null : Long.valueOf(color), (defaults & 4) != 0 ? null : Float.valueOf(strokeWidth),
+                (defaults & 8) != 0 ? null : Long.valueOf(trackColor), (defaults & 16) != 0 ? null : Integer.valueOf(strokeCap), composer, 0);
+    }
+
+    /**
+     * material3's determinate LinearProgressIndicator with its progress read from progress
+     * (ProgressCalls.linear); bits of defaults: 2 modifier, 4 color, 8 trackColor; strokeCap,
+     * gapSize and the stop indicator are always left to their defaults by the callers.
+     */
+    public static final void b(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
+        ProgressCalls.linear(progress, (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 4) != 0 ? null : Long.valueOf(color), (defaults & 8) != 0 ? null : Long.valueOf(trackColor), composer, 0);
+    }
+
+    /**
+     * material3's indeterminate LinearProgressIndicator (ProgressCalls.indeterminateLinear). The
+     * callers pass 0 for every value they leave to the default, so 0 colors are the defaults.
+     */
+    public static final void c(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
+        ProgressCalls.indeterminateLinear(modifier == null ? Modifier.Companion : modifier, color == 0L ? null : Long.valueOf(color),
+                trackColor == 0L ? null : Long.valueOf(trackColor), composer, 0);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * View model for a single question bank, identified by the saved qbankId argument.
  */
@@ -9,7 +11,7 @@ public final class QuestionBankViewModel extends ScopedViewModel {
     public final MutableStateFlowImpl state;
     public final StateFlowAdapter stateFlow;
 
-    public QuestionBankViewModel(SavedState savedState) {
+    public QuestionBankViewModel(SavedStateHandle savedState) {
         super();
         String qbankId = (String) savedState.get("qbankId");
         // A missing argument becomes an empty id instead of null.

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 class QuestionBreakdownRepository(
     private val database: PackageConfig,
     private val dispatchers: AnswerAttemptRecorder,
     listCacheKeyProducer: KeyProvider
 ) {
-    private val coroutineContext: TaskDispatcher = IoDispatcher
+    private val coroutineContext: CoroutineDispatcher = Dispatchers.IO
     private val questionQueries = PackageQuestionReader(listCacheKeyProducer)
 
     suspend fun loadBreakdown(request: BreakdownRequest): BreakdownReport {
@@ -262,4 +265,17 @@ class QuestionBreakdownRepository(
             .filter { it.isNotBlank() }
             .joinToString(" ") { it.replaceFirstChar { it.uppercaseChar() } }
     }
+
+    /**
+     * One select-list entry labelled alias: the column or expression when the package has one,
+     * otherwise NULL, so the label exists either way and GROUP BY/ORDER BY by alias still work.
+     */
+    private fun aliasFor(column: String?, alias: String): String =
+        if (column.isNullOrBlank()) "NULL AS $alias" else "$column AS $alias"
+
+    /** One subject/system/topic bucket of the package's taxonomy and its question total. */
+    private data class TopicCount(val subject: String, val system: String, val topic: String, val total: Int)
+
+    /** One attempted question of the package with its subject, system and topic. */
+    private data class QuestionRecord(val id: String, val subject: String, val system: String, val topic: String)
 }

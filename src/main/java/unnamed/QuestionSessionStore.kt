@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal object QuestionSessionStore {
     @JvmField
     val sessions = LinkedHashMap<Long, QuestionSession>()
-    val sessionStates = mutableMapOf<Long, MutableStateFlow<QuestionSession>>()
+    val sessionStates = mutableMapOf<Long, MutableStateFlow<QuestionSession?>>()
     val activeSession = MutableStateFlow<ActiveSessionPreview?>(null)
 
     init {
@@ -45,20 +45,20 @@ internal object QuestionSessionStore {
         publishActiveSession(mockSession)
     }
 
-    fun createSession(title: String, mode: SessionMode, questions: List<Question>, timeLimitSeconds: Long?): Long {
+    fun createSession(name: String, mode: SessionMode, questions: List<Question>, timeRemainingSeconds: Long?): Long {
         // The id is the creation time in milliseconds. Two sessions created in the same
         // millisecond share an id, and the later one replaces the earlier in both maps.
         val newId = System.currentTimeMillis()
         val session = QuestionSession(
             id = newId,
-            title = title,
+            title = name,
             mode = mode,
             questions = questions,
             attempts = emptyMap(),
             currentIndex = 0,
             isCompleted = false,
             startedAtMillis = System.currentTimeMillis(),
-            timeLimitSeconds = timeLimitSeconds
+            timeLimitSeconds = timeRemainingSeconds
         )
         sessions[newId] = session
         this.sessionStates[newId] = MutableStateFlow(session)

@@ -26,12 +26,12 @@ class QuestionSolverViewModel : ViewModel() {
      * Each dependency falls back to a local default when no ServiceLocator instance exists, so the
      * view model can be built without one.
      */
-    val sessionRepository: QuestionSessionRepository =
-        ServiceLocator.instance?.questionSessionRepository ?: MockQuestionSessionRepository()
-    private val contentRepository: QBankRepository =
-        ServiceLocator.instance?.qBankRepository ?: QBankRepositoryImpl()
+    val sessionRepository: SolverRepository =
+        ServiceLocator.instance?.getBillingClient() ?: SessionRepositoryImpl()
+    private val contentRepository: QuestionRepository2 =
+        ServiceLocator.instance?.getAnalyticsTracker() ?: QuestionRepository()
     private val syncManager: StudySettingsSyncer =
-        ServiceLocator.instance?.syncManager ?: StudySettingsSyncer()
+        ServiceLocator.instance?.getCacheManager() ?: StudySettingsSyncer()
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     /**
@@ -40,9 +40,9 @@ class QuestionSolverViewModel : ViewModel() {
      */
     private val _state = MutableStateFlow(
         ExamUiState(
-            true, null, null, 0, 0, QuestionAttempt(""), emptyList(), FontSizeScale.NORMAL, 1.0f, true, true, 5,
-            true, emptyList(), 0, 0, false, false, false, false, false, false, false, emptyList(), QuestionStatus.ALL,
-            emptyList(), null, null, TimerState.NORMAL, null, false, 0L, null, null,
+            true, null, null, 0, 0, QuestionAttempt(""), emptyList<Any?>(), FontSizeScale.NORMAL, 1.0f, true, true, 5,
+            true, emptyList<Any?>(), 0, 0, false, false, false, false, false, false, false, emptyList<Any?>(), QuestionStatus.ALL,
+            emptyList<Any?>(), null, null, TimerState.NORMAL, null, false, 0L, null, null,
         ),
     )
     val state: StateFlow<ExamUiState> = _state.asStateFlow()
@@ -83,7 +83,7 @@ class QuestionSolverViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            syncManager.sync()
+            syncManager.syncSettings()
         }
     }
 
@@ -99,7 +99,7 @@ class QuestionSolverViewModel : ViewModel() {
     private suspend fun deleteSessionIfSingleQuestion(sessionId: Long): Boolean {
         // Only a one-question session is removed on exit; longer sessions are left in place and
         // this returns false.
-        if (_state.value.questionCount != 1) return false
+        if (_state.value.totalQuestions != 1) return false
         autoSaveJob?.cancel()
         timerJob?.cancel()
         mutex.withLock {
@@ -110,9 +110,9 @@ class QuestionSolverViewModel : ViewModel() {
         attemptsByQuestion.clear()
         // All three dialogs are hidden because the session behind them no longer exists.
         _state.value = _state.value.copy(
-            isExitDialogVisible = false,
-            isFinishDialogVisible = false,
-            isDiscardDialogVisible = false,
+            isExitConfirmOpen = false,
+            isCompleteConfirmOpen = false,
+            isAttemptHistoryOpen = false,
         )
         return true
     }
@@ -131,7 +131,7 @@ class QuestionSolverViewModel : ViewModel() {
             session = session,
             currentQuestion = null,
             navigationItems = emptyList(),
-            isSummaryVisible = session != null,
+            isSessionCompleted = session != null,
         )
     }
 
@@ -195,7 +195,7 @@ class QuestionSolverViewModel : ViewModel() {
     }
 
     fun dismissAlert() {
-        _state.value = _state.value.copy(isAlertVisible = false)
+        _state.value = _state.value.copy(isExpired = false)
     }
 
     fun exitSession() {
@@ -213,7 +213,7 @@ class QuestionSolverViewModel : ViewModel() {
 
     fun goToQuestion(index: Int) {
         val current = _state.value
-        if (index >= 0 && index < current.questionCount) {
+        if (index >= 0 && index < current.totalQuestions) {
             pauseQuestionTimer()
             // The index is saved only while the session is still open.
             showQuestion(index, !current.isSessionCompleted)
@@ -232,16 +232,16 @@ class QuestionSolverViewModel : ViewModel() {
     }
 
     fun setFinishDialogVisible(visible: Boolean) {
-        if (visible && !_state.value.confirmBeforeFinish) {
+        if (visible && !_state.value.confirmTestSubmission) {
             // Without a confirmation step the session is finished right away.
             finishSession()
             return
         }
-        _state.value = _state.value.copy(isFinishDialogVisible = visible)
+        _state.value = _state.value.copy(isCompleteConfirmOpen = visible)
     }
 
     fun setExitDialogVisible(visible: Boolean) {
-        _state.value = _state.value.copy(isExitDialogVisible = visible)
+        _state.value = _state.value.copy(isExitConfirmOpen = visible)
     }
 
     fun setNavigatorOpen(open: Boolean) {
@@ -280,7 +280,7 @@ class QuestionSolverViewModel : ViewModel() {
             currentQuestion = question,
             currentIndex = index,
             currentAttempt = attempt,
-            highlights = emptyList(),
+            currentHighlights = emptyList(),
         )
         // With no cached question the timer waits until the question is loaded, so load time isn't
         // counted.
@@ -289,7 +289,7 @@ class QuestionSolverViewModel : ViewModel() {
         }
         if (persistIndex && !_state.value.isSessionCompleted) {
             viewModelScope.launch {
-                sessionRepository.saveCurrentIndex(sessionId, questionIndex)
+                sessionRepository.updateCurrentIndex(sessionId, questionIndex)
             }
         }
         questionJob?.cancel()
@@ -308,7 +308,7 @@ class QuestionSolverViewModel : ViewModel() {
         if (question != null) {
             navigationJob?.cancel()
             navigationJob = viewModelScope.launch {
-                _state.value = _state.value.copy(highlights = contentRepository.getHighlights(questionId))
+                _state.value = _state.value.copy(currentHighlights = contentRepository.getHighlights(questionId))
             }
         }
     }

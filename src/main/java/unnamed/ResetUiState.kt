@@ -11,5 +11,11 @@ sealed class ResetUiState {
 
     object Sent : ResetUiState()
 
+    /** The recovery code was accepted. */
+    object Verified : ResetUiState()
+
+    /** The new password was saved. */
+    object Updated : ResetUiState()
+
     class Error(val message: String) : ResetUiState()
 }

@@ -81,4 +81,9 @@ public final class RoundingUtil {
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** An HTML content file shown in a WebView (MediaViews.htmlFile). */
+    public static void renderFile(java.io.File file, androidx.compose.runtime.Composer composer, int changed) {
+        MediaViews.htmlFile(file, composer, 0);
+    }
 }

@@ -39,9 +39,9 @@ class SessionDataSource(
         override fun invoke(): Any? =
             SupabaseUserSyncManager(
                 userDataDatabase,
-                { (authRepository.getValue() as SupabaseAuthRepository).getCurrentUser()?.uid },
+                { (authRepository.value as SupabaseAuthRepository).getCurrentUser()?.uid },
                 sessionDao,
-                statsRepository.getValue() as RemoteUserStore,
+                statsRepository.value as RemoteUserStore,
             )
     })
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import com.example.domain.model.QuestionSession
 import kotlinx.coroutines.withContext
 
 class SessionRepository3(
@@ -217,70 +219,261 @@ class SessionRepository3(
         )
     }
 
-    override suspend fun a(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
+    suspend fun a(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
         Unit
     }
 
-    override fun b(): Flow<List<SessionEntity>> = sessionDao.getAllSessionsFlow().flowOn(ioDispatcher)
+    fun b(): Flow<List<SessionEntity>> = sessionDao.getAllSessionsFlow().flowOn(ioDispatcher)
 
-    override suspend fun c(sessionId: Long, questionIds: ArrayList<String>) {
+    suspend fun c(sessionId: Long, questionIds: ArrayList<String>) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun d(sessionId: Long) {
+    suspend fun d(sessionId: Long) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun f(filter: PracticeFilter): Any = withContext<Int>(ioDispatcher) {
+    suspend fun f(filter: PracticeFilter): Any = withContext<Int>(ioDispatcher) {
         0
     }
 
-    override suspend fun h(sessionId: Long, index: Int) {
+    suspend fun h(sessionId: Long, index: Int) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun i(sessionId: Long): Any = withContext<TestSessionRecord?>(ioDispatcher) {
+    suspend fun i(sessionId: Long): Any? = withContext<TestSessionRecord?>(ioDispatcher) {
         null
     }
 
-    override fun k(): Flow<SessionEntity?> = sessionDao.getActiveSessionFlow().flowOn(ioDispatcher)
+    fun k(): Flow<SessionEntity?> = sessionDao.getActiveSessionFlow().flowOn(ioDispatcher)
 
-    override suspend fun l(configuration: TestConfiguration): Any = withContext<Unit>(ioDispatcher) {
+    suspend fun l(configuration: TestConfiguration): Any = withContext<Unit>(ioDispatcher) {
         Unit
     }
 
-    override suspend fun m(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
+    suspend fun m(sessionId: String, qbankId: String): Any = withContext<Unit>(ioDispatcher) {
         Unit
     }
 
-    override suspend fun n(sessionId: Long) {
+    suspend fun n(sessionId: Long) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun o(sessionId: Long) {
+    suspend fun o(sessionId: Long) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun p(sessionId: Long, attempt: QuestionAttempt) {
+    suspend fun p(sessionId: Long, attempt: QuestionAttempt) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun q(sessionId: Long) {
+    suspend fun q(sessionId: Long) {
         withContext(ioDispatcher) {
         }
     }
 
-    override suspend fun r(qbankId: String, mode: SessionMode, count: Int, questionIds: Set<String>): Any = withContext<Unit>(ioDispatcher) {
+    suspend fun r(qbankId: String, mode: SessionMode, count: Int, questionIds: Set<String>): Any = withContext<Unit>(ioDispatcher) {
         Unit
     }
 
-    override suspend fun s(sessionId: Long, title: String): Any = withContext<Unit>(ioDispatcher) {
+    suspend fun s(sessionId: Long, title: String): Any = withContext<Unit>(ioDispatcher) {
         Unit
+    }
+
+    // The session repository under its readable names (SolverRepository). The one-letter members
+    // above are the same interface under its shrunk names; these are the ones callers use.
+
+    /** The stored session with its questions in slot order and one attempt per touched slot. */
+    private suspend fun toQuestionSession(session: SessionEntity): QuestionSession {
+        val slots = sessionDao.getSessionQuestions(session.sessionId)
+        val ids = slots.map { it.questionId }
+        // Questions that no longer exist in any installed bank are left out of the list.
+        val byId = if (ids.isEmpty()) emptyMap() else qbankRepository.getQuestionsByIds(ids.toSet(), ids.size).associateBy { it.id }
+        val attempts = slots
+            .filter { it.isSubmitted || it.selectedOptionId != null || it.isMarked }
+            .associate { slot ->
+                slot.questionId to QuestionAttempt(
+                    questionId = slot.questionId,
+                    selectedOptionId = slot.selectedOptionId,
+                    isSubmitted = slot.isSubmitted,
+                    isCorrect = slot.isCorrect == true,
+                    isMarked = slot.isMarked,
+                    struckOptionIds = parseStruck(slot.struckOptionIdsJson),
+                    timeSpentSeconds = slot.timeSpentSeconds,
+                )
+            }
+        val mode = runCatching { SessionMode.valueOf(session.type) }.getOrDefault(SessionMode.PRACTICE_TUTOR)
+        return QuestionSession(
+            id = session.sessionId,
+            title = session.title,
+            mode = mode,
+            questions = ids.mapNotNull { byId[it] },
+            attempts = attempts,
+            currentIndex = session.currentIndex,
+            isCompleted = session.status == "COMPLETED",
+            startedAtMillis = session.startedAt,
+            completedAtMillis = session.completedAt,
+            timeLimitSeconds = session.timeLimitSeconds,
+            timeSpentSeconds = session.timeUsedSeconds.toLong(),
+        )
+    }
+
+    private fun parseStruck(json: String): Set<String> = runCatching {
+        val array = JSONArray(json)
+        (0 until array.length()).map { array.getString(it) }.toSet()
+    }.getOrDefault(emptySet())
+
+    override fun sessionFlow(sessionId: Long): Flow<QuestionSession?> =
+        sessionDao.getSessionByIdFlow(sessionId).map { it?.let { session -> toQuestionSession(session) } }.flowOn(ioDispatcher)
+
+    override fun sessionsFlow(): Flow<List<QuestionSession>> =
+        sessionDao.getAllSessionsFlow().map { sessions -> sessions.map { toQuestionSession(it) } }.flowOn(ioDispatcher)
+
+    override fun activeSessionFlow(): Flow<QuestionSession?> =
+        sessionDao.getActiveSessionFlow().map { it?.let { session -> toQuestionSession(session) } }.flowOn(ioDispatcher)
+
+    /** A tutor session over the questions the filter selects, titled like the practice screen. */
+    override suspend fun createSession(filter: PracticeFilter): Long = withContext(ioDispatcher) {
+        val questions = qbankRepository.getQuestionsForFilter(filter)
+        val title = buildString {
+            append(filter.subject?.displayName ?: "All Subjects")
+            filter.topic?.takeIf { it.isNotBlank() && !it.equals("All Topics", ignoreCase = true) }?.let {
+                append(" • ")
+                append(it)
+            }
+            append(" Practice")
+        }
+        createSessionWithQuestions(title, SessionMode.PRACTICE_TUTOR, questions, filter.qbankId, resolveQbankName(filter.qbankId), null, filter.isRandomized)
+    }
+
+    /**
+     * A session over the configuration's questions: learning mode runs untimed as a tutor
+     * session, any other mode as a timed exam with the configuration's total time.
+     */
+    override suspend fun loadConfiguration(config: TestConfiguration): Long = withContext(ioDispatcher) {
+        val questions = qbankRepository.getQuestionsForConfiguration(config)
+        val learning = config.mode == TestConfiguration.TestMode.LEARNING
+        val title = (if (learning) "Learning Mode: " else "Timed Exam: ") + (config.subject?.displayName ?: "Comprehensive Clinical Block")
+        val mode = if (learning) SessionMode.PRACTICE_TUTOR else SessionMode.TIMED_EXAM
+        insertSession(title, mode, questions.map { it.id }, if (learning) null else config.totalTimeSeconds, config.qbankId, resolveQbankName(config.qbankId), null, config.isRandomized)
+    }
+
+    override suspend fun saveAttempt(sessionId: Long, attempt: QuestionAttempt) {
+        withContext(ioDispatcher) {
+            val slot = sessionDao.getSessionQuestion(sessionId, attempt.questionId) ?: return@withContext
+            sessionDao.insertOrUpdateSessionQuestion(
+                slot.copy(
+                    selectedOptionId = attempt.selectedOptionId,
+                    isSubmitted = attempt.isSubmitted,
+                    isCorrect = if (attempt.isSubmitted) attempt.isCorrect else null,
+                    isMarked = attempt.isMarked,
+                    struckOptionIdsJson = JSONArray(attempt.struckOptionIds.toList()).toString(),
+                    timeSpentSeconds = attempt.timeSpentSeconds,
+                )
+            )
+            saveSessionRecord(sessionId)
+        }
+    }
+
+    /** Moves the session to the slot holding this question; an unknown question is ignored. */
+    override suspend fun updateQuestion(sessionId: Long, questionId: String) {
+        withContext(ioDispatcher) {
+            val index = sessionDao.getSessionQuestions(sessionId).indexOfFirst { it.questionId == questionId }
+            if (index >= 0) updateCurrentIndex(sessionId, index)
+        }
+    }
+
+    /** Highlights are kept by the question repository, not per session. */
+    override suspend fun saveHighlight(questionId: String, highlight: String) {
+    }
+
+    /** Notes are kept in the user-data notes, not per session. */
+    override suspend fun saveNote(questionId: String, note: String) {
+    }
+
+    /** Appends the questions after the session's last slot, unanswered. */
+    override suspend fun addQuestions(sessionId: Long, questions: List<Question>) {
+        withContext(ioDispatcher) {
+            val existing = sessionDao.getSessionQuestions(sessionId)
+            val known = existing.map { it.questionId }.toSet()
+            val added = questions.filter { it.id !in known }.mapIndexed { i, q ->
+                SessionQuestionEntity(sessionId, q.id, existing.size + i, null, false, null, false, "[]", 0)
+            }
+            sessionDao.insertSessionQuestions(added)
+            saveSessionRecord(sessionId)
+        }
+    }
+
+    /**
+     * As SessionDeleter's mode 0: the record is saved while the session still exists, the
+     * user-data copy is marked deleted, then the row goes and the callback runs.
+     */
+    override suspend fun deleteSession(sessionId: Long) {
+        withContext(ioDispatcher) {
+            saveSessionRecord(sessionId)
+            scope?.deleteSessionData(sessionId.toString(), System.currentTimeMillis())
+            sessionDao.deleteSession(sessionId)
+            callback()
+        }
+    }
+
+    /** As SessionIndexUpdater: one timestamp for the index update, then the record is saved. */
+    override suspend fun updateCurrentIndex(sessionId: Long, index: Int) {
+        withContext(ioDispatcher) {
+            sessionDao.updateCurrentIndex(sessionId, index, System.currentTimeMillis())
+            saveSessionRecord(sessionId)
+        }
+    }
+
+    /**
+     * As SessionStatsContinuation's mode 0: the counts come from the submitted slots, the score
+     * is the truncated percentage of submitted questions that were correct.
+     */
+    override suspend fun completeSession(sessionId: Long) {
+        withContext(ioDispatcher) {
+            val session = sessionDao.getSessionById(sessionId) ?: return@withContext
+            val questions = sessionDao.getSessionQuestions(sessionId)
+            val submitted = questions.filter { it.isSubmitted }
+            val correct = submitted.count { it.isCorrect == true }
+            val incorrect = submitted.count { it.isCorrect == false }
+            val skipped = (questions.size - submitted.size).coerceAtLeast(0)
+            val score = if (submitted.isNotEmpty()) ((correct.toFloat() / submitted.size) * 100.0f).toInt() else 0
+            val timeUsed = maxOf(session.timeUsedSeconds.toLong(), questions.sumOf { it.timeSpentSeconds.toLong() })
+            sessionDao.completeSession(sessionId, System.currentTimeMillis(), submitted.size, correct, incorrect, skipped, score, timeUsed)
+            saveSessionRecord(sessionId)
+        }
+    }
+
+    /** As SessionDeleter's other mode: back to the first question, then the record is saved. */
+    override suspend fun resetSession(sessionId: Long) {
+        withContext(ioDispatcher) {
+            sessionDao.updateCurrentIndex(sessionId, 0, System.currentTimeMillis())
+            saveSessionRecord(sessionId)
+        }
+    }
+
+    /** Resuming keeps the stored position; only the update time moves. */
+    override suspend fun resumeSession(sessionId: Long) {
+        withContext(ioDispatcher) {
+            val session = sessionDao.getSessionById(sessionId) ?: return@withContext
+            sessionDao.updateCurrentIndex(sessionId, session.currentIndex, System.currentTimeMillis())
+        }
+    }
+
+    /** Pausing leaves the session active at its stored position. */
+    override suspend fun pauseSession(sessionId: Long) {
+        withContext(ioDispatcher) { saveSessionRecord(sessionId) }
+    }
+
+    /** A session of at most questionCount of the given questions, from one bank. */
+    override suspend fun createQbankSession(qbankId: String, mode: SessionMode, questionCount: Int, questionIds: Set<String>): Long = withContext(ioDispatcher) {
+        val qbankTitle = resolveQbankName(qbankId)
+        insertSession(qbankTitle ?: "Custom Test", mode, questionIds.take(questionCount), null, qbankId, qbankTitle, null, false)
     }
 }

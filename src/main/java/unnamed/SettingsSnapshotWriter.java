@@ -55,23 +55,23 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements Functio
     public final Object invokeSuspend(Object obj) {
         MutablePreferences preferences = (MutablePreferences) this.L$0;
         MiscUtils.throwIfFailure(obj);
-        Preferences.Key updatedAtKey = EqualityUtil.SETTINGS_UPDATED_AT;
+        Preferences.Key updatedAtKey = ThemeKeys.settingsUpdatedAt;
         Long l = (Long) preferences.get(updatedAtKey);
         // Only apply the snapshot if the stored version still matches
         if ((l != null ? l.longValue() : 0L) == this.expectedVersion) {
-            Preferences.Key themeKey = EqualityUtil.THEME;
+            Preferences.Key themeKey = ThemeKeys.theme;
             JsonObject settings = this.settingsJson;
             // Required keys throw when absent, so a malformed snapshot fails partway through
             // rather than being skipped.
             String upperCase = JsonElements.asScalar((JsonElement) MapFactory.getRequired("theme", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(themeKey, upperCase);
-            Preferences.Key textSizeKey = EqualityUtil.TEXT_SIZE;
+            Preferences.Key textSizeKey = ThemeKeys.fontSizeScale;
             String upperCase2 = JsonElements.asScalar((JsonElement) MapFactory.getRequired("textSize", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(textSizeKey, upperCase2);
-            preferences.set(EqualityUtil.AUTO_SHOW_EXPLANATION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("autoShowExplanation", settings))));
-            preferences.set(EqualityUtil.DEFAULT_RANDOMIZATION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("defaultRandomization", settings))));
-            preferences.set(EqualityUtil.CONFIRM_SUBMISSION, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("confirmSubmission", settings))));
-            Preferences.Key favoritesKey = EqualityUtil.FAVORITE_QBANK_IDS;
+            preferences.set(ThemeKeys.prepModeEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("autoShowExplanation", settings))));
+            preferences.set(ThemeKeys.highlightEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("defaultRandomization", settings))));
+            preferences.set(ThemeKeys.eliminateEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("confirmSubmission", settings))));
+            Preferences.Key favoritesKey = ThemeKeys.safeAreaRects;
             JsonElement favorites = (JsonElement) settings.get("favoriteQBankIds");
             Set set = null;
             if (favorites != null) {
@@ -98,8 +98,8 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements Functio
             long updatedAtMs = JsonElements.asLong(JsonElements.asScalar((JsonElement) MapFactory.getRequired("updatedAtMs", this.metadataJson)));
             preferences.set(updatedAtKey, new Long(updatedAtMs));
             // Clearing the dirty flag marks local settings as matching what was just synced.
-            preferences.set(EqualityUtil.SETTINGS_DIRTY, Boolean.FALSE);
-            preferences.set(EqualityUtil.LAST_SYNCED_AT, new Long(this.lastSyncedAt));
+            preferences.set(ThemeKeys.settingsDirty, Boolean.FALSE);
+            preferences.set(ThemeKeys.lastSyncedAt, new Long(this.lastSyncedAt));
         }
         return UnitValue.INSTANCE;
     }

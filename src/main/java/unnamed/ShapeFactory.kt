@@ -9,4 +9,8 @@ object ShapeFactory {
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp). */
+    @JvmStatic
+    fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stateless, so use INSTANCE. It writes and reads a String as one primitive value described as
@@ -11,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class StringSerializer implements KSerializer<String> {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final PrimitiveSerialDescriptor DESCRIPTOR = 
-        new PrimitiveSerialDescriptor("kotlin.String", ae3.o);
+        new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -24,7 +27,7 @@ public final class StringSerializer implements KSerializer<String> {
     }
 
     @Override
-    public String deserialize(ValueReader valueReader) {
-        return valueReader.readString();
+    public String deserialize(Decoder valueReader) {
+        return valueReader.decodeString();
     }
 }

@@ -1,95 +1,104 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import io.github.jan.supabase.postgrest.postgrest
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import com.example.domain.model.AppSettings
 import java.util.Locale
 
 class StudySettingsSyncer {
     val context: Any
-    val source: ValueStream
+    val source: Flow<Any?>
     val kind: Int
 
     // Default (no-arg) constructor
     constructor() {
         // Without a Context, settings live only in memory and syncSettings does nothing.
-        this.context = ConstraintFactory.create(AppSettings())
-        this.source = ReadOnlyStream(this.context as MutableStream)
+        this.context = MutableStateFlow(AppSettings())
+        this.source = (this.context as MutableStateFlow<AppSettings>).asStateFlow()
         this.kind = 1
     }
 
     // Context constructor
     constructor(context: Context) {
         this.context = context
-        val prefsFlow = DataStoreFactory.of(context).dataFlow()
+        val prefsFlow = context.dataStore.data
         // Kind 0 marks the DataStore-backed instance that syncSettings requires.
-        this.source = MappedStream(TransformStream(prefsFlow, PreferencesMapper(3, null, 1), 1), 1)
+        this.source = MappedStream(prefsFlow.catch { if (it is IOException) emit(emptyPreferences()) else throw it }, 1)
         this.kind = 0
     }
 
-    fun settingsFlow(): ValueStream = when (kind) {
+    fun settingsFlow(): Flow<Any?> = when (kind) {
         // Kind selects the cast; any kind but 0 is treated as in-memory.
         0 -> source as MappedStream
-        else -> source as ReadOnlyStream
+        else -> source as StateFlow<*>
     }
 
     suspend fun syncSettings() {
         if (kind != 0) return
         val ctx = context as Context
-        val prefs = TypeCheckKt.firstValue(DataStoreFactory.of(ctx).dataFlow()) as PrefsSnapshot
+        val prefs = ctx.dataStore.data.first()
 
         // Missing keys read as 0 or false, so a store that was never written still syncs.
-        val name = (prefs[EqualityUtil.updatedAtKey] as Long?) ?: 0L
-        val deleted = (prefs[EqualityUtil.deletedKey] as Boolean?) ?: false
+        val name = (prefs[ThemeKeys.settingsUpdatedAt] as Long?) ?: 0L
+        val deleted = (prefs[ThemeKeys.settingsDirty] as Boolean?) ?: false
         val nowMs = System.currentTimeMillis()
-        val lastPushedAt = (prefs[EqualityUtil.lastPushedAtKey] as Long?) ?: 0L
+        val lastPushedAt = (prefs[ThemeKeys.lastSyncedAt] as Long?) ?: 0L
         // Nothing pending and pushed less than ten minutes ago
         val skip = !deleted && lastPushedAt > 0L && (nowMs - lastPushedAt in 0L until 600_000L)
         if (skip) return
 
-        val settings = TypeCheckKt.firstValue(source as MappedStream) as AppSettings
+        val settings = (source as MappedStream).first() as AppSettings
         val repository = QBankServiceHolder.getRepository()
 
-        val postgrest = MiscUtils.getRestPlugin(repository)
-        val rpcParams = LinkedHashMap<String, JsonNode>()
+        val postgrest = repository.postgrest
+        val rpcParams = LinkedHashMap<String, JsonElement>()
         // The local timestamp and preferences are sent only when the deleted flag is set;
         // otherwise 0 and JSON null go.
         rpcParams["p_updated_at_ms"] = JsonElements.number(if (deleted) name else 0L)
 
         val prefsJson = if (!deleted) {
-            JsonNullNode
+            JsonNull
         } else {
-            val builder = ObjectNodeBuilder()
-            JsonBuilders.putString(builder, "theme", settings.theme.name.lowercase(Locale.ROOT))
-            JsonBuilders.putString(builder, "textSize", settings.textSize.name.lowercase(Locale.ROOT))
-            JsonBuilders.putBoolean(builder, "autoShowExplanation", settings.autoShowExplanation)
-            JsonBuilders.putBoolean(builder, "defaultRandomization", settings.defaultRandomization)
-            JsonBuilders.putBoolean(builder, "confirmSubmission", settings.confirmTestSubmission)
+            buildJsonObject {
+            put("theme", settings.theme.name.lowercase(Locale.ROOT))
+            put("textSize", settings.textSize.name.lowercase(Locale.ROOT))
+            put("autoShowExplanation", settings.autoShowExplanation)
+            put("defaultRandomization", settings.defaultRandomization)
+            put("confirmSubmission", settings.confirmTestSubmission)
             // Favorites go as an array of strings under "favoriteQBankIds".
-            val ids = IterableOps.toItemList(settings.favoriteQBankIds)
-            builder.putNode(JsonArrayNode(ids.map { JsonElements.string(it) }), "favoriteQBankIds")
-            builder.build()
+            val ids = settings.favoriteQBankIds.toList()
+            put("favoriteQBankIds", JsonArray(ids.map { JsonElements.string(it) }))
+            }
         }
         rpcParams["p_preferences"] = prefsJson
-        val body = JsonObjectNode(rpcParams)
+        val body = JsonObject(rpcParams)
 
-        val method = HttpVerb.POST
-        // read but not used further
-        val serializer = (postgrest as RestPluginImpl).config.serializer
-        val queryParams = LinkedHashMap<String, String>()
-        val headers = HeaderList()
-        val params = ParamMap()
-        params.putAll(ParamConverter.convert(queryParams))
-        val request = RestRequest(method.value, params.build(), body, HeaderSet(headers))
 
-        val result = RequestExecutor.execute(postgrest, "rpc/study_sync_settings", request) as RestResult
-        val raw = JsonElements.asObject(JsonFormat.standard.parse(result.body))
+        val result = postgrest.rpc("study_sync_settings", body)
+        val raw = JsonElements.asObject(Json.parseToJsonElement(result.data))
         // Throws if the reply lacks a "preferences" object.
-        val prefsLocal = JsonElements.asObject(MapFactory.valueAt("preferences", raw) as JsonNode)
+        val prefsLocal = JsonElements.asObject(MapFactory.valueAt("preferences", raw) as JsonElement)
 
         // Stores the server reply together with nowMs, which starts the next ten-minute window.
-        DataStoreUtils.update(
-            DataStoreFactory.of(ctx),
-            SettingsStoreUpdate(name, prefsLocal, raw, nowMs, null)
+        ctx.dataStore.edit(
+            SettingsSnapshotWriter(name, prefsLocal, raw, nowMs, null) as suspend (MutablePreferences) -> Unit
         )
     }
 }

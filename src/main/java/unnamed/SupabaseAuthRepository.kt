@@ -177,6 +177,19 @@ class SupabaseAuthRepository : AccessStore {
             }
         }
 
+    /**
+     * Sets a new password for the signed-in user, e.g. after a recovery code was verified.
+     */
+    suspend fun updatePassword(password: String): Result<Unit> =
+        try {
+            supabaseClient.auth.updateUser {
+                this.password = password
+            }
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
     suspend fun sendOtp(email: String): Result<Unit> =
         runCatching {
             supabaseClient.auth.updateUser {

@@ -151,13 +151,13 @@ class SupabaseUserSyncManager(
                 session.timeUsedSeconds,
                 session.status,
             )
-            val record = UserSyncRecord(
+            val record = SyncRecord(
                 userId,
                 "test_session",
                 session.qbankId,
                 session.sessionId,
                 null,
-                UserSyncRecordMapper.json.encodeToJsonElement(TestSessionPayload.serializer(), payload).jsonObject,
+                SyncRecordMapper.json.encodeToJsonElement(TestSessionPayload.serializer(), payload).jsonObject,
                 session.updatedAt,
                 session.deletedAt,
                 1,
@@ -194,13 +194,13 @@ class SupabaseUserSyncManager(
         val pendingProgress = questionProgressDao.getPendingSyncProgress()
 
         val records = buildList {
-            addAll(pendingBookmarks.map { UserSyncRecordMapper.bookmarkRecord(userId, it) })
-            addAll(pendingHighlights.map { UserSyncRecordMapper.highlightRecord(userId, it) })
-            addAll(pendingProgress.map { UserSyncRecordMapper.progressRecord(userId, it) })
+            addAll(pendingBookmarks.map { SyncRecordMapper.toBookmarkRecord(userId, it) })
+            addAll(pendingHighlights.map { SyncRecordMapper.toHighlightRecord(userId, it) })
+            addAll(pendingProgress.map { SyncRecordMapper.toProgressRecord(userId, it) })
         }
         val attemptRecords = pendingAttempts.associateBy(
             { it.attemptId },
-            { UserSyncRecordMapper.attemptRecord(userId, it) },
+            { SyncRecordMapper.toAnswerAttemptRecord(userId, it) },
         )
         val allRecords = records + attemptRecords.values + sessionRecords
 
@@ -212,7 +212,7 @@ class SupabaseUserSyncManager(
 
         if (allRecords.isNotEmpty()) {
             try {
-                batcher.push(allRecords)
+                batcher.pushSyncRecords(allRecords)
                 markRecordsSynced(pendingBookmarks, pendingHighlights, pendingProgress)
                 if (attemptsWithQuestions.isNotEmpty()) {
                     answerAttemptDao.updateSyncState(attemptsWithQuestions.toList(), "SYNCED")
@@ -224,11 +224,11 @@ class SupabaseUserSyncManager(
                 // Only a stale-write error triggers the per-group retry; any other failure
                 // propagates with nothing marked SYNCED, so every record is picked up again on the
                 // next sync.
-                if (!isStaleWriteError(e)) throw e
+                if (!MiscUtils.isTestMovedToAnotherDevice(e)) throw e
                 if (records.isNotEmpty()) {
                     // Bookmarks, highlights and progress are retried as one batch, without the
                     // session and attempt records that made the combined push fail.
-                    batcher.push(records)
+                    batcher.pushSyncRecords(records)
                 }
                 markRecordsSynced(pendingBookmarks, pendingHighlights, pendingProgress)
 
@@ -257,11 +257,11 @@ class SupabaseUserSyncManager(
                 // remaining groups.
                 for ((key, group) in groups) {
                     try {
-                        batcher.push(group.records)
+                        batcher.pushSyncRecords(group.records)
                         attemptsWithQuestions.addAll(group.attemptIds)
                         sessionsWithQuestions.addAll(group.sessionIds)
                     } catch (groupError: Throwable) {
-                        if (!isStaleWriteError(groupError)) throw groupError
+                        if (!MiscUtils.isTestMovedToAnotherDevice(groupError)) throw groupError
                         Log.i(TAG, "Acknowledging stale moved test write for $key")
                     }
                     // A group is marked SYNCED even when its push was rejected as stale, so the
@@ -333,24 +333,24 @@ class SupabaseUserSyncManager(
         val lastSyncedAt = syncCheckpointDao.getLastSyncedAt(userId, SYNC_CHECKPOINT_KEY) ?: 0L
         // Fetch records changed since shortly before the last checkpoint.
         val since = maxOf(0L, lastSyncedAt - 5000L)
-        val remoteRecords = batcher.fetchChangedSince(since)
+        val remoteRecords = batcher.pullSyncRecords(since)
             .filter { it.userId == userId && !it.qbankId.isBlank() }
 
         val remoteSessionIds = remoteRecords.asSequence()
-            .filter { it.recordType == "test_session" }
+            .filter { it.entityType == "test_session" }
             .sortedWith(compareByDescending { it.updatedAt })
             .distinct()
-            .map { it.recordId }
+            .map { it.entityId }
             .toSet()
         // An attempt may be restored if its session arrives in this batch or already exists among
         // the local recent sessions.
         val knownSessionIds = remoteSessionIds + testSessionDao.getRecentSessionIdsForBackup()
 
         val restorable = remoteRecords.filter { record ->
-            when (record.recordType) {
-                "test_session" -> record.recordId in remoteSessionIds
+            when (record.entityType) {
+                "test_session" -> record.entityId in remoteSessionIds
                 "answer_attempt" -> {
-                    val testSessionId = UserSyncRecordMapper.toAnswerAttempt(record)?.testSessionId
+                    val testSessionId = SyncRecordMapper.toAnswerAttemptEntity(record)?.testSessionId
                     // Attempts not tied to any session are always restorable; attempts whose
                     // session is unknown here are skipped.
                     testSessionId == null || testSessionId in knownSessionIds
@@ -369,9 +369,9 @@ class SupabaseUserSyncManager(
         // overwrites an earlier one.
         for (record in restorable.sortedWith(compareBy { it.updatedAt })) {
             try {
-                when (record.recordType) {
+                when (record.entityType) {
                     "answer_attempt" -> {
-                        val attempt = UserSyncRecordMapper.toAnswerAttempt(record) ?: continue
+                        val attempt = SyncRecordMapper.toAnswerAttemptEntity(record) ?: continue
                         answerAttemptDao.insertAttempt(attempt)
                         // The attempt is stored first and then copied onto the session question,
                         // which only happens if that session's questions already exist locally.
@@ -379,13 +379,13 @@ class SupabaseUserSyncManager(
                         attemptsPulled++
                     }
                     "bookmark" -> {
-                        val remote = UserSyncRecordMapper.toBookmark(record) ?: continue
+                        val remote = SyncRecordMapper.toBookmarkEntity(record) ?: continue
                         val local = bookmarkDao.getBookmark(remote.qbankId, remote.questionId)
                         bookmarkDao.insertOrUpdate(SyncConflictResolver.resolveBookmark(local, remote))
                         bookmarksPulled++
                     }
                     "test_session" -> {
-                        val remote = UserSyncRecordMapper.toTestSession(record) ?: continue
+                        val remote = SyncRecordMapper.toTestSessionEntity(record) ?: continue
                         val local = testSessionDao.getSession(remote.sessionId)
                         val resolved = SyncConflictResolver.resolveSession(local, remote)
                         testSessionDao.upsertSession(resolved)
@@ -406,13 +406,13 @@ class SupabaseUserSyncManager(
                     // Notes are not restored from remote records.
                     "note" -> {}
                     "highlight" -> {
-                        val remote = UserSyncRecordMapper.toHighlight(record) ?: continue
+                        val remote = SyncRecordMapper.toHighlightEntity(record) ?: continue
                         val local = highlightDao.getHighlight(remote.highlightId)
                         highlightDao.insertOrUpdate(SyncConflictResolver.resolveHighlight(local, remote))
                         highlightsPulled++
                     }
                     "progress" -> {
-                        val remote = UserSyncRecordMapper.toProgress(record) ?: continue
+                        val remote = SyncRecordMapper.toProgressEntity(record) ?: continue
                         val local = questionProgressDao.getProgress(remote.qbankId, remote.questionId)
                         questionProgressDao.upsertProgress(SyncConflictResolver.resolveProgress(local, remote))
                         progressPulled++
@@ -424,7 +424,7 @@ class SupabaseUserSyncManager(
                 // Any per-record failure other than cancellation aborts the pass as an
                 // IOException, which onSyncFailure maps to OFFLINE, and the checkpoint below is
                 // not saved.
-                throw IOException("Could not restore ${record.recordType} sync record", e)
+                throw IOException("Could not restore ${record.entityType} sync record", e)
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -118,26 +119,26 @@ public final class SwitchFunction implements Function1 {
             }
             case 12 -> {
                 ContentBlock.Paragraph paragraph = (ContentBlock.Paragraph) arg;
-                return QuestionContent.paragraphStemText(paragraph);
+                return paragraph.getText().getRawText();
             }
             case 13 -> {
                 ContentBlock.Paragraph paragraph = (ContentBlock.Paragraph) arg;
-                return QuestionContent.paragraphExplanationText(paragraph);
+                return paragraph.getText().getRawText();
             }
             case 14 -> {
-                DbConnection connection = (DbConnection) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 return QuestionDao_Impl.runQuestionCount(connection);
             }
             case 15 -> {
-                DbConnection connection = (DbConnection) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 return QuestionDao_Impl.runAllSubjects(connection);
             }
             case 16 -> {
-                DbConnection connection = (DbConnection) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 return QuestionProgressDao_Impl.deleteAllRows(connection);
             }
             case 17 -> {
-                DbConnection connection = (DbConnection) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 return QuestionProgressDao_Impl.queryPendingSyncProgress(connection);
             }
             case 18 -> {
@@ -179,7 +180,7 @@ public final class SwitchFunction implements Function1 {
                 MatchResult match = (MatchResult) arg;
                 // Group 1 of the match becomes the file path appended under the fixed asset base
                 // address.
-                Object group = ((GroupList) match.getGroups()).get(1);
+                Object group = match.getGroupValues().get(1);
                 String vPath = "https://appassets.androidplatform.net/reference-library/file/assets/" + group;
                 return vPath;
             }

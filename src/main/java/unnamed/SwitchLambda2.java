@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavOptionsBuilder;
 
 import com.example.data.local.dao.HighlightDao_Impl;
 import com.example.data.local.userdata.dao.BookmarkDao_Impl;
@@ -43,40 +49,40 @@ public final class SwitchLambda2 implements Function1 {
                     // slide-in offset used by kind 2.
                     return ((Integer) obj).intValue() / 18;
                 case 2:
-                    ((TransitionScope) obj).getClass();
+                    ((AnimatedContentTransitionScope) obj).getClass();
                     // Fade and slide share a 180 ms tween so both finish together.
-                    EnterAnimation enter = TransitionFactory.fadeIn(ComposeHelpers.tween(180, 0, null, 6), 2);
+                    EnterTransition enter = TransitionFactory.fadeIn(ComposeHelpers.tween(180, 0, null, 6), 2);
                     TweenSpec enterSpec = ComposeHelpers.tween(180, 0, null, 6);
                     return enter.plus(TransitionFactory.slideInVertically(new SwitchLambda2(1), enterSpec));
                 case 3:
-                    ((TransitionScope) obj).getClass();
+                    ((AnimatedContentTransitionScope) obj).getClass();
                     // Exit runs 140 ms, shorter than the 180 ms enter of kind 2.
-                    ExitAnimation exit = TransitionFactory.fadeOut(ComposeHelpers.tween(140, 0, null, 6), 2);
+                    ExitTransition exit = TransitionFactory.fadeOut(ComposeHelpers.tween(140, 0, null, 6), 2);
                     TweenSpec exitSpec = ComposeHelpers.tween(140, 0, null, 6);
-                    return exit.plus(TransitionFactory.slideOutVertically(new SwitchLambda1(29), exitSpec));
+                    return exit.plus(TransitionFactory.slideOutVertically(new SwitchLambda2(0), exitSpec));
                 case 4:
-                    NavOptionsSpec navOptions = (NavOptionsSpec) obj;
+                    NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                     navOptions.getClass();
-                    navOptions.popUpToId(0);
-                    navOptions.launchSingleTop = true;
-                    navOptions.restoreState = false;
-                    navOptions.popUpToInclusive = true;
-                    return Unit.a;
+                    navOptions.popUpTo(0, NavPopUps.INCLUSIVE);
+                    navOptions.setLaunchSingleTop(true);
+                    navOptions.setRestoreState(false);
+                    // inclusive is set by the popUpTo block above
+                    return Unit.INSTANCE;
                 case 5:
-                    NavOptionsSpec navOptions2 = (NavOptionsSpec) obj;
+                    NavOptionsBuilder navOptions2 = (NavOptionsBuilder) obj;
                     navOptions2.getClass();
                     // The route is set first and the id after; both feed the same pop-up-to
                     // target, so the later call decides it.
-                    navOptions2.popUpToRoute("qbank");
-                    navOptions2.popUpToId(-1);
-                    navOptions2.launchSingleTop = true;
-                    navOptions2.restoreState = false;
-                    navOptions2.popUpToInclusive = true;
-                    return Unit.a;
+                    navOptions2.popUpTo("qbank", NavPopUps.INCLUSIVE);
+                    navOptions2.popUpTo(-1, NavPopUps.INCLUSIVE);
+                    navOptions2.setLaunchSingleTop(true);
+                    navOptions2.setRestoreState(false);
+                    // inclusive is set by the popUpTo blocks above
+                    return Unit.INSTANCE;
                 case 6:
                     ((Float) obj).getClass();
                     int i5 = AppDefaults.defaultValue;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 7:
                     QBank qBank = (QBank) obj;
                     qBank.getClass();
@@ -90,9 +96,9 @@ public final class SwitchLambda2 implements Function1 {
                     referenceItem.getClass();
                     return "reference_".concat(referenceItem.id);
                 case 10:
-                    return BookmarkDao_Impl.performQuery((SqlConnection) obj);
+                    return BookmarkDao_Impl.performQuery((SQLiteConnection) obj);
                 case 11:
-                    return BookmarkDao_Impl.performStatement((SqlConnection) obj);
+                    return BookmarkDao_Impl.performStatement((SQLiteConnection) obj);
                 case 12:
                     KeyedEntry keyedEntry = (KeyedEntry) obj;
                     keyedEntry.getClass();
@@ -118,7 +124,7 @@ public final class SwitchLambda2 implements Function1 {
                     byte byteValue2 = ((Byte) obj).byteValue();
                     return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue2)}, 1));
                 case 18:
-                    ContextElement contextElement = (ContextElement) obj;
+                    CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                     // Returns null when the element is not a TaskDispatcher.
                     return contextElement instanceof TaskDispatcher ? (TaskDispatcher) contextElement : taskDispatcher;
                 case 19:
@@ -138,10 +144,10 @@ public final class SwitchLambda2 implements Function1 {
                     FlagHolder flagHolder = (FlagHolder) obj;
                     flagHolder.getClass();
                     flagHolder.flag = true;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 22:
                     ((Long) obj).getClass();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 23:
                     File file = (File) obj;
                     file.getClass();
@@ -161,13 +167,13 @@ public final class SwitchLambda2 implements Function1 {
                     }
                     return Boolean.valueOf(z);
                 case 26:
-                    return HighlightDaoV2_Impl.performQuery((SqlConnection) obj);
+                    return HighlightDaoV2_Impl.performQuery((SQLiteConnection) obj);
                 case 27:
-                    return HighlightDaoV2_Impl.performStatement((SqlConnection) obj);
+                    return HighlightDaoV2_Impl.performStatement((SQLiteConnection) obj);
                 case 28:
-                    return HighlightDao_Impl.performQuery((SqlConnection) obj);
+                    return HighlightDao_Impl.performQuery((SQLiteConnection) obj);
                 default:
-                    return HighlightDao_Impl.performStatement((SqlConnection) obj);
+                    return HighlightDao_Impl.performStatement((SQLiteConnection) obj);
             }
         } catch (Throwable thrown) {
             // Checked exceptions, such as IOException from getCanonicalFile, pass out unchanged

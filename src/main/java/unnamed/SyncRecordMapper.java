@@ -5,34 +5,39 @@ import com.example.data.local.userdata.entity.BookmarkEntity;
 import com.example.data.local.userdata.entity.HighlightEntityV2;
 import com.example.data.local.userdata.entity.QuestionProgressEntity;
 import com.example.data.local.userdata.entity.TestSessionEntity;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Maps local user-data entities to sync records and back; every entity built from a record is
  * marked "SYNCED".
  */
 public abstract class SyncRecordMapper {
-  public static final wx1 json = mi1.i(new IndexedLambda(8));
+  public static final Json json = JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
 
   public static SyncRecord toProgressRecord(String userId, QuestionProgressEntity entity) {
     // Progress uses the question id both as the entity id and as the question id, and passes no
     // deletion time because progress rows carry no tombstone.
-    return new SyncRecord(userId, "progress", entity.getQbankId(), entity.getQuestionId(), entity.getQuestionId(), px1.g(json.c(ProgressPayload.Companion.serializer(), new ProgressPayload(entity.getStatus(), entity.getTimesSeen(), entity.getTimesAnswered(), entity.getTimesCorrect(), entity.getTimesIncorrect(), entity.getLastSelectedAnswerId(), entity.getLastAnsweredAt(), entity.getCreatedAt(), entity.getUpdatedAt()))), entity.getUpdatedAt(), (Long) null, 1, 0L);
+    return new SyncRecord(userId, "progress", entity.getQbankId(), entity.getQuestionId(), entity.getQuestionId(), JsonElementKt.getJsonObject(json.encodeToJsonElement(ProgressPayload.Companion.serializer(), new ProgressPayload(entity.getStatus(), entity.getTimesSeen(), entity.getTimesAnswered(), entity.getTimesCorrect(), entity.getTimesIncorrect(), entity.getLastSelectedAnswerId(), entity.getLastAnsweredAt(), entity.getCreatedAt(), entity.getUpdatedAt()))), entity.getUpdatedAt(), (Long) null, 1, 0L);
   }
 
   public static SyncRecord toBookmarkRecord(String userId, BookmarkEntity entity) {
     // Bookmarks carry deletedAt both in the payload and in the record, so a deletion travels to
     // the remote side as a tombstone.
-    return new SyncRecord(userId, "bookmark", entity.getQbankId(), entity.getBookmarkId(), entity.getQuestionId(), px1.g(json.c(BookmarkPayload.Companion.serializer(), new BookmarkPayload(entity.getCreatedAt(), entity.getUpdatedAt(), entity.isDeleted(), entity.getDeletedAt()))), entity.getUpdatedAt(), entity.getDeletedAt(), 1, 0L);
+    return new SyncRecord(userId, "bookmark", entity.getQbankId(), entity.getBookmarkId(), entity.getQuestionId(), JsonElementKt.getJsonObject(json.encodeToJsonElement(BookmarkPayload.Companion.serializer(), new BookmarkPayload(entity.getCreatedAt(), entity.getUpdatedAt(), entity.isDeleted(), entity.getDeletedAt()))), entity.getUpdatedAt(), entity.getDeletedAt(), 1, 0L);
   }
 
   public static SyncRecord toHighlightRecord(String userId, HighlightEntityV2 entity) {
-    return new SyncRecord(userId, "highlight", entity.getQbankId(), entity.getHighlightId(), entity.getQuestionId(), px1.g(json.c(HighlightPayload.Companion.serializer(), new HighlightPayload(entity.getHighlightGroupId(), entity.getContext(), entity.getBlockType(), entity.getBlockOrderHint(), entity.getBlockIdentityHint(), entity.getSelectedText(), entity.getPrefixText(), entity.getSuffixText(), entity.getStartOffset(), entity.getEndOffset(), entity.getContentVersion(), entity.getContentFingerprint(), entity.getColor(), entity.getCreatedAt(), entity.getUpdatedAt(), entity.isDeleted(), entity.getDeletedAt()))), entity.getUpdatedAt(), entity.getDeletedAt(), 1, 0L);
+    return new SyncRecord(userId, "highlight", entity.getQbankId(), entity.getHighlightId(), entity.getQuestionId(), JsonElementKt.getJsonObject(json.encodeToJsonElement(HighlightPayload.Companion.serializer(), new HighlightPayload(entity.getHighlightGroupId(), entity.getContext(), entity.getBlockType(), entity.getBlockOrderHint(), entity.getBlockIdentityHint(), entity.getSelectedText(), entity.getPrefixText(), entity.getSuffixText(), entity.getStartOffset(), entity.getEndOffset(), entity.getContentVersion(), entity.getContentFingerprint(), entity.getColor(), entity.getCreatedAt(), entity.getUpdatedAt(), entity.isDeleted(), entity.getDeletedAt()))), entity.getUpdatedAt(), entity.getDeletedAt(), 1, 0L);
   }
 
   public static SyncRecord toAnswerAttemptRecord(String userId, AnswerAttemptEntity entity) {
     // Answer attempts are ordered by answeredAt rather than by an update time, and they never
     // carry a deletion time.
-    return new SyncRecord(userId, "answer_attempt", entity.getQbankId(), entity.getAttemptId(), entity.getQuestionId(), px1.g(json.c(AnswerAttemptPayload.Companion.serializer(), new AnswerAttemptPayload(entity.getTestSessionId(), entity.getSelectedAnswerIdsJson(), entity.getCorrectAnswerIdsJson(), entity.getWasCorrect(), entity.getAnsweredAt(), entity.getTimeSpentMs()))), entity.getAnsweredAt(), (Long) null, 1, 0L);
+    return new SyncRecord(userId, "answer_attempt", entity.getQbankId(), entity.getAttemptId(), entity.getQuestionId(), JsonElementKt.getJsonObject(json.encodeToJsonElement(AnswerAttemptPayload.Companion.serializer(), new AnswerAttemptPayload(entity.getTestSessionId(), entity.getSelectedAnswerIdsJson(), entity.getCorrectAnswerIdsJson(), entity.getWasCorrect(), entity.getAnsweredAt(), entity.getTimeSpentMs()))), entity.getAnsweredAt(), (Long) null, 1, 0L);
   }
 
   /**
@@ -41,16 +46,16 @@ public abstract class SyncRecordMapper {
    */
   public static TestSessionEntity toTestSessionEntity(SyncRecord syncRecord) {
     String qbankId = syncRecord.qbankId;
-    if (xj4.r0(qbankId)) {
+    if (StringsKt.isBlank(qbankId)) {
       return null;
     }
     String entityId = syncRecord.entityId;
-    if (xj4.r0(entityId)) {
+    if (StringsKt.isBlank(entityId)) {
       return null;
     }
-    TestSessionPayload testSessionPayload = (TestSessionPayload) json.a(TestSessionPayload.Companion.serializer(), syncRecord.payload);
+    TestSessionPayload testSessionPayload = (TestSessionPayload) json.decodeFromJsonElement(TestSessionPayload.Companion.serializer(), syncRecord.payload);
     // The record's deletedAt overrides any deletion state held in the payload.
-    return new TestSessionEntity(syncRecord.entityId, syncRecord.qbankId, testSessionPayload.column3, testSessionPayload.column4, testSessionPayload.column5, testSessionPayload.column6, testSessionPayload.column7, testSessionPayload.column8, testSessionPayload.column9, testSessionPayload.column10, testSessionPayload.column11, testSessionPayload.column12, testSessionPayload.column13, testSessionPayload.column14, testSessionPayload.column15, testSessionPayload.column16, testSessionPayload.column17, testSessionPayload.column18, testSessionPayload.column19, testSessionPayload.column20, testSessionPayload.column21, testSessionPayload.column22, "SYNCED", syncRecord.deletedAt);
+    return new TestSessionEntity(syncRecord.entityId, syncRecord.qbankId, testSessionPayload.mode, testSessionPayload.startedAt, testSessionPayload.updatedAt, testSessionPayload.completedAt, testSessionPayload.title, testSessionPayload.qbankTitle, testSessionPayload.currentQuestionIndex, testSessionPayload.orderedQuestionIdsJson, testSessionPayload.filterMetadata, testSessionPayload.randomize, testSessionPayload.timeLimitSeconds, testSessionPayload.deadlineTimestamp, testSessionPayload.totalQuestions, testSessionPayload.answeredCount, testSessionPayload.correctCount, testSessionPayload.incorrectCount, testSessionPayload.skippedCount, testSessionPayload.accuracy, testSessionPayload.timeUsedSeconds, testSessionPayload.status, "SYNCED", syncRecord.deletedAt);
   }
 
   public static QuestionProgressEntity toProgressEntity(SyncRecord syncRecord) {
@@ -60,7 +65,7 @@ public abstract class SyncRecordMapper {
     if (questionId == null) {
       return null;
     }
-    ProgressPayload progressPayload = (ProgressPayload) json.a(ProgressPayload.Companion.serializer(), syncRecord.payload);
+    ProgressPayload progressPayload = (ProgressPayload) json.decodeFromJsonElement(ProgressPayload.Companion.serializer(), syncRecord.payload);
     return new QuestionProgressEntity(syncRecord.qbankId, questionId, progressPayload.status, progressPayload.timesSeen, progressPayload.timesAnswered, progressPayload.timesCorrect, progressPayload.timesIncorrect, progressPayload.lastSelectedAnswerId, progressPayload.lastAnsweredAt, progressPayload.createdAt, progressPayload.updatedAt, "SYNCED");
   }
 
@@ -69,8 +74,8 @@ public abstract class SyncRecordMapper {
     if (questionId == null) {
       return null;
     }
-    BookmarkPayload bookmarkPayload = (BookmarkPayload) json.a(BookmarkPayload.Companion.serializer(), syncRecord.payload);
-    return new BookmarkEntity(syncRecord.entityId, syncRecord.qbankId, questionId, bookmarkPayload.createdAt, bookmarkPayload.updatedAt, "SYNCED", bookmarkPayload.deleted, bookmarkPayload.deletedAt);
+    BookmarkPayload bookmarkPayload = (BookmarkPayload) json.decodeFromJsonElement(BookmarkPayload.Companion.serializer(), syncRecord.payload);
+    return new BookmarkEntity(syncRecord.entityId, syncRecord.qbankId, questionId, bookmarkPayload.createdAt, bookmarkPayload.updatedAt, "SYNCED", bookmarkPayload.isDeleted, bookmarkPayload.deletedAt);
   }
 
   public static AnswerAttemptEntity toAnswerAttemptEntity(SyncRecord syncRecord) {
@@ -78,7 +83,7 @@ public abstract class SyncRecordMapper {
     if (questionId == null) {
       return null;
     }
-    AnswerAttemptPayload answerAttemptPayload = (AnswerAttemptPayload) json.a(AnswerAttemptPayload.Companion.serializer(), syncRecord.payload);
+    AnswerAttemptPayload answerAttemptPayload = (AnswerAttemptPayload) json.decodeFromJsonElement(AnswerAttemptPayload.Companion.serializer(), syncRecord.payload);
     return new AnswerAttemptEntity(syncRecord.entityId, syncRecord.qbankId, questionId, answerAttemptPayload.testSessionId, answerAttemptPayload.selectedAnswerIdsJson, answerAttemptPayload.correctAnswerIdsJson, answerAttemptPayload.wasCorrect, answerAttemptPayload.answeredAt, answerAttemptPayload.timeSpentMs, "SYNCED");
   }
 
@@ -86,10 +91,10 @@ public abstract class SyncRecordMapper {
   public static String payloadOrNull(SyncRecord syncRecord) {
     String questionId = syncRecord.questionId;
     // A null or blank qbank or entity id rejects the record, as a blank question id does.
-    if (xj4.r0(syncRecord.qbankId) || xj4.r0(syncRecord.entityId)) {
+    if (StringsKt.isBlank(syncRecord.qbankId) || StringsKt.isBlank(syncRecord.entityId)) {
       return null;
     }
-    if (questionId == null || xj4.r0(questionId)) {
+    if (questionId == null || StringsKt.isBlank(questionId)) {
       return null;
     }
     return questionId;
@@ -100,7 +105,7 @@ public abstract class SyncRecordMapper {
     if (questionId == null) {
       return null;
     }
-    HighlightPayload highlightPayload = (HighlightPayload) json.a(HighlightPayload.Companion.serializer(), syncRecord.payload);
-    return new HighlightEntityV2(syncRecord.entityId, highlightPayload.highlightGroupId, syncRecord.qbankId, questionId, highlightPayload.context, highlightPayload.blockType, highlightPayload.blockOrderHint, highlightPayload.blockIdentityHint, highlightPayload.selectedText, highlightPayload.prefixText, highlightPayload.suffixText, highlightPayload.startOffset, highlightPayload.endOffset, highlightPayload.contentVersion, highlightPayload.contentFingerprint, highlightPayload.color, highlightPayload.createdAt, highlightPayload.updatedAt, "SYNCED", highlightPayload.deleted, highlightPayload.deletedAt);
+    HighlightPayload highlightPayload = (HighlightPayload) json.decodeFromJsonElement(HighlightPayload.Companion.serializer(), syncRecord.payload);
+    return new HighlightEntityV2(syncRecord.entityId, highlightPayload.highlightGroupId, syncRecord.qbankId, questionId, highlightPayload.context, highlightPayload.blockType, highlightPayload.blockOrderHint, highlightPayload.blockIdentityHint, highlightPayload.selectedText, highlightPayload.prefixText, highlightPayload.suffixText, highlightPayload.startOffset, highlightPayload.endOffset, highlightPayload.contentVersion, highlightPayload.contentFingerprint, highlightPayload.color, highlightPayload.createdAt, highlightPayload.updatedAt, "SYNCED", highlightPayload.isDeleted, highlightPayload.deletedAt);
   }
 }

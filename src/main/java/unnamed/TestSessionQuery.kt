@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.withTransaction
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.example.domain.model.userdata.SyncState
 import com.example.domain.model.userdata.TestSessionRecord
 
@@ -10,7 +12,37 @@ import com.example.domain.model.userdata.TestSessionRecord
 class TestSessionQuery(
     private val repository: AnswerAttemptRecorder,
     private val sessionId: String
-) {
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    /** Which query invoke runs; see invoke. */
+    private var mode: Int = 0
+
+    /**
+     * The query as a block for withContext (ContextRunner.runIn): completion is unused (null),
+     * mode picks the query that invoke runs.
+     */
+    constructor(repository: AnswerAttemptRecorder, sessionId: String, completion: Continuation<*>?, mode: Int) : this(repository, sessionId) {
+        this.mode = mode
+    }
+
+    /**
+     * Runs the query chosen by mode as a suspend block: 0 loadRecord, 1 deleteSession, 2 the
+     * answered ids, 3 the ids answered wrong, 4 the bookmarked ids as a set, any other the
+     * bookmark count. Here sessionId holds the qbank id for the id and count queries.
+     */
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = {
+            when (mode) {
+                0 -> loadRecord()
+                1 -> deleteSession()
+                2 -> getAnsweredIds()
+                3 -> getIncorrectIds()
+                4 -> getBookmarkedIds().toSet()
+                else -> countBookmarks()
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     /**
      * Returns null when no session row exists for sessionId.
      */

@@ -331,6 +331,93 @@ public final class TestSetupUiState {
     }
 
     /**
+     * The copy that callers use, with the same arguments and masks as copy$default.
+     */
+    public static TestSetupUiState copy(
+            TestSetupUiState source,
+            TestConfiguration.TestMode testMode,
+            List selectedSubjects,
+            List availableSystems,
+            List selectedSystems,
+            List availableTopics,
+            List selectedTopics,
+            Map selectedRichFilters,
+            boolean paediatricAll,
+            String openRichGroupKey,
+            boolean showAllRichGroups,
+            QuestionStatus selectedQuestionStatus,
+            QuestionCountMode questionCountMode,
+            String customQuestionCountInput,
+            int selectedQuestionCount,
+            int selectedTimeLimitMinutes,
+            boolean isRandomized,
+            int matchingQuestionCount,
+            boolean topicSelectionTooBroad,
+            boolean isLoading,
+            boolean isUpdatingCount,
+            boolean isCreatingSession,
+            String errorMessage,
+            boolean isSubjectSheetOpen,
+            boolean isSystemSheetOpen,
+            boolean isTopicSheetOpen,
+            boolean isStatusSheetOpen,
+            boolean isCorrectAnswerSheetOpen,
+            String correctAnswerSearchQuery,
+            CorrectAnswerSuggestion selectedCorrectAnswer,
+            List correctAnswerSuggestions,
+            boolean isCorrectAnswerSearchLoading,
+            String questionIdInput,
+            Question quickFindResult,
+            String quickFindMessage,
+            boolean isQuickFinding,
+            boolean isOpeningQuickSolve,
+            int mask1,
+            int mask2
+    ) {
+        return copy$default(
+                source,
+                testMode,
+                selectedSubjects,
+                availableSystems,
+                selectedSystems,
+                availableTopics,
+                selectedTopics,
+                selectedRichFilters,
+                paediatricAll,
+                openRichGroupKey,
+                showAllRichGroups,
+                selectedQuestionStatus,
+                questionCountMode,
+                customQuestionCountInput,
+                selectedQuestionCount,
+                selectedTimeLimitMinutes,
+                isRandomized,
+                matchingQuestionCount,
+                topicSelectionTooBroad,
+                isLoading,
+                isUpdatingCount,
+                isCreatingSession,
+                errorMessage,
+                isSubjectSheetOpen,
+                isSystemSheetOpen,
+                isTopicSheetOpen,
+                isStatusSheetOpen,
+                isCorrectAnswerSheetOpen,
+                correctAnswerSearchQuery,
+                selectedCorrectAnswer,
+                correctAnswerSuggestions,
+                isCorrectAnswerSearchLoading,
+                questionIdInput,
+                quickFindResult,
+                quickFindMessage,
+                isQuickFinding,
+                isOpeningQuickSolve,
+                mask1,
+                mask2
+        );
+    }
+
+    /**
      * Builds the request for a new test. Selected options are reduced to their keys, and each
      * selection list must hold only TestTaxonomyOption elements or the casts below fail.
      */

@@ -1,15 +1,60 @@
 package unnamed;
 
 import java.io.InputStream;
+import java.util.Set;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.io.ByteStreamsKt;
 
 /**
- * Static helpers under an invented name; each hands on to the library.
+ * Static helpers under an invented name, each handing on to the library, and the keys of the
+ * settings DataStore.
  */
 public final class ThemeKeys {
     private ThemeKeys() {
     }
+
+    // Keys of the settings DataStore (SettingsDataStore.kt: Context.dataStore, file settings.preferences_pb).
+    // The first nine hold the fields of AppSettings in its order (theme and text size as enum names);
+    // the last three are the bookkeeping of the settings sync with the backend (StudySettingsSyncer).
+
+    /** AppSettings.theme. */
+    public static final Preferences.Key<String> theme = PreferencesKeys.stringKey("theme");
+
+    /** AppSettings.textSize. */
+    public static final Preferences.Key<String> fontSizeScale = PreferencesKeys.stringKey("text_size");
+
+    /** AppSettings.autoShowExplanation. */
+    public static final Preferences.Key<Boolean> prepModeEnabled = PreferencesKeys.booleanKey("auto_show_explanation");
+
+    /** AppSettings.defaultQuestionCount. */
+    public static final Preferences.Key<Integer> defaultQuestionCount = PreferencesKeys.intKey("default_question_count");
+
+    /** AppSettings.defaultRandomization. */
+    public static final Preferences.Key<Boolean> highlightEnabled = PreferencesKeys.booleanKey("default_randomization");
+
+    /** AppSettings.confirmTestSubmission. */
+    public static final Preferences.Key<Boolean> eliminateEnabled = PreferencesKeys.booleanKey("confirm_test_submission");
+
+    /** AppSettings.timerWarningMinutes. */
+    public static final Preferences.Key<Integer> syncIntervalMinutes = PreferencesKeys.intKey("timer_warning_minutes");
+
+    /** AppSettings.showStatusBarDuringQuestions. */
+    public static final Preferences.Key<Boolean> timerEnabled = PreferencesKeys.booleanKey("show_status_bar_during_questions");
+
+    /** AppSettings.favoriteQBankIds. */
+    public static final Preferences.Key<Set<String>> safeAreaRects = PreferencesKeys.stringSetKey("favorite_qbank_ids");
+
+    /** Version of the settings: the server's update time of the last synced copy. */
+    public static final Preferences.Key<Long> settingsUpdatedAt = PreferencesKeys.longKey("settings_updated_at");
+
+    /** Set when the settings were changed here and not yet sent to the backend. */
+    public static final Preferences.Key<Boolean> settingsDirty = PreferencesKeys.booleanKey("settings_dirty");
+
+    /** Wall-clock time of the last settings sync with the backend. */
+    public static final Preferences.Key<Long> lastSyncedAt = PreferencesKeys.longKey("settings_last_synced_at");
 
     /** Reads the rest of the stream into a byte array, as kotlin.io's readBytes. */
     public static byte[] readBytes(InputStream input) {

@@ -9,6 +9,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.nio.charset.Charset;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Arrays;
 
 /**
@@ -50,15 +57,15 @@ public final class Utf8Codec {
                 verifyCodeViewModel2 = verifyCodeViewModel;
             } else {
                 composer.startReplaceableGroup(1729797275);
-                ViewModelOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 if (owner == null) {
                     Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Creation extras come from the owner only when it is an UpdateStateHolder;
                 // otherwise they are empty.
-                ExtrasBundle extras = owner instanceof UpdateStateHolder ? ((UpdateStateHolder) owner).getConfig() : EmptyExtras.INSTANCE;
-                ViewModelBase resolved = ViewModelResolver.resolve(KClassFactory.INSTANCE.kotlinClass(VerifyCodeViewModel.class), owner, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                ViewModel resolved = ViewModels.get(Reflection.factory.getOrCreateKotlinClass(VerifyCodeViewModel.class), owner, extras, composer);
                 composer.endReplaceGroup();
                 verifyCodeViewModel2 = (VerifyCodeViewModel) resolved;
                 i4 = i3 & -897;
@@ -70,21 +77,21 @@ public final class Utf8Codec {
             UserSettings userSettings = verifyCodeViewModel2.userSettings;
             String str = userSettings != null ? userSettings.accountKey : null;
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManagerLocal);
-            StateListener stateListener = (StateListener) composer.consume(CompositionLocals.stateListenerLocal);
+            SoftwareKeyboardController stateListener = (SoftwareKeyboardController) composer.consume(CompositionLocals.localKeyboardController);
             CodeUiState codeUiState = (CodeUiState) codeState.getValue();
             // The effect lambda is rebuilt when the codeState instance changes or callback's flag
             // bits (i4 & 14) equal 4, i.e. callback changed.
             boolean z = composer.changedInstance(codeState) | ((i4 & 14) == 4);
             Object remembered = composer.rememberedValue();
-            if (z || remembered == ComposerSentinel.EMPTY) {
+            if (z || remembered == ComposerConstants.EMPTY) {
                 remembered = new SuspendTaskContinuation2(callback, codeState, null, 25);
                 composer.updateRememberedValue(remembered);
             }
             // The effect is keyed on the current codeUiState, so it restarts whenever that value
             // changes.
-            ButtonKt.launchEffect(composer, (Function2) remembered, codeUiState);
+            EffectsKt.LaunchedEffect(codeUiState, (Function2) remembered, composer, 0);
             viewModel = verifyCodeViewModel2;
-            Crypto.render(ComposableLambdas.create(1273345597, new VerifyCodeContent(str, viewModel, stateListener, focusManager, callback2, codeState, emailState, cooldownState), composer), composer, 6);
+            UiHelpers.screenContainer(ComposableLambdas.create(1273345597, new VerifyCodeContent(str, viewModel, stateListener, focusManager, callback2, codeState, emailState, cooldownState), composer), composer, 6);
         }
         ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
@@ -99,11 +106,11 @@ public final class Utf8Codec {
      * verification is already running. The listener is released and focus is handled before any of
      * these checks.
      */
-    public static final void submitVerificationCode(StateListener stateListener, FocusManager focusManager, VerifyCodeViewModel verifyCodeViewModel) {
+    public static final void submitVerificationCode(SoftwareKeyboardController stateListener, FocusManager focusManager, VerifyCodeViewModel verifyCodeViewModel) {
         if (stateListener != null) {
-            ((ViewModelBinding) stateListener).release();
+            stateListener.hide();
         }
-        FocusManager.setFocusedNode(focusManager);
+        focusManager.clearFocus(false);
         StateFlowAdapter stateFlowAdapter = verifyCodeViewModel.email;
         MutableStateFlowImpl mutableStateFlowImpl = verifyCodeViewModel.eventFlow;
         UserSettings userSettings = verifyCodeViewModel.userSettings;
@@ -114,7 +121,7 @@ public final class Utf8Codec {
                 VerifyingState verifying = VerifyingState.INSTANCE;
                 // For example, "12345" gets a prompt, while a 6-character code entered during
                 // verification returns silently.
-                if (!ValueEquality.areEqual(value, verifying) && ((String) stateFlowAdapter.delegate.getValue()).length() == 6) {
+                if (!EqualityUtil.areEqual(value, verifying) && ((String) stateFlowAdapter.delegate.getValue()).length() == 6) {
                     // The state is switched to verifying before the launch, so a repeated call
                     // sees it on line 82 and does not start a second verification.
                     mutableStateFlowImpl.updateState(null, verifying);
@@ -343,7 +350,7 @@ public final class Utf8Codec {
                 return new String(cArr, 0, i3);
             }
             default:
-                Charset charset = CharsetHolder.UTF_8;
+                Charset charset = CharsetConstants.UTF_8;
                 String str = new String(bArr, i, i1, charset);
                 // The JDK decoder replaces malformed input with U+FFFD. The result is accepted if
                 // no U+FFFD is present, or if re-encoding reproduces the input bytes exactly (the

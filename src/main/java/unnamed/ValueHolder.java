@@ -4,9 +4,9 @@ package unnamed;
  * Holds a single wrapped value.
  */
 public final class ValueHolder {
-    public final HeldValue wrapped;
+    public final Object wrapped;
 
-    public ValueHolder(HeldValue wrapped) {
+    public ValueHolder(Object wrapped) {
         this.wrapped = wrapped;
     }
 }

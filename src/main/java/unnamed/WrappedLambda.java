@@ -47,7 +47,7 @@ public final class WrappedLambda extends LambdaBase implements Callback {
                 callback.invoke();
                 return Boolean.TRUE;
             case 3:
-                return new ValueTracker(0, 0.0f, callback);
+                return new CarouselScope(0, 0.0f, callback);
             default:
                 // The callback's number is clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes
                 // 0.0.

@@ -382,6 +382,27 @@ public class AnswerAttemptDao_Impl(
 
   public companion object {
     /**
+     * The body of updateSyncState's query block, for callers that hold the built statement text:
+     * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.
+     */
+    @JvmStatic
+    public fun updateSyncStateQuery(sql: String, state: String, ids: List<*>, connection: androidx.sqlite.SQLiteConnection): Any {
+      val stmt: androidx.sqlite.SQLiteStatement = connection.prepare(sql)
+      try {
+        stmt.bindText(1, state)
+        var argIndex = 2
+        for (item in ids) {
+          stmt.bindText(argIndex, item as String)
+          argIndex++
+        }
+        stmt.step()
+      } finally {
+        stmt.close()
+      }
+      return Unit
+    }
+
+    /**
      * Every column maps directly to text or an integer, so no type converters are needed.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()

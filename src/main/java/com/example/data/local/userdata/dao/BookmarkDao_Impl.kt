@@ -388,6 +388,27 @@ class BookmarkDao_Impl(
   }
 
   public companion object {
+    /**
+     * The body of updateSyncState's query block, for callers that hold the built statement text:
+     * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.
+     */
+    @JvmStatic
+    public fun updateSyncStates(sql: String, state: String, ids: List<*>, connection: androidx.sqlite.SQLiteConnection): Any {
+      val stmt: androidx.sqlite.SQLiteStatement = connection.prepare(sql)
+      try {
+        stmt.bindText(1, state)
+        var argIndex = 2
+        for (item in ids) {
+          stmt.bindText(argIndex, item as String)
+          argIndex++
+        }
+        stmt.step()
+      } finally {
+        stmt.close()
+      }
+      return Unit
+    }
+
     public fun getRequiredConverters(): List<ClassRef<*>> = emptyList()
   }
 }

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Animation frame steps (the frame work of androidx.compose.animation.core's animate, which the
+ * library keeps private).
+ */
+public final class AnimationRunner {
+    private AnimationRunner() {
+    }
+
+    /**
+     * Advances the scope to the frame: the play time is the time since the start divided by the
+     * duration scale (a scale of 0 jumps to the end), the scope takes the animation's value and
+     * velocity at that time, is marked finished on the last frame, is copied into the state, and
+     * then the block runs.
+     */
+    public static void doFrame(AnimationScope scope, long frameTimeNanos, float durationScale, Animation animation,
+            AnimationState state, Function1 block) {
+        long playTimeNanos = durationScale == 0.0f ? animation.getDurationNanos()
+                : (long) ((frameTimeNanos - scope.getStartTimeNanos()) / durationScale);
+        scope.setLastFrameTimeNanos$animation_core_release(frameTimeNanos);
+        scope.setValue$animation_core_release(animation.getValueFromNanos(playTimeNanos));
+        scope.setVelocityVector$animation_core_release(animation.getVelocityVectorFromNanos(playTimeNanos));
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.setFinishedTimeNanos$animation_core_release(scope.getLastFrameTimeNanos());
+            scope.setRunning$animation_core_release(false);
+        }
+        SuspendAnimationKt.updateState(scope, state);
+        block.invoke(scope);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.ensureActive
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import kotlin.jvm.internal.Ref
+
+/*
+ * The parts of the ranged package download (MiscUtils.downloadPackage) that it names: the reply's
+ * Content-Range, the resume point of the final open-ended request and the batch of parallel
+ * range requests.
+ */
+
+/** A Content-Range reply "bytes start-end/total"; start and end are inclusive. */
+data class ContentRange(val start: Long, val end: Long, val total: Long)
+
+/** The server answered a range request without a range; the download goes on with one request. */
+class RangeFallbackException(message: String) : Exception(message)
+
+object ResumeRanges {
+    /**
+     * Where the reply to "bytes=downloaded-" starts and the package's total length. A 206 must
+     * start exactly at downloaded; a 200 carries the whole package from byte zero, so the file is
+     * written again from the start.
+     */
+    @JvmStatic
+    fun resolve(downloaded: Long, bodyLength: Long, code: Int, contentRange: String?): Pair<Long, Long> {
+        if (code == 200) {
+            if (bodyLength <= 0L) {
+                throw IllegalStateException("INVALID_PACKAGE_RANGE")
+            }
+            return Pair(0L, bodyLength)
+        }
+        if (code != 206) {
+            throw IllegalStateException("INVALID_PACKAGE_RESPONSE")
+        }
+        val match = Regex("^bytes (\\d+)-(\\d+)/(\\d+)$").matchEntire(contentRange ?: "")
+            ?: throw IllegalStateException("INVALID_PACKAGE_RANGE")
+        val start = match.groupValues[1].toLong()
+        val end = match.groupValues[2].toLong()
+        val total = match.groupValues[3].toLong()
+        if (start != downloaded || end < start || end >= total || (bodyLength >= 0L && bodyLength != end - start + 1L)) {
+            throw IllegalStateException("INVALID_PACKAGE_RANGE")
+        }
+        return Pair(start, total)
+    }
+}
+
+/** An empty object reference (Ref.ObjectRef); the kind is not used. */
+fun ValueRef(@Suppress("UNUSED_PARAMETER") kind: Int): Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>()
+
+var <T> Ref.ObjectRef<T>.value: T
+    get() = element
+    set(value) {
+        element = value
+    }
+
+var Ref.LongRef.value: Long
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/**
+ * One batch of the parallel phase: every range is fetched at the same time and the chunks come
+ * back in the order of the ranges. Each reply must be a 206 for exactly its range of the same
+ * total; a server that ignores the range (any other success code) ends the parallel phase with
+ * RangeFallbackException. Progress is reported at most every 500 ms, counted from batchStart.
+ */
+fun ParallelRangeDownload(
+    ranges: List<ByteRange>,
+    client: OkHttpClient,
+    urlRef: Ref.ObjectRef<Any?>,
+    totalRef: Ref.LongRef,
+    lock: Any,
+    bytesRef: Ref.LongRef,
+    timeRef: Ref.LongRef,
+    batchStart: Long,
+    onProgress: (Long, Long, Float) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+): suspend CoroutineScope.() -> List<ByteArray> = {
+    val url = urlRef.element as String
+    val total = totalRef.element
+    ranges.map { range ->
+        async(Dispatchers.IO) {
+            val request = Request.Builder().url(url).header("Range", "bytes=${range.start}-${range.end}").build()
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    throw IllegalStateException("HTTP Error: " + response.code)
+                }
+                if (response.code != 206) {
+                    throw RangeFallbackException("RANGE_NOT_SUPPORTED")
+                }
+                val body = response.body ?: throw IllegalArgumentException("Empty response body")
+                val reply = MiscUtils.parseContentRange(response.header("Content-Range"), range.start, range.end, body.contentLength())
+                if (reply.end != range.end || reply.total != total) {
+                    throw IllegalStateException("PACKAGE_RELEASE_CHANGED")
+                }
+                val output = java.io.ByteArrayOutputStream((range.end - range.start + 1L).toInt())
+                val buffer = ByteArray(65536)
+                val input = body.byteStream()
+                while (true) {
+                    ensureActive()
+                    val read = input.read(buffer)
+                    if (read < 0) {
+                        break
+                    }
+                    output.write(buffer, 0, read)
+                    synchronized(lock) {
+                        bytesRef.element += read.toLong()
+                        val now = System.currentTimeMillis()
+                        if (now - timeRef.element >= 500L) {
+                            timeRef.element = now
+                            MiscUtils.reportProgress(batchStart + bytesRef.element, total, onProgress)
+                        }
+                    }
+                }
+                val bytes = output.toByteArray()
+                if (bytes.size.toLong() != range.end - range.start + 1L) {
+                    throw IllegalStateException("INCOMPLETE_PACKAGE_RANGE")
+                }
+                bytes
+            }
+        }
+    }.awaitAll()
+}

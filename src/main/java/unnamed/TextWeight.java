@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * FontWeight.Companion values under an invented holder name.
+ */
+public final class TextWeight {
+    public static final FontWeight medium = FontWeight.Companion.getMedium();
+    public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+
+    private TextWeight() {
+    }
+}
