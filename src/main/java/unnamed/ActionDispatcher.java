@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -113,7 +116,7 @@ public final class ActionDispatcher implements Callback {
                 return map.isEmpty() ? wy0.j : map;
             case 4:
                 MediaPlayer mediaPlayer = (MediaPlayer) first;
-                ce1 function1 = (ce1) second;
+                Function1 function1 = (Function1) second;
                 // Toggles playback, and the callback gets the new playing state: false after
                 // pause, true after start.
                 if (mediaPlayer.isPlaying()) {
@@ -126,17 +129,17 @@ public final class ActionDispatcher implements Callback {
                 return unit;
             case 5:
                 BillingSessionManager verificationResult = (BillingSessionManager) first;
-                ((fs2) second).setValue(null);
+                ((MutableState) second).setValue(null);
                 verificationResult.refresh();
                 return unit;
             case 6:
                 FilterSearchState searchState = (FilterSearchState) first;
                 Callback callback2 = (Callback) second;
-                ww1 job = searchState.searchJob;
+                Job job = searchState.searchJob;
                 // Any running search job is stopped first, so it can't write results after the
                 // query and filter are reset.
                 if (job != null) {
-                    job.f(null);
+                    job.cancel(null);
                 }
                 MutableStateFlowImpl queryFlow = searchState.query;
                 queryFlow.getClass();
@@ -149,7 +152,7 @@ public final class ActionDispatcher implements Callback {
                 return unit;
             case 7:
                 TestSetupViewModel viewModel = (TestSetupViewModel) first;
-                ce1 onCreated = (ce1) second;
+                Function1 onCreated = (Function1) second;
                 TaskDispatcher2 dispatcher = new TaskDispatcher2(16, onCreated);
                 MutableStateFlowImpl stateFlow = viewModel.state;
                 TestSetupState state = (TestSetupState) stateFlow.getValue();
@@ -167,7 +170,7 @@ public final class ActionDispatcher implements Callback {
                 String fileName = ((PreferencesStore) second).name.concat(".preferences_pb");
                 return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
             case 9:
-                ((ce1) first).invoke((FilterSelection) second);
+                ((Function1) first).invoke((FilterSelection) second);
                 return unit;
             case 10:
                 ItemListHolder listHolder = (ItemListHolder) second;
@@ -189,11 +192,11 @@ public final class ActionDispatcher implements Callback {
                 callback4.invoke();
                 return unit;
             case 12:
-                ((ce1) first).invoke((QuestionStatus) second);
+                ((Function1) first).invoke((QuestionStatus) second);
                 return unit;
             case 13:
                 ArchiveLibrary archiveLibrary = (ArchiveLibrary) first;
-                ((fs2) second).setValue(null);
+                ((MutableState) second).setValue(null);
                 archiveLibrary.releaseArchive();
                 return unit;
             case 14:
@@ -206,34 +209,34 @@ public final class ActionDispatcher implements Callback {
                 // Searching starts at offset 0 of the input.
                 return RoundingUtil.findMatch(matcher, 0, input);
             case 15:
-                ((ce1) first).invoke((Subject) second);
+                ((Function1) first).invoke((Subject) second);
                 return unit;
             case 16:
-                ((ce1) first).invoke((QuestionCountMode) second);
+                ((Function1) first).invoke((QuestionCountMode) second);
                 return unit;
             case 17:
                 ((BrowseViewModel) first).setQuery(((EmediciFilterGroup) second).getKey());
                 return unit;
             case 18:
                 TestTaxonomyOption option = (TestTaxonomyOption) first;
-                fs2 selected_options = (fs2) second;
+                MutableState selected_options = (MutableState) second;
                 // Adds the option key if absent and removes it if present.
                 selected_options.setValue(TextStyleResolver.toggle((LinkedHashSet) selected_options.getValue(), option.getKey()));
                 return unit;
             case 19:
                 TestSubjectGroup subject = (TestSubjectGroup) first;
-                fs2 selectedSubjects = (fs2) second;
+                MutableState selectedSubjects = (MutableState) second;
                 // Toggles the subject key, building a new set so the state sees a changed value.
                 selectedSubjects.setValue(((Set) selectedSubjects.getValue()).contains(subject.getKey()) ? SetOps.minusElement((Set) selectedSubjects.getValue(), subject.getKey()) : SetOps.plusElement((Set) selectedSubjects.getValue(), subject.getKey()));
                 return unit;
             case 20:
                 TestSystemGroup system = (TestSystemGroup) first;
-                fs2 selectedSystems = (fs2) second;
+                MutableState selectedSystems = (MutableState) second;
                 // Same toggle as subjects, applied to system keys.
                 selectedSystems.setValue(((Set) selectedSystems.getValue()).contains(system.getKey()) ? SetOps.minusElement((Set) selectedSystems.getValue(), system.getKey()) : SetOps.plusElement((Set) selectedSystems.getValue(), system.getKey()));
                 return unit;
             default:
-                ((ce1) first).invoke((String) second);
+                ((Function1) first).invoke((String) second);
                 return unit;
         }
     }

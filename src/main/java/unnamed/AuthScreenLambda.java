@@ -76,7 +76,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
      * Tag 2 keeps the view model in route, the listener in viewModel, the focus handle in
      * navigator and the login link callback in onBack.
      */
-    public /* synthetic */ AuthScreenLambda(SignUpViewModel signUpModel, SoftwareKeyboardController listener, FocusManager focus, Callback loginAction, State status, State usernameState, State emailState, State passwordState, State confirmState) {
+    public /* synthetic */ AuthScreenLambda(EmailViewModel signUpModel, SoftwareKeyboardController listener, FocusManager focus, Callback loginAction, State status, State usernameState, State emailState, State passwordState, State confirmState) {
         this.tag = 2;
         this.route = signUpModel;
         this.viewModel = listener;
@@ -317,7 +317,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                 return unit;
             }
             default: {
-                SignUpViewModel signUpModel = (SignUpViewModel) routeValue;
+                EmailViewModel signUpModel = (EmailViewModel) routeValue;
                 SoftwareKeyboardController listener = (SoftwareKeyboardController) modelValue;
                 FocusManager focus = (FocusManager) navigatorValue;
                 Callback loginAction = (Callback) backValue;
@@ -334,9 +334,9 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     TextComposables.text("Start your Examlane account", null, ((AppPalette) composer.consume(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 24.0f));
                     SignUpState signUpState = (SignUpState) status.getValue();
-                    SignUpError signUpError;
-                    if (signUpState instanceof SignUpError) {
-                        signUpError = (SignUpError) signUpState;
+                    EmailFormError signUpError;
+                    if (signUpState instanceof EmailFormError) {
+                        signUpError = (EmailFormError) signUpState;
                     } else {
                         signUpError = null;
                     }
@@ -353,7 +353,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean usernameModelChanged = composer.changedInstance(signUpModel);
                     Object usernameRef = composer.rememberedValue();
                     if (usernameModelChanged || usernameRef == empty) {
-                        usernameRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
+                        usernameRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
                         composer.updateRememberedValue(usernameRef);
                     }
                     MethodReference onUsernameChange = (MethodReference) usernameRef;
@@ -366,7 +366,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean emailModelChanged = composer.changedInstance(signUpModel);
                     Object emailRef = composer.rememberedValue();
                     if (emailModelChanged || emailRef == empty) {
-                        emailRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
+                        emailRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
                         composer.updateRememberedValue(emailRef);
                     }
                     MethodReference onEmailChange = (MethodReference) emailRef;
@@ -378,7 +378,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean passwordModelChanged = composer.changedInstance(signUpModel);
                     Object passwordRef = composer.rememberedValue();
                     if (passwordModelChanged || passwordRef == empty) {
-                        passwordRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
+                        passwordRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
                         composer.updateRememberedValue(passwordRef);
                     }
                     // The first password field gets no done action. Only the confirm field submits
@@ -389,7 +389,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean confirmModelChanged = composer.changedInstance(signUpModel);
                     Object confirmRef = composer.rememberedValue();
                     if (confirmModelChanged || confirmRef == empty) {
-                        confirmRef = new BoundMethodReference(1, signUpModel, SignUpViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
+                        confirmRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
                         composer.updateRememberedValue(confirmRef);
                     }
                     Function1 onConfirmChange = (Function1) ((MethodReference) confirmRef);

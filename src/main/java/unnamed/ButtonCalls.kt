@@ -43,4 +43,12 @@ object ButtonCalls {
             contentColor = if (defaultContent) Color.Unspecified else Color(contentColor.toULong()))
         Card(onClick = onClick, modifier = modifier, colors = colors) { content() }
     }
+
+    /** Button(onClick, modifier, enabled, colors) { content }; null colors are the default colors. */
+    @JvmStatic
+    @Composable
+    fun coloredButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
+            content: @Composable RowScope.() -> Unit) {
+        Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = colors ?: ButtonDefaults.buttonColors(), content = content)
+    }
 }

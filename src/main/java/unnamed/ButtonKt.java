@@ -46,4 +46,31 @@ public final class ButtonKt {
             Object border, Function3 content, Composer composer, int changed) {
         ButtonCalls.filledButton(onClick, modifier, enabled, shape, content, composer, 0);
     }
+
+    /**
+     * IconButton(onClick, modifier, enabled) { content }; the three arguments after enabled are
+     * always left to their defaults by the callers.
+     */
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int mask) {
+        ButtonCalls.iconButton(onClick, (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, (mask & 4) != 0 || enabled,
+                content, composer, 0);
+    }
+
+    /**
+     * Button(onClick, modifier, enabled, colors) { content }; the mask is Button's own, and the
+     * callers leave shape, elevation, border, padding and interaction source to their defaults.
+     */
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, androidx.compose.material3.ButtonColors colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer,
+            int changed, int mask) {
+        ButtonCalls.coloredButton(onClick, (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, (mask & 4) != 0 || enabled,
+                (mask & 16) != 0 ? null : colors, content, composer, 0);
+    }
+
+    /** TextButton under its own name (q). */
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            Function3 content, Composer composer, int changed, int mask) {
+        q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
+    }
 }

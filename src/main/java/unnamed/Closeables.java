@@ -15,6 +15,11 @@ public final class Closeables {
         CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** The same for an AutoCloseable, such as a prepared SQLite statement. */
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
     /** Closes the resource; a failure while closing is added to the pending throwable, if any. */
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

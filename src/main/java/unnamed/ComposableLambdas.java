@@ -36,4 +36,7 @@ public final class ComposableLambdas {
     public static ComposableLambda lambdaOf(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    /** The history screen's back navigation icon. */
+    public static final ComposableLambda HISTORY_BACK_ICON = ComposableLambdaKt.composableLambdaInstance(-1105413569, false, new BackIconContent());
 }

@@ -9,24 +9,21 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.annotation.FloatRange;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.Shapes;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.Typography;
 import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import android.widget.VideoView;
 
 import android.content.Context;
@@ -107,7 +104,7 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         int classId = this.classId;
         Modifier modifierCompanion = Modifier.Companion;
-        EmptyMarker empty = CoroutineNameKey.Empty;
+        Object empty = EmptyMarker.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object captured3 = this.captured3;
         Object captured2 = this.captured2;
@@ -276,7 +273,7 @@ public final class ComposeContentLambda implements Function2 {
                                 ((TypeScale) composer2.consume(labelStyle)).labelStyle, composer2, 390, 0, 65530);
                         float zoomLevel = LayoutHelpers.floatValue(zoomState);
                         // Must stay consistent with the "1×" and "6×" labels around the slider.
-                        FloatRange zoomRange = new FloatRange(1.0F, 6.0F);
+                        ClosedFloatingPointRange zoomRange = RangesKt.rangeTo(1.0F, 6.0F);
                         Modifier sliderModifier = androidx.compose.ui.platform.a.a(Weights.weight(1.0F), "image_zoom_slider");
                         // The zoom change handler captures all three states, so it is recreated
                         // whenever any of them changes identity.
@@ -326,7 +323,7 @@ public final class ComposeContentLambda implements Function2 {
                         // Children sit 16 apart and are centered horizontally; the spacing is set
                         // on the arrangement, so no spacers are needed between them.
                         RowMeasurePolicy rowPolicy = Rows.measurePolicy(
-                                new SpacedArrangement(16.0F, true, NodeSetter.horizontalCenter), alignment, composer2, 54);
+                                LayoutCalls.spacedBy(16.0F), alignment, composer2, 54);
                         int keyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = DelayUtils.materialize(composer2, rowModifier);
@@ -489,7 +486,7 @@ public final class ComposeContentLambda implements Function2 {
                             Updaters.set(composer2, setModifier, rowMaterialized);
                             // Previous is enabled only after the first page; with 3 pages and
                             // currentPage 0 it is disabled.
-                            boolean hasPrevious = pagerState.currentPage() > 0;
+                            boolean hasPrevious = pagerState.getCurrentPage() > 0;
                             boolean previousChanged = composer2.changedInstance(repository) | composer2.changed(pagerState);
                             Object onPrevious = composer2.rememberedValue();
                             if (previousChanged || onPrevious == empty) {
@@ -503,7 +500,7 @@ public final class ComposeContentLambda implements Function2 {
                                     805306368, 506);
                             // Next is enabled only before the last page; with 3 pages, currentPage
                             // 2 is not less than 2, so it is disabled.
-                            boolean hasNext = pagerState.currentPage() < pages.size() - 1;
+                            boolean hasNext = pagerState.getCurrentPage() < pages.size() - 1;
                             boolean nextChanged = composer2.changedInstance(repository) | composer2.changed(pagerState);
                             Object onNext = composer2.rememberedValue();
                             if (nextChanged || onNext == empty) {

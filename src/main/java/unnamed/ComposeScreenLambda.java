@@ -1,33 +1,28 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.material3.DividerKt;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material.icons.IconsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.material3.ProgressIndicatorDefaults;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -35,7 +30,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.TypographyKt;
 import kotlin.Unit;
 
 import android.os.SystemClock;
@@ -93,13 +87,13 @@ public final class ComposeScreenLambda implements TriFunction {
 					// empty-state box.
 					Modifier modifier2 = androidx.compose.foundation.layout.c.a;
 					Modifier modifier3 = androidx.compose.foundation.layout.a.j(modifier2, 24, 16);
-					VerticalArrangement alignment = ContextRunner.TOP;
-					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(alignment, Alignments.START, composer, 0);
+					Arrangement.Vertical alignment = ContextRunner.TOP;
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(alignment, Alignments.START, composer, 0);
 					int compoundKeyHash = composer.getCompoundKeyHash();
 					CompositionLocalMap PersistentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 					Modifier modifier4 = ComposedModifierKt.materialize(composer, modifier3);
 					UiNodeCompanion.INSTANCE.getClass();
-					ComposeUiNodeFactory factory = ComposeUiNode.FACTORY;
+					Function0 factory = ComposeUiNode.FACTORY;
 					// Every startNode here must be matched by an endGroup(true) in reverse order,
 					// or the slot table gets out of step.
 					composer.startNode();
@@ -108,21 +102,21 @@ public final class ComposeScreenLambda implements TriFunction {
 					} else {
 						composer.useNode();
 					}
-					ComposeUiNodeSetter ComposeUiNodeSetter = ComposeUiNode.SET_MEASURE_POLICY;
+					Function2 ComposeUiNodeSetter = ComposeUiNode.SET_MEASURE_POLICY;
 					Updater.set(composer, ComposeUiNodeSetter, measurePolicy);
-					ComposeUiNodeSetter ComposeUiNodeSetter2 = ComposeUiNode.SET_COMPOSITION_LOCAL_MAP;
+					Function2 ComposeUiNodeSetter2 = ComposeUiNode.SET_COMPOSITION_LOCAL_MAP;
 					Updater.set(composer, ComposeUiNodeSetter2, PersistentCompositionLocalMap);
-					ComposeUiNodeSetter ComposeUiNodeSetter3 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
+					Function2 ComposeUiNodeSetter3 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
 					// The key hash is written only on insert or when it differs from the
 					// remembered one, to avoid a node update on every recomposition.
 					if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash, composer, compoundKeyHash, ComposeUiNodeSetter3);
 					}
-					ComposeUiNodeSetter ComposeUiNodeSetter4 = ComposeUiNode.SET_MODIFIER;
+					Function2 ComposeUiNodeSetter4 = ComposeUiNode.SET_MODIFIER;
 					Updater.set(composer, ComposeUiNodeSetter4, modifier4);
-					HorizontalArrangement alignment2 = ContextRunner.SPACE_BETWEEN;
+					Arrangement.Horizontal alignment2 = ContextRunner.SPACE_BETWEEN;
 					Alignment.Vertical er = Alignments.CENTER_BIAS;
-					RowMeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(alignment2, er, composer, 54);
+					MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(alignment2, er, composer, 54);
 					int compoundKeyHash2 = composer.getCompoundKeyHash();
 					CompositionLocalMap PersistentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
 					Modifier modifier5 = ComposedModifierKt.materialize(composer, modifier2);
@@ -138,7 +132,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						HtmlTemplate.setCompoundKey(compoundKeyHash2, composer, compoundKeyHash2, ComposeUiNodeSetter3);
 					}
 					Updater.set(composer, ComposeUiNodeSetter4, modifier5);
-					RowMeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(ContextRunner.START, er, composer, 48);
+					MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(ContextRunner.START, er, composer, 48);
 					int compoundKeyHash3 = composer.getCompoundKeyHash();
 					CompositionLocalMap PersistentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
 					Modifier modifier6 = ComposedModifierKt.materialize(composer, modifier);
@@ -156,18 +150,18 @@ public final class ComposeScreenLambda implements TriFunction {
 					Updater.set(composer, ComposeUiNodeSetter4, modifier6);
 					ImageVector imageVector = IconsKt.historyIcon();
 					ProvidableCompositionLocal composeScreenLambda = ColorSchemeKt.LOCAL_COLOR_SCHEME;
-					IconKt.Icon(imageVector, null, null, ((ColorScheme) composer.consume(composeScreenLambda)).primary, composer, 48, 4);
+					IconKt.Icon(imageVector, null, null, SchemeColors.primary(composer, 0), composer, 48, 4);
 					RoundingUtil.Spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 8));
 					ProvidableCompositionLocal composeScreenLambda2 = TypographyKt.LOCAL_TYPOGRAPHY;
-					TextStyle a = ((ThemeTypography) composer.consume(composeScreenLambda2)).titleMedium;
+					TextStyle a = ((Typography) composer.consume(composeScreenLambda2)).getTitleMedium();
 					TextKt.Text("Attempt History", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 196614, 0, 65502);
 					// Closes the icon and title row; the next endGroup closes the space-between
 					// header row after the back button.
 					composer.endNode();
 					IconButtonKt.IconButton(onBack, null, false, null, ReviewIcons.BACK, composer, 196608, 30);
 					composer.endNode();
-					TextStyle bodyLarge = ((ThemeTypography) composer.consume(composeScreenLambda2)).bodyLarge;
-					long dk = ((ColorScheme) composer.consume(composeScreenLambda)).onSurfaceVariant;
+					TextStyle bodyLarge = ((Typography) composer.consume(composeScreenLambda2)).getBodyLarge();
+					long dk = SchemeColors.onSurfaceVariant(composer, 0);
 					TextKt.Text(topic, androidx.compose.foundation.layout.a.k(modifier, 0, 8, 1), dk, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, bodyLarge, composer, 48, 3072, 57336);
 					DividerKt.HorizontalDivider(androidx.compose.foundation.layout.a.k(modifier, 0, 8, 1), 0, 0L, composer, 6, 6);
 
@@ -193,7 +187,7 @@ public final class ComposeScreenLambda implements TriFunction {
 							HtmlTemplate.setCompoundKey(compoundKeyHash4, composer, compoundKeyHash4, ComposeUiNodeSetter3);
 						}
 						Updater.set(composer, ComposeUiNodeSetter4, modifier10);
-						ColumnMeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(alignment, Alignments.CENTER_VERTICAL, composer, 48);
+						MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(alignment, Alignments.centerHorizontally, composer, 48);
 						int compoundKeyHash5 = composer.getCompoundKeyHash();
 						CompositionLocalMap PersistentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
 						Modifier modifier11 = ComposedModifierKt.materialize(composer, modifier);
@@ -209,10 +203,10 @@ public final class ComposeScreenLambda implements TriFunction {
 							HtmlTemplate.setCompoundKey(compoundKeyHash5, composer, compoundKeyHash5, ComposeUiNodeSetter3);
 						}
 						Updater.set(composer, ComposeUiNodeSetter4, modifier11);
-						IconKt.Icon(ImageVectors.emptyStateIcon(), null, null, ((ColorScheme) composer.consume(composeScreenLambda)).onSurfaceVariant, composer, 48, 4);
+						IconKt.Icon(ImageVectors.emptyStateIcon(), null, null, SchemeColors.onSurfaceVariant(composer, 0), composer, 48, 4);
 						RoundingUtil.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
-						TextStyle bodyMedium = ((ThemeTypography) composer.consume(composeScreenLambda2)).bodyMedium;
-						long dk2 = ((ColorScheme) composer.consume(composeScreenLambda)).onSurfaceVariant;
+						TextStyle bodyMedium = ((Typography) composer.consume(composeScreenLambda2)).getBodyMedium();
+						long dk2 = SchemeColors.onSurfaceVariant(composer, 0);
 						TextKt.Text("No previous attempts recorded for this question.", null, dk2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyMedium, composer, 6, 0, 65530);
 						// Three closes: the inner column node, the box node, then the replaceable
 						// group.
@@ -221,8 +215,8 @@ public final class ComposeScreenLambda implements TriFunction {
 						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceableGroup(-1455153229);
-						SpacedArrangement shape = new SpacedArrangement(8.0F, true, ComposeUiNodeSetter.DEFAULT_ALIGNMENT);
-						PaddingValuesImpl contentPadding = androidx.compose.foundation.layout.a.c(0, 24, 7);
+						Arrangement.HorizontalOrVertical shape = LayoutCalls.spacedBy(8.0F);
+						PaddingValues contentPadding = androidx.compose.foundation.layout.a.c(0, 24, 7);
 						// The item builder is rebuilt only when the response list changes, so
 						// LazyColumn keeps a stable lambda otherwise.
 						boolean changedInvalidate = composer.changed(responses);
@@ -367,7 +361,7 @@ public final class ComposeScreenLambda implements TriFunction {
 					composer5.skipToGroupEnd();
 				} else {
 					// Fill the height when the container is wider than the video, otherwise fill the width.
-					Modifier modifier8 = (BoxWithConstraintsScope.getMaxHeight() > 0.0F ? BoxWithConstraintsScope.getMaxWidth() / BoxWithConstraintsScope.getMaxHeight() : videoAspect.aspectRatio()) > videoAspect.aspectRatio()
+					Modifier modifier8 = (ConstraintsCalls.maxHeight(BoxWithConstraintsScope) > 0.0F ? ConstraintsCalls.maxWidth(BoxWithConstraintsScope) / ConstraintsCalls.maxHeight(BoxWithConstraintsScope) : videoAspect.aspectRatio()) > videoAspect.aspectRatio()
 						? androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.b, videoAspect.aspectRatio())
 						: androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.a, videoAspect.aspectRatio());
 					// Both callbacks are keyed on the fullscreen state instance, and each does its
@@ -481,7 +475,7 @@ public final class ComposeScreenLambda implements TriFunction {
 					CompositionLocalMap PersistentCompositionLocalMap6 = composer7.getCurrentCompositionLocalMap();
 					Modifier modifier12 = ComposedModifierKt.materialize(composer7, boxModifier);
 					UiNodeCompanion.INSTANCE.getClass();
-					ComposeUiNodeFactory factory2 = ComposeUiNode.FACTORY;
+					Function0 factory2 = ComposeUiNode.FACTORY;
 					composer7.startNode();
 					if (composer7.getInserting()) {
 						composer7.createNode(factory2);
@@ -490,7 +484,7 @@ public final class ComposeScreenLambda implements TriFunction {
 					}
 					Updater.set(composer7, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
 					Updater.set(composer7, ComposeUiNode.SET_COMPOSITION_LOCAL_MAP, PersistentCompositionLocalMap6);
-					ComposeUiNodeSetter ComposeUiNodeSetter6 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
+					Function2 ComposeUiNodeSetter6 = ComposeUiNode.SET_COMPOUND_KEY_HASH;
 					if (composer7.getInserting() || !EqualityUtil.areEqual(composer7.rememberedValue(), Integer.valueOf(compoundKeyHash6))) {
 						HtmlTemplate.setCompoundKey(compoundKeyHash6, composer7, compoundKeyHash6, ComposeUiNodeSetter6);
 					}
@@ -510,7 +504,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						// The null check already passed above; this guards against the state
 						// changing between the two reads.
 						String errorText = errorMessage == null ? "" : errorMessage;
-						long errorColor = ((ColorScheme) composer7.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME)).error;
+						long errorColor = SchemeColors.error(composer7, 0);
 						TextKt.Text(errorText, androidx.compose.foundation.layout.a.i(boxScope.a(ModifierCompanion.INSTANCE, center), 24.0F), errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131064);
 						composer7.endReplaceGroup();
 					} else {
@@ -522,8 +516,8 @@ public final class ComposeScreenLambda implements TriFunction {
 							composer7.startReplaceableGroup(2067179321);
 						} else {
 							composer7.startReplaceableGroup(2067179322);
-							PaddingValuesImpl listPadding = new PaddingValuesImpl(20.0F, 20.0F, 20.0F, 20.0F);
-							SpacedArrangement itemSpacing = new SpacedArrangement(12.0F, true, ComposeUiNodeSetter.DEFAULT_ALIGNMENT);
+							PaddingValues listPadding = LayoutCalls.padding(20.0F, 20.0F, 20.0F, 20.0F);
+							Arrangement.HorizontalOrVertical itemSpacing = LayoutCalls.spacedBy(12.0F);
 							// The item content is rebuilt when the first item changes.
 							boolean changedItem = composer7.changed(firstItem);
 							Object listContent = composer7.rememberedValue();

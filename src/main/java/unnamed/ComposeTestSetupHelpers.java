@@ -180,7 +180,7 @@ public abstract class ComposeTestSetupHelpers {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new BannerRestart(i, 17, testSetupUiState));
+            restartScope.updateScope(new ComposeLambda2(i, 17, testSetupUiState));
         }
     }
 

@@ -42,4 +42,14 @@ public final class ConstraintFactory {
     /** The back-to-home button's label. */
     public static final androidx.compose.runtime.internal.ComposableLambda backToHomeContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1369561402, false, new NavButtonLabel("Back to Home"));
+
+    /** The colour as an sRGB ARGB int (see ColorUtils). */
+    public static int toArgb(long color) {
+        return ColorUtils.toArgb(color);
+    }
+
+    /** Room's step before a migration: drops the FTS sync triggers (see MigrationHelper). */
+    public static void prepareMigration(androidx.sqlite.SQLiteConnection connection) {
+        MigrationHelper.dropFtsSyncTriggers(connection);
+    }
 }

@@ -12,6 +12,10 @@ import androidx.compose.runtime.InternalComposeApi
 object ContentColors {
     @JvmStatic
     fun contentColor(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** The current content color (ContentColorUtil.currentContentColor). */
+    @JvmStatic
+    fun currentContentColor(composer: Composer): Long = ContentColorUtil.currentContentColor(composer)
 }
 
 /**

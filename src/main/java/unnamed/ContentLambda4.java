@@ -67,12 +67,12 @@ public final class ContentLambda4 implements Function1 {
                     // rather than one snapshot.
                     String notice = ((BookmarksUiState) mutableState.getValue()).notice;
                     if (notice != null) {
-                        LazyListScope.item$default(lazyListScope, null, new ColorSpec(-26838705, new TextContentLambda(notice, 1), true), 3);
+                        lazyListScope.item(null, null, new ColorSpec(-26838705, new TextContentLambda(notice, 1), true));
                     }
                     // An empty list still adds the empty placeholder item, and the items call
                     // below then adds zero rows.
                     if (((BookmarksUiState) mutableState.getValue()).questions.isEmpty()) {
-                        LazyListScope.item$default(lazyListScope, null, BookmarksScreenSingletons.emptyBookmarks, 3);
+                        lazyListScope.item(null, null, BookmarksScreenSingletons.emptyBookmarks);
                     }
                     List list = ((BookmarksUiState) mutableState.getValue()).questions;
                     BookmarkKeyLambda keyLambda = new BookmarkKeyLambda(12);
@@ -192,13 +192,13 @@ public final class ContentLambda4 implements Function1 {
                     MutableState mutableState = (MutableState) this.state;
                     LazyListScope lazyListScope2 = (LazyListScope) obj;
                     StateContentLambda headerContent = new StateContentLambda(questionsState, 3);
-                    LazyListScope.item$default(lazyListScope2, null, new ColorSpec(-502227088, headerContent, true), 3);
+                    lazyListScope2.item(null, null, new ColorSpec(-502227088, headerContent, true));
                     RepositoryContentLambda repositoryContent = new RepositoryContentLambda(7, questionsState, repository);
-                    LazyListScope.item$default(lazyListScope2, null, new ColorSpec(-485402279, repositoryContent, true), 3);
+                    lazyListScope2.item(null, null, new ColorSpec(-485402279, repositoryContent, true));
                     // The two header items are always added; the list then shows either the empty
                     // placeholder or one row per question.
                     if (((QuestionsState) questionsState.getValue()).items.isEmpty()) {
-                        LazyListScope.item$default(lazyListScope2, null, QuestionsScreenSingletons.emptyQuestions, 3);
+                        lazyListScope2.item(null, null, QuestionsScreenSingletons.emptyQuestions);
                     } else {
                         List items = ((QuestionsState) questionsState.getValue()).items;
                         QuestionKeyLambda keyLambda = new QuestionKeyLambda(21);
@@ -218,32 +218,32 @@ public final class ContentLambda4 implements Function1 {
                     LazyListScope lazyListScope3 = (LazyListScope) obj;
                     // Items appear in exactly this order: section headers are interleaved with
                     // rows 0 to 6, then the handler, state and text items.
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.firstSectionHeader, 3);
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.firstSectionHeader);
                     SettingsRowContent row0 = new SettingsRowContent(settings, handler, 0);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(1252547342, row0, true), 3);
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.secondSectionHeader, 3);
+                    lazyListScope3.item(null, null, new ColorSpec(1252547342, row0, true));
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.secondSectionHeader);
                     SettingsRowContent row1 = new SettingsRowContent(settings, handler, 1);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(910868428, row1, true), 3);
+                    lazyListScope3.item(null, null, new ColorSpec(910868428, row1, true));
                     SettingsRowContent row2 = new SettingsRowContent(settings, handler, 2);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(740028971, row2, true), 3);
+                    lazyListScope3.item(null, null, new ColorSpec(740028971, row2, true));
                     SettingsRowContent row3 = new SettingsRowContent(settings, handler, 3);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(569189514, row3, true), 3);
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.thirdSectionHeader, 3);
+                    lazyListScope3.item(null, null, new ColorSpec(569189514, row3, true));
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.thirdSectionHeader);
                     SettingsRowContent row4 = new SettingsRowContent(settings, handler, 4);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(227510600, row4, true), 3);
+                    lazyListScope3.item(null, null, new ColorSpec(227510600, row4, true));
                     SettingsRowContent row5 = new SettingsRowContent(settings, handler, 5);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(56671143, row5, true), 3);
+                    lazyListScope3.item(null, null, new ColorSpec(56671143, row5, true));
                     SettingsRowContent row6 = new SettingsRowContent(settings, handler, 6);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(-114168314, row6, true), 3);
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.fourthSectionHeader, 3);
+                    lazyListScope3.item(null, null, new ColorSpec(-114168314, row6, true));
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.fourthSectionHeader);
                     HandlerContentLambda handlerContent = new HandlerContentLambda(6, handler);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(633287915, handlerContent, true), 3);
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.fifthSectionHeader, 3);
+                    lazyListScope3.item(null, null, new ColorSpec(633287915, handlerContent, true));
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.fifthSectionHeader);
                     StateHandlerContent stateContent = new StateHandlerContent(mutableState, handler, 0);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(291609001, stateContent, true), 3);
-                    LazyListScope.item$default(lazyListScope3, null, SettingsScreenSingletons.sixthSectionHeader, 3);
+                    lazyListScope3.item(null, null, new ColorSpec(291609001, stateContent, true));
+                    lazyListScope3.item(null, null, SettingsScreenSingletons.sixthSectionHeader);
                     TextContentLambda textContent = new TextContentLambda(text, 3);
-                    LazyListScope.item$default(lazyListScope3, null, new ColorSpec(-50069913, textContent, true), 3);
+                    lazyListScope3.item(null, null, new ColorSpec(-50069913, textContent, true));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -252,7 +252,7 @@ public final class ContentLambda4 implements Function1 {
                     LinkedHashMap galleries = (LinkedHashMap) this.callback;
                     MatchResult matchResult = (MatchResult) obj;
                     // Group 3 holds the image reference that is looked up.
-                    String str = (String) ((MatchGroups) matchResult.groups()).get(3);
+                    String str = (String) matchResult.getGroupValues().get(3);
                     List images = sourceContext.imageSource.findImages((String) this.dataSource, str, imageContext);
                     // When the image source finds nothing, a single asset match is tried before
                     // giving up.
@@ -266,17 +266,17 @@ public final class ContentLambda4 implements Function1 {
                     if (images.isEmpty()) {
                         // With no images the matched text is returned unchanged, so the original
                         // markup stays in place.
-                        return matchResult.value();
+                        return matchResult.getValue();
                     }
                     // Keys are numbered by map size, so the first gallery is "gallery_0" and the
                     // next "gallery_1".
                     String sb = "gallery_" + galleries.size();
                     galleries.put(sb, images);
                     String encode = URLEncoder.encode(sb, StandardCharsets.UTF_8.name());
-                    Object groupValue = ((MatchGroups) matchResult.groups()).get(1);
-                    Object groupValue2 = ((MatchGroups) matchResult.groups()).get(2);
+                    Object groupValue = matchResult.getGroupValues().get(1);
+                    Object groupValue2 = matchResult.getGroupValues().get(2);
                     // Group 2 is read twice here, once before the link and once after it.
-                    Object groupValue3 = ((MatchGroups) matchResult.groups()).get(2);
+                    Object groupValue3 = matchResult.getGroupValues().get(2);
                     return "" + groupValue + groupValue2 + "qbank-gallery://open/" + encode + groupValue3;
                 }
                 default: {

@@ -64,4 +64,23 @@ object ContextRunner {
     /** The view model's viewModelScope. */
     @JvmStatic
     fun scope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    // Arrangement values under the other names the screens use.
+    @JvmField
+    val TOP: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    @JvmField
+    val topArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    @JvmField
+    val START: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    @JvmField
+    val startArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    @JvmField
+    val SPACE_BETWEEN: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+
+    @JvmField
+    val spaceBetween: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.SpaceBetween
 }

@@ -24,6 +24,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
             return outcome;
         }
         // A result that did not suspend is returned wrapped in Outcome.
-        return new Outcome(outcome);
+        return Outcome.of(outcome);
     }
 }

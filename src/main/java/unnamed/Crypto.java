@@ -41,6 +41,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.gestures.Orientation;
@@ -50,6 +51,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -723,7 +727,7 @@ public abstract class Crypto {
 			// The info bytes are the fixed prefix plus label. Together with the counter byte 1
 			// below, this computes the first expand block: HMAC of (info followed by 0x01) under
 			// the pseudo-random key.
-			byte[] info = "MedExam/QBPkg/v1/".concat(label).getBytes(Charsets.a);
+			byte[] info = "MedExam/QBPkg/v1/".concat(label).getBytes(x10.a);
 			info.getClass();
 			expandMac.update(info);
 			expandMac.update((byte) 1);
@@ -989,7 +993,7 @@ public abstract class Crypto {
 		if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			MarkerObject empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if (onDoneDefault != 0) {
 				Object defaultSlot = composer.rememberedValue();
 				if (defaultSlot == empty) {
@@ -1003,7 +1007,7 @@ public abstract class Crypto {
 				pageSlot = StateHelpers.mutableState(null, SharedPolicies.structuralEquality);
 				composer.updateRememberedValue(pageSlot);
 			}
-			State pageState = (MutableStateImpl) pageSlot;
+			State pageState = (MutableState) pageSlot;
 			Integer page = (Integer) pageState.getValue();
 			Object effectSlot = composer.rememberedValue();
 			if (effectSlot == empty) {
@@ -1053,7 +1057,7 @@ public abstract class Crypto {
 	 * Reads id, seq, from and to from every row. The final order comes from sorting the built
 	 * list, not from the cursor.
 	 */
-	public static final List readSegments(SqlCursor cursor) {
+	public static final List readSegments(SQLiteStatement cursor) {
 		int idColumn = RangeMath.findColumnIndex(cursor, "id");
 		int seqColumn = RangeMath.findColumnIndex(cursor, "seq");
 		int fromColumn = RangeMath.findColumnIndex(cursor, "from");
@@ -1135,12 +1139,12 @@ public abstract class Crypto {
 		}
 	}
 
-	public static final IndexInfo readIndexInfo(SqlStatement connection, String name, boolean unique) {
+	public static final TableInfo.Index readIndexInfo(SQLiteConnection connection, String name, boolean unique) {
 		// index_xinfo can list columns that are not part of the key. Rows with a negative cid are
 		// skipped below.
-		SqlCursor cursor = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
+		SQLiteStatement cursor = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
 		read: {
-			IndexInfo info;
+			TableInfo.Index info;
 			try {
 				int seqnoColumn = RangeMath.findColumnIndex(cursor, "seqno");
 				int cidColumn = RangeMath.findColumnIndex(cursor, "cid");
@@ -1185,7 +1189,7 @@ public abstract class Crypto {
 				}
 
 				List orders = ListUtils.toList(orderNames);
-				info = new IndexInfo(name, unique, columns, orders);
+				info = new TableInfo.Index(name, unique, columns, orders);
 			} catch (Throwable e) {
 				try {
 					throw e;
@@ -1241,15 +1245,15 @@ public abstract class Crypto {
 				dirtyWithoutModel = dirty & ~0xe000;
 			}
 			composer.endDefaults();
-			MutableStateImpl emailState = CoroutineHelpers.collectState(model.email, composer);
-			MutableStateImpl passwordState = CoroutineHelpers.collectState(model.password, composer);
-			MutableStateImpl statusState = CoroutineHelpers.collectState(model.status, composer);
+			MutableState emailState = CoroutineHelpers.collectState(model.email, composer);
+			MutableState passwordState = CoroutineHelpers.collectState(model.password, composer);
+			MutableState statusState = CoroutineHelpers.collectState(model.status, composer);
 			FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.localFocusManager);
 			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocals.localKeyboardController);
 			AccountStatus status = (AccountStatus) statusState.getValue();
 			boolean effectChanged = (dirtyWithoutModel & 0xe) == 4 | composer.changed(statusState);
 			Object effectSlot = composer.rememberedValue();
-			MarkerObject empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if (effectChanged || effectSlot == empty) {
 				effectSlot = new StatusEffectLambda(onCompleted, statusState, null, 1);
 				composer.updateRememberedValue(effectSlot);
@@ -1328,26 +1332,26 @@ public abstract class Crypto {
 			// recreated empty, with the page reset to 0.
 			int rendererKeyChanged = idDirty == 32 ? 1 : 0;
 			Object rendererSlot = composer.rememberedValue();
-			MarkerObject empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if (rendererKeyChanged != 0 || rendererSlot == empty) {
 				rendererSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(rendererSlot);
 			}
-			MutableStateImpl rendererState = (MutableStateImpl) rendererSlot;
+			MutableState rendererState = (MutableState) rendererSlot;
 			int descriptorKeyChanged = idDirty == 32 ? 1 : 0;
 			Object descriptorSlot = composer.rememberedValue();
 			if (descriptorKeyChanged != 0 || descriptorSlot == empty) {
 				descriptorSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(descriptorSlot);
 			}
-			MutableStateImpl descriptorState = (MutableStateImpl) descriptorSlot;
+			MutableState descriptorState = (MutableState) descriptorSlot;
 			int errorKeyChanged = idDirty == 32 ? 1 : 0;
 			Object errorSlot = composer.rememberedValue();
 			if (errorKeyChanged != 0 || errorSlot == empty) {
 				errorSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(errorSlot);
 			}
-			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
+			MutableState errorState = (MutableState) errorSlot;
 			int pageKeyChanged = idDirty == 32 ? 1 : 0;
 			Object pageSlot = composer.rememberedValue();
 			if (pageKeyChanged != 0 || pageSlot == empty) {
@@ -1361,11 +1365,11 @@ public abstract class Crypto {
 				bitmapSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(bitmapSlot);
 			}
-			MutableStateImpl bitmapState = (MutableStateImpl) bitmapSlot;
+			MutableState bitmapState = (MutableState) bitmapSlot;
 			boolean loadChanged = composer.changedInstance(documents) | idDirty == 32 | composer.changedInstance(context) | composer.changed(descriptorState)
 					| composer.changed(rendererState) | composer.changed(errorState);
 			Object loadSlot = composer.rememberedValue();
-			MutableStateImpl renderer;
+			MutableState renderer;
 			Object loadEffect;
 			if (!loadChanged && loadSlot != empty) {
 				renderer = rendererState;
@@ -1617,7 +1621,7 @@ public abstract class Crypto {
 		} else {
 			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 			Object scopeSlot = composer.rememberedValue();
-			MarkerObject empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if (scopeSlot == empty) {
 				CoroutineScope created = ComposeEffects.coroutineScope(composer);
 				ScopeHolder holder = new ScopeHolder(created);
@@ -1761,7 +1765,7 @@ public abstract class Crypto {
 				composer.updateRememberedValue(loadedSlot);
 			}
 
-			MutableStateImpl loadedState = (MutableStateImpl) loadedSlot;
+			MutableState loadedState = (MutableState) loadedSlot;
 			boolean progressEffectChanged = composer.changed(userId) | composer.changedInstance(preferences);
 			Object progressEffectSlot = composer.rememberedValue();
 			if (progressEffectChanged || progressEffectSlot == empty) {
@@ -1777,7 +1781,7 @@ public abstract class Crypto {
 				composer.updateRememberedValue(sectionsSlot);
 			}
 
-			MutableStateImpl sectionsState = (MutableStateImpl) sectionsSlot;
+			MutableState sectionsState = (MutableState) sectionsSlot;
 			boolean resultsChanged = composer.changed(documents);
 			Object resultsSlot = composer.rememberedValue();
 			if (resultsChanged || resultsSlot == empty) {
@@ -1785,7 +1789,7 @@ public abstract class Crypto {
 				composer.updateRememberedValue(resultsSlot);
 			}
 
-			MutableStateImpl resultsState = (MutableStateImpl) resultsSlot;
+			MutableState resultsState = (MutableState) resultsSlot;
 			boolean entriesChanged = composer.changed(documents);
 			Object entriesSlot = composer.rememberedValue();
 			if (entriesChanged || entriesSlot == empty) {
@@ -1793,7 +1797,7 @@ public abstract class Crypto {
 				composer.updateRememberedValue(entriesSlot);
 			}
 
-			MutableStateImpl entriesState = (MutableStateImpl) entriesSlot;
+			MutableState entriesState = (MutableState) entriesSlot;
 			boolean selectedChanged = composer.changed(documents);
 			Object selectedSlot = composer.rememberedValue();
 			if (selectedChanged || selectedSlot == empty) {
@@ -1802,56 +1806,56 @@ public abstract class Crypto {
 				selectedSlot = created;
 			}
 
-			MutableStateImpl selectedArticleState = (MutableStateImpl) selectedSlot;
+			MutableState selectedArticleState = (MutableState) selectedSlot;
 			Object querySlot = composer.rememberedValue();
 			if (querySlot == empty) {
 				querySlot = StateHelpers.mutableState("", policy);
 				composer.updateRememberedValue(querySlot);
 			}
 
-			MutableStateImpl queryState = (MutableStateImpl) querySlot;
+			MutableState queryState = (MutableState) querySlot;
 			Object historySlot = composer.rememberedValue();
 			if (historySlot == empty) {
 				historySlot = StateHelpers.mutableState(emptyList, policy);
 				composer.updateRememberedValue(historySlot);
 			}
 
-			MutableStateImpl historyState = (MutableStateImpl) historySlot;
+			MutableState historyState = (MutableState) historySlot;
 			Object loadingSlot = composer.rememberedValue();
 			if (loadingSlot == empty) {
 				loadingSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
 				composer.updateRememberedValue(loadingSlot);
 			}
 
-			MutableStateImpl loadingState = (MutableStateImpl) loadingSlot;
+			MutableState loadingState = (MutableState) loadingSlot;
 			Object errorSlot = composer.rememberedValue();
 			if (errorSlot == empty) {
 				errorSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(errorSlot);
 			}
 
-			MutableStateImpl errorState = (MutableStateImpl) errorSlot;
+			MutableState errorState = (MutableState) errorSlot;
 			Object sheetSlot = composer.rememberedValue();
 			if (sheetSlot == empty) {
 				sheetSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
 				composer.updateRememberedValue(sheetSlot);
 			}
 
-			MutableStateImpl sheetVisibleState = (MutableStateImpl) sheetSlot;
+			MutableState sheetVisibleState = (MutableState) sheetSlot;
 			Object selectedEntrySlot = composer.rememberedValue();
 			if (selectedEntrySlot == empty) {
 				selectedEntrySlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(selectedEntrySlot);
 			}
 
-			MutableStateImpl selectedEntryState = (MutableStateImpl) selectedEntrySlot;
+			MutableState selectedEntryState = (MutableState) selectedEntrySlot;
 			Object detailSlot = composer.rememberedValue();
 			if (detailSlot == empty) {
 				detailSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(detailSlot);
 			}
 
-			MutableStateImpl detailState = (MutableStateImpl) detailSlot;
+			MutableState detailState = (MutableState) detailSlot;
 			boolean wideLayout;
 			// The two-pane default comes from a width of at least 700dp at first composition.
 			// twoPaneState is created only once, so later width changes do not reset it.
@@ -1867,14 +1871,14 @@ public abstract class Crypto {
 				composer.updateRememberedValue(twoPaneSlot);
 			}
 
-			MutableStateImpl twoPaneState = (MutableStateImpl) twoPaneSlot;
+			MutableState twoPaneState = (MutableState) twoPaneSlot;
 			Object pendingLinkSlot = composer.rememberedValue();
 			if (pendingLinkSlot == empty) {
 				pendingLinkSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(pendingLinkSlot);
 			}
 
-			MutableStateImpl pendingLinkState = (MutableStateImpl) pendingLinkSlot;
+			MutableState pendingLinkState = (MutableState) pendingLinkSlot;
 			boolean flag = (Boolean) composer.consume(AppLocals.localFlag);
 			ArticleEntry firstEntry = (ArticleEntry) ListUtils.firstOrNull((List) entriesState.getValue());
 			boolean selectChanged = composer.changed(entriesState);
@@ -2074,34 +2078,34 @@ public abstract class Crypto {
 			// The editable text value is rebuilt when either articleId or text changes.
 			int valueChanged = (idDirty == 16384 ? 1 : 0) | (textDirty == 4 ? 1 : 0);
 			Object valueSlot = composer.rememberedValue();
-			MarkerObject empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if (valueChanged != 0 || valueSlot == empty) {
 				valueSlot = StateHelpers.mutableState(new TextFieldValue(text, 0L, 6), policy);
 				composer.updateRememberedValue(valueSlot);
 			}
-			MutableStateImpl valueState = (MutableStateImpl) valueSlot;
+			MutableState valueState = (MutableState) valueSlot;
 			int selectionChanged = idDirty == 16384 ? 1 : 0;
 			Object selectionSlot = composer.rememberedValue();
 			if (selectionChanged != 0 || selectionSlot == empty) {
 				selectionSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(selectionSlot);
 			}
-			MutableStateImpl selectionState = (MutableStateImpl) selectionSlot;
+			MutableState selectionState = (MutableState) selectionSlot;
 			int menuChanged = idDirty == 16384 ? 1 : 0;
 			Object menuSlot = composer.rememberedValue();
 			if (menuChanged != 0 || menuSlot == empty) {
 				menuSlot = StateHelpers.mutableState(Boolean.FALSE, policy);
 				composer.updateRememberedValue(menuSlot);
 			}
-			MutableStateImpl menuVisibleState = (MutableStateImpl) menuSlot;
+			MutableState menuVisibleState = (MutableState) menuSlot;
 			Object layoutSlot = composer.rememberedValue();
 			if (layoutSlot == empty) {
 				layoutSlot = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(layoutSlot);
 			}
-			MutableStateImpl layoutState = (MutableStateImpl) layoutSlot;
+			MutableState layoutState = (MutableState) layoutSlot;
 			EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-			MutableStateImpl layoutResultState;
+			MutableState layoutResultState;
 			Modifier gestureModifier;
 			// When both handlers are null, no pointer input modifier is attached.
 			if (tapHandler == null && longPressHandler == null) {
@@ -2521,7 +2525,7 @@ public abstract class Crypto {
 		}
 	}
 
-	public static final void setBoolState(MutableStateImpl state, boolean value) {
+	public static final void setBoolState(MutableState state, boolean value) {
 		state.setValue(value);
 	}
 
@@ -2586,7 +2590,7 @@ public abstract class Crypto {
 
 	public static final boolean isPressStart(PointerInputChange change) {
 		boolean result;
-		if (!change.h && change.d) {
+		if (!change.getPreviousPressed() && change.getPressed()) {
 			result = true;
 		} else {
 			result = false;
@@ -2597,7 +2601,7 @@ public abstract class Crypto {
 
 	public static final boolean isReleaseUnconsumed(PointerInputChange change) {
 		boolean result;
-		if (!change.b() && change.h && !change.d) {
+		if (!change.isConsumed() && change.getPreviousPressed() && !change.getPressed()) {
 			result = true;
 		} else {
 			result = false;
@@ -2608,7 +2612,7 @@ public abstract class Crypto {
 
 	public static final boolean isRelease(PointerInputChange change) {
 		boolean result;
-		if (change.h && !change.d) {
+		if (change.getPreviousPressed() && !change.getPressed()) {
 			result = true;
 		} else {
 			result = false;
@@ -2617,15 +2621,15 @@ public abstract class Crypto {
 		return result;
 	}
 
-	public static final MutableStateImpl collectPressedState(InteractionSource source, Composer composer) {
+	public static final MutableState collectPressedState(InteractionSource source, Composer composer) {
 		Object stateSlot = composer.rememberedValue();
-		MarkerObject empty = ComposerDefaults.EMPTY;
+		Object empty = ComposerDefaults.EMPTY;
 		if (stateSlot == empty) {
 			stateSlot = StateHelpers.mutableState(Boolean.FALSE, SharedPolicies.structuralEquality);
 			composer.updateRememberedValue(stateSlot);
 		}
 
-		MutableStateImpl state = (MutableStateImpl) stateSlot;
+		MutableState state = (MutableState) stateSlot;
 		Object collectorSlot = composer.rememberedValue();
 		if (collectorSlot == empty) {
 			collectorSlot = new InteractionCollector(source, state, null, 2);
@@ -2640,10 +2644,10 @@ public abstract class Crypto {
 	 * All four edges count as inside.
 	 */
 	public static final boolean containsPoint(Rect rect, float x, float y) {
-		float left = rect.a;
-		if (x <= rect.c && left <= x) {
-			float top = rect.b;
-			if (y <= rect.d && top <= y) {
+		float left = rect.getLeft();
+		if (x <= rect.getRight() && left <= x) {
+			float top = rect.getTop();
+			if (y <= rect.getBottom() && top <= y) {
 				return true;
 			}
 		}
@@ -2789,7 +2793,7 @@ public abstract class Crypto {
 		DataInputStream data = new DataInputStream(input);
 		byte[] magic = new byte[4];
 		data.readFully(magic);
-		byte[] expectedMagic = "QBO1".getBytes(Charsets.b);
+		byte[] expectedMagic = "QBO1".getBytes(x10.b);
 		expectedMagic.getClass();
 		if (Arrays.equals(magic, expectedMagic)) {
 			if (data.readUnsignedByte() == 1) {
@@ -2840,7 +2844,7 @@ public abstract class Crypto {
 								// The fields are separated by NUL bytes so that adjacent strings
 								// cannot run into each other.
 								ByteArrayOutputStream aad = new ByteArrayOutputStream();
-								Charset textCharset = Charsets.a;
+								Charset textCharset = x10.a;
 								byte[] header = "QBPkg-v1\0".getBytes(textCharset);
 								header.getClass();
 								aad.write(header);
@@ -2851,7 +2855,7 @@ public abstract class Crypto {
 								// entryName is encoded with Charsets.b, while the other strings
 								// here use Charsets.a. The writer of the stream must encode each
 								// field the same way, or every tag check fails.
-								byte[] nameBytes = entryName.getBytes(Charsets.b);
+								byte[] nameBytes = entryName.getBytes(x10.b);
 								nameBytes.getClass();
 								aad.write(nameBytes);
 								aad.write(0);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.util.Base64Utils
@@ -17,6 +20,22 @@ import kotlinx.coroutines.flow.flowOn
  * kotlinx.coroutines delay, viewModelScope and a few library constants under another name.
  */
 object DelayUtils {
+    /** The "Username" label of the sign-up form's first field. */
+    @JvmField
+    val usernameLabel: @Composable () -> Unit = { Text("Username") }
+
+    /** The "Email" label of the sign-up form's email field. */
+    @JvmField
+    val emailLabel: @Composable () -> Unit = { Text("Email") }
+
+    /** The line under the sign-up email field: only Gmail addresses can create an account. */
+    @JvmField
+    val emailSupport: @Composable () -> Unit = { Text("Use your @gmail.com address.") }
+
+    /** The link under Sign Up, back to sign-in. */
+    @JvmField
+    val loginLinkContent: @Composable RowScope.() -> Unit = { Text("Already have an account? Sign in") }
+
     /** Shared empty array of a hash container's slots. */
     @JvmField
     val EMPTY_OBJECTS: Array<Any?> = arrayOfNulls(0)

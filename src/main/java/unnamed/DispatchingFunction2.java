@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import androidx.compose.ui.focus.FocusOwner;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material3.IconButtonKt;
 import kotlinx.coroutines.Job;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;

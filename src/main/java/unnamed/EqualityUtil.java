@@ -62,4 +62,12 @@ public final class EqualityUtil {
     public static androidx.compose.ui.graphics.vector.ImageVector getBookmarkIcon() {
         return BookmarkIcons.bookmark();
     }
+
+    /** The practice setup screen's back navigation icon. */
+    public static final androidx.compose.runtime.internal.ComposableLambda PRACTICE_SETUP_NAV_ICON =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942186430, false, new BackIconContent());
+
+    /** The back navigation icon. */
+    public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_NAV_ICON =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1546920437, false, new BackIconContent());
 }

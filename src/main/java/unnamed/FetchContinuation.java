@@ -24,6 +24,6 @@ public final class FetchContinuation extends ContinuationImpl {
       // instead of starting over.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.owner.fetchProgress(null, null, false, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Outcome.of(outcome);
    }
 }

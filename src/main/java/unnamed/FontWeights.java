@@ -16,4 +16,7 @@ public final class FontWeights {
 
     /** FontWeight.SemiBold, the weight of the test setup subtitles. */
     public static final FontWeight subtitleWeight = FontWeight.Companion.getSemiBold();
+
+    /** FontWeight.SemiBold under another name. */
+    public static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
 }

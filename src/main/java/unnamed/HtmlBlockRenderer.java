@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * figure gallery dialog a block can open.
  */
 public abstract class HtmlBlockRenderer {
-    public static final StaticProvidableCompositionLocal defaultShape = new StaticProvidableCompositionLocal(new DefaultShapeFactory(26));
+    public static final StaticProvidableCompositionLocal defaultShape = HtmlBlockLocals.defaultShape;
 
     // ── Gallery rendering ───────────────────────────────────────────────
     public static void showGalleries(final List figures, final Callback onDismiss, Composer composer,

@@ -283,7 +283,7 @@ internal class HtmlContentParser(
             // never reach the map. Keys are lower-cased and a later duplicate replaces an earlier
             // one.
             val key = matcher.group(1) ?: continue
-            val value = HtmlEntityDecoder.decode(matcher.group(2) ?: "")
+            val value = HtmlUnescaper.unescape(matcher.group(2) ?: "")
             attributes[key.lowercase()] = value
         }
         return attributes
@@ -298,7 +298,7 @@ internal class HtmlContentParser(
             val wrapper = boldWrapperPattern.find(trimmed)
             if (wrapper != null) {
                 val inner = wrapper.groupValues[2]
-                val plain = HtmlEntityDecoder.decode(inner.replace(Regex("<[^>]+>"), "")).trim().length
+                val plain = HtmlUnescaper.unescape(inner.replace(Regex("<[^>]+>"), "")).trim().length
                 // The bold wrapper is removed only for long text, at least 200 visible characters
                 // after decoding, and only when the inner part already contains its own bold tags.
                 // Shorter wrapped text stays fully bold.
@@ -337,7 +337,7 @@ internal class HtmlContentParser(
             val end = matcher.end()
 
             if (start > lastEnd) {
-                val segment = HtmlEntityDecoder.decode(html.substring(lastEnd, start))
+                val segment = HtmlUnescaper.unescape(html.substring(lastEnd, start))
                 if (segment.isNotEmpty()) {
                     runs.add(
                         TextRun(
@@ -427,7 +427,7 @@ internal class HtmlContentParser(
         }
 
         if (lastEnd < html.length) {
-            val segment = HtmlEntityDecoder.decode(html.substring(lastEnd))
+            val segment = HtmlUnescaper.unescape(html.substring(lastEnd))
             if (segment.isNotEmpty()) {
                 runs.add(
                     TextRun(
@@ -556,7 +556,7 @@ internal class HtmlContentParser(
             // The image context comes from this parser, not from the matched image.
             ContentBlock.ImageBlock(
                 image = matched.copy(
-                    imageContext = imageContext,
+                    context = imageContext,
                     caption = resolvedCaption
                 )
             )
@@ -570,7 +570,7 @@ internal class HtmlContentParser(
                 srcKey.takeIf { it.isNotBlank() },
                 imageContext,
                 caption = alt.takeIf { !it.isNullOrBlank() },
-                isThumbnail = false
+                isAvailableLocally = false
             )
             ContentBlock.ImageBlock(image = unresolved)
         }
@@ -668,14 +668,14 @@ internal class HtmlContentParser(
         }
         if (rows.isEmpty() && headerRow.isEmpty()) return null
         return ContentBlock.Table(
-            headerRow = headerRow,
+            headers = headerRow,
             rows = rows,
-            headerRowSpans = headerSpans,
-            rowSpans = spans,
-            headerCellAlignments = headerAlign,
-            cellAlignments = cellAligns,
-            headerRowSpanCounts = headerRowSpans,
-            rowSpanCounts = rowSpans
+            headerColumnSpans = headerSpans,
+            rowColumnSpans = spans,
+            headerAlignments = headerAlign,
+            rowAlignments = cellAligns,
+            headerRowSpans = headerRowSpans,
+            rowRowSpans = rowSpans
         )
     }
 

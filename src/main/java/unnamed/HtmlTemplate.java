@@ -278,4 +278,14 @@ public final class HtmlTemplate {
             kotlin.jvm.functions.Function2 setter) {
         KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
     }
+
+    /** Stores the compound key hash and sets it on the node being emitted (CompositionHelpers.updateCompoundKeyHash). */
+    public static void setCompoundKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
+    }
+
+    /** setCompoundKey under another name. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
+    }
 }

@@ -11,4 +11,9 @@ object LayoutCalls {
     /** Arrangement.spacedBy(space): children `space` dp apart. */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic
+    fun padding(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

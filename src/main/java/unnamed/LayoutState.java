@@ -1,72 +1,90 @@
 package unnamed;
 
-public final class LayoutState {
-   public final lq3 config;
-   public final uf4 theme;
-   public ft4 host;
-   public qu4 selection;
-   public n62 activeTree;
-   public bf animator;
-   public final cs1 store;
-   public final p53 pinned;
-   public final p53 elevation;
-   public final p53 hoverInfo;
-   public final p53 dragMode;
-   public final p53 isLoading;
-   public final p53 isRefreshing;
-   public final p53 isEnabled;
-   public final p53 isExpanded;
-   public boolean initialized;
-   public final p53 isVisible;
-   public final k42 menuModel;
-   public ce1 onDismiss;
-   public final nf0 scrollListener;
-   public final nf0 endListener;
-   public final za animationClock;
-   public long lastFrameTime;
-   public final p53 offsetX;
-   public final p53 offsetY;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.KeyboardActionRunner;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import kotlin.jvm.functions.Function1;
 
-   public LayoutState(ft4 host, lq3 config, uf4 theme) {
+public final class LayoutState {
+   public final RecomposeScope config;
+   public final SoftwareKeyboardController theme;
+   public TextDelegate host;
+   public TextInputSession selection;
+   public LayoutCoordinates activeTree;
+   public AnnotatedString animator;
+   public final EditProcessor store;
+   public final MutableState pinned;
+   public final MutableState elevation;
+   public final MutableState hoverInfo;
+   public final MutableState dragMode;
+   public final MutableState isLoading;
+   public final MutableState isRefreshing;
+   public final MutableState isEnabled;
+   public final MutableState isExpanded;
+   public boolean initialized;
+   public final MutableState isVisible;
+   public final KeyboardActionRunner menuModel;
+   public Function1 onDismiss;
+   public final Function1 scrollListener;
+   public final Function1 endListener;
+   public final Paint animationClock;
+   public long lastFrameTime;
+   public final MutableState offsetX;
+   public final MutableState offsetY;
+
+   public LayoutState(TextDelegate host, RecomposeScope config, SoftwareKeyboardController theme) {
       this.host = host;
       this.config = config;
       this.theme = theme;
-      cs1 processor = new cs1(17);
-      bf emptyText;
+      EditProcessor processor = new EditProcessor();
+      AnnotatedString emptyText;
       long zeroRange;
       // The same zeroRange later seeds offsetX and offsetY, so both offsets start equal to the
       // store's initial range.
-      hu4 initialValue = new hu4(emptyText = cf.a, zeroRange = fv4.b, null);
-      processor.k = initialValue;
-      // Built from initialValue.b, so this must follow the initialValue assignment and starts from
-      // that same value.
-      processor.l = new nx0(emptyText, initialValue.b);
+      TextFieldValue initialValue = LayoutStateValues.textFieldValue(emptyText = AnnotatedStringKt.emptyAnnotatedString(), zeroRange = LayoutStateValues.zeroRange(), null);
+      // reset stores initialValue and builds the editing buffer from its text and selection, so
+      // the processor starts from that same value.
+      processor.reset(initialValue, null);
       this.store = processor;
       Boolean falseValue = Boolean.FALSE;
-      c33 policy = c33.J;
-      this.pinned = kk1.s0(falseValue, policy);
-      this.elevation = kk1.s0(new ju0(0.0F), policy);
-      this.hoverInfo = kk1.s0(null, policy);
-      this.dragMode = kk1.s0(oi1.None, policy);
-      this.isLoading = kk1.s0(falseValue, policy);
-      this.isRefreshing = kk1.s0(falseValue, policy);
-      this.isEnabled = kk1.s0(falseValue, policy);
-      this.isExpanded = kk1.s0(falseValue, policy);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      this.pinned = SnapshotStateKt.mutableStateOf(falseValue, policy);
+      this.elevation = SnapshotStateKt.mutableStateOf(LayoutStateValues.dp(0.0F), policy);
+      this.hoverInfo = SnapshotStateKt.mutableStateOf(null, policy);
+      this.dragMode = SnapshotStateKt.mutableStateOf(HandleState.None, policy);
+      this.isLoading = SnapshotStateKt.mutableStateOf(falseValue, policy);
+      this.isRefreshing = SnapshotStateKt.mutableStateOf(falseValue, policy);
+      this.isEnabled = SnapshotStateKt.mutableStateOf(falseValue, policy);
+      this.isExpanded = SnapshotStateKt.mutableStateOf(falseValue, policy);
       this.initialized = true;
       // Visibility starts true, unlike the other flags, which all start false.
-      this.isVisible = kk1.s0(Boolean.TRUE, policy);
-      this.menuModel = new k42(theme);
-      this.onDismiss = wz0.J;
-      this.scrollListener = new nf0(this, 5);
-      this.endListener = new nf0(this, 4);
-      this.animationClock = w4.k();
-      this.lastFrameTime = r50.g;
-      this.offsetX = kk1.s0(new fv4(zeroRange), policy);
-      this.offsetY = kk1.s0(new fv4(zeroRange), policy);
+      this.isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+      this.menuModel = new KeyboardActionRunner(theme);
+      this.onDismiss = LayoutStateValues.ignoreValue;
+      this.scrollListener = new LayoutStateCallbacks(this, 5);
+      this.endListener = new LayoutStateCallbacks(this, 4);
+      this.animationClock = AndroidPaint_androidKt.Paint();
+      this.lastFrameTime = LayoutStateValues.unspecifiedColor();
+      this.offsetX = SnapshotStateKt.mutableStateOf(LayoutStateValues.textRange(zeroRange), policy);
+      this.offsetY = SnapshotStateKt.mutableStateOf(LayoutStateValues.textRange(zeroRange), policy);
    }
 
-   public final oi1 getDragMode() {
-      return (oi1)this.dragMode.getValue();
+   public final HandleState getDragMode() {
+      return (HandleState)this.dragMode.getValue();
    }
 
    public final boolean isPinned() {
@@ -74,11 +92,11 @@ public final class LayoutState {
    }
 
    // Returns the tree only while it reports itself as ready
-   public final n62 getReadyTree() {
-      n62 tree = this.activeTree;
-      n62 result;
+   public final LayoutCoordinates getReadyTree() {
+      LayoutCoordinates tree = this.activeTree;
+      LayoutCoordinates result;
       if (tree != null) {
-         result = tree.t() ? tree : null;
+         result = tree.isAttached() ? tree : null;
       } else {
          result = null;
       }
@@ -86,18 +104,18 @@ public final class LayoutState {
       return result;
    }
 
-   public final xu4 getHoverInfo() {
-      return (xu4)this.hoverInfo.getValue();
+   public final TextLayoutResultProxy getHoverInfo() {
+      return (TextLayoutResultProxy)this.hoverInfo.getValue();
    }
 
    /**
-    * Each call stores a new fv4 built from range rather than changing the current one.
+    * Each call stores a new TextRange built from range rather than changing the current one.
     */
    public final void setOffsetY(long range) {
-      this.offsetY.setValue(new fv4(range));
+      this.offsetY.setValue(LayoutStateValues.textRange(range));
    }
 
    public final void setOffsetX(long range) {
-      this.offsetX.setValue(new fv4(range));
+      this.offsetX.setValue(LayoutStateValues.textRange(range));
    }
 }

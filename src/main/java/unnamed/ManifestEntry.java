@@ -4,7 +4,7 @@ package unnamed;
  * One object listed in an encrypted package manifest: the stored zip entry, the logical path the
  * app asks for, its role and type, and the plaintext and ciphertext sizes and SHA-256 hex digests.
  * name and path are the logical path, contentType the MIME type and size the plaintext size, under
- * the names the readers use.
+ * the names the readers use; kind is the role as a QbPackageEntryKind.
  */
 public final class ManifestEntry {
     public final String objectId;
@@ -13,6 +13,7 @@ public final class ManifestEntry {
     public final String name;
     public final String path;
     public final String role;
+    public final QbPackageEntryKind kind;
     public final String mimeType;
     public final String contentType;
     public final long size;
@@ -34,6 +35,7 @@ public final class ManifestEntry {
         this.name = logicalPath;
         this.path = logicalPath;
         this.role = role;
+        this.kind = QbPackageEntryKind.fromRole(role);
         this.mimeType = mimeType;
         this.contentType = mimeType;
         this.size = plaintextSize;

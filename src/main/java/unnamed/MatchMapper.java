@@ -29,6 +29,20 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.platform.UriHandler;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * One function object whose behaviour is chosen by kind; payload holds the captured value for that
  * kind and is cast to the matching type in invoke.
@@ -38,7 +52,7 @@ public final class MatchMapper implements Function1 {
     public final Object payload;
 
     // Always builds the kind-13 mapper; the marker argument is not used.
-    public MatchMapper(QuestionRepository3 payload, ConstructorMarker marker) {
+    public MatchMapper(QuestionRepository3 payload, DefaultConstructorMarker marker) {
         this.kind = 13;
         this.payload = payload;
     }
@@ -60,7 +74,7 @@ public final class MatchMapper implements Function1 {
                     return input == payload ? "(this Collection)" : String.valueOf(input);
                 case 1:
                     JsonTreeBuilder treeBuilder = (JsonTreeBuilder) this.payload;
-                    JsonItem element = (JsonItem) input;
+                    JsonElement element = (JsonElement) input;
                     element.getClass();
                     // The element is stored under the key on top of the key stack.
                     treeBuilder.putElement(element, (String) CollectionJoiner.lastItem(treeBuilder.keyStack));
@@ -114,18 +128,18 @@ public final class MatchMapper implements Function1 {
                     }
                 case 5:
                     BookmarkSource source = (BookmarkSource) this.payload;
-                    ContextRunner.launch(DelayUtils.scopeOf(source), null, new SuspendTask4(source, (ResultUnwrapper) input, null, 1), 3);
+                    ContextRunner.launch(DelayUtils.scopeOf(source), null, new SuspendTask4(source, input, null, 1), 3);
                     return Unit.INSTANCE;
                 case 6:
-                    ((LayerScope) input).setAlpha(((Number) ((AnimatedValue) this.payload).currentValue()).floatValue());
+                    ((GraphicsLayerScope) input).setAlpha(((Number) ((State) this.payload).getValue()).floatValue());
                     return Unit.INSTANCE;
                 case 7:
-                    TextHandler textHandler = (TextHandler) this.payload;
+                    UriHandler textHandler = (UriHandler) this.payload;
                     ((String) input).getClass();
                     // Failures from the handler are swallowed, so a bad string never escapes this
                     // callback.
                     try {
-                        textHandler.handle((String) input);
+                        textHandler.openUri((String) input);
                     } catch (Exception unused) {
                     }
                     return Unit.INSTANCE;
@@ -136,7 +150,7 @@ public final class MatchMapper implements Function1 {
                     match.getClass();
                     // Group 4 holds the whitespace-separated class names; each one that has an
                     // entry in the map is turned into its style text.
-                    CharSequence token = (CharSequence) ((MatchGroupList) match.groupValues()).get(4);
+                    CharSequence token = (CharSequence) ((List) match.getGroupValues()).get(4);
                     Pattern compile = Pattern.compile("\\s+");
                     compile.getClass();
                     token.getClass();
@@ -167,11 +181,11 @@ public final class MatchMapper implements Function1 {
                     String styles = CollectionJoiner.joinToString(arrayList2, ";", null, null, null, 62);
                     // When no class maps to a style, the matched tag is returned unchanged.
                     if (StringPadder.isBlank(styles)) {
-                        joined = match.value();
+                        joined = match.getValue();
                         return joined;
                     } else {
-                        MatchResult existing = FilePattern.findFirst(filePattern, match.value());
-                        String str2 = existing != null ? (String) ((MatchGroupList) existing.groupValues()).get(3) : null;
+                        MatchResult existing = FilePattern.findFirst(filePattern, match.getValue());
+                        String str2 = existing != null ? (String) ((List) existing.getGroupValues()).get(3) : null;
                         if (str2 == null) {
                             str2 = "";
                         }
@@ -185,16 +199,16 @@ public final class MatchMapper implements Function1 {
                             }
                         }
                         joined = CollectionJoiner.joinToString(arrayList3, ";", null, null, null, 62);
-                        MatchResult styleMatch = FilePattern.findFirst(filePattern, match.value());
+                        MatchResult styleMatch = FilePattern.findFirst(filePattern, match.getValue());
                         if (styleMatch != null) {
-                            String html = match.value();
-                            IntRange range = styleMatch.range();
+                            String html = match.getValue();
+                            IntRange range = styleMatch.getRange();
                             // Only the existing style attribute is replaced, keeping its prefix
                             // (group 1) and suffix (group 4) around the merged value.
-                            joined = StringPadder.replaceRange(html, range.first, range.last + 1, ((MatchGroupList) styleMatch.groupValues()).get(1) + joined + ((MatchGroupList) styleMatch.groupValues()).get(4)).toString();
+                            joined = StringPadder.replaceRange(html, range.getFirst(), range.getLast() + 1, ((List) styleMatch.getGroupValues()).get(1) + joined + ((List) styleMatch.getGroupValues()).get(4)).toString();
                             return joined;
                         } else {
-                            String html2 = match.value();
+                            String html2 = match.getValue();
                             // Drops the final character, taken to be the closing '>', so the new
                             // attribute goes inside the tag; the clamp keeps an empty match from
                             // giving a negative length.
@@ -223,17 +237,16 @@ public final class MatchMapper implements Function1 {
                     return Unit.INSTANCE;
                 case 10:
                     RequestTimeout timeout = (RequestTimeout) this.payload;
-                    TimeoutOptions options = (TimeoutOptions) input;
+                    HttpTimeoutConfig options = (HttpTimeoutConfig) input;
                     options.getClass();
                     Long l = timeout.timeoutMillis;
                     // The timeout is validated before it is assigned, so an invalid value leaves
                     // the options unchanged.
-                    TimeoutOptions.checkTimeout(l);
-                    options.requestTimeoutMillis = l;
+                    options.setRequestTimeoutMillis(l);
                     return Unit.INSTANCE;
                 case 11:
                     BillingSessionManager manager = (BillingSessionManager) this.payload;
-                    ((EffectScope) input).getClass();
+                    ((DisposableEffectScope) input).getClass();
                     return new EffectDisposer(9, manager);
                 case 12:
                     Context context = (Context) this.payload;
@@ -244,22 +257,22 @@ public final class MatchMapper implements Function1 {
                     return Unit.INSTANCE;
                 case 13:
                     QuestionRepository3 questionRepository3 = (QuestionRepository3) this.payload;
-                    questionRepository3.cancel(null);
+                    questionRepository3.unlock(null);
                     return Unit.INSTANCE;
                 case 14:
-                    GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) this.payload;
+                    SerialDescriptor generatedDescriptor = (SerialDescriptor) this.payload;
                     int intValue = ((Number) input).intValue();
                     // Throws for an index outside the element names.
-                    return generatedDescriptor.elementNames[intValue] + ": " + generatedDescriptor.getElementDescriptor(intValue).serialName();
+                    return generatedDescriptor.getElementName(intValue) + ": " + generatedDescriptor.getElementDescriptor(intValue).getSerialName();
                 case 15:
                     PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.payload;
-                    DescriptorBuilder builder = (DescriptorBuilder) input;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                     builder.getClass();
-                    builder.addElement("type", PrimitiveDescriptors.STRING);
+                    builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), EmptyList.INSTANCE, false);
                     // The "value" element uses a descriptor named after the simple name of the
                     // base class, e.g. "kotlinx.serialization.Polymorphic<Shape>".
-                    builder.addElement("value", TypeUtilsKt.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", DescriptorKind.VALUE, new TypeDescriptor[0]));
-                    builder.annotations = EmptyList.INSTANCE;
+                    builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], unused -> Unit.INSTANCE), EmptyList.INSTANCE, false);
+                    builder.setAnnotations(EmptyList.INSTANCE);
                     return Unit.INSTANCE;
                 case 16:
                     Function1 function1 = (Function1) this.payload;
@@ -273,10 +286,10 @@ public final class MatchMapper implements Function1 {
                     // Only the two captured fields change: group 1 becomes the first constructor
                     // argument and group 2 the fifth; all other fields are copied from the
                     // payload.
-                    return new LibraryArticle((String) ((MatchGroupList) matchResult.groupValues()).get(1), libraryArticle.title, libraryArticle.keywords, libraryArticle.content, (String) ((MatchGroupList) matchResult.groupValues()).get(2), libraryArticle.sections, libraryArticle.references);
+                    return new LibraryArticle((String) ((List) matchResult.getGroupValues()).get(1), libraryArticle.title, libraryArticle.keywords, libraryArticle.content, (String) ((List) matchResult.getGroupValues()).get(2), libraryArticle.sections, libraryArticle.references);
                 case 18:
                     ArchiveLibrary archiveLibrary = (ArchiveLibrary) this.payload;
-                    ((EffectScope) input).getClass();
+                    ((DisposableEffectScope) input).getClass();
                     return new EffectDisposer(12, archiveLibrary);
                 case 19:
                     QuestionRepository2 questionRepository2 = (QuestionRepository2) this.payload;
@@ -289,15 +302,15 @@ public final class MatchMapper implements Function1 {
                     // already has an id attribute is kept unchanged.
                     Pattern compile2 = Pattern.compile("\\bid\\s*=", 66);
                     compile2.getClass();
-                    CharSequence attributes = (CharSequence) ((MatchGroupList) match2.groupValues()).get(2);
+                    CharSequence attributes = (CharSequence) ((List) match2.getGroupValues()).get(2);
                     attributes.getClass();
                     if (compile2.matcher(attributes).find()) {
-                        joined = match2.value();
+                        joined = match2.getValue();
                         return joined;
                     } else {
                         // For example a level-2 heading seen third becomes <h2
                         // id="reference-section-2" ...>.
-                        joined = "<h" + ((MatchGroupList) match2.groupValues()).get(1) + " id=\"reference-section-" + i2 + "\"" + ((MatchGroupList) match2.groupValues()).get(2) + ">";
+                        joined = "<h" + ((List) match2.getGroupValues()).get(1) + " id=\"reference-section-" + i2 + "\"" + ((List) match2.getGroupValues()).get(2) + ">";
                         return joined;
                     }
                 case 20:
@@ -311,7 +324,7 @@ public final class MatchMapper implements Function1 {
                             found = it2.next();
                             // An existing footnote with the same id (group 2) is reused, so
                             // repeated references map to one entry.
-                            if (ArrayEquality.areEqual(((Footnote) found).id, ((MatchGroupList) ((MatchResult) input).groupValues()).get(2))) {
+                            if (ArrayEquality.areEqual(((Footnote) found).id, ((List) ((MatchResult) input).getGroupValues()).get(2))) {
                                 break;
                             }
                         }
@@ -319,7 +332,7 @@ public final class MatchMapper implements Function1 {
                     Footnote footnote = (Footnote) found;
                     // A new footnote gets plain text from the HTML in group 3 and its number from
                     // group 1; a non-numeric group 1 throws NumberFormatException.
-                    return footnote == null ? new Footnote((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(2), Html.fromHtml((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(3), 0).toString(), Integer.parseInt((String) ((MatchGroupList) ((MatchResult) input).groupValues()).get(1))) : footnote;
+                    return footnote == null ? new Footnote((String) ((List) ((MatchResult) input).getGroupValues()).get(2), Html.fromHtml((String) ((List) ((MatchResult) input).getGroupValues()).get(3), 0).toString(), Integer.parseInt((String) ((List) ((MatchResult) input).getGroupValues()).get(1))) : footnote;
                 case 21:
                     HashSet hashSet = (HashSet) this.payload;
                     ((JsonReader) input).beginObject();
@@ -427,20 +440,20 @@ public final class MatchMapper implements Function1 {
                     ((DatabaseConfig) input).getClass();
                     return database.createOpenHelper((DatabaseConfig) input);
                 case 25:
-                    BuiltDescriptor builtDescriptor = (BuiltDescriptor) this.payload;
+                    SerialDescriptor builtDescriptor = (SerialDescriptor) this.payload;
                     int intValue2 = ((Number) input).intValue();
-                    return builtDescriptor.elementNames[intValue2] + ": " + builtDescriptor.elementDescriptors[intValue2].serialName();
+                    return builtDescriptor.getElementName(intValue2) + ": " + builtDescriptor.getElementDescriptor(intValue2).getSerialName();
                 case 26:
                     SourceContext sourceContext = (SourceContext) this.payload;
                     MatchResult match3 = (MatchResult) input;
                     match3.getClass();
-                    File resolved = sourceContext.fileResolver.resolveFile((String) ((MatchGroupList) match3.groupValues()).get(3));
+                    File resolved = sourceContext.fileResolver.resolveFile((String) ((List) match3.getGroupValues()).get(3));
                     // Group 3 is the path to resolve; if it resolves, it is replaced by the file
                     // URI and group 2 is written again after it as the closing delimiter,
                     // otherwise the match is kept.
-                    return resolved == null ? match3.value() : "" + ((MatchGroupList) match3.groupValues()).get(1) + ((MatchGroupList) match3.groupValues()).get(2) + resolved.toURI().toASCIIString() + ((MatchGroupList) match3.groupValues()).get(2);
+                    return resolved == null ? match3.getValue() : "" + ((List) match3.getGroupValues()).get(1) + ((List) match3.getGroupValues()).get(2) + resolved.toURI().toASCIIString() + ((List) match3.getGroupValues()).get(2);
                 case 27:
-                    ((ProgressRepository) this.payload).setNotice(ResultUnwrapper.exceptionOf(((ResultUnwrapper) input).value) != null ? "Cloud refresh failed. Showing the latest progress saved on this device." : null);
+                    ((ProgressRepository) this.payload).setNotice(ResultUnwrapper.exceptionOf(input) != null ? "Cloud refresh failed. Showing the latest progress saved on this device." : null);
                     return Unit.INSTANCE;
                 case 28:
                     // Composite key "group:option"; the default branch does the same for system

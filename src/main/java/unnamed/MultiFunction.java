@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.Unit;
@@ -129,12 +131,12 @@ public final class MultiFunction implements Function1 {
                 return emediciFilterOption.getKey();
             }
             case 20: {
-                QueryCursor cursor = (QueryCursor) value;
+                SQLiteStatement cursor = (SQLiteStatement) value;
                 return cursor.step();
             }
             case 21: {
-                QueryCursor cursor = (QueryCursor) value;
-                ResultListBuilder ids = new ResultListBuilder();
+                SQLiteStatement cursor = (SQLiteStatement) value;
+                ListBuilder ids = new ListBuilder();
                 while (cursor.step()) {
                     // Each row's first column is read as a long and narrowed to int.
                     ids.add((int) cursor.getLong(0));

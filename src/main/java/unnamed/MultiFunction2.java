@@ -48,7 +48,7 @@ public final class MultiFunction2 implements Function1 {
                     return charName;
                 }
 
-                String hexOrDec = (String) ((MatchGroups) matchResult.getGroups()).get(1);
+                String hexOrDec = (String) matchResult.getGroupValues().get(1);
                 int radix = 10;
                 String code = hexOrDec;
                 // Only the "#x" prefix is matched case-insensitively, so "#X41" is read as hex as
@@ -164,7 +164,7 @@ public final class MultiFunction2 implements Function1 {
             case 8: {
                 MatchResult assetMatch = (MatchResult) input;
                 assetMatch.getClass();
-                return "https://appassets.androidplatform.net/medical-library/file/assets/" + ((MatchGroups) assetMatch.getGroups()).get(1);
+                return "https://appassets.androidplatform.net/medical-library/file/assets/" + assetMatch.getGroupValues().get(1);
             }
             case 9: {
                 MatchResult htmlMatch = (MatchResult) input;
@@ -203,7 +203,7 @@ public final class MultiFunction2 implements Function1 {
             case 11: {
                 MatchResult groupMatch = (MatchResult) input;
                 groupMatch.getClass();
-                return (CharSequence) ((MatchGroups) groupMatch.getGroups()).get(1);
+                return (CharSequence) groupMatch.getGroupValues().get(1);
             }
             case 12: {
                 File file = (File) input;

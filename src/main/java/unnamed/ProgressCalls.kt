@@ -47,4 +47,9 @@ object ProgressCalls {
             color = color?.let { Color(it.toULong()) } ?: ProgressIndicatorDefaults.linearColor,
             trackColor = trackColor?.let { Color(it.toULong()) } ?: ProgressIndicatorDefaults.linearTrackColor)
     }
+
+    /** ProgressIndicatorDefaults.circularColor, packed in a long. */
+    @JvmStatic
+    @Composable
+    fun circularColor(): Long = ProgressIndicatorDefaults.circularColor.value.toLong()
 }

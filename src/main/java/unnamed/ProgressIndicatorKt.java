@@ -4,21 +4,16 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.animation.core.AnimationState;
-import androidx.compose.ui.graphics.CanvasKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.annotation.FloatRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
-import androidx.compose.animation.core.RepeatableSpec;
-import androidx.compose.ui.semantics.SemanticsModifier;
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.animation.core.TweenSpec;
 
 /**
@@ -129,7 +124,7 @@ public abstract class ProgressIndicatorKt {
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             // strokeWidth is in density-independent units, but Stroke needs pixels: 4 at density
             // 2.75 gives 11.
-            float strokeWidthPx = density.toPx(strokeWidth);
+            float strokeWidthPx = ProgressDrawing.toPx(density, strokeWidth);
 
             Stroke stroke = new Stroke(strokeWidthPx, 0.0f, strokeCap, 0, 26);
 
@@ -261,7 +256,7 @@ public abstract class ProgressIndicatorKt {
             resolvedContent = content;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             int dirty3;
             Function1 defaultedContent;
 
@@ -476,8 +471,8 @@ public abstract class ProgressIndicatorKt {
      * 100 to 150 in RTL.
      */
     public static final void drawLinearIndicatorSegment(DrawScope scope, float startFraction, float endFraction, long color, float strokeWidth, int strokeCap) {
-        float w = Size.getWidth(scope.getSize());
-        float h = Size.getHeight(scope.getSize());
+        float w = ProgressDrawing.width(scope);
+        float h = ProgressDrawing.height(scope);
         float centerY = h / 2.0f;
         boolean isLtr = scope.getLayoutDirection() == LayoutDirection.Ltr;
         // fractions are mirrored for right-to-left layouts
@@ -485,20 +480,20 @@ public abstract class ProgressIndicatorKt {
         float endX = (isLtr ? endFraction : 1.0f - startFraction) * w;
         // strokeCap 0, or a bar taller than it is wide, draws the unclamped segment.
         if (strokeCap == 0 || h > w) {
-            DrawScope.drawLine(scope, color, OffsetFactory.create(startX, centerY), OffsetFactory.create(endX, centerY), strokeWidth, 0, 496);
+            ProgressDrawing.drawLine(scope, color, OffsetFactory.create(startX, centerY), OffsetFactory.create(endX, centerY), strokeWidth, 0);
             return;
         }
         // Endpoints are clamped by half the stroke so the caps stay inside the bounds. With w =
         // 200 and stroke 4 they clamp to 2..198.
         float strokeWHalf = strokeWidth / 2.0f;
-        FloatRange range = new FloatRange(strokeWHalf, w - strokeWHalf);
+        ClosedFloatingPointRange range = RangesKt.rangeTo(strokeWHalf, w - strokeWHalf);
         float coercedStartX = ((Number) Ranges.coerceIn(startX, range)).floatValue();
         float coercedEndX = ((Number) Ranges.coerceIn(endX, range)).floatValue();
 
         // A segment whose fractions are equal is not drawn, even when clamping has already moved
         // its endpoints.
         if (Math.abs(endFraction - startFraction) > 0.0f) {
-            DrawScope.drawLine(scope, color, OffsetFactory.create(coercedStartX, centerY), OffsetFactory.create(coercedEndX, centerY), strokeWidth, strokeCap, 480);
+            ProgressDrawing.drawLine(scope, color, OffsetFactory.create(coercedStartX, centerY), OffsetFactory.create(coercedEndX, centerY), strokeWidth, strokeCap);
         }
     }
 
@@ -508,9 +503,9 @@ public abstract class ProgressIndicatorKt {
      */
     public static final void drawCircularIndicatorTrack(DrawScope scope, float startAngle, float sweepAngle, long trackColor, Stroke stroke) {
         float strokeHalf = stroke.width / 2.0f;
-        float size = Size.getWidth(scope.getSize()) - 2.0f * strokeHalf;
+        float size = ProgressDrawing.width(scope) - 2.0f * strokeHalf;
 
-        scope.drawArc(
+        ProgressDrawing.drawArc(scope,
                 trackColor,
                 startAngle,
                 sweepAngle,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Task for syncing progress.
  */
-class ProgressSyncTask(
+internal class ProgressSyncTask(
     private val progressApi: TrialTestCreator,
     private val userId: String,
     private val sessionId: String,

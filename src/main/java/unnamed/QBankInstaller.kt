@@ -15,6 +15,8 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase
 import unnamed.DatabaseProvider as QBankDatabaseManager
 import unnamed.KeyProvider as SQLCipherKeyManager
 import unnamed.PackageConfig as QuestionDao
+import unnamed.SchemaVersions as QuestionSchemaResolver
+import unnamed.DatabaseHandle as QuestionLocalDb
 
 /**
  * Converts a verified QBPKG payload into an encrypted active question-bank directory.
@@ -26,6 +28,14 @@ class QBankInstaller(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
+    /** The constructor ServiceFactory calls from Java, on the IO dispatcher. */
+    constructor(
+        questionDao: QuestionDao,
+        databaseManager: QBankDatabaseManager,
+        keyManager: SQLCipherKeyManager,
+        context: Context
+    ) : this(questionDao, databaseManager, keyManager, context, Dispatchers.IO)
+
     private val TAG = "QBankInstaller"
 
     private val qbanksDir: File = File(context.filesDir, "qbanks").also { it.mkdirs() }
@@ -76,16 +86,16 @@ class QBankInstaller(
             val metadata = countQuestions(
                 dbFile = plainDatabase,
                 manifest = QBankPackageManifest(
-                    qbankId = qbankId,
-                    name = packageName,
-                    contentVersion = packageContentVersion,
-                    schemaVersion = 1,
-                    questionCount = header.questionCount,
-                    databaseSizeBytes = packageSize,
-                    compressionAlgorithm = null,
-                    databaseEntry = "qbank.db",
-                    assetsDirectory = "assets/",
-                    presentation = QBankPackagePresentation()
+                    qbankId,
+                    packageName,
+                    packageContentVersion,
+                    1,
+                    header.questionCount,
+                    packageSize,
+                    null,
+                    "qbank.db",
+                    "assets/",
+                    ManifestDefaults()
                 )
             )
             // The header's question count must equal the rows actually present in the plaintext
@@ -115,6 +125,7 @@ class QBankInstaller(
 
             withKey.entries
                 .asSequence()
+                .map { it as ManifestEntry }
                 .filter { it.kind != QbPackageEntryKind.CIPHER_KEYS && it.path != "qbank.db" }
                 .forEach { entry ->
                     val output = File(staging, entry.path).canonicalFile
@@ -140,7 +151,7 @@ class QBankInstaller(
             require(sourceManifest.isFile) { "QBPKG_SOURCE_MANIFEST_MISSING" }
             sourceManifest.copyTo(File(staging, "manifest.json"))
             packageFile.copyTo(File(staging, "content.qbpkg"))
-            keyManager.saveSourcePackagePassword(qbankId, header.releaseId, packagePassword)
+            keyManager.storeKey(qbankId, header.releaseId, packagePassword)
 
             val targetDirectory2 = File(targetDirectory, "active")
             // From this point the new directory is live and staging no longer exists, so cleanup
@@ -234,6 +245,8 @@ class QBankInstaller(
         }
     }
 
+    // Unmangled name, so SuspendCallContinuation can call it from Java.
+    @JvmName("clearQbankCache")
     suspend fun clearQbankCache(qbankId: String): Result<Unit> =
         withContext(ioDispatcher) {
             runCatching {
@@ -309,7 +322,7 @@ class QBankInstaller(
         ZipInputStream(FileInputStream(zipFile)).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
-                val entryName = ManifestPathPolicy.validateRelativePath(entry.name)
+                val entryName = QBankManifestParser.sanitizeZipEntryName(entry.name)
                 // Names are compared after validation, so two raw names that normalize to the same
                 // path count as duplicates.
                 if (!seenEntries.add(entryName)) {
@@ -427,10 +440,10 @@ class QBankInstaller(
             }
             check(integrity) { "SQLITE_INTEGRITY_CHECK_FAILED" }
 
-            val schema = QuestionSchemaResolver.resolve(
+            val schema = QuestionSchemaResolver.buildSchema(
                 QuestionLocalDb(database),
                 manifest.schemaVersion,
-                manifest.presentation
+                manifest.schemaMapping
             )
             val answerQuestionIdColumn = schema.answerQuestionIdColumn
             val answersTable = schema.answersTable

@@ -4,6 +4,8 @@ import android.content.Context
 import com.example.data.datasource.qbank.QBankDatabase
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class QBankPackageRepository(
     private val packageApi: PackageConfig,
@@ -16,8 +18,8 @@ class QBankPackageRepository(
         suspend fun openDatabase(repo: QBankPackageRepository, qbankId: String): Any? {
             val result = repo.findLocalPackage(qbankId)
             if (result != null) {
-                val request = result.request
-                val file = result.file
+                val request = result.first
+                val file = result.second
                 val version = request.schemaVersion
                 // Only schema versions 1 and 2 are opened; any other version yields null.
                 if (1 <= version && version < 3) {
@@ -56,9 +58,9 @@ class QBankPackageRepository(
         }
 
         @JvmStatic
-        fun isPackageAvailable(repo: QBankPackageRepository, result: DbResult?): Boolean {
+        fun isPackageAvailable(repo: QBankPackageRepository, result: Pair<PackageConfig.InstalledPackage, File>?): Boolean {
             if (result != null) {
-                val request = result.request
+                val request = result.first
                 // True if the verifier accepts the request, the package is usable locally, or the
                 // strict-new-only rule matches this qbank id, compared ignoring case.
                 if (repo.packageVerifier.isAvailable(request) || repo.isUsableLocally(result) ||
@@ -72,7 +74,7 @@ class QBankPackageRepository(
         }
     }
 
-    private val dispatcher: TaskDispatcher = DefaultTaskDispatcher
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val capabilityChecker: PackageQuestionReader = PackageQuestionReader(keyProvider)
     private val packageVerifier = QuestionContentLoader(context, keyProvider)
     private val lock = Any()
@@ -89,16 +91,16 @@ class QBankPackageRepository(
         return ContextRunner.runInContext(dispatcher, task)
     }
 
-    suspend fun findLocalPackage(qbankId: String): DbResult? {
+    suspend fun findLocalPackage(qbankId: String): Pair<PackageConfig.InstalledPackage, File>? {
         // Null when no request exists or its path is not a regular file.
-        val request = ContextRunner.runInContext(packageApi.dispatcher, BreakdownRequestLoader(packageApi, qbankId, null, 0)) as BreakdownRequest? ?: return null
-        val file = File(request.filePath)
-        return if (file.isFile) DbResult(request, file) else null
+        val request = ContextRunner.runInContext<Any?>(packageApi.dispatcher, BreakdownRequestLoader(packageApi, qbankId, null, 0)) as PackageConfig.InstalledPackage? ?: return null
+        val file = File(request.databasePath)
+        return if (file.isFile) Pair(request, file) else null
     }
 
-    fun isUsableLocally(result: DbResult?): Boolean {
+    fun isUsableLocally(result: Pair<PackageConfig.InstalledPackage, File>?): Boolean {
         if (result != null) {
-            val request = result.request
+            val request = result.first
             val version = request.schemaVersion
             // Same version range as openDatabase: 1 <= version < 3, plus a package validity check.
             if (1 <= version && version < 3 && capabilityChecker.isValidPackage(request)) {
@@ -108,7 +110,7 @@ class QBankPackageRepository(
         return false
     }
 
-    fun runWithFallback(request: BreakdownRequest, packageName: String, capability: String, primary: Callback, fallback: Callback): Any? {
+    fun runWithFallback(request: PackageConfig.InstalledPackage, packageName: String, capability: String, primary: Callback<*>, fallback: Callback<*>): Any? {
         return if (packageVerifier.isAvailable(request)) {
             try {
                 primary.invoke()

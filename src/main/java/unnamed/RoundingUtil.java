@@ -86,4 +86,23 @@ public final class RoundingUtil {
     public static void renderFile(java.io.File file, androidx.compose.runtime.Composer composer, int changed) {
         MediaViews.htmlFile(file, composer, 0);
     }
+
+    /** Spacer(modifier). */
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled) { content }, never reversed (ListCalls.lazyColumn). The mask is
+     * LazyColumn's own over its parameters (bit 3, reverseLayout, is always left to its default).
+     */
+    public static void LazyColumn(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ListCalls.lazyColumn((mask & 1) != 0 ? null : modifier, (mask & 2) != 0 ? null : state, (mask & 4) != 0 ? null : contentPadding,
+                (mask & 16) != 0 ? null : verticalArrangement, (mask & 32) != 0 ? null : horizontalAlignment,
+                (mask & 64) != 0 ? null : flingBehavior, (mask & 128) != 0 || userScrollEnabled, content, composer, 0);
+    }
 }

@@ -27,7 +27,7 @@ public final class SchemaVersions {
      * Returns the table's column names lowercased so lookups ignore case; the table name must
      * already have been resolved from sqlite_master or validated.
      */
-    public static NameSet readColumnNames(DatabaseWrapper db, String table) throws IOException {
+    public static NameSet readColumnNames(DatabaseHandle db, String table) throws IOException {
         NameSet columnNames = new NameSet();
         Cursor cursor = db.query("PRAGMA table_info(" + table + ")", null);
         try {
@@ -44,7 +44,7 @@ public final class SchemaVersions {
             }
         }
         cursor.close();
-        return Crypto.seal(columnNames);
+        return NameSet.seal(columnNames);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SchemaVersions {
      * Returns null only for an unsupported schema version; every other mismatch throws
      * IllegalStateException.
      */
-    public static QuerySpec buildSchema(DatabaseWrapper db, int packageSchemaVersion, ManifestDefaults manifestDefaults) {
+    public static QuerySpec buildSchema(DatabaseHandle db, int packageSchemaVersion, ManifestDefaults manifestDefaults) {
         try {
             // Only package schema versions 1 and 2 are accepted.
             if (!(1 <= packageSchemaVersion && packageSchemaVersion < 3)) {
@@ -152,7 +152,7 @@ public final class SchemaVersions {
                 }
             }
             cursor.close();
-            NameSet frozenEntities = Crypto.seal(entityNames);
+            NameSet frozenEntities = NameSet.seal(entityNames);
             // The questions and answers tables are required; the other three tables are optional
             // and stay null when absent.
             String questionsTable = findColumnAlt(frozenEntities, manifestDefaults.tables.questions, "questions", ListFactory.listOf(new String[]{"question", "qbank_questions"}), "QUESTIONS_TABLE");
@@ -282,7 +282,7 @@ public final class SchemaVersions {
         }
     }
 
-    public static QuerySpec loadSchema(DatabaseWrapper db, int packageSchemaVersion) {
+    public static QuerySpec loadSchema(DatabaseHandle db, int packageSchemaVersion) {
         return buildSchema(db, packageSchemaVersion, new ManifestDefaults());
     }
 

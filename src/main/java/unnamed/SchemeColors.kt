@@ -36,4 +36,12 @@ object SchemeColors {
     @JvmStatic
     @Composable
     fun outlineVariant(): Long = MaterialTheme.colorScheme.outlineVariant.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun error(): Long = MaterialTheme.colorScheme.error.value.toLong()
+
+    @JvmStatic
+    @Composable
+    fun secondaryContainer(): Long = MaterialTheme.colorScheme.secondaryContainer.value.toLong()
 }

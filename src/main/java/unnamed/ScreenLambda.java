@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ButtonColors;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material3.ScaffoldDefaults;
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 
@@ -81,13 +79,13 @@ public final class ScreenLambda implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         Callback action = this.action;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.index) {
             case 0:
                 // When the low two bits of i equal 2 and the composer allows skipping, the earlier
                 // output is kept.
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent ACTION_ICON = ActionIcons.ACTION_ICON;
+                    ComposableLambda ACTION_ICON = ActionIcons.ACTION_ICON;
                     IconButtonKt.IconButton(action, null, false, null, ACTION_ICON, composer, 196608, 30);
                     break;
                 } else {
@@ -101,7 +99,7 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA = androidx.compose.ui.platform.a.a(modifier, "practice_setup_back_button");
-                    ComposableContent PRACTICE_SETUP_NAV_ICON = EqualityUtil.PRACTICE_SETUP_NAV_ICON;
+                    ComposableLambda PRACTICE_SETUP_NAV_ICON = EqualityUtil.PRACTICE_SETUP_NAV_ICON;
                     IconButtonKt.IconButton(action, modifierA, false, null, PRACTICE_SETUP_NAV_ICON, composer, 196656, 28);
                     break;
                 } else {
@@ -123,9 +121,9 @@ public final class ScreenLambda implements Function2 {
                     Shape DEFAULT_ICON_SHAPE = ButtonStyles.DEFAULT_SHAPE;
                     // The confirm button uses the theme's error color, read from LocalAppColors at
                     // composition time.
-                    ButtonColorSet colorDeleteDialogButtonColors = ButtonStyles.buttonColors(((AppColors) composer.consume(LocalAppColors.KEY)).errorColor, 0L, composer, 14);
+                    ButtonColors colorDeleteDialogButtonColors = ButtonStyles.buttonColors(SchemeColors.error(composer, 0), 0L, composer, 14);
                     Modifier modifierA2 = androidx.compose.ui.platform.a.a(modifier, "confirm_delete_qbank_button");
-                    ComposableContent DELETE_QBANK_CONFIRM_BUTTON_LABEL = ScreenSingletons.DELETE_QBANK_CONFIRM_LABEL;
+                    ComposableLambda DELETE_QBANK_CONFIRM_BUTTON_LABEL = ScreenSingletons.DELETE_QBANK_CONFIRM_LABEL;
                     ButtonKt.Button(action, modifierA2, false, null, colorDeleteDialogButtonColors, null, null, null, null, DELETE_QBANK_CONFIRM_BUTTON_LABEL, composer, 805306416, 492);
                     break;
                 } else {
@@ -135,7 +133,7 @@ public final class ScreenLambda implements Function2 {
             case 5:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA3 = androidx.compose.ui.platform.a.a(modifier, "history_back_button");
-                    ComposableContent HISTORY_BACK_ICON = ComposableLambdas.HISTORY_BACK_ICON;
+                    ComposableLambda HISTORY_BACK_ICON = ComposableLambdas.HISTORY_BACK_ICON;
                     IconButtonKt.IconButton(action, modifierA3, false, null, HISTORY_BACK_ICON, composer, 196656, 28);
                     break;
                 } else {
@@ -155,7 +153,7 @@ public final class ScreenLambda implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // The navigation slot is this class with index 5, so the history back button
                     // calls the same action.
-                    ScaffoldKt.Scaffold(ComposableLambdas.HISTORY_TITLE, null, ComposableLambdas.composableLambda(-1764495270, new ScreenLambda(action, 5, (byte) 0), composer), null, 0.0f, null, TopBarColors.colorsFor(((AppColors) composer.consume(LocalAppColors.KEY)).surfaceColor, 0L, composer, 30), composer, 390, 186);
+                    ScaffoldKt.Scaffold(ComposableLambdas.HISTORY_TITLE, null, ComposableLambdas.composableLambda(-1764495270, new ScreenLambda(action, 5, (byte) 0), composer), null, 0.0f, null, TopBarColors.colorsFor(SchemeColors.surface(composer, 0), 0L, composer, 30), composer, 390, 186);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -172,7 +170,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 9:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent DEFAULT_NAV_ICON2 = ScaffoldDefaults.NAV_ICON;
+                    ComposableLambda DEFAULT_NAV_ICON2 = ScaffoldDefaults.NAV_ICON;
                     IconButtonKt.IconButton(action, null, false, null, DEFAULT_NAV_ICON2, composer, 196608, 30);
                     break;
                 } else {
@@ -183,7 +181,7 @@ public final class ScreenLambda implements Function2 {
                 // Case 10 is a text button rather than an icon button, and it shows the theme
                 // toggle label.
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent THEME_TOGGLE_ICON = ThemeKeys.THEME_TOGGLE_LABEL;
+                    ComposableLambda THEME_TOGGLE_ICON = ThemeKeys.THEME_TOGGLE_LABEL;
                     ButtonKt.TextButton(action, null, false, null, null, null, THEME_TOGGLE_ICON, composer, 805306368, 510);
                     break;
                 } else {
@@ -192,7 +190,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 11:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent DEFAULT_NAV_ICON = EqualityUtil.DEFAULT_NAV_ICON;
+                    ComposableLambda DEFAULT_NAV_ICON = EqualityUtil.DEFAULT_NAV_ICON;
                     IconButtonKt.IconButton(action, null, false, null, DEFAULT_NAV_ICON, composer, 196608, 30);
                     break;
                 } else {
@@ -204,7 +202,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA4 = androidx.compose.ui.platform.a.a(modifier, "test_setup_back_button");
-                    ComposableContent TEST_SETUP_NAV_ICON = ScreenSingletons.TEST_SETUP_NAV_ICON;
+                    ComposableLambda TEST_SETUP_NAV_ICON = ScreenSingletons.TEST_SETUP_NAV_ICON;
                     IconButtonKt.IconButton(action, modifierA4, false, null, TEST_SETUP_NAV_ICON, composer, 196656, 28);
                     break;
                 } else {

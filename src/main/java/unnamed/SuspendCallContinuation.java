@@ -21,6 +21,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.installer.clearQbankCache(null, this);
       // The suspension marker is passed up unchanged. Any other result is wrapped in Outcome.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Outcome(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Outcome.of(outcome);
    }
 }

@@ -25,6 +25,6 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objFetchTestSessions = this.manager.fetchTestSessions(null, this);
         // Suspension passes through unchanged; any other value is wrapped in an Outcome.
-        return objFetchTestSessions == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTestSessions : new Outcome(objFetchTestSessions);
+        return objFetchTestSessions == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchTestSessions : Outcome.of(objFetchTestSessions);
     }
 }

@@ -25,7 +25,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
-            return new Outcome(outcome);
+            return Outcome.of(outcome);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendResultContinuation2 extends ContinuationImpl {
             return outcome;
         }
         // A finished outcome is boxed as a result value.
-        return new ResultBox(outcome);
+        return ResultBox.of(outcome);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendResultWrapper extends ContinuationImpl {
         Object outcome = this.stateMachine.signOut(this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         // Only a finished result is boxed; the suspension marker is passed through unchanged.
-        return new ResultBox(outcome);
+        return ResultBox.of(outcome);
     }
 }

@@ -29,6 +29,6 @@ public final class SuspendScopeContinuation extends ContinuationImpl {
         if (downloadPackage == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return downloadPackage;
         }
-        return new Outcome(downloadPackage);
+        return Outcome.of(downloadPackage);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.util.JsonReader
@@ -6,6 +8,8 @@ import androidx.compose.runtime.withFrameMillis
 import com.example.data.local.AppDatabase
 import java.util.HashSet
 import java.util.concurrent.ThreadPoolExecutor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -13,6 +17,40 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import unnamed.SupabaseAuthRepository as AuthRepositoryImpl
+import unnamed.SuspendTaskTypes.Counter
+import unnamed.SuspendTaskTypes.CountdownModel
+import unnamed.SuspendTaskTypes.ModelCollector
+import unnamed.SuspendTaskTypes.EventCollector
+import unnamed.SuspendTaskTypes.TaskCollector
+import unnamed.SuspendTaskTypes.DatabaseHolder
+import unnamed.SuspendTaskTypes.EventCollectingModel
+import unnamed.SuspendTaskTypes.EventCountingModel
+import unnamed.SuspendTaskTypes.SourceObserver
+import unnamed.SuspendTaskTypes.StreamObserver
+import unnamed.SuspendTaskTypes.TaskHandle
+import unnamed.SuspendTaskTypes.runTask
+import unnamed.SuspendTaskTypes.ProfileModel
+import unnamed.SuspendTaskTypes.MappedFlow
+import unnamed.SuspendTaskTypes.ScrollableListState
+import unnamed.SuspendTaskTypes.ValueState
+import unnamed.SuspendTaskTypes.AccountViewModel
+import unnamed.SuspendTaskTypes.SignedOutState
+import unnamed.SuspendTaskTypes.FrameController
+import unnamed.SuspendTaskTypes.FrameTicker
+import unnamed.SuspendTaskTypes.FrameSignal
+import unnamed.SuspendTaskTypes.ExecutorRegistry
+import unnamed.SuspendTaskTypes.Worker
+import unnamed.SuspendTaskTypes.SignOutCoordinator
+import unnamed.SuspendTaskTypes.NavigationRepository
+import unnamed.SuspendTaskTypes.ArticleRecord
+import unnamed.SuspendTaskTypes.ContentSource
+import unnamed.SuspendTaskTypes.PendingValue
+import unnamed.SuspendTaskTypes.RefreshingModel
+import unnamed.SuspendTaskTypes.SelectionModel
+import unnamed.SuspendTaskTypes.ScopedTask
+import unnamed.SuspendTaskTypes.ContentLoader
+import unnamed.SuspendTaskTypes.StartupTask
+import unnamed.ServiceLocator as AuthProvider
 import org.json.JSONObject
 
 /**
@@ -22,11 +60,46 @@ import org.json.JSONObject
 class SuspendTask(
     val kind: Int,
     var label: Int,
-    val receiver: Any?
-) {
+    val receiver: Any?,
+    completion: Continuation<Any?>? = null
+) : LambdaBase2(2, completion), Function2<Any?, Any?, Any?> {
     constructor(state: ScrollableListState, index: Int) : this(5, index, state)
 
     constructor(receiver: Any?, kind: Int) : this(kind, 0, receiver)
+
+    /** How the Java callers build it: the receiver, the completion (null until create) and the kind. */
+    constructor(receiver: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, 0, receiver, completion)
+
+    // 0 before the body starts, 1 once it has been started and this waits for its result.
+    private var step: Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, c: Continuation<*>): Continuation<Any?> =
+        SuspendTask(kind, label, receiver, c as Continuation<Any?>)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (step) {
+            0 -> {
+                SuspendTaskTypes.throwIfFailure(result)
+                // The body resumes this task when it finishes after suspending, which lands in step 1.
+                step = 1
+                return (suspend { invoke(null) }).startCoroutineUninterceptedOrReturn(this)
+            }
+            1 -> {
+                SuspendTaskTypes.throwIfFailure(result)
+                return result
+            }
+            else -> {
+                ErrorReporter.report("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
 
     // The scope argument is not used by any of the task bodies.
     suspend operator fun invoke(scope: Any?): Any? {
@@ -199,10 +272,10 @@ class SuspendTask(
                                 ReferenceNode(
                                     topic.getString("id"),
                                     topic.getString("title"),
-                                    "topic:" + topic.getString("id")
+                                    "topic:" + topic.getString("id"), null, 16
                                 )
                             }
-                        ReferenceNode(id = id, title = title, children = children)
+                        ReferenceNode(id, title, null, ArrayList(children), 4)
                     }
                 } else {
                     repository.assets().readJson("navigation.json") { reader: JsonReader ->

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import io.ktor.client.HttpClient;
 import io.ktor.client.request.HttpRequest;
 import kotlinx.coroutines.Job;
@@ -49,7 +49,7 @@ import java.util.zip.GZIPInputStream;
  * One class holds seventeen suspend bodies, selected by caseIndex; create, invoke and
  * invokeSuspend must all switch on the same case numbers.
  */
-public final class SuspendTask4 extends LambdaBase2 implements Function22 {
+public final class SuspendTask4 extends LambdaBase2 implements Function2 {
     /**
      * Fixed per instance and passed unchanged to every copy made by create.
      */
@@ -128,7 +128,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function22 {
             case 13:
                 return new SuspendTask4((BillingSessionManager) this.payload, (List) this.capture, continuation, 13);
             case 14:
-                SuspendTask4 suspendTask49 = new SuspendTask4((Function22) this.capture, continuation, 14);
+                SuspendTask4 suspendTask49 = new SuspendTask4((Function2) this.capture, continuation, 14);
                 suspendTask49.payload = obj;
                 return suspendTask49;
             case 15:
@@ -593,7 +593,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function22 {
                     JobSupport jobSupport = JobFactory.create();
                     // Runs the block undispatched on the scope's dispatcher, then waits for it
                     // through withContext unless it has already finished.
-                    ContextRunner.startCoroutine(Dispatchers.Unconfined, taskDispatcher, CoroutineStart.UNDISPATCHED, new SuspendTaskRunner(jobSupport, (Function22) obj3, null, 23));
+                    ContextRunner.startCoroutine(Dispatchers.Unconfined, taskDispatcher, CoroutineStart.UNDISPATCHED, new SuspendTaskRunner(jobSupport, (Function2) obj3, null, 23));
                     while (!jobSupport.isDone()) {
                         try {
                             return ContextRunner.withContext(taskDispatcher, new SuspendTask(jobSupport, null, 14));

@@ -27,6 +27,6 @@ public final class SuspendWrapperContinuation extends ContinuationImpl {
             return o;
         }
         // A finished result is wrapped in an Outcome; the suspended marker is passed up unchanged.
-        return new Outcome(o);
+        return Outcome.of(o);
     }
 }

@@ -4,6 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.TweenSpec;
 import kotlin.Unit;
+import androidx.compose.material3.SheetValue;
+import androidx.datastore.core.SingleProcessCoordinator;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
@@ -74,10 +76,10 @@ public final class SwitchLambda2 implements Function1 {
                     // The route is set first and the id after; both feed the same pop-up-to
                     // target, so the later call decides it.
                     navOptions2.popUpTo("qbank", NavPopUps.INCLUSIVE);
-                    navOptions2.popUpTo(-1, NavPopUps.INCLUSIVE);
+                    // popUpTo(route) itself sets the destination id to -1
                     navOptions2.setLaunchSingleTop(true);
                     navOptions2.setRestoreState(false);
-                    // inclusive is set by the popUpTo blocks above
+                    // inclusive is set by the popUpTo block above
                     return Unit.INSTANCE;
                 case 6:
                     ((Float) obj).getClass();
@@ -92,7 +94,7 @@ public final class SwitchLambda2 implements Function1 {
                     qBank2.getClass();
                     return qBank2.getQbankId();
                 case 9:
-                    ReferenceItem referenceItem = (ReferenceItem) obj;
+                    LibraryInfo referenceItem = (LibraryInfo) obj;
                     referenceItem.getClass();
                     return "reference_".concat(referenceItem.id);
                 case 10:
@@ -155,14 +157,14 @@ public final class SwitchLambda2 implements Function1 {
                     // file give the same path; it can throw IOException.
                     String absolutePath = file.getCanonicalFile().getAbsolutePath();
                     absolutePath.getClass();
-                    return new FilePath(absolutePath);
+                    return new SingleProcessCoordinator(absolutePath);
                 case 24:
-                    return FormattedText.contentOf((TextRun) obj);
+                    return ((TextRun) obj).getText();
                 case 25:
-                    VisibilityState visibilityState = (VisibilityState) obj;
+                    SheetValue visibilityState = (SheetValue) obj;
                     visibilityState.getClass();
                     // Every state except Hidden counts as visible.
-                    if (visibilityState != VisibilityState.Hidden) {
+                    if (visibilityState != SheetValue.Hidden) {
                         z = true;
                     }
                     return Boolean.valueOf(z);

@@ -108,3 +108,19 @@ private suspend fun BrowseViewModel.runTestSetup(
     if (generation != loadId) return
     state.value = withPaging(setupState, availableCount).copy(loading = false)
 }
+
+/**
+ * The load job that BrowseViewModel.reload starts: runTestSetup for load [generation], preferring
+ * the bank [preferredQBankId].
+ */
+class TestSetupContinuation(
+    private val generation: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val owner: BrowseViewModel,
+    private val preferredQBankId: String?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.runTestSetup(scope, generation, preferredQBankId)
+    }
+}

@@ -7,6 +7,8 @@ public final class TextRange {
      * Both start and end are 0 here.
      */
     public static final long ZERO = RangePacking.pack(0, 0);
+    /** ZERO under its obfuscated name. */
+    public static final long b = ZERO;
     public final long packed;
 
     public TextRange(long j) {
@@ -35,6 +37,11 @@ public final class TextRange {
     public static final boolean isCollapsed(long j) {
         // For example, packing start 3 and end 3 gives a collapsed range with length 0.
         return ((int) (j >> 32)) == ((int) (j & 4294967295L));
+    }
+
+    /** isCollapsed under its obfuscated name. */
+    public static final boolean b(long j) {
+        return isCollapsed(j);
     }
 
     public static final int length(long j) {

@@ -256,7 +256,7 @@ public final class TypeDispatcher implements Function1 {
                     return sb.toString();
                 case 28:
                     ((Float)obj).floatValue();
-                    StaticProvidableCompositionLocal defaultShape = HtmlBlockRenderer.defaultShape;
+                    StaticProvidableCompositionLocal defaultShape = HtmlBlockLocals.defaultShape;
                     return Unit.INSTANCE;
                 default: // case 29:
                     BreakdownReport report = (BreakdownReport)obj;

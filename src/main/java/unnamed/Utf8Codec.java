@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.nio.charset.Charset;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -71,9 +72,9 @@ public final class Utf8Codec {
                 i4 = i3 & -897;
             }
             composer.endDefaults();
-            MutableState emailState = ContextRunner.collectAsState(verifyCodeViewModel2.email, composer);
-            MutableState codeState = ContextRunner.collectAsState(verifyCodeViewModel2.codeState, composer);
-            MutableState cooldownState = ContextRunner.collectAsState(verifyCodeViewModel2.resendCooldown, composer);
+            State emailState = ContextRunner.collectAsState(verifyCodeViewModel2.email, composer);
+            State codeState = ContextRunner.collectAsState(verifyCodeViewModel2.codeState, composer);
+            State cooldownState = ContextRunner.collectAsState(verifyCodeViewModel2.resendCooldown, composer);
             UserSettings userSettings = verifyCodeViewModel2.userSettings;
             String str = userSettings != null ? userSettings.accountKey : null;
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManagerLocal);
@@ -83,7 +84,7 @@ public final class Utf8Codec {
             // bits (i4 & 14) equal 4, i.e. callback changed.
             boolean z = composer.changedInstance(codeState) | ((i4 & 14) == 4);
             Object remembered = composer.rememberedValue();
-            if (z || remembered == ComposerConstants.EMPTY) {
+            if (z || remembered == ComposerCompanion.EMPTY) {
                 remembered = new SuspendTaskContinuation2(callback, codeState, null, 25);
                 composer.updateRememberedValue(remembered);
             }

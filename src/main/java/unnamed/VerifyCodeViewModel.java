@@ -6,7 +6,7 @@ import java.util.Locale;
  * Holds the email, a one-shot event and the resend cooldown for the code verification screen, each
  * as a mutable flow behind a read-only adapter.
  */
-public final class VerifyCodeViewModel extends ScopedViewModel {
+public final class VerifyCodeViewModel extends ScopedViewModel implements SuspendTaskTypes.CountdownModel {
     public final AccessStore authRepository;
     public final AccessRepository sessionState;
     public final AccessManager tokenStore;
@@ -54,6 +54,14 @@ public final class VerifyCodeViewModel extends ScopedViewModel {
         this.resendCooldownFlow = mutableStateFlowImpl3;
         this.resendCooldown = new StateFlowAdapter(mutableStateFlowImpl3);
         ContextRunner.launch(DelayUtils.scopeOf(this), null, new SuspendTask(this, null, 22), 3);
+    }
+
+    /**
+     * The resend cooldown as the countdown task (SuspendTask kind 22) counts it down.
+     */
+    @Override
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> getSecondsLeft() {
+        return (kotlinx.coroutines.flow.MutableStateFlow) this.resendCooldownFlow;
     }
 
     /**

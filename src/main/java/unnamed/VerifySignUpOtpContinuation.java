@@ -24,6 +24,6 @@ public final class VerifySignUpOtpContinuation extends ContinuationImpl {
             return result;
         }
         // A completed result is wrapped in Outcome. A suspension is returned unwrapped.
-        return new Outcome(result);
+        return Outcome.of(result);
     }
 }

@@ -41,4 +41,10 @@ object a {
     // aspectRatio(ratio)
     @JvmStatic
     fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    // PaddingValues(horizontal, vertical). The one caller marks in its mask only arguments it
+    // passes as 0, which is the default, so the values are taken as given.
+    @JvmStatic
+    fun c(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(horizontal = Dp(horizontal), vertical = Dp(vertical))
 }

@@ -1,11 +1,13 @@
 package com.example.data.datasource.qbank
 
-import unnamed.DatabaseOpenDelegate
-import unnamed.QBankOpenDelegate
+import androidx.room.RoomOpenDelegate as DatabaseOpenDelegate
+import unnamed.QBankOpenHelperDelegate as QBankOpenDelegate
 import unnamed.QBankQuestionDao
 import unnamed.QBankQuestionDao_Impl
-import unnamed.SchemaMigration
-import unnamed.TableInvalidationTracker
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.InvalidationTracker as TableInvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -28,6 +30,14 @@ public class QBankDatabase_Impl : QBankDatabase() {
     return TableInvalidationTracker(this, shadowTablesMap, viewTables, "qbank_questions", "qbank_options")
   }
 
+  /**
+   * Starts invalidation tracking on a newly opened connection; QBankOpenHelperDelegate, which
+   * lives outside this class, calls it from onOpen.
+   */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
   public override fun clearAllTables() {
     // Clears both qbank tables together; a newly added table must also be listed here.
     super.performClear(false, "qbank_questions", "qbank_options")
@@ -43,12 +53,12 @@ public class QBankDatabase_Impl : QBankDatabase() {
   /**
    * No auto-migrations are used, so both sets stay empty.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out Any>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out Any>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out Any>, Any>): List<SchemaMigration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<SchemaMigration> {
     val _autoMigrations: MutableList<SchemaMigration> = mutableListOf()
     return _autoMigrations
   }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Helpers of the node-emitting screens under this holder name (not the library's
+ * androidx.compose.ui.ComposedModifierKt, which the screens that need it import by its full name).
+ */
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {
+    }
+
+    /** Resolves the modifier's composed parts in the current composition (materializeModifier). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

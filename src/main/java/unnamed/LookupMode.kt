@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * How strictly a question bank's package source is required: AUTO falls back to the older
+ * source when the package cannot serve a request; STRICT_NEW_ONLY makes that a fatal error for
+ * the bank it applies to.
+ */
+enum class LookupMode {
+    AUTO,
+    STRICT_NEW_ONLY,
+}

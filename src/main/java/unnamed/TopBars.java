@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The screens' top app bar under an invented holder name (ScaffoldKt.Scaffold, TopBarCalls.topAppBar).
+ */
+public final class TopBars {
+    private TopBars() {
+    }
+
+    public static void topBar(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions, float expandedHeight,
+            Object windowInsets, TopAppBarColors colors, Composer composer, int changed, int mask) {
+        ScaffoldKt.Scaffold(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, mask);
+    }
+}
