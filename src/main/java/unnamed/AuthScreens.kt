@@ -210,7 +210,7 @@ fun SignUpTask(viewModel: EmailViewModel, email: String, username: String, @Supp
     val result = repository.signUp(email, viewModel.password.source.value as String, username)
     if (result.isSuccess) {
         viewModel.userSession.settings = UserSettings(email.lowercase(Locale.ROOT).trim())
-        viewModel.passwordState.value = ""
+        viewModel.errorState.value = ""
         viewModel.confirmState.value = ""
         viewModel.mutableState.value = SignUpSucceeded
     }
@@ -229,16 +229,16 @@ fun SignUpTask(viewModel: EmailViewModel, email: String, username: String, @Supp
     }
 }
 
-// The sign-up view model's fields under the names the sign-up screen reads. Its errorState is the
-// username field (DispatchingFunction2 case 25, onNameChanged).
+// The sign-up view model's fields under the names the sign-up screen reads, as its on*Change
+// methods fill them: username in emailState, e-mail in passwordState, password in errorState.
 val EmailViewModel.username: StateFlowAdapter
-    get() = errorFlow
-
-val EmailViewModel.email: StateFlowAdapter
     get() = emailFlow
 
-val EmailViewModel.password: StateFlowAdapter
+val EmailViewModel.email: StateFlowAdapter
     get() = passwordFlow
+
+val EmailViewModel.password: StateFlowAdapter
+    get() = errorFlow
 
 val EmailViewModel.confirmPassword: StateFlowAdapter
     get() = confirmFlow

@@ -24,4 +24,9 @@ public final class BoxLayout {
     public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return policyFor(alignment, propagateMinConstraints);
     }
+
+    /** policyFor under its other name. */
+    public static androidx.compose.ui.layout.MeasurePolicy measurePolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return policyFor(alignment, propagateMinConstraints);
+    }
 }

@@ -39,9 +39,4 @@ public final class Compression {
     public static void renderTitle(String text, androidx.compose.runtime.Composer composer, int changed) {
         TextLines.title(text, composer, changed & 14);
     }
-
-    /** The splash route (AuthRoutesKt.SplashScreen): home once signed in, login otherwise. */
-    public static void showPair(Callback onSignedIn, Callback onSignedOut, androidx.compose.runtime.Composer composer, int changed) {
-        AuthRoutesKt.SplashScreen(onSignedIn, onSignedOut, composer, changed);
-    }
 }

@@ -9,7 +9,8 @@ import com.example.domain.model.TimerState
 
 /**
  * Named-argument copy of the Java ExamUiState for Kotlin callers: every field not passed keeps
- * its current value.
+ * its current value. Reference fields are nullable here because the Java class does not say
+ * whether they may be null.
  */
 fun ExamUiState.copy(
     isLoading: Boolean = this.isLoading,
@@ -17,15 +18,15 @@ fun ExamUiState.copy(
     currentQuestion: Question? = this.currentQuestion,
     currentIndex: Int = this.currentIndex,
     totalQuestions: Int = this.totalQuestions,
-    currentAttempt: QuestionAttempt = this.currentAttempt,
-    currentHighlights: List<Any?> = this.currentHighlights,
-    fontSizeScale: FontSizeScale = this.fontSizeScale,
+    currentAttempt: QuestionAttempt? = this.currentAttempt,
+    currentHighlights: List<Any?>? = this.currentHighlights,
+    fontSizeScale: FontSizeScale? = this.fontSizeScale,
     textScaleFactor: Float = this.textScaleFactor,
     autoShowExplanation: Boolean = this.autoShowExplanation,
     confirmTestSubmission: Boolean = this.confirmTestSubmission,
     timerWarningMinutes: Int = this.timerWarningMinutes,
     showStatusBarDuringQuestions: Boolean = this.showStatusBarDuringQuestions,
-    navigationItems: List<Any?> = this.navigationItems,
+    navigationItems: List<Any?>? = this.navigationItems,
     answeredQuestionCount: Int = this.answeredQuestionCount,
     markedQuestionCount: Int = this.markedQuestionCount,
     isNavigatorOpen: Boolean = this.isNavigatorOpen,
@@ -35,12 +36,12 @@ fun ExamUiState.copy(
     isEphemeralSessionDiscarded: Boolean = this.isEphemeralSessionDiscarded,
     isReviewing: Boolean = this.isReviewing,
     isAttemptHistoryOpen: Boolean = this.isAttemptHistoryOpen,
-    currentAttemptHistory: List<Any?> = this.currentAttemptHistory,
-    reviewFilter: QuestionStatus = this.reviewFilter,
-    reviewFilteredIndices: List<Any?> = this.reviewFilteredIndices,
+    currentAttemptHistory: List<Any?>? = this.currentAttemptHistory,
+    reviewFilter: QuestionStatus? = this.reviewFilter,
+    reviewFilteredIndices: List<Any?>? = this.reviewFilteredIndices,
     remainingSeconds: Long? = this.remainingSeconds,
     totalTimeLimitSeconds: Long? = this.totalTimeLimitSeconds,
-    timerState: TimerState = this.timerState,
+    timerState: TimerState? = this.timerState,
     formattedTimeRemaining: String? = this.formattedTimeRemaining,
     isExpired: Boolean = this.isExpired,
     timeSpentSeconds: Long = this.timeSpentSeconds,

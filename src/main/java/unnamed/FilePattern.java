@@ -19,6 +19,11 @@ public final class FilePattern {
         return this.regex.matches(input);
     }
 
+    /** The first match in the input, or null. */
+    public static kotlin.text.MatchResult findFirst(FilePattern pattern, CharSequence input) {
+        return pattern.regex.find(input, 0);
+    }
+
     @Override
     public final String toString() {
         return this.regex.toString();

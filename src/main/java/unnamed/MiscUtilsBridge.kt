@@ -112,7 +112,7 @@ object UiLocals {
 // Composer members under the names the decompiled code gives them.
 fun Composer.changedInt(value: Int): Boolean = changed(value)
 
-fun Composer.isSkipping(): Boolean = skipping
+// Composer.isSkipping() is declared in DividerSupport.kt.
 
 fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
 

@@ -28,7 +28,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
@@ -64,9 +64,9 @@ public final class ScreenContentRenderer implements TriFunction {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int mode = this.mode;
-        Modifier baseModifier = Modifier.INSTANCE;
-        FormStatusMessage statusSpec = null;
-        CoroutineNameKey emptySentinel = ComposerDefaults.EMPTY;
+        Modifier baseModifier = Modifier.Companion;
+        ResetUiState.Error statusSpec = null;
+        Object emptySentinel = ComposerDefaults.EMPTY;
         int bitTwo = 2;
         Unit unit = Unit.INSTANCE;
         Object arg3 = this.arg3;
@@ -89,7 +89,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        CloseUtils.clickableCard(androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth,
+                        CloseUtils.clickableCard(androidx.compose.ui.platform.TestTagKt.testTag(SizeModifiers.fillMaxWidth,
                                 "medical_library_entry"), 0L, 0L, callback, ComposableLambdas.rememberComposableLambda(635813106, new ComposeContentLambda(entry, context, label, 2), composer),
                                 composer, 24582, 6);
                     }
@@ -99,12 +99,12 @@ public final class ScreenContentRenderer implements TriFunction {
                 {
                     State state = (MutableState) arg1;
                     BookmarkSource source = (BookmarkSource) arg0;
-                    ListState item = (ListState) arg2;
+                    LazyListState item = (LazyListState) arg2;
                     Function1 onSelect = (Function1) arg3;
                     PaddingValues scope = (PaddingValues) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
-                    LayoutLambda alignment = LayoutLambda.centerHorizontally;
+                    Function2 alignment = SpacedArrangement.centerHorizontally;
                     Alignment contentAlignment = Alignments.center;
                     scope.getClass();
                     // When the scope's change bits are still unknown they are worked out here: 4
@@ -116,7 +116,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         // switching between states replaces the content instead of reusing the
                         // wrong slots.
                         composer.startReplaceGroup(-173496751);
-                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(SizeModifiers.fillMaxSize, scope);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(contentAlignment, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -147,7 +147,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.endReplaceGroup();
                     } else if (((BookmarksUiState) state.getValue()).error != null) {
                         composer.startReplaceGroup(-173491072);
-                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.paddingAll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize,
+                        Modifier modifier = PaddingModifiers.paddingAll(androidx.compose.foundation.layout.PaddingKt.padding(SizeModifiers.fillMaxSize,
                                 scope), 24.0F);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(contentAlignment, false);
                         int keyHash = composer.getCompoundKeyHash();
@@ -177,7 +177,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.endReplaceGroup();
                     } else if (((BookmarksUiState) state.getValue()).selectedBank == null) {
                         composer.startReplaceGroup(-173483295);
-                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(SizeModifiers.fillMaxSize, scope);
                         PaddingValuesImpl padding = new PaddingValuesImpl(20.0F, 20.0F, 20.0F, 20.0F);
                         SpacedArrangement indicatorStyle = new SpacedArrangement(12.0F, true, alignment);
                         // The list lambda is rebuilt only when the state or the source changes;
@@ -192,7 +192,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-173431804);
-                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(SizeModifiers.fillMaxSize, scope);
                         PaddingValuesImpl padding = new PaddingValuesImpl(20.0F, 20.0F, 20.0F, 20.0F);
                         SpacedArrangement indicatorStyle = new SpacedArrangement(10.0F, true, alignment);
                         // The selected-bank list also depends on the list state and the selection
@@ -217,7 +217,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     Callback callback = (Callback) arg1;
                     State emailState = (State) arg2;
                     State sendState = (MutableState) arg3;
-                    ContentScope scope = (ContentScope) o;
+                    ColumnScope scope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     scope.getClass();
@@ -230,19 +230,19 @@ public final class ScreenContentRenderer implements TriFunction {
                         if (changed || lambda == emptySentinel) {
                             // Method references are remembered per presenter instance, so a new
                             // view model rebinds the callbacks.
-                            lambda = new UnaryMethodReference(1, presenter, PasswordRecoveryViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 18);
+                            lambda = new BoundMethodReference(1, presenter, PasswordRecoveryViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 18);
                             composer.updateRememberedValue(lambda);
                         }
                         FunctionReference onEmail = (FunctionReference) lambda;
-                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth;
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth;
                         KeyboardOptions keyboardOptions = new KeyboardOptions(6, 7, 115);
                         RoundedShape shape = RoundedShapes.of(12.0F);
                         TextFields.outlined(email, (Function1) onEmail, fillWidth, false, null, ThemeKeys.fieldLabel, null, null, null, null, false, null, keyboardOptions, null,
                                 true, 0, 0, shape, null, composer, 1573248, 12779520, 6127544);
-                        RoundingUtil.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 18.0F));
+                        RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 18.0F));
                         // The button's flag is true only while the status equals
                         // FormStatusSending, which sets the "Sending…" label.
-                        boolean sendEnabled = EqualityUtil.equal((FormStatus) sendState.getValue(), FormStatusSending.INSTANCE);
+                        boolean sendEnabled = EqualityUtil.equal((ResetUiState) sendState.getValue(), ResetUiState.Sending.INSTANCE);
                         boolean clickChanged = composer.changedInstance(presenter);
                         Object lambda2 = composer.rememberedValue();
                         if (clickChanged || lambda2 == emptySentinel) {
@@ -251,7 +251,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             lambda2 = onSendCode;
                         }
                         CloseUtils.loadingButton("Send recovery code", "Sending…", sendEnabled, (Callback) (FunctionReference) lambda2,
-                                androidx.compose.foundation.layout.SizeKt.height(fillWidth, 50.0F), false, composer, 24630, 32);
+                                SizeModifiers.height(fillWidth, 50.0F), false, composer, 24630, 32);
                         ButtonKt.textButton(callback, null, false, null, null, null, ThemeKeys.buttonContent, composer, 805306368, 510);
                     }
                     return unit;
@@ -260,9 +260,9 @@ public final class ScreenContentRenderer implements TriFunction {
                 {
                     String title = (String) arg3;
                     String subtitle = (String) arg1;
-                    FormStatus status = (FormStatus) arg0;
+                    ResetUiState status = (ResetUiState) arg0;
                     ComposableLambda colorSpec = (ComposableLambda) arg2;
-                    ContentScope scope = (ContentScope) o;
+                    ColumnScope scope = (ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     scope.getClass();
@@ -277,15 +277,15 @@ public final class ScreenContentRenderer implements TriFunction {
                         ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.localTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                         TextViews.text(title, null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                        RoundingUtil.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 8.0F));
+                        RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
                         TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
                         TextViews.text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                                 0, 65530);
-                        RoundingUtil.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, 24.0F));
+                        RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
                         // A status message shows only when the status is a FormStatusMessage;
                         // other statuses leave statusSpec null and render nothing there.
-                        if (status instanceof FormStatusMessage) {
-                            statusSpec = (FormStatusMessage) status;
+                        if (status instanceof ResetUiState.Error) {
+                            statusSpec = (ResetUiState.Error) status;
                         }
                         // Both sides open a group with adjacent keys, so the shared end below
                         // always balances.
@@ -293,11 +293,11 @@ public final class ScreenContentRenderer implements TriFunction {
                             composer.startReplaceGroup(-720979933);
                         } else {
                             composer.startReplaceGroup(-720979932);
-                            Crypto.statusMessage(statusSpec.message, composer, 0);
+                            Crypto.statusMessage(statusSpec.getMessage(), composer, 0);
                         }
                         composer.endReplaceGroup();
                         // Only the scope's change bits (0xe) are forwarded to the content.
-                        colorSpec.render(scope, composer, intValue & 0xe);
+                        colorSpec.invoke(scope, composer, intValue & 0xe);
                     }
                     return unit;
                 }
@@ -360,7 +360,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.skipToGroupEnd();
                     } else if (((SettingsUiState) appSettingsState.getValue()).isLoading) {
                         composer.startReplaceGroup(-412056369);
-                        Modifier modifier1 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize, scope);
+                        Modifier modifier1 = androidx.compose.foundation.layout.PaddingKt.padding(SizeModifiers.fillMaxSize, scope);
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -388,10 +388,10 @@ public final class ScreenContentRenderer implements TriFunction {
                         AppSettings settingsValue = ((SettingsUiState) appSettingsState.getValue()).settings;
                         // Content is capped at 760 wide, centred by wrapping the width, with 16
                         // horizontal padding, so wide screens do not stretch the settings list.
-                        Modifier sizedModifier = androidx.compose.foundation.layout.PaddingKt.paddingSymmetric(androidx.compose.foundation.layout.SizeKt.widthMax(androidx.compose.foundation.layout.SizeKt.wrapWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize),
+                        Modifier sizedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.widthMax(SizeModifiers.wrapWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(SizeModifiers.fillMaxSize),
                                 scope), 2), 760.0F), 16.0F, 0.0F, 2);
-                        PaddingValuesImpl padding = androidx.compose.foundation.layout.PaddingKt.paddingValues(0.0F, 8.0F, 1);
-                        SpacedArrangement indicatorStyle = new SpacedArrangement(8.0F, true, LayoutLambda.centerHorizontally);
+                        PaddingValuesImpl padding = PaddingModifiers.paddingValues(0.0F, 8.0F, 1);
+                        SpacedArrangement indicatorStyle = new SpacedArrangement(8.0F, true, SpacedArrangement.centerHorizontally);
                         // The list lambda depends on the settings value, holder and state; a
                         // change in any of them rebuilds it.
                         boolean changed = composer.changedInstance(settingsValue) | composer.changedInstance(settings) | composer.changed(appSettingsState);
@@ -419,7 +419,7 @@ public final class ScreenContentRenderer implements TriFunction {
         this.arg3 = arg3;
     }
 
-    public ScreenContentRenderer(String arg3, String arg1, FormStatus arg0, ComposableLambda arg2) {
+    public ScreenContentRenderer(String arg3, String arg1, ResetUiState arg0, ComposableLambda arg2) {
         mode = 3;
         this.arg3 = arg3;
         this.arg1 = arg1;

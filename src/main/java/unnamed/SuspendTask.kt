@@ -391,3 +391,9 @@ class SuspendTask(
         }
     }
 }
+
+/** The locator's auth repository (case 4). */
+private fun ServiceLocator.repository(): AccessStore? = getPreferences()
+
+/** The signed-in user, if any (case 4). */
+private fun SupabaseAuthRepository.currentUser(): com.example.domain.model.auth.AuthUser? = getCurrentUser()

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.Remeasurement
 import android.util.JsonReader
 import com.example.data.sync.UserDataSyncManager
-import com.example.domain.model.auth.AuthUser
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.SendChannel
@@ -264,9 +263,3 @@ object SuspendTaskTypes {
         suspend fun load()
     }
 }
-
-/** The locator's auth repository (case 4). */
-fun ServiceLocator.repository(): AccessStore? = getPreferences()
-
-/** The signed-in user, if any (case 4). */
-fun SupabaseAuthRepository.currentUser(): AuthUser? = getCurrentUser()
