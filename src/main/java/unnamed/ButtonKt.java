@@ -73,4 +73,10 @@ public final class ButtonKt {
             Function3 content, Composer composer, int changed, int mask) {
         q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
     }
+
+    /** TextButton under its other name (q). */
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            Function3 content, Composer composer, int changed, int mask) {
+        q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
+    }
 }

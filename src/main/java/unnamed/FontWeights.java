@@ -19,4 +19,7 @@ public final class FontWeights {
 
     /** FontWeight.SemiBold under another name. */
     public static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
+
+    /** FontWeight.SemiBold, the weight of the password-recovery card titles. */
+    public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
 }

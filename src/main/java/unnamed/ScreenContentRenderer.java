@@ -18,13 +18,12 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
-import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -235,8 +234,8 @@ public final class ScreenContentRenderer implements TriFunction {
                         }
                         FunctionReference onEmail = (FunctionReference) lambda;
                         Modifier fillWidth = SizeModifiers.fillMaxWidth;
-                        KeyboardOptions keyboardOptions = new KeyboardOptions(6, 7, 115);
-                        RoundedShape shape = RoundedShapes.of(12.0F);
+                        InputOptions keyboardOptions = new InputOptions(6, 7, 115);
+                        Shape shape = ShapeFactory.rounded(12.0F);
                         TextFields.outlined(email, (Function1) onEmail, fillWidth, false, null, ThemeKeys.fieldLabel, null, null, null, null, false, null, keyboardOptions, null,
                                 true, 0, 0, shape, null, composer, 1573248, 12779520, 6127544);
                         RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 18.0F));
@@ -275,11 +274,11 @@ public final class ScreenContentRenderer implements TriFunction {
                         composer.skipToGroupEnd();
                     } else {
                         ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.localTypography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
                         TextViews.text(title, null, 0L, 0L, FontWeights.semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodyStyle;
-                        TextViews.text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
+                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                        TextViews.text(subtitle, null, ContentColors.contentColor((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0,
                                 0, 65530);
                         RoundingUtil.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
                         // A status message shows only when the status is a FormStatusMessage;
@@ -328,7 +327,7 @@ public final class ScreenContentRenderer implements TriFunction {
                             lastSampleTime.value = elapsedRealtime;
                         }
                     }
-                    StateFlowHolder flow = downloadState.state;
+                    MutableStateFlowImpl flow = downloadState.state;
                     LibraryDownloadState value = (LibraryDownloadState) flow.getValue();
                     long rate = bytesPerSecond.value;
                     long etaSeconds;

@@ -60,4 +60,10 @@ public final class ThemeKeys {
     public static byte[] readBytes(InputStream input) {
         return ByteStreamsKt.readBytes(input);
     }
+
+    /** The "Email" label of the password-recovery email field. */
+    public static final kotlin.jvm.functions.Function2 fieldLabel = RecoveryCardParts.emailLabel;
+
+    /** The content of the text button under a password-recovery form. */
+    public static final kotlin.jvm.functions.Function3 buttonContent = RecoveryCardParts.backToSignIn;
 }
