@@ -60,128 +60,128 @@ public class DataClassHelpers {
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashLong(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashLong(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashLong(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashLong(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashWithBoolean(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithBoolean(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithBoolean(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithBoolean(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithBoolean(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashWithLong(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithLong(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithLong(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithLong(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithLong(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashWithString(int acc, int multiplier, Object value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithString(int acc, int multiplier, int value) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithString(int acc, int multiplier, long value) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithString(int acc, int multiplier, float value) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashWithString(int acc, int multiplier, boolean value) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashInt(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashInt(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashInt(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashInt(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashInt(boolean value, int acc, int multiplier) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** (acc + hash of value) * multiplier: one step of a data class hashCode. */
     public static int hashObject(Object value, int acc, int multiplier) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashObject(int value, int acc, int multiplier) {
-        return (acc + Integer.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashObject(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashObject(float value, int acc, int multiplier) {
-        return (acc + Float.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     public static int hashObject(boolean value, int acc, int multiplier) {
-        return (acc + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(acc, multiplier, value);
     }
 
     /** Appends the three parts in order. */
