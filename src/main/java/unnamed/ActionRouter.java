@@ -61,7 +61,7 @@ public final class ActionRouter implements Function4 {
                     remembered2 = new NavigationLambda(destination, 19);
                     composer2.updateRememberedValue(remembered2);
                 }
-                Compression.showPair(callback, (Callback) remembered2, composer2, 0);
+                AuthRoutesKt.SplashScreen(callback, (Callback) remembered2, composer2, 0);
                 return unit;
             case 1:
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
@@ -71,7 +71,7 @@ public final class ActionRouter implements Function4 {
                 boolean changed3 = composer3.changed(destination);
                 Object remembered3 = composer3.rememberedValue();
                 if (changed3 || remembered3 == EmptyMarker.EMPTY) {
-                    remembered3 = new ActionLambda(destination, 4);
+                    remembered3 = new RouteHandler(destination, 4);
                     composer3.updateRememberedValue(remembered3);
                 }
                 FeatureScreens.showWithAction((Function1) remembered3, null, null, composer3, 0);
@@ -91,7 +91,7 @@ public final class ActionRouter implements Function4 {
                 boolean changed5 = composer4.changed(destination);
                 Object remembered5 = composer4.rememberedValue();
                 if (changed5 || remembered5 == EmptyMarker.EMPTY) {
-                    remembered5 = new ActionLambda(destination, 0);
+                    remembered5 = new RouteHandler(destination, 0);
                     composer4.updateRememberedValue(remembered5);
                 }
                 ContentScreen.show(callback2, (Function1) remembered5, null, null, composer4, 0);
@@ -169,7 +169,7 @@ public final class ActionRouter implements Function4 {
                 boolean changed9 = composer7.changed(destination);
                 Object remembered9 = composer7.rememberedValue();
                 if (changed9 || remembered9 == EmptyMarker.EMPTY) {
-                    remembered9 = new ActionLambda(destination, 6);
+                    remembered9 = new RouteHandler(destination, 6);
                     composer7.updateRememberedValue(remembered9);
                 }
                 FeatureScreens.showWithCallbackAndAction(callback3, (Function1) remembered9, null, null, composer7, 0);
@@ -198,7 +198,7 @@ public final class ActionRouter implements Function4 {
                 boolean changed11 = composer8.changed(destination);
                 Object remembered11 = composer8.rememberedValue();
                 if (changed11 || remembered11 == EmptyMarker.EMPTY) {
-                    remembered11 = new ActionLambda(destination, 7);
+                    remembered11 = new RouteHandler(destination, 7);
                     composer8.updateRememberedValue(remembered11);
                 }
                 ComposeTestSetupHelpers.renderTestSetupScreen(callback4, (Function1) remembered11, null, str, null, composer8, 0);
@@ -270,7 +270,7 @@ public final class ActionRouter implements Function4 {
                     remembered16 = new NavigationLambda(destination, 12);
                     composer12.updateRememberedValue(remembered16);
                 }
-                Compression.show((Callback) remembered16, null, null, composer12, 0);
+                SettingsScreen.show((Callback) remembered16, null, null, composer12, 0);
                 return unit;
             case 11:
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 class ActiveSessionChecker(private val repository: SolverRepository) {
 
     suspend fun expireTimedSession(): Long? {
-        val session = repository.activeSessionFlow().first() ?: return null
+        val session = repository.activePreviewFlow().first() ?: return null
         val remaining = session.remainingSeconds
 
         // Only a timed-exam session with a known remaining time of zero or less expires. Its id is

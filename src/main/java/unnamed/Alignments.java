@@ -34,8 +34,23 @@ public final class Alignments {
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
     public static final Alignment.Horizontal columnHorizontal = Alignment.Companion.getStart();
     public static final Alignment.Horizontal columnHorizontalAlignment = Alignment.Companion.getStart();
+    /** Alignment.CenterVertically, for the list items' rows (an icon beside two lines of text). */
+    public static final Alignment.Vertical rowVerticalAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
     private Alignments() {
     }
+
+    /** The fullscreen video player's content, centred in the space above the control bar. */
+    public static final Alignment CONTENT_ALIGNMENT = Alignment.Companion.getCenter();
+
+    /** The fullscreen video player's control bar, at the bottom of the screen. */
+    public static final Alignment BAR_ALIGNMENT = Alignment.Companion.getBottomCenter();
+
+    /** The update dialog's header row: icon box and title column centred on each other. */
+    public static final Alignment.Vertical rowVertical = Alignment.Companion.getCenterVertically();
+    /** The update dialog's icon, centred in its box. */
+    public static final Alignment boxContent = Alignment.Companion.getCenter();
+    /** The update dialog's progress figures row. */
+    public static final Alignment.Vertical progressRowVertical = Alignment.Companion.getCenterVertically();
 }

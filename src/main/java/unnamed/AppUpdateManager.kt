@@ -2,6 +2,13 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModel as ed
+import kotlinx.coroutines.Job as UpdateJob
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.UpdateStatus as UpdatePhase
+import unnamed.UpdateUiState as PendingUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +40,7 @@ class AppUpdateManager(application: Application) : ed() {
     var isRetrying: Boolean = false
     var isInstalling: Boolean = false
 
-    override fun d() {
+    override fun onCleared() {
         appInfo.job?.cancel()
     }
 
@@ -121,4 +128,61 @@ class AppUpdateManager(application: Application) : ed() {
         return verified
     }
 
+    // ================= UPDATE DOWNLOAD ACTION =================
+
+    val prefs: SharedPreferences get() = updatePrefs
+    val state: MutableStateFlow<PendingUpdate?> get() = pendingUpdateState
+    val pendingManual: MutableStateFlow<Boolean> get() = manualInstallState
+    val clock: () -> Long get() = updateRepository
+    val source: UpdateVerifier get() = appInfo
+
+    /** Whether the staged-update detection of this instance has run; the opposite of isFirstRun. */
+    var started: Boolean
+        get() = !isFirstRun
+        set(value) {
+            isFirstRun = !value
+        }
+
+    /** A fetched update is only offered while no other update is being shown or downloaded. */
+    val checkEnabled: Boolean get() = pendingUpdateState.value == null
+
+    fun readUpdate(): UpdateInfo? = loadPendingUpdate()
+
+    /** The stored update counts as staged when its APK is on disk and still passes verification. */
+    fun isStaged(update: UpdateInfo): Boolean = verifyPendingBlock(PendingUpdate(update), strict = true)
+
+    /** Nothing staged on this launch: the stored update and any leftover download are dropped. */
+    fun finish() {
+        clearPendingPrefs()
+        appInfo.getDownloadDir().listFiles()?.forEach { it.delete() }
+    }
+
+    fun reportProgress(update: UpdateInfo, progress: DownloadProgress) {
+        pendingUpdateState.value = PendingUpdate(
+            update,
+            UpdatePhase.DOWNLOADING,
+            inProgress = true,
+            progress = progress,
+        )
+    }
+
+    fun selectUpdate(update: UpdateInfo, phase: String) = savePendingUpdate(update, phase)
+
+    /**
+     * Checks the APK stored for [state]. Without [strict] only its presence counts; with it the
+     * APK must also pass UpdateVerifier.verifyApk.
+     */
+    fun verifyPendingBlock(state: PendingUpdate, strict: Boolean): Boolean {
+        val file = appInfo.getUpdateFile(state.update)
+        if (!file.isFile) return false
+        if (!strict) return true
+        return try {
+            appInfo.verifyApk(file, state.update)
+            true
+        } catch (e: UpdateVerificationException) {
+            false
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
 }

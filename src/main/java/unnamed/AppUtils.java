@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -100,39 +103,39 @@ public abstract class AppUtils {
 
     // Validates the metadata of a single release APK for this application and returns its version
     public static final UpdateInfo parseReleaseUpdate(String updateInfoJson, String packageName) {
-        JsonObject jsonObject = JsonElements.asObject(Json.DEFAULT.parse(updateInfoJson));
+        JsonObject jsonObject = JsonElements.asObject(Json.Default.parseToJsonElement(updateInfoJson));
 
-        JsonValue jsonValue = jsonObject.get("version");
+        JsonElement jsonValue = jsonObject.get("version");
         if (jsonValue != null && JsonElements.asInt(JsonElements.asPrimitive(jsonValue)) == 3) {
-            JsonValue jsonValue2 = jsonObject.get("applicationId");
-            if (EqualityUtil.equal(jsonValue2 != null ? JsonElements.asPrimitive(jsonValue2).asString() : null, packageName)) {
-                JsonValue jsonValue3 = jsonObject.get("variantName");
-                if (EqualityUtil.equal(jsonValue3 != null ? JsonElements.asPrimitive(jsonValue3).asString() : null, "release")) {
-                    JsonValue jsonValue4 = jsonObject.get("artifactType");
-                    JsonValue jsonValue5;
+            JsonElement jsonValue2 = jsonObject.get("applicationId");
+            if (EqualityUtil.equal(jsonValue2 != null ? JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue2)) : null, packageName)) {
+                JsonElement jsonValue3 = jsonObject.get("variantName");
+                if (EqualityUtil.equal(jsonValue3 != null ? JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue3)) : null, "release")) {
+                    JsonElement jsonValue4 = jsonObject.get("artifactType");
+                    JsonElement jsonValue5;
                     String artifactType;
                     if (jsonValue4 != null && (jsonValue5 = JsonElements.asObject(jsonValue4).get("type")) != null) {
-                        artifactType = JsonElements.asPrimitive(jsonValue5).asString();
+                        artifactType = JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue5));
                     } else {
                         artifactType = null;
                     }
                     if (EqualityUtil.equal(artifactType, "APK")) {
-                        JsonValue jsonValue6 = jsonObject.get("elements");
+                        JsonElement jsonValue6 = jsonObject.get("elements");
                         if (jsonValue6 != null) {
                             // Only the first entry of elements is inspected. A missing or empty
                             // array reports "Expected one APK".
-                            JsonValue firstElement = (JsonValue) k50.I0(JsonElements.asArray(jsonValue6));
+                            JsonElement firstElement = (JsonElement) k50.I0(JsonElements.asArray(jsonValue6));
                             if (firstElement != null) {
                                 JsonObject asObject = JsonElements.asObject(firstElement);
-                                JsonValue jsonValue7 = asObject.get("type");
-                                if (EqualityUtil.equal(jsonValue7 != null ? JsonElements.asPrimitive(jsonValue7).asString() : null, "SINGLE")) {
-                                    JsonValue jsonValue8 = asObject.get("filters");
+                                JsonElement jsonValue7 = asObject.get("type");
+                                if (EqualityUtil.equal(jsonValue7 != null ? JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue7)) : null, "SINGLE")) {
+                                    JsonElement jsonValue8 = asObject.get("filters");
                                     // A missing filters field is rejected the same way as a
                                     // non-empty one.
-                                    if (jsonValue8 != null && JsonElements.asArray(jsonValue8).elements.isEmpty()) {
-                                        JsonValue jsonValue9 = asObject.get("outputFile");
-                                        if (EqualityUtil.equal(jsonValue9 != null ? JsonElements.asPrimitive(jsonValue9).asString() : null, "app-release.apk")) {
-                                            JsonValue jsonValue10 = asObject.get("versionCode");
+                                    if (jsonValue8 != null && JsonElements.asArray(jsonValue8).isEmpty()) {
+                                        JsonElement jsonValue9 = asObject.get("outputFile");
+                                        if (EqualityUtil.equal(jsonValue9 != null ? JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue9)) : null, "app-release.apk")) {
+                                            JsonElement jsonValue10 = asObject.get("versionCode");
                                             if (jsonValue10 != null) {
                                                 JsonPrimitive jsonPrimitive4 = JsonElements.asPrimitive(jsonValue10);
                                                 // versionCode must be a JSON number. A quoted
@@ -140,9 +143,9 @@ public abstract class AppUtils {
                                                 if (!jsonPrimitive4.isString()) {
                                                     long versionCode = JsonElements.asLong(jsonPrimitive4);
                                                     if (versionCode > 0L) {
-                                                        JsonValue jsonValue12 = asObject.get("versionName");
+                                                        JsonElement jsonValue12 = asObject.get("versionName");
                                                         if (jsonValue12 != null) {
-                                                            String versionName = JsonElements.asPrimitive(jsonValue12).asString();
+                                                            String versionName = JsonElementKt.getContentOrNull(JsonElements.asPrimitive(jsonValue12));
                                                             if (versionName != null) {
                                                                 // versionName must be non-blank, at most 80 chars,
                                                                 // and free of ISO control characters. Any one

@@ -88,7 +88,7 @@ public final class ArchiveLibrary implements AutoCloseable {
             // allowed tiers, so any mix of upper and lower case passes.
             if (!(entitlement instanceof LicensedState)
                     || !ArrayExtensions.toSet(new String[]{"purchase", "subscription", "admin", "promo"})
-                            .contains(((LicensedState) entitlement).tier.toLowerCase(Locale.ROOT))) {
+                            .contains(((LicensedState) entitlement).getTier().toLowerCase(Locale.ROOT))) {
                 throw new IllegalStateException("Pro access is required");
             }
             // A cached store belongs to one owner; a different account gets an error instead of
@@ -106,7 +106,7 @@ public final class ArchiveLibrary implements AutoCloseable {
             // The catalog must name the same libraryId and release as info; a package from another
             // library or release is refused.
             var catalog = new JSONObject(active.readText("catalog.json"));
-            if (!EqualityUtil.isEqual(catalog.getString("libraryId"), info.libraryId)
+            if (!EqualityUtil.isEqual(catalog.getString("libraryId"), info.id)
                     || !EqualityUtil.isEqual(catalog.getString("release"), info.getRelease())) {
                 throw new IllegalStateException("Check failed.");
             }

@@ -16,4 +16,9 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** The update dialog's title and version lines, stacked from the top. */
+    public static final Arrangement.Vertical textColumnArrangement = Arrangement.INSTANCE.getTop();
+    /** The update dialog's "x / y MB" and percent figures at either end of their row. */
+    public static final Arrangement.Horizontal progressRowArrangement = Arrangement.INSTANCE.getSpaceBetween();
 }

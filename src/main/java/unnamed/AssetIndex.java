@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.collections.builders.ListBuilder;
 
-import com.squareup.moshi.ClassFactory;
-import androidx.room.concurrent.ExclusiveLock;
 import kotlin.Result.Failure;
-import androidx.compose.ui.text.font.TypefaceResult;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -42,12 +39,105 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue;
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlinx.serialization.KSerializer;
+import kotlin.collections.builders.MapBuilder;
+import androidx.room.RoomDatabase;
+import com.google.android.gms.common.api.Api;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.core.provider.FontsContractCompat;
+import java.util.concurrent.Executor;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableTinting;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.core.util.DebugUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AssetIndex implements ConstantLoader, AnnotationLoader, DatabaseDriver, EquivalenceCheck, SpanCallback,
-        ClassDataLookup, PackageListener {
+        ClassDataLookup, PackageListener, SerializerCacheLookup {
     public static final AssetIndex DEFAULT_INSTANCE = new AssetIndex(1, null, null);
     // Selects which of the merged roles this instance plays.
     public final int kind;
@@ -58,14 +148,14 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      * Loads the gallery map file if it exists; a missing file yields an empty map rather than an
      * error, while malformed JSON throws JSONException.
      */
-    public AssetIndex(File directory, SignatureVerifier assetStore) throws JSONException {
+    public AssetIndex(File directory, AssetResolver assetStore) throws JSONException {
         this.kind = 21;
         this.primary = assetStore;
         File mapFile = new File(directory, "source_fidelity/FINAL_GALLERY_SEMANTIC_MAP.json");
         Object sourcesByOccurrence;
         if (mapFile.isFile()) {
             JSONObject root = new JSONObject(FileUtils.readText(mapFile));
-            MapAccumulator parsedSources = new MapAccumulator();
+            MapBuilder parsedSources = new MapBuilder();
             JSONArray occurrences = null;
             // Only the first of these keys that holds an array is used; later keys are ignored
             // even if they also hold arrays.
@@ -84,11 +174,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                     if (occurrence == null) {
                         continue;
                     }
-                    CachePair entry = parseMappingEntry(occurrence);
+                    Pair entry = parseMappingEntry(occurrence);
                     if (entry == null) {
                         continue;
                     }
-                    parsedSources.put((CachePair) entry.first, (List) entry.second);
+                    parsedSources.put((Pair) entry.getFirst(), (List) entry.getSecond());
                 }
             } else {
                 Iterator<String> questionIds = root.keys();
@@ -103,9 +193,9 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                     // An object that carries its own id is parsed like an array entry, and the
                     // outer key is ignored in favor of the ids inside it.
                     if (directQuestionId != null) {
-                        CachePair entry = parseMappingEntry(occurrence);
+                        Pair entry = parseMappingEntry(occurrence);
                         if (entry != null) {
-                            parsedSources.put((CachePair) entry.first, (List) entry.second);
+                            parsedSources.put((Pair) entry.getFirst(), (List) entry.getSecond());
                         }
                     } else {
                         Iterator<String> galleryKeys = occurrence.keys();
@@ -119,7 +209,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                             if (sourceReferences != null) {
                                 // Here the outer key is the first half of the pair and the inner
                                 // key the second; entries with no usable references are skipped.
-                                parsedSources.put(new CachePair(questionId, galleryHref), sourceReferences);
+                                parsedSources.put(new Pair(questionId, galleryHref), sourceReferences);
                             }
                         }
                     }
@@ -190,14 +280,14 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         }
         String reference = sourceReferenceOf(jsonValue);
         List list = reference == null ? null : ListFactory.singletonList(reference);
-        return list == null ? EmptyItems.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
      * Returns null unless the entry has a question id, a gallery href and at least one reference,
      * so callers can skip incomplete entries without checks.
      */
-    public static CachePair parseMappingEntry(JSONObject jsonObject) {
+    public static Pair parseMappingEntry(JSONObject jsonObject) {
         String questionId = firstNonBlankValue(jsonObject, "qid", "question_id", "questionId", "id");
         if (questionId == null) {
             return null;
@@ -224,11 +314,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         // as absent.
         List sourceReferences = mappedItems != null ? AssetIndex.toReferenceList(mappedItems) : null;
         if (sourceReferences == null) {
-            sourceReferences = EmptyItems.INSTANCE;
+            sourceReferences = EmptyList.INSTANCE;
         }
         return sourceReferences.isEmpty()
                 ? null
-                : new CachePair(new CachePair(questionId, galleryHref), sourceReferences);
+                : new Pair(new Pair(questionId, galleryHref), sourceReferences);
     }
 
     /**
@@ -454,35 +544,35 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      * match the declared element count and each element is checked recursively; all other kinds
      * compare the constant's type with the expected type.
      */
-    public boolean isValidArgument(ConstantNode constantValue, KotlinTypeRef expectedType, ValueProto proto) {
-        ModuleHandle module = (ModuleHandle) this.primary;
-        ValueKind valueType = proto.kind;
+    public boolean isValidArgument(ConstantValue constantValue, KotlinType expectedType, ProtoBuf.Annotation.Argument.Value proto) {
+        ModuleDescriptor module = (ModuleDescriptor) this.primary;
+        ProtoBuf.Annotation.Argument.Value.Type valueType = proto.getType();
         int protoTypeOrdinal = valueType == null ? -1
                 : ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueType.ordinal()];
         if (protoTypeOrdinal != 10) {
             if (protoTypeOrdinal != 13) {
                 return Equality.areEqual(constantValue.getType(module), expectedType);
             }
-            if (constantValue instanceof ArrayConstant) {
-                Object elements = ((ArrayConstant) constantValue).value;
+            if (constantValue instanceof ArrayValue) {
+                Object elements = ((ArrayValue) constantValue).getValue();
                 // A size mismatch, or a value that is not an array constant, falls through to the
                 // failure report below.
-                if (((List) elements).size() == proto.arrayElements.size()) {
-                    KotlinTypeRef actualArrayElementType = module.getBuiltIns().getArrayElementType(expectedType);
-                    IntRangeValue indices = ListFactory.indices((Collection) elements);
-                    if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
+                if (((List) elements).size() == proto.getArrayElementList().size()) {
+                    KotlinType actualArrayElementType = module.getBuiltIns().getArrayElementType(expectedType);
+                    IntRange indices = ListFactory.indices((Collection) elements);
+                    if ((Object) indices instanceof Collection && ((Collection) (Object) indices).isEmpty()) {
                         return true;
                     }
-                    IntRangeIterator iterator = indices.iterator();
-                    ConstantNode element;
-                    ValueProto argumentProto;
+                    IntIterator iterator = indices.iterator();
+                    ConstantValue element;
+                    ProtoBuf.Annotation.Argument.Value argumentProto;
                     do {
-                        if (!iterator.hasMore) {
+                        if (!iterator.hasNext()) {
                             return true;
                         }
                         int index = iterator.nextInt();
-                        element = (ConstantNode) ((List) elements).get(index);
-                        argumentProto = (ValueProto) proto.arrayElements.get(index);
+                        element = (ConstantValue) ((List) elements).get(index);
+                        argumentProto = (ProtoBuf.Annotation.Argument.Value) proto.getArrayElementList().get(index);
                         argumentProto.getClass();
                     } while (isValidArgument(element, actualArrayElementType, argumentProto));
                     return false;
@@ -494,13 +584,13 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             );
             return false;
         }
-        ClassifierRef classifier = expectedType.getConstructor().getDeclarationDescriptor();
-        KotlinDeclaration classifierDescriptor = classifier instanceof KotlinDeclaration ? (KotlinDeclaration) classifier : null;
+        ClassifierDescriptor classifier = expectedType.getConstructor().getDeclarationDescriptor();
+        ClassDescriptor classifierDescriptor = classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : null;
         if (classifierDescriptor == null) {
             return true;
         }
-        ClassKey referenceName = BuiltInChecks.referenceName;
-        return BuiltInChecks.isClassOf(classifierDescriptor, KnownFqNames.CLASS_REFERENCE);
+        Name referenceName = StandardNames.FqNames.kClass.shortName();
+        return KotlinBuiltIns.isKClass(classifierDescriptor);
     }
 
     public void dumpLoaders(String prefix, PrintWriter writer) {
@@ -585,7 +675,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 }
                 loaderRef.getClass();
                 StringBuilder sb = new StringBuilder(64);
-                DebugTags.appendShortClassTag(data, sb);
+                DebugUtils.buildShortClassTag(data, sb);
                 sb.append("}");
                 writer.println(sb.toString());
                 writer.print(innerPrefix);
@@ -600,10 +690,10 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      * Results are cached per class and then per list of argument keys, and a thrown error is
      * cached as a Failure, so the factory runs at most once for each key unless two threads race.
      */
-    public Object invokeCached(KClassRef kotlinClass, ArrayList arguments) {
+    public Object invokeCached(KClass kotlinClass, ArrayList arguments) {
         switch (this.kind) {
             case 12: {
-                Object entryValue = ((ClassValueCache) this.secondary).get(Crypto.javaClassOf(kotlinClass));
+                Object entryValue = ((ClassValueCache) this.secondary).get(JvmClassMappingKt.getJavaClass(kotlinClass));
                 entryValue.getClass();
                 SoftCacheEntry entry = (SoftCacheEntry) entryValue;
                 Object cached = entry.reference.get();
@@ -621,7 +711,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 }
                 ArgumentCache cache = (ArgumentCache) cached;
                 ArrayList functionArguments = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(arguments, 10));
-                for (TypeProjectionRef projection : (ArrayList<TypeProjectionRef>) arguments) {
+                for (KType projection : (ArrayList<KType>) arguments) {
                     functionArguments.add(new TypeArgumentKey(projection));
                 }
                 ConcurrentHashMap entries = cache.entries;
@@ -629,11 +719,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 if (stored == null) {
                     Object outcome;
                     try {
-                        outcome = (SerializerRef) ((BiFactory) this.primary).invoke(kotlinClass, arguments);
+                        outcome = (KSerializer) ((Function2) this.primary).invoke(kotlinClass, arguments);
                     } catch (Throwable th) {
                         outcome = new Failure(th);
                     }
-                    ResultUnwrapper created = new ResultUnwrapper(outcome);
+                    CachedResult created = new CachedResult(outcome);
                     // When two threads compute the same key, putIfAbsent keeps the first stored
                     // result and both threads return that one.
                     stored = entries.putIfAbsent(functionArguments, created);
@@ -641,11 +731,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                         stored = created;
                     }
                 }
-                return ((ResultUnwrapper) stored).value;
+                return ((CachedResult) stored).value;
             }
             default: {
                 ConcurrentHashMap caches = (ConcurrentHashMap) this.secondary;
-                Class javaClass = Crypto.javaClassOf(kotlinClass);
+                Class javaClass = JvmClassMappingKt.getJavaClass(kotlinClass);
                 Object cached = caches.get(javaClass);
                 // Without a soft reference, this map keeps caches for as long as the instance
                 // lives.
@@ -658,7 +748,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 }
                 ArgumentCache cache = (ArgumentCache) cached;
                 ArrayList functionArguments = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(arguments, 10));
-                for (TypeProjectionRef projection : (ArrayList<TypeProjectionRef>) arguments) {
+                for (KType projection : (ArrayList<KType>) arguments) {
                     functionArguments.add(new TypeArgumentKey(projection));
                 }
                 ConcurrentHashMap entries = cache.entries;
@@ -666,23 +756,23 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 if (stored == null) {
                     Object outcome;
                     try {
-                        outcome = (SerializerRef) ((BiFactory) this.primary).invoke(kotlinClass, arguments);
+                        outcome = (KSerializer) ((Function2) this.primary).invoke(kotlinClass, arguments);
                     } catch (Throwable th) {
                         outcome = new Failure(th);
                     }
-                    ResultUnwrapper created = new ResultUnwrapper(outcome);
+                    CachedResult created = new CachedResult(outcome);
                     stored = entries.putIfAbsent(functionArguments, created);
                     if (stored == null) {
                         stored = created;
                     }
                 }
-                return ((ResultUnwrapper) stored).value;
+                return ((CachedResult) stored).value;
             }
         }
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public SelectionState currentState() {
@@ -706,7 +796,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         questionId.getClass();
         context.getClass();
         Map sourcesByOccurrence = (Map) this.secondary;
-        Iterable sources = (List) sourcesByOccurrence.get(new CachePair(categoryId, questionId));
+        Iterable sources = (List) sourcesByOccurrence.get(new Pair(categoryId, questionId));
         if (sources == null) {
             String decodedQuestionId = questionId;
             // "&amp;" is decoded first, so an input such as "&amp;lt;" becomes "&lt;" and then
@@ -721,8 +811,8 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             String fallbackQuestionId = decodedQuestionId.equals(questionId) ? null : decodedQuestionId;
             sources = fallbackQuestionId == null
                     ? null
-                    : (List) sourcesByOccurrence.get(new CachePair(categoryId, fallbackQuestionId));
-            if (sources == null) return EmptyItems.INSTANCE;
+                    : (List) sourcesByOccurrence.get(new Pair(categoryId, fallbackQuestionId));
+            if (sources == null) return EmptyList.INSTANCE;
         }
         ArrayList contentList = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(sources, 10));
         int sourceIndex = 0;
@@ -734,8 +824,8 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 throw null;
             }
             String reference = (String) source;
-            ContentImage image = SignatureVerifier.resolveImage(
-                    (SignatureVerifier) this.primary,
+            ContentImage image = AssetResolver.resolveImage(
+                    (AssetResolver) this.primary,
                     reference,
                     context,
                     sourceIndex,
@@ -754,7 +844,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         return contentList;
     }
 
-    public NodeFilter resolveAnnotation(AnnotationProto annotationProto, NameTable nameResolver) {
+    public AnnotationDescriptorImpl resolveAnnotation(ProtoBuf.Annotation annotationProto, NameResolver nameResolver) {
         annotationProto.getClass();
         nameResolver.getClass();
         return ((AssetIndex) this.secondary).resolveAnnotationArguments(annotationProto, nameResolver);
@@ -764,9 +854,9 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         ImageView view = (ImageView) this.primary;
         Context context = view.getContext();
         int[] styleable = StyleableIds.imageView;
-        SignatureVerifier styled = SignatureVerifier.obtain(context, null, styleable, defStyle);
-        TypedArray attrs = (TypedArray) styled.typedArray;
-        ViewAttributes.saveAttributeData(view, view.getContext(), styleable, null, (TypedArray) styled.typedArray, defStyle);
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, null, styleable, defStyle, 0);
+        TypedArray attrs = styled.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), styleable, null, styled.getWrappedTypeArray(), defStyle, 0);
         try {
             Drawable d = view.getDrawable();
             if (d == null) {
@@ -774,20 +864,20 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 // earlier is never replaced.
                 int id = attrs.getResourceId(1, -1);
                 if (id != -1) {
-                    d = DrawableResources.getDrawable(view.getContext(), id);
+                    d = AppCompatResources.getDrawable(view.getContext(), id);
                     if (d != null) {
                         view.setImageDrawable(d);
                     }
                 }
             }
             if (d != null) {
-                int level = DrawableTints.LEVEL;
+                int level = Build.VERSION.SDK_INT;
             }
             if (attrs.hasValue(2)) {
-                view.setImageTintList(styled.getTintList(2));
+                view.setImageTintList(styled.getColorStateList(2));
             }
             if (attrs.hasValue(3)) {
-                view.setImageTintMode(DrawableTints.parseTintMode(attrs.getInt(3, -1), null));
+                view.setImageTintMode(DrawableUtils.parseTintMode(attrs.getInt(3, -1), null));
             }
         } finally {
             // The typed array is recycled even when applying a tint throws.
@@ -823,16 +913,16 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         // Content-capture autofill ids exist only from API 29; older releases get null.
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession session = (ContentCaptureSession) this.secondary;
-            AutofillIdHolder idHolder = ViewSupport.autofillIdOf((View) this.primary);
+            AutofillIdCompat idHolder = ViewCompat.getAutofillId((View) this.primary);
             Objects.requireNonNull(idHolder);
-            return ContentCaptureSupport.newAutofillId(session, (AutofillId) idHolder.id, virtualId);
+            return session.newAutofillId(idHolder.toAutofillId(), virtualId);
         }
         return null;
     }
 
     public void onTypefaceResult(TypefaceResult result) {
-        CallbackExecutor executor = (CallbackExecutor) this.secondary;
-        FontCallback callback = (FontCallback) this.primary;
+        Executor executor = (Executor) this.secondary;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
         int resultCode = result.resultCode;
         // Result code 0 delivers the typeface; every other code goes to the failure task with that
         // code.
@@ -850,25 +940,25 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     }
 
     @Override
-    public List resolveCallableAnnotations(ProtoOwner ownerContext, ProtoMessage callableProto, int callableKind) {
-        ExtensionProtocol proto = (ExtensionProtocol) this.primary;
+    public List resolveCallableAnnotations(ProtoContainer ownerContext, MessageLite callableProto, int callableKind) {
+        SerializerExtensionProtocol proto = (SerializerExtensionProtocol) this.primary;
         callableProto.getClass();
         if (callableKind == 0) throw null;
         Iterable list;
-        if (callableProto instanceof ConstructorProto) {
-            list = (List) ((ConstructorProto) callableProto).getExtension(proto.constructorAnnotation);
-        } else if (callableProto instanceof FunctionProto) {
-            list = (List) ((FunctionProto) callableProto).getExtension(proto.functionAnnotation);
-        } else if (callableProto instanceof PropertyProto) {
+        if (callableProto instanceof ProtoBuf.Constructor) {
+            list = (List) ((ProtoBuf.Constructor) callableProto).getExtension(proto.getConstructorAnnotation());
+        } else if (callableProto instanceof ProtoBuf.Function) {
+            list = (List) ((ProtoBuf.Function) callableProto).getExtension(proto.getFunctionAnnotation());
+        } else if (callableProto instanceof ProtoBuf.Property) {
             switch (KeyFormat.ordinalOf(callableKind)) {
                 case 1:
-                    list = (List) ((PropertyProto) callableProto).getExtension(proto.propertyAnnotation);
+                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(proto.getPropertyAnnotation());
                     break;
                 case 2:
-                    list = (List) ((PropertyProto) callableProto).getExtension(proto.propertyGetterAnnotation);
+                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(proto.getPropertyGetterAnnotation());
                     break;
                 case 3:
-                    list = (List) ((PropertyProto) callableProto).getExtension(proto.propertySetterAnnotation);
+                    list = (List) ((ProtoBuf.Property) callableProto).getExtension(proto.getPropertySetterAnnotation());
                     break;
                 default:
                     ErrorReporter.failState("Unsupported callable kind with property proto");
@@ -879,11 +969,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             return null;
         }
         if (list == null) {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         ArrayList annotations = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(list, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) list) {
-            annotations.add(resolveAnnotation(annotation, ownerContext.nameTable));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) list) {
+            annotations.add(resolveAnnotation(annotation, ownerContext.getNameResolver()));
         }
         return annotations;
     }
@@ -892,91 +982,91 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      * Integer kinds narrow the stored long by cast, keeping only the low bits; for example, an int
      * value of 300 read as a byte becomes 44.
      */
-    public ConstantNode buildConstantValue(KotlinTypeRef expectedType, ValueProto proto, NameTable nameResolver) {
+    public ConstantValue buildConstantValue(KotlinType expectedType, ProtoBuf.Annotation.Argument.Value proto, NameResolver nameResolver) {
         proto.getClass();
         nameResolver.getClass();
-        boolean isUnsigned = ProtoFlags.IS_UNSIGNED.get(proto.flags);
-        ValueKind valueType = proto.kind;
+        boolean isUnsigned = Flags.IS_UNSIGNED.get(proto.getFlags());
+        ProtoBuf.Annotation.Argument.Value.Type valueType = proto.getType();
         switch (valueType == null ? -1 : ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueType.ordinal()]) {
             case 1: {
-                byte b = (byte) (int) proto.intValue;
+                byte b = (byte) (int) proto.getIntValue();
                 if (isUnsigned) {
-                    return new UnsignedValue(b);
+                    return new UByteValue(b);
                 }
-                return new ByteConstant(b);
+                return new ByteValue(b);
             }
             case 2: {
-                Character character = (char) (int) proto.intValue;
-                return new CharConstant(character);
+                Character character = (char) (int) proto.getIntValue();
+                return new CharValue(character);
             }
             case 3: {
-                short s = (short) (int) proto.intValue;
+                short s = (short) (int) proto.getIntValue();
                 if (isUnsigned) {
-                    return new UnsignedValue(s);
+                    return new UShortValue(s);
                 }
-                return new ShortConstant(s);
+                return new ShortValue(s);
             }
             case 4: {
-                int i = (int) proto.intValue;
+                int i = (int) proto.getIntValue();
                 if (isUnsigned) {
-                    return new UnsignedValue(i);
+                    return new UIntValue(i);
                 }
-                return new IntConstant(i);
+                return new IntValue(i);
             }
             case 5: {
-                long l = proto.intValue;
+                long l = proto.getIntValue();
                 if (isUnsigned) {
-                    return new UnsignedValue(l);
+                    return new ULongValue(l);
                 }
-                return new LongConstant(l);
+                return new LongValue(l);
             }
             case 6:
-                return new PrimitiveConstant(proto.floatValue);
+                return new FloatValue(proto.getFloatValue());
             case 7:
-                return new PrimitiveConstant(proto.doubleValue);
+                return new DoubleValue(proto.getDoubleValue());
             case 8: {
-                Boolean value = proto.intValue != 0L;
-                return new PrimitiveConstant(value);
+                Boolean value = proto.getIntValue() != 0L;
+                return new BooleanValue(value);
             }
             case 9:
-                return new StringConstant(nameResolver.getString(proto.stringValue));
+                return new StringValue(nameResolver.getString(proto.getStringValue()));
             case 10: {
-                ClassIdRef enumClassId = ClassIdResolver.resolve(nameResolver, proto.classId);
-                return new ClassLiteralConstant(enumClassId, proto.arrayDimensionCount);
+                ClassId enumClassId = NameResolverUtilKt.getClassId(nameResolver, proto.getClassId());
+                return new KClassValue(enumClassId, proto.getArrayDimensionCount());
             }
             case 11: {
-                ClassIdRef enumClassId2 = ClassIdResolver.resolve(nameResolver, proto.classId);
-                ClassKey enumEntryName = ClassKey.identifier(nameResolver.getString(proto.enumValueId));
-                return new EnumConstant(enumClassId2, enumEntryName);
+                ClassId enumClassId2 = NameResolverUtilKt.getClassId(nameResolver, proto.getClassId());
+                Name enumEntryName = Name.identifier(nameResolver.getString(proto.getEnumValueId()));
+                return new EnumValue(enumClassId2, enumEntryName);
             }
             case 12: {
-                AnnotationProto annotationProto = proto.annotation;
+                ProtoBuf.Annotation annotationProto = proto.getAnnotation();
                 annotationProto.getClass();
-                NodeFilter nodeElement = resolveAnnotationArguments(annotationProto, nameResolver);
-                return new AnnotationConstant((Object) nodeElement);
+                AnnotationDescriptorImpl nodeElement = resolveAnnotationArguments(annotationProto, nameResolver);
+                return new AnnotationValue(nodeElement);
             }
             case 13: {
-                Iterable elements = proto.arrayElements;
+                Iterable elements = proto.getArrayElementList();
                 elements.getClass();
                 ArrayList constants = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(elements, 10));
-                for (ValueProto element : (Iterable<ValueProto>) elements) {
+                for (ProtoBuf.Annotation.Argument.Value element : (Iterable<ProtoBuf.Annotation.Argument.Value>) elements) {
                     // Array elements are built against the Any type, not the array element type;
                     // element types are checked later by isValidArgument.
-                    SimpleTypeRef anyType = ((ModuleHandle) this.primary).getBuiltIns().getAnyType();
+                    SimpleType anyType = ((ModuleDescriptor) this.primary).getBuiltIns().getAnyType();
                     element.getClass();
                     constants.add(buildConstantValue(anyType, element, nameResolver));
                 }
-                return new TypedArrayConstant(constants, expectedType);
+                return new TypedArrayValue(constants, expectedType);
             }
             default:
                 throw new IllegalStateException(
-                        ("Unsupported annotation argument type: " + proto.kind + " (expected " + expectedType + ")").toString()
+                        ("Unsupported annotation argument type: " + proto.getType() + " (expected " + expectedType + ")").toString()
                 );
         }
     }
 
     @Override
-    public Object findAnnotationDefault(ProtoOwner ownerContext, PropertyProto proto, KotlinTypeRef enumEntryType) {
+    public Object findAnnotationDefault(ProtoContainer ownerContext, ProtoBuf.Property proto, KotlinType enumEntryType) {
         proto.getClass();
         return null;
     }
@@ -1031,14 +1121,14 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     }
 
     @Override
-    public List loadParameterAnnotations(ProtoOwner ownerContext, PropertyProto callableProto) {
+    public List loadParameterAnnotations(ProtoContainer ownerContext, ProtoBuf.Property callableProto) {
         callableProto.getClass();
-        ((ExtensionProtocol) this.primary).getClass();
-        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyItems.INSTANCE, 10));
+        ((SerializerExtensionProtocol) this.primary).getClass();
+        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
     }
 
     @Override
-    public DatabaseConnection openDatabase(String databaseName) {
+    public SQLiteConnection openDatabase(String databaseName) {
         try {
             databaseName.getClass();
             DatabaseConfigState config = (DatabaseConfigState) this.secondary;
@@ -1061,7 +1151,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                                 + "'. Was a proper path / name used in Room's database builder?", throwable);
                     }
                 }
-                DatabaseConnection connection;
+                SQLiteConnection connection;
                 try {
                     // Opening while initializing is still true means the open came from inside
                     // DatabaseConfigState.initialize on this thread, since the reentrant lock lets
@@ -1071,7 +1161,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                                 "Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?"
                         );
                     }
-                    connection = ((DatabaseDriver) this.primary).openDatabase(resolvedName);
+                    connection = ((SQLiteDriver) this.primary).open(resolvedName);
                     if (!config.initialized) {
                         try {
                             // The flag is reset in the finally block so a failed initialization
@@ -1084,7 +1174,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                     } else {
                         // Write-ahead logging keeps commits durable with NORMAL synchronous mode;
                         // the other journal modes use FULL.
-                        if (config.configuration.journalMode == JournalModeSetting.WRITE_AHEAD_LOGGING) {
+                        if (config.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                             Compression.execSQL("PRAGMA synchronous = NORMAL", connection);
                         } else {
                             Compression.execSQL("PRAGMA synchronous = FULL", connection);
@@ -1120,14 +1210,14 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     }
 
     @Override
-    public List loadReceiverAnnotations(ProtoOwner ownerContext, ProtoMessage callableProto, int callableKind) {
-        ExtensionProtocol proto = (ExtensionProtocol) this.primary;
+    public List loadReceiverAnnotations(ProtoContainer ownerContext, MessageLite callableProto, int callableKind) {
+        SerializerExtensionProtocol proto = (SerializerExtensionProtocol) this.primary;
         callableProto.getClass();
         if (callableKind == 0) throw null;
-        if (callableProto instanceof FunctionProto) {
+        if (callableProto instanceof ProtoBuf.Function) {
             proto.getClass();
         } else {
-            if (!(callableProto instanceof PropertyProto)) {
+            if (!(callableProto instanceof ProtoBuf.Property)) {
                 ErrorReporter.failWithValue(callableProto, "Unknown message: ");
                 return null;
             }
@@ -1144,16 +1234,16 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             }
             proto.getClass();
         }
-        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyItems.INSTANCE, 10));
+        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
     }
 
     @Override
-    public void onPackage(PrecomputedPackageState packageStatePrecomputedData) {
+    public void onPackage(ReadOnlyCollection packageStatePrecomputedData) {
         LinkedHashMap map = (LinkedHashMap) this.secondary;
         // The counts are cleared on every call, so the limit of seven applies to each package
         // state separately, never across calls.
         map.clear();
-        Iterator iterator = packageStatePrecomputedData.entries.iterator();
+        Iterator iterator = packageStatePrecomputedData.delegate.iterator();
         // Drops an entry once its key has already been seen seven times.
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -1171,8 +1261,8 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     }
 
     @Override
-    public SerializerRef getOrCreateCached(KClassRef kotlinClass) {
-        Object entryValue = ((ClassValueCache) this.secondary).get(Crypto.javaClassOf(kotlinClass));
+    public KSerializer getOrCreateCached(KClass kotlinClass) {
+        Object entryValue = ((ClassValueCache) this.secondary).get(JvmClassMappingKt.getJavaClass(kotlinClass));
         entryValue.getClass();
         SoftCacheEntry entry = (SoftCacheEntry) entryValue;
         Object cached = entry.reference.get();
@@ -1182,55 +1272,55 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             synchronized (entry) {
                 cached = entry.reference.get();
                 if (cached == null) {
-                    cached = new SerializerHolder((SerializerRef) ((ClassFactory) this.primary).invoke(kotlinClass));
+                    cached = new SerializerCacheEntry((KSerializer) ((Function1) this.primary).invoke(kotlinClass));
                     entry.reference = new SoftReference<>(cached);
                 }
             }
         }
-        return ((SerializerHolder) cached).serializer;
+        return ((SerializerCacheEntry) cached).serializer;
     }
 
     @Override
-    public ClassDataRef findClassDescriptor(ClassIdRef classId) {
+    public ClassData findClassDescriptor(ClassId classId) {
         classId.getClass();
-        ClassFileFinder finder = (ClassFileFinder) this.primary;
-        ComponentRegistry context = (ComponentRegistry) this.secondary;
-        context.getComponents().settings.getClass();
-        KotlinClassHandle kotlinClass = Crypto.findKotlinClass(finder, classId, MetadataVersionRef.DEFAULT);
+        KotlinClassFinder finder = (KotlinClassFinder) this.primary;
+        DeserializedDescriptorResolver context = (DeserializedDescriptorResolver) this.secondary;
+        context.getComponents().getConfiguration().getClass();
+        KotlinJvmBinaryClass kotlinClass = KotlinClassFinderKt.findKotlinClass(finder, classId, MetadataVersion.INSTANCE);
         if (kotlinClass == null) {
             return null;
         }
-        ClassIdMapper.toClassId(kotlinClass.classHeader).equals(classId);
-        return context.deserialize(kotlinClass);
+        kotlinClass.getClassId().equals(classId);
+        return new JavaClassDataFinder(finder, context).findClassData(classId);
     }
 
     @Override
-    public List loadPropertyAnnotations(ProtoOwner ownerContext, PropertyProto propertyProto) {
+    public List loadPropertyAnnotations(ProtoContainer ownerContext, ProtoBuf.Property propertyProto) {
         propertyProto.getClass();
-        ((ExtensionProtocol) this.primary).getClass();
-        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyItems.INSTANCE, 10));
+        ((SerializerExtensionProtocol) this.primary).getClass();
+        return new ArrayList<>(CollectionSizer.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
     }
 
     @Override
-    public ArrayList resolveValueList(TypeProto proto, NameTable nameResolver) {
+    public ArrayList resolveValueList(ProtoBuf.Type proto, NameResolver nameResolver) {
         proto.getClass();
         nameResolver.getClass();
-        Iterable annotations = (List) proto.getExtension(((ExtensionProtocol) this.primary).typeAnnotation);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) this.primary).getTypeAnnotation());
         if (annotations == null) {
-            annotations = EmptyItems.INSTANCE;
+            annotations = EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(annotations, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) annotations) {
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             result.add(resolveAnnotation(annotation, nameResolver));
         }
         return result;
     }
 
     @Override
-    public boolean applySpan(CharSequence charSequence, int start, int end, EmojiMetadataRef spanType) {
+    public boolean applySpan(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer spanType) {
         // Flag 4 marks metadata that needs no span; it still returns true, which lets processing
         // continue.
-        if ((spanType.flags & 4) > 0) {
+        if (spanType.isPreferredSystemRender()) {
             return true;
         }
         // The spannable wrapper is created on the first span only and wraps the input directly
@@ -1239,35 +1329,35 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             this.primary = new ModifiableSpannable(
                     charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        ((SpanMaker) this.secondary).getClass();
-        EmojiSpanValue spanObject = new EmojiSpanValue(spanType);
+        ((EmojiCompat.SpanFactory) this.secondary).getClass();
+        TypefaceEmojiSpan spanObject = new TypefaceEmojiSpan(spanType);
         ((ModifiableSpannable) this.primary).setSpan(spanObject, start, end, 33);
         return true;
     }
 
     @Override
-    public ArrayList resolveTypeArguments(ClassContainer proto) {
+    public ArrayList resolveTypeArguments(ProtoContainer.Class proto) {
         proto.getClass();
-        Iterable annotations = (List) proto.classProto.getExtension(((ExtensionProtocol) this.primary).classAnnotation);
+        Iterable annotations = (List) proto.getClassProto().getExtension(((SerializerExtensionProtocol) this.primary).getClassAnnotation());
         if (annotations == null) {
-            annotations = EmptyItems.INSTANCE;
+            annotations = EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(annotations, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) annotations) {
-            result.add(resolveAnnotation(annotation, proto.nameTable));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            result.add(resolveAnnotation(annotation, proto.getNameResolver()));
         }
         return result;
     }
 
     @Override
-    public Object loadDefaultValue(ProtoOwner ownerContext, PropertyProto propertyProto, KotlinTypeRef expectedType) {
+    public Object loadDefaultValue(ProtoContainer ownerContext, ProtoBuf.Property propertyProto, KotlinType expectedType) {
         propertyProto.getClass();
-        ValueProto defaultValue = (ValueProto) ProtoExtensions.getExtensionOrNull(
-                propertyProto, ((ExtensionProtocol) this.primary).compileTimeValue);
+        ProtoBuf.Annotation.Argument.Value defaultValue = (ProtoBuf.Annotation.Argument.Value) ProtoBufUtilKt.getExtensionOrNull(
+                propertyProto, ((SerializerExtensionProtocol) this.primary).getCompileTimeValue());
         if (defaultValue == null) {
             return null;
         }
-        return ((AssetIndex) this.secondary).buildConstantValue(expectedType, defaultValue, ownerContext.nameTable);
+        return ((AssetIndex) this.secondary).buildConstantValue(expectedType, defaultValue, ownerContext.getNameResolver());
     }
 
     @Override
@@ -1277,51 +1367,51 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     }
 
     @Override
-    public ArrayList resolveTypeList(TypeParameterProto proto, NameTable nameResolver) {
+    public ArrayList resolveTypeList(ProtoBuf.TypeParameter proto, NameResolver nameResolver) {
         proto.getClass();
         nameResolver.getClass();
-        Iterable annotations = (List) proto.getExtension(((ExtensionProtocol) this.primary).typeParameterAnnotation);
+        Iterable annotations = (List) proto.getExtension(((SerializerExtensionProtocol) this.primary).getTypeParameterAnnotation());
         if (annotations == null) {
-            annotations = EmptyItems.INSTANCE;
+            annotations = EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(annotations, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) annotations) {
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
             result.add(resolveAnnotation(annotation, nameResolver));
         }
         return result;
     }
 
     @Override
-    public List loadFieldAnnotations(ProtoOwner annotationsContainer, EntryProto fieldProto) {
+    public List loadFieldAnnotations(ProtoContainer annotationsContainer, ProtoBuf.EnumEntry fieldProto) {
         annotationsContainer.getClass();
-        Iterable annotations = (List) fieldProto.getExtension(((ExtensionProtocol) this.primary).entryAnnotation);
+        Iterable annotations = (List) fieldProto.getExtension(((SerializerExtensionProtocol) this.primary).getEnumEntryAnnotation());
         if (annotations == null) {
-            annotations = EmptyItems.INSTANCE;
+            annotations = EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(annotations, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) annotations) {
-            result.add(resolveAnnotation(annotation, annotationsContainer.nameTable));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            result.add(resolveAnnotation(annotation, annotationsContainer.getNameResolver()));
         }
         return result;
     }
 
     @Override
     public List loadEnumEntryAnnotations(
-            ProtoOwner container,
-            ProtoMessage callableProto,
+            ProtoContainer container,
+            MessageLite callableProto,
             int callableKind,
             int enumEntryIndex,
-            ParameterProto enumEntryProto
+            ProtoBuf.ValueParameter enumEntryProto
     ) {
         callableProto.getClass();
         if (callableKind == 0) throw null;
-        Iterable annotations = (List) enumEntryProto.getExtension(((ExtensionProtocol) this.primary).parameterAnnotation);
+        Iterable annotations = (List) enumEntryProto.getExtension(((SerializerExtensionProtocol) this.primary).getParameterAnnotation());
         if (annotations == null) {
-            annotations = EmptyItems.INSTANCE;
+            annotations = EmptyList.INSTANCE;
         }
         ArrayList result = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(annotations, 10));
-        for (AnnotationProto annotation : (Iterable<AnnotationProto>) annotations) {
-            result.add(resolveAnnotation(annotation, container.nameTable));
+        for (ProtoBuf.Annotation annotation : (Iterable<ProtoBuf.Annotation>) annotations) {
+            result.add(resolveAnnotation(annotation, container.getNameResolver()));
         }
         return result;
     }
@@ -1351,7 +1441,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 builder.append("LoaderManager{");
                 builder.append(Integer.toHexString(System.identityHashCode(this)));
                 builder.append(" in ");
-                DebugTags.appendShortClassTag((LifecycleOwnerRef) this.primary, builder);
+                DebugUtils.buildShortClassTag((LifecycleOwner) this.primary, builder);
                 builder.append("}}");
                 return builder.toString();
             default:
@@ -1361,20 +1451,20 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
 
     public EditorValue applyEditBatch(List editCommands) {
         RangeValue selectionFromOldState = null;
-        EditOperation editCommand = null;
+        EditCommand editCommand = null;
         try {
             int size = editCommands.size();
             for (int i = 0; i < size; i++) {
-                editCommand = (EditOperation) editCommands.get(i);
-                editCommand.applyTo((TextEditBuffer) this.secondary);
+                editCommand = (EditCommand) editCommands.get(i);
+                editCommand.applyTo((EditingBuffer) this.secondary);
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            int length = ((TextEditBuffer) this.secondary).text.length();
-            String valueOf = String.valueOf(((TextEditBuffer) this.secondary).getComposition());
-            TextEditBuffer buffer = (TextEditBuffer) this.secondary;
+            int length = TextEditBuffers.text((EditingBuffer) this.secondary).length();
+            String valueOf = String.valueOf(TextEditBuffers.composition((EditingBuffer) this.secondary));
+            EditingBuffer buffer = (EditingBuffer) this.secondary;
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + valueOf
-                    + ", selection=" + RangeValue.describe(IoKt.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
+                    + ", selection=" + RangeValue.describe(IoKt.packRange(TextEditBuffers.selectionStart(buffer), TextEditBuffers.selectionEnd(buffer))) + "):");
             sb.append('\n');
             CollectionJoiner.joinTo(
                     editCommands,
@@ -1388,11 +1478,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
             String text = sb.toString();
             throw new RuntimeException(text, e);
         }
-        TextEditBuffer buffer = (TextEditBuffer) this.secondary;
+        EditingBuffer buffer = (EditingBuffer) this.secondary;
         buffer.getClass();
-        AnnotatedText annotatedString = new AnnotatedText(buffer.text.toString(), null, 6);
-        TextEditBuffer current = (TextEditBuffer) this.secondary;
-        long selection = IoKt.packRange(current.selectionStart, current.selectionEnd);
+        AnnotatedString annotatedString = new AnnotatedString(TextEditBuffers.text(buffer), EmptyList.INSTANCE, EmptyList.INSTANCE);
+        EditingBuffer current = (EditingBuffer) this.secondary;
+        long selection = IoKt.packRange(TextEditBuffers.selectionStart(current), TextEditBuffers.selectionEnd(current));
         RangeValue newSelection = new RangeValue(selection);
         // The new selection is kept as is unless the previous selection was reversed; in that case
         // the start and end are swapped, so the max becomes the start.
@@ -1402,7 +1492,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         long selection2 = selectionFromOldState != null
                 ? selectionFromOldState.packedValue
                 : IoKt.packRange(RangeValue.maxOf(selection), RangeValue.minOf(selection));
-        RangeValue compositionAfter = ((TextEditBuffer) this.secondary).getComposition();
+        RangeValue compositionAfter = TextEditBuffers.composition((EditingBuffer) this.secondary);
         EditorValue editorValue = new EditorValue(annotatedString, selection2, compositionAfter);
         this.primary = editorValue;
         return editorValue;
@@ -1412,10 +1502,10 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         ImageView view = (ImageView) this.primary;
         Drawable d = view.getDrawable();
         if (d != null) {
-            int level = DrawableTints.LEVEL;
+            int level = Build.VERSION.SDK_INT;
         }
         if (d != null) {
-            TintSpec tint = (TintSpec) this.secondary;
+            TintInfo tint = (TintInfo) this.secondary;
             if (tint != null) {
                 DrawableTinting.tint(d, tint, view.getDrawableState());
             }
@@ -1438,22 +1528,22 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
      * Arguments are resolved only for annotation classes with exactly one constructor; otherwise
      * the annotation gets an empty argument map but keeps its type.
      */
-    public NodeFilter resolveAnnotationArguments(AnnotationProto proto, NameTable nameResolver) {
+    public AnnotationDescriptorImpl resolveAnnotationArguments(ProtoBuf.Annotation proto, NameResolver nameResolver) {
         proto.getClass();
         nameResolver.getClass();
-        ClassIdRef classId = ClassIdResolver.resolve(nameResolver, proto.id);
-        KotlinDeclaration classDescriptor = ListFactory.findClass(
-                (ModuleHandle) this.primary,
+        ClassId classId = NameResolverUtilKt.getClassId(nameResolver, proto.getId());
+        ClassDescriptor classDescriptor = FindClassInModuleKt.findNonGenericClassAcrossDependencies(
+                (ModuleDescriptor) this.primary,
                 classId,
-                (MissingClasses) this.secondary
+                (NotFoundClasses) this.secondary
         );
         Map annotationArgumentMap;
-        if (proto.arguments.size() != 0 && !ErrorChecks.isErrorClass(classDescriptor)) {
-            int version = DescriptorChecks.VERSION;
-            if (DescriptorChecks.isKind(classDescriptor, ClassCategory.ANNOTATION_CLASS)) {
+        if (proto.getArgumentList().size() != 0 && !ErrorUtils.isError(classDescriptor)) {
+            ClassKind annotationKind = ClassKind.ANNOTATION_CLASS;
+            if (classDescriptor.getKind() == annotationKind) {
                 Collection constructors = classDescriptor.getConstructors();
                 constructors.getClass();
-                CallableRef constructor = (ConstructorRef) CollectionJoiner.singleOrNull((Iterable) constructors);
+                CallableDescriptor constructor = (ClassConstructorDescriptor) CollectionJoiner.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
                     Iterable parameters = constructor.getValueParameters();
                     parameters.getClass();
@@ -1463,34 +1553,34 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap parametersByName = new LinkedHashMap<>(initialCapacity);
                     for (Object parameter : parameters) {
-                        parametersByName.put(((ValueParameterRef) parameter).getName(), parameter);
+                        parametersByName.put(((ValueParameterDescriptor) parameter).getName(), parameter);
                     }
-                    Iterable arguments = proto.arguments;
+                    Iterable arguments = proto.getArgumentList();
                     arguments.getClass();
                     ArrayList result = new ArrayList<>();
-                    for (ArgumentProto argument : (Iterable<ArgumentProto>) arguments) {
+                    for (ProtoBuf.Annotation.Argument argument : (Iterable<ProtoBuf.Annotation.Argument>) arguments) {
                         argument.getClass();
-                        VariableRef parameter = (ValueParameterRef) parametersByName.get(
-                                ClassKey.identifier(nameResolver.getString(argument.nameId)));
+                        VariableDescriptor parameter = (ValueParameterDescriptor) parametersByName.get(
+                                Name.identifier(nameResolver.getString(argument.getNameId())));
                         Object pair = null;
                         // Arguments whose names match no constructor parameter are dropped;
                         // mismatched types are kept as error constants so the entry is not lost.
                         if (parameter != null) {
-                            ClassKey name = ClassKey.identifier(nameResolver.getString(argument.nameId));
-                            KotlinTypeRef type = parameter.getType();
+                            Name name = Name.identifier(nameResolver.getString(argument.getNameId()));
+                            KotlinType type = parameter.getType();
                             type.getClass();
-                            ValueProto value = argument.value;
+                            ProtoBuf.Annotation.Argument.Value value = argument.getValue();
                             value.getClass();
-                            ConstantNode constant = buildConstantValue(type, value, nameResolver);
+                            ConstantValue constant = buildConstantValue(type, value, nameResolver);
                             if (isValidArgument(constant, type, value)) {
                                 pair = constant;
                             }
                             if (pair == null) {
-                                String message = "Unexpected argument value: actual type " + value.kind
+                                String message = "Unexpected argument value: actual type " + value.getType()
                                         + " != expected type " + type;
-                                pair = new ErrorConstant(message);
+                                pair = ErrorValue.Companion.create(message);
                             }
-                            pair = new CachePair(name, pair);
+                            pair = new Pair(name, pair);
                         }
                         if (pair != null) {
                             result.add(pair);
@@ -1506,9 +1596,9 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         } else {
             annotationArgumentMap = EmptyStringList.INSTANCE;
         }
-        SimpleTypeRef annotationType = classDescriptor.getDefaultType();
-        SourceElementRef source = SourceElements.NONE;
-        return new NodeFilter(annotationType, annotationArgumentMap, source);
+        SimpleType annotationType = classDescriptor.getDefaultType();
+        SourceElement source = SourceElement.NO_SOURCE;
+        return new AnnotationDescriptorImpl(annotationType, annotationArgumentMap, source);
     }
 
     public void notifyStateZ(boolean filesFallback) {
@@ -1540,7 +1630,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.primary = primary;
     }
 
-    public AssetIndex(String value, Radix radix, OutputSink writer) {
+    public AssetIndex(String value, Api.AbstractClientBuilder radix, Api.ClientKey writer) {
         this.kind = 5;
         this.secondary = value;
         this.primary = radix;
@@ -1550,7 +1640,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.kind = kind;
     }
 
-    public AssetIndex(ModuleHandle module, MissingClasses classResolver, ExtensionProtocol flags) {
+    public AssetIndex(ModuleDescriptor module, NotFoundClasses classResolver, SerializerExtensionProtocol flags) {
         this.kind = 3;
         module.getClass();
         flags.getClass();
@@ -1573,7 +1663,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.primary = path.concat(".lck");
     }
 
-    public AssetIndex(ModuleHandle module, MissingClasses notFoundClasses) {
+    public AssetIndex(ModuleDescriptor module, NotFoundClasses notFoundClasses) {
         this.kind = 4;
         module.getClass();
         notFoundClasses.getClass();
@@ -1581,14 +1671,14 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = notFoundClasses;
     }
 
-    public AssetIndex(LifecycleOwnerRef owner, ViewModelStoreRef viewModelStoreFactory) {
+    public AssetIndex(LifecycleOwner owner, ViewModelStore viewModelStoreFactory) {
         this.kind = 28;
         this.primary = owner;
         viewModelStoreFactory.getClass();
-        ExtrasHolder extras = ExtrasHolder.EMPTY;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         extras.getClass();
-        ModelProvider viewModelProvider = new ModelProvider(viewModelStoreFactory, LoaderRegistry.FACTORY, extras);
-        KClassRef modelClass = ReflectionSupport.factory.classOf(LoaderRegistry.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStoreFactory, LoaderRegistry.FACTORY, extras);
+        KClass modelClass = ReflectionSupport.factory.getOrCreateKotlinClass(LoaderRegistry.class);
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             ErrorReporter.failArgument("Local and anonymous classes can not be ViewModels");
@@ -1596,11 +1686,11 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         }
         // The key follows the default ViewModelProvider key format, so this registry is shared
         // with any other lookup that uses the default key for the same class.
-        this.secondary = (LoaderRegistry) viewModelProvider.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.secondary = (LoaderRegistry) viewModelProvider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
     }
 
-    public AssetIndex(ClassFactory onUndo) {
+    public AssetIndex(Function1 onUndo) {
         this.kind = 11;
         this.primary = onUndo;
         this.secondary = new ClassValueCache();
@@ -1617,7 +1707,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = useCase;
     }
 
-    public AssetIndex(DatabaseConfigState configuration, DatabaseDriver openHelper) {
+    public AssetIndex(DatabaseConfigState configuration, SQLiteDriver openHelper) {
         this.kind = 8;
         openHelper.getClass();
         this.secondary = configuration;
@@ -1628,7 +1718,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.kind = 0;
         this.primary = anchor;
         LazyInitializer initializer = new LazyInitializer(14, this);
-        this.secondary = LazySupport.lazyOf(LazyMode.NONE, initializer);
+        this.secondary = LazyKt.lazy(LazyMode.NONE, initializer);
     }
 
     public AssetIndex(BindingHost bindingHost, HashMap bindingMap, HashMap hashMap) {
@@ -1643,7 +1733,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = new ItemSet(6);
     }
 
-    public AssetIndex(BiFactory kotlinClass, int kind) {
+    public AssetIndex(Function2 kotlinClass, int kind) {
         this.kind = kind;
         switch (kind) {
             case 13:
@@ -1663,7 +1753,7 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = new LinkedHashMap<>();
     }
 
-    public AssetIndex(ExtendableMessageRef message) {
+    public AssetIndex(GeneratedMessageLite.ExtendableMessage message) {
         this.kind = 22;
         FieldSet fieldTable = message.extensions;
         fieldTable.getClass();

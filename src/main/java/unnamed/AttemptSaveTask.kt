@@ -117,3 +117,17 @@ class AttemptSaveTask(
         p2: Continuation<Unit>,
     ): Any? = (create(p1, p2) as AttemptSaveTask).invokeSuspend(Unit)
 }
+
+/** The view model's save lock. */
+private val QuestionSolverViewModel.saveLock: Mutex
+    get() = mutex
+
+/** The view model's session repository, called with this task as the continuation. */
+private val QuestionSolverViewModel.attemptRepository: AttemptSaver
+    get() = AttemptSaver(sessionRepository)
+
+/** Starts SolverRepository.saveAttempt on the caller's continuation; returns COROUTINE_SUSPENDED or Unit. */
+private class AttemptSaver(private val repository: SolverRepository) {
+    fun saveAttempt(sessionId: Long, attempt: QuestionAttempt?, completion: Continuation<Any?>): Any? =
+        (suspend { repository.saveAttempt(sessionId, attempt!!) }).startCoroutineUninterceptedOrReturn(completion)
+}

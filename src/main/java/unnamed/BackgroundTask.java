@@ -16,6 +16,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.io.CloseableKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * One suspend body shared by eight coroutine tasks; switchIndex picks both the receiver type and
@@ -57,7 +67,7 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
       case 6:
         return new BackgroundTask((AccessManager) receiver, completion, 6);
       default:
-        return new BackgroundTask((UpdateChecker) receiver, completion, 7);
+        return new BackgroundTask((UpdateVerifier) receiver, completion, 7);
     }
   }
 
@@ -144,12 +154,12 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
             // the method returns null instead of a list.
             if (ArrayEquality.k(object.getString("release"), "library-v1")) {
               JSONArray jsonArray = object.getJSONArray("articles");
-              dt1 range = kk1.I0(0, jsonArray.length());
+              IntRange range = RangesKt.until(0, jsonArray.length());
               // Presizes the list from the article range, with 10 as the fallback capacity.
               int s = CollectionSizer.V(range, 10);
               list = new ArrayList(s);
-              et1 iterator = range.iterator();
-              while (iterator.l) {
+              IntIterator iterator = range.iterator();
+              while (iterator.hasNext()) {
                 JSONObject jsonObject = jsonArray.getJSONObject(iterator.nextInt());
                 String string1 = jsonObject.getString("id");
                 string1.getClass();
@@ -214,40 +224,40 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
         default:
           {
             MiscUtils.throwIfFailure(result);
-            UpdateChecker receiver = (UpdateChecker) this.receiver;
-            yy2 b = receiver.httpClient;
-            ev3 ev = UpdateChecker.buildRequest(receiver, "https://downloads.example/output-metadata.json");
+            UpdateVerifier receiver = (UpdateVerifier) this.receiver;
+            OkHttpClient b = receiver.httpClient;
+            Request ev = UpdateVerifier.buildRequest(receiver, "https://downloads.example/output-metadata.json");
             b.getClass();
             // Each check starts a new call with a 12 second timeout and stores it as activeCall so
             // it can be reached while running.
-            zo3 zo = new zo3(b, ev, false);
-            zo.n.g(12L, TimeUnit.SECONDS);
-            ((UpdateChecker) this.receiver).activeCall = zo;
+            Call zo = b.newCall(ev);
+            zo.timeout().timeout(12L, TimeUnit.SECONDS);
+            ((UpdateVerifier) this.receiver).activeCall = zo;
             try {
-              yv3 yv = zo.f();
-              UpdateChecker receiver2 = (UpdateChecker) this.receiver;
-              AppUpdate update;
+              Response yv = zo.execute();
+              UpdateVerifier receiver2 = (UpdateVerifier) this.receiver;
+              UpdateInfo update;
               // Only a small JSON body is accepted as update metadata.
               try {
                 // Only HTTP 200 with a body of type json and a declared length of at most 65536
                 // bytes is read.
-                if (yv.m != 200) {
+                if (yv.code() != 200) {
                   throw new IllegalStateException("Update check unavailable");
                 }
-                aw3 p = yv.p;
+                ResponseBody p = yv.body();
                 if (p == null) {
                   throw new IllegalStateException("Missing update metadata");
                 }
-                zk2 zk = p.f();
-                if (!ArrayEquality.k(zk != null ? zk.b : null, "json")) {
+                MediaType zk = p.contentType();
+                if (!ArrayEquality.k(zk != null ? zk.subtype() : null, "json")) {
                   throw new IllegalStateException("Check failed.");
                 }
                 // A negative length, meaning unknown, passes this check; the read loop below still
                 // caps the bytes at 65536.
-                if (p.b() > 65536L) {
+                if (p.contentLength() > 65536L) {
                   throw new IllegalStateException("Check failed.");
                 }
-                InputStream stream = p.a();
+                InputStream stream = p.byteStream();
                 byte[] body;
                 try {
                   ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -268,7 +278,7 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
                   }
                 } catch (Throwable streamError) {
                   // Closes the stream while keeping the original error, then rethrows it.
-                  w4.G(stream, streamError);
+                  CloseableKt.closeFinally(stream, streamError);
                   throw streamError;
                 }
                 stream.close();
@@ -280,14 +290,14 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
               } catch (Throwable responseError) {
                 // Closes the response on any failure while reading it, so the connection is not
                 // left open.
-                w4.G(yv, responseError);
+                CloseableKt.closeFinally(yv, responseError);
                 throw responseError;
               }
               yv.close();
-              ((UpdateChecker) this.receiver).activeCall = null;
+              ((UpdateVerifier) this.receiver).activeCall = null;
               return update;
             } catch (Throwable th) {
-              ((UpdateChecker) this.receiver).activeCall = null;
+              ((UpdateVerifier) this.receiver).activeCall = null;
               throw th;
             }
           }

@@ -13,4 +13,9 @@ public final class BoxKt {
     public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxLayout.policyFor(alignment, propagateMinConstraints);
     }
+
+    /** The Box measure policy under the name the update dialog calls it by. */
+    public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
+        return rememberBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

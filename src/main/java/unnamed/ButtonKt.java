@@ -79,4 +79,19 @@ public final class ButtonKt {
             Function3 content, Composer composer, int changed, int mask) {
         q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
     }
+
+    /** The close icon, Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector closeIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /**
+     * Button(onClick, modifier, enabled, shape) { content } with all of Button's parameters in
+     * their order; colors, elevation, border, contentPadding and interactionSource are left to
+     * their defaults by the callers.
+     */
+    public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask);
+    }
 }

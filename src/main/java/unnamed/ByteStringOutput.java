@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 /**
  * Collects written bytes into a list of chunks, so earlier data is never copied when the buffer
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 public final class ByteStringOutput extends OutputStream {
 
     public final int chunkSize;
-    public final ArrayList<ArrayByteChunk> chunks;
+    public final ArrayList<ByteString> chunks;
     public byte[] buffer;
     public int flushedBytes;
     public int count;
@@ -22,7 +23,7 @@ public final class ByteStringOutput extends OutputStream {
     }
 
     public final void allocateNewChunk(int minimalSize) {
-        ArrayByteChunk chunk = new ArrayByteChunk(buffer);
+        ByteString chunk = ByteString.copyFrom(buffer);
         chunks.add(chunk);
         // The full buffer is kept as it is, so its whole length counts as flushed.
         flushedBytes += buffer.length;
@@ -41,11 +42,11 @@ public final class ByteStringOutput extends OutputStream {
                 // A partly filled buffer is copied, so the live buffer can still be written to
                 // afterwards.
                 System.arraycopy(buffer, 0, chunkBuffer, 0, Math.min(buffer.length, count));
-                ArrayByteChunk chunk = new ArrayByteChunk(chunkBuffer);
+                ByteString chunk = ByteString.copyFrom(chunkBuffer);
                 chunks.add(chunk);
             }
         } else { // A full buffer is added as it is
-            ArrayByteChunk chunk = new ArrayByteChunk(buffer);
+            ByteString chunk = ByteString.copyFrom(buffer);
             chunks.add(chunk);
             // The full buffer now belongs to the chunk list, so it is replaced with an empty
             // array; the next write grows it first.
@@ -72,18 +73,18 @@ public final class ByteStringOutput extends OutputStream {
         count = len;
     }
 
-    public final synchronized ByteChunk toByteString() {
+    public final synchronized ByteString toByteString() {
         flushBuffer();
         ArrayList byteStrings = this.chunks;
         if (byteStrings == null) {
             ArrayList copy = new ArrayList<>();
-            for (ByteChunk byteString : (ArrayList<ByteChunk>) byteStrings) {
+            for (ByteString byteString : (ArrayList<ByteString>) byteStrings) {
                 copy.add(byteString);
             }
             byteStrings = copy;
         }
-        // No bytes written gives ByteChunk.EMPTY.
-        return byteStrings.isEmpty() ? ByteChunk.EMPTY : ByteChunk.concat(byteStrings.iterator(), byteStrings.size());
+        // No bytes written gives ByteString.EMPTY.
+        return byteStrings.isEmpty() ? ByteString.EMPTY : ByteString.copyFrom((Iterable<ByteString>) byteStrings);
     }
 
     @Override

@@ -79,4 +79,9 @@ public final class Checksums {
     public static Object verifyArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** The "Filled.Bookmark" icon (BookmarkIcons.bookmark). */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkIcon() {
+        return BookmarkIcons.bookmark();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
 
 /**
@@ -34,4 +35,14 @@ object ColorUtils {
     // The colour as an sRGB ARGB int.
     @JvmStatic
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    // Color.Transparent, packed.
+    @JvmField
+    val transparent: Long = Color.Transparent.value.toLong()
+
+    // The colour drawn over the background colour (Color.compositeOver), e.g. a translucent
+    // on-surface tint over the surface gives the opaque colour seen.
+    @JvmStatic
+    fun compositeOver(color: Long, background: Long): Long =
+        Color(color.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 }

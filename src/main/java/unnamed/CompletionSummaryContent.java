@@ -14,11 +14,14 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Shapes;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
 
@@ -38,8 +41,8 @@ public final class CompletionSummaryContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        Modifier modifier = Modifier.a;
-        Unit unit = Unit.a;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         BreakdownReport summary = this.summary;
         switch (mode) {
             case 0: {
@@ -52,7 +55,7 @@ public final class CompletionSummaryContent implements TriFunction {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
+                    Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
                     Arrangement.Horizontal rowStart = Arrangements.rowStart;
                     RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                     int headerKey = composer.getCompoundKeyHash();
@@ -84,7 +87,7 @@ public final class CompletionSummaryContent implements TriFunction {
                     Updater.set(composer, setModifier, headerModifier);
                     // Weight 1 lets the title column take the row's spare width ahead of the
                     // badge.
-                    Modifier titleModifier = RowScope.weight(1.0F);
+                    Modifier titleModifier = NavEntry.weight(1.0F);
                     ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnTop, AlignmentDefaults.start, composer, 0);
                     int titleKey = composer.getCompoundKeyHash();
                     CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -106,15 +109,15 @@ public final class CompletionSummaryContent implements TriFunction {
                     int total = summary.totalCount;
                     int answered = summary.answeredCount;
                     ProvidableCompositionLocal<Typography> typographyLocal = TypographyLocals.localTypography;
-                    TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).titleStyle;
-                    TextWeight bold = TextWeight.bold;
+                    TextStyle titleStyle = composer.consume(typographyLocal).getTitleMedium();
+                    FontWeight bold = TextWeight.bold;
                     TextComposables.text(title, null, AppColors.primaryText(composer), 0L, bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
                     String answeredText = answered + " of " + total + " answered";
-                    TextStyle bodyStyle = ((AppTypography) composer.consume(typographyLocal)).bodyStyle;
+                    TextStyle bodyStyle = composer.consume(typographyLocal).getBodyMedium();
                     TextComposables.text(answeredText, null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     // Closes the title column opened above.
                     composer.endNode();
-                    Surfaces.surface(null, Shapes.rounded(10.0F), ((Boolean) composer.consume(ThemeLocals.isDark)).booleanValue() ? AppColors.darkSurface : AppColors.lightSurface, 0L, 0.0F,
+                    Surfaces.surface(null, ShapeFactory.rounded(10.0F), ((Boolean) composer.consume(ThemeLocals.isDark)).booleanValue() ? AppColors.darkSurface : AppColors.lightSurface, 0L, 0.0F,
                             0.0F, null, ComposableLambdas.remember(1145611336, new BreakdownBadgeContent(summary), composer), composer, 12582912, 121);
                     // Closes the header row.
                     composer.endNode();
@@ -145,20 +148,20 @@ public final class CompletionSummaryContent implements TriFunction {
                     TextComposables.text(InlineHelpers.intConcat(answered == 0 ? 0 : SummaryComponents.clamp(correct * 100 / answered, 0, 100), "% accuracy"), null, AppColors.primaryText(composer), 0L, bold,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     // The weighted spacer pushes the counts to the row's right edge.
-                    Spacers.spacer(composer, RowScope.weight(1.0F));
+                    Spacers.spacer(composer, NavEntry.weight(1.0F));
                     TextComposables.text(correct + " correct", null, AppColors.correct(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                            composer.consume(typographyLocal).getLabelMedium(), composer, 0, 0, 65530);
                     TextComposables.text("  \u2022  ", null, AppColors.secondaryText(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131066);
                     TextComposables.text(InlineHelpers.intConcat(summary.incorrectCount, " incorrect"), null, AppColors.incorrect(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((AppTypography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65530);
+                            composer.consume(typographyLocal).getLabelMedium(), composer, 0, 0, 65530);
                     // Closes the stats row.
                     composer.endNode();
                 }
                 return unit;
             }
             case 1: {
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
@@ -185,7 +188,7 @@ public final class CompletionSummaryContent implements TriFunction {
                     // completion bar.
                     Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
-                    VerticalAlignment top = AlignmentDefaults.top;
+                    Alignment.Vertical top = AlignmentDefaults.top;
                     RowMeasurePolicy countsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, top, composer, 6);
                     int countsKey = composer.getCompoundKeyHash();
                     CompositionLocalMap countsLocals = composer.getCurrentCompositionLocalMap();

@@ -6,30 +6,30 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
 import kotlin.Unit;
 
 /**
  * Composable lambda that emits one layout node with border, clip and alpha modifiers and then runs
  * the content inside it.
  */
-public final class ComposableBlock extends LambdaBase implements Function22 {
+public final class ComposableBlock extends LambdaBase implements Function2 {
     public final Modifier modifier;
-    public final BorderColors colors;
+    public final Shape colors;
     public final long colorValue;
     public final float strokeWidth;
 
-    public final BorderShape shape;
+    public final BorderStroke shape;
     public final float elevation;
 
-    public final Function22 content;
+    public final Function2 content;
 
-    public ComposableBlock(Modifier modifier, BorderColors borderColors, long colorValue, float strokeWidth, BorderShape borderShape, float elevation, Function22 function22) {
+    public ComposableBlock(Modifier modifier, Shape borderColors, long colorValue, float strokeWidth, BorderStroke borderShape, float elevation, Function2 function22) {
         super(2);
         this.modifier = modifier;
         this.colors = borderColors;
@@ -50,12 +50,12 @@ public final class ComposableBlock extends LambdaBase implements Function22 {
                 return Unit.INSTANCE;
             }
         }
-        long borderColorResolved = BorderKt.resolveBorderColor(this.colorValue, this.strokeWidth, composer);
+        long borderColorResolved = SurfaceParts.surfaceColorAtElevation(this.colorValue, this.strokeWidth, composer, 0);
         Object consume = composer.consume(CompositionLocals.LocalDensity);
         // Elevation is given in dp and converted to pixels with the current density before
         // building the border.
-        Modifier contentModifier = DrawKt.AlphaModifier(ClipKt.clip(BorderKt.borderModifier(this.modifier, this.colors, borderColorResolved, this.shape, ((Density) consume).dpToPx(this.elevation)), false, ClipShapes.RectangleShape), Unit.INSTANCE, new FrameCallbackCoroutine(2, null, 3));
-        CoroutineScope rememberCoroutineScope = Remember.rememberCoroutineScope(EmptyContext.defaultValue, true);
+        Modifier contentModifier = SurfaceParts.container(SurfaceParts.surface(this.modifier, this.colors, borderColorResolved, this.shape, ((androidx.compose.ui.unit.Density) consume).getDensity() * this.elevation));
+        MeasurePolicy rememberCoroutineScope = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), true);
         int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materialize = DelayUtils.materialize(composer, contentModifier);
@@ -74,7 +74,7 @@ public final class ComposableBlock extends LambdaBase implements Function22 {
         // The composite key hash is written only on insert or when it differs from the remembered
         // one.
         if (composer.getInserting() || !ArrayEquality.isEqual(composer.rememberedValue(), compoundKeyHash)) {
-            KeyFormat.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeKeySetter);
+            HtmlTemplate.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeKeySetter);
         }
         NodeUpdater.set(composer, NodeSetters.SetModifier, materialize);
         // Content runs after the node is set up so its children attach to this node before endNode

@@ -14,6 +14,23 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 
 import com.example.domain.model.ActiveSessionPreview;
 import com.example.domain.model.EmediciFilterGroup;
@@ -76,7 +93,7 @@ public final class ComposeBlock implements Function2 {
     public final Object invoke(Object first, Object second) {
         int classId = this.$id;
         Modifier companion = lp2.a;
-        nx emptySentinel = x90.a;
+        Object emptySentinel = x90.a;
         Unit unit = n45.a;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
@@ -100,9 +117,9 @@ public final class ComposeBlock implements Function2 {
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier fillElement = androidx.compose.foundation.layout.c.a;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 24.0f);
-                    ak columnArrangement = jy2.c;
-                    dr columnAlignment = p1.x;
-                    m60 columnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
+                    Arrangement.Vertical columnArrangement = jy2.c;
+                    Alignment.Horizontal columnAlignment = p1.x;
+                    MeasurePolicy columnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = us1.G(composer, paddedModifier);
@@ -132,8 +149,8 @@ public final class ComposeBlock implements Function2 {
                     // A null preview means no session is in progress, so the card offers to start
                     // one instead of resuming.
                     String heading = activeSessionPreview == null ? "START PRACTICE" : "CONTINUE PRACTICE";
-                    mv4 headingStyle = kk1.j0(composer).n;
-                    ib1 fontWeight = ib1.o;
+                    TextStyle headingStyle = kk1.j0(composer).getLabelMedium();
+                    FontWeight fontWeight = ib1.o;
                     tu4.b(heading, null, yk2.a(composer), 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 196608, 0, 65498);
                     mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 8.0f));
                     if (activeSessionPreview == null) {
@@ -141,30 +158,30 @@ public final class ComposeBlock implements Function2 {
                         // switching between the start and resume layouts replaces the content
                         // rather than reusing slots.
                         composer.startReplaceGroup(-593882380);
-                        tu4.b("Ready for your next test?", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).g, composer, 196614, 0, 65502);
-                        mv4 bodyStyle = kk1.j0(composer).k;
-                        tu4.b("Choose an installed question bank and configure a new block.", null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                        tu4.b("Ready for your next test?", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).getTitleLarge(), composer, 196614, 0, 65502);
+                        TextStyle bodyStyle = kk1.j0(composer).getBodyMedium();
+                        tu4.b("Choose an installed question bank and configure a new block.", null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                         mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
-                        cq1 icon = ju1.u();
+                        ImageVector icon = ju1.u();
                         // Both buttons share the test tag "resume_practice_button", so UI tests
                         // find one node whichever state is shown.
                         w4.m("Start Practice", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-593219538);
-                        tu4.b(activeSessionPreview.getTitle(), null, 0L, 0L, fontWeight, 0L, null, null, 0L, 2, false, 2, 0, kk1.j0(composer).g, composer, 196608, 3120, 55262);
+                        tu4.b(activeSessionPreview.getTitle(), null, 0L, 0L, fontWeight, 0L, null, null, 0L, 2, false, 2, 0, kk1.j0(composer).getTitleLarge(), composer, 196608, 3120, 55262);
                         // Joins the bank title and mode title with " • ", for example "Bank •
                         // Tutor".
                         String subtitle = k50.u0(vk.G0(new String[]{activeSessionPreview.getQbankTitle(), activeSessionPreview.getMode().getTitle()}), " • ", null, null, null, 62);
-                        mv4 bodyStyle = kk1.j0(composer).k;
-                        tu4.b(subtitle, null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0, 3120, 55290);
+                        TextStyle bodyStyle = kk1.j0(composer).getBodyMedium();
+                        tu4.b(subtitle, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0, 3120, 55290);
                         // The filter line appears only when the summary is not blank; the empty
                         // else group keeps group structure balanced across both paths.
                         if (!xj4.r0(activeSessionPreview.getFilterSummary())) {
                             composer.startReplaceGroup(-592715168);
                             String filterSummary = activeSessionPreview.getFilterSummary();
-                            mv4 smallStyle = kk1.j0(composer).l;
-                            tu4.b(filterSummary, null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
+                            TextStyle smallStyle = kk1.j0(composer).getBodySmall();
+                            tu4.b(filterSummary, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
                         } else {
                             composer.startReplaceGroup(-595774961);
                         }
@@ -186,9 +203,9 @@ public final class ComposeBlock implements Function2 {
                             progressProvider = new ye0(0, f);
                             composer.updateRememberedValue(progressProvider);
                         }
-                        ag3.b((Function0) progressProvider, androidx.compose.foundation.layout.c.c(fillElement, 6.0f), yk2.a(composer), kk1.d0(composer).r, 0, 0.0f, null, composer, 48, 112);
+                        ag3.b((Function0) progressProvider, androidx.compose.foundation.layout.c.c(fillElement, 6.0f), yk2.a(composer), SchemeColors.surfaceVariant(kk1.d0(composer)), 0, 0.0f, null, composer, 48, 112);
                         mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 10.0f));
-                        m04 rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
+                        MeasurePolicy rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = us1.G(composer, fillElement);
@@ -205,7 +222,7 @@ public final class ComposeBlock implements Function2 {
                         }
                         z55.e(composer, setModifier, rowModifier);
                         Modifier weightModifier = n04.a(1.0f);
-                        m60 innerColumnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy innerColumnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
                         int innerColumnKey = composer.getCompoundKeyHash();
                         CompositionLocalMap innerColumnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier innerColumnModifier = us1.G(composer, weightModifier);
@@ -230,17 +247,17 @@ public final class ComposeBlock implements Function2 {
                         if (currentQuestionIndex > totalQuestions3) {
                             currentQuestionIndex = totalQuestions3;
                         }
-                        tu4.b(answeredCount2 + " / " + totalQuestions2 + " answered • Question " + currentQuestionIndex, null, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).n, composer, 196608, 0, 65502);
+                        tu4.b(answeredCount2 + " / " + totalQuestions2 + " answered • Question " + currentQuestionIndex, null, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).getLabelMedium(), composer, 196608, 0, 65502);
                         // Accuracy uses integer division, so 2 correct of 3 answered shows "66%
                         // accuracy • "; it is omitted when nothing is answered, which avoids
                         // dividing by zero.
                         String details = (activeSessionPreview.getAnsweredCount() > 0 ? je.f((activeSessionPreview.getCorrectCount() * 100) / activeSessionPreview.getAnsweredCount(), "% accuracy • ") : "").concat(activeSessionPreview.getLastActivityMillis() <= 0 ? "Recently active" : new SimpleDateFormat("MMM d, h:mm a", Locale.getDefault()).format(new Date(activeSessionPreview.getLastActivityMillis())));
-                        mv4 smallStyle = kk1.j0(composer).l;
-                        tu4.b(details, null, kk1.d0(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
+                        TextStyle smallStyle = kk1.j0(composer).getBodySmall();
+                        tu4.b(details, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
                         // Closes the inner column; the next true closes the row, and the false
                         // closes the resume group.
                         composer.endNode();
-                        cq1 icon = mi1.H();
+                        ImageVector icon = mi1.H();
                         w4.m("Resume", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -257,7 +274,7 @@ public final class ComposeBlock implements Function2 {
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier fillElement = androidx.compose.foundation.layout.c.a;
-                    m60 columnPolicy = k60.a(new ck(8.0f, true, gd.u), p1.x, composer, 6);
+                    MeasurePolicy columnPolicy = k60.a(LayoutCalls.spacedBy(8.0f), p1.x, composer, 6);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = us1.G(composer, fillElement);
@@ -308,7 +325,7 @@ public final class ComposeBlock implements Function2 {
             }
             case 3: {
                 QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
-                yh4 uiState = (fs2) arg1;
+                State uiState = (MutableState) arg1;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The label depends on exam mode, read from the current state value on each
@@ -328,15 +345,15 @@ public final class ComposeBlock implements Function2 {
             }
             case 4: {
                 PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) arg0;
-                yh4 setupState = (fs2) arg1;
+                State setupState = (MutableState) arg1;
                 Composer composer = (Composer) first;
                 // Layout is an outer row holding a weighted inner row of icon and text column,
                 // followed by the switch, which sits at its natural width on the right.
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
-                    o35 rowArrangement = jy2.f;
-                    er rowAlignment = p1.v;
-                    m04 rowPolicy = l04.b(rowArrangement, rowAlignment, composer, 54);
+                    Arrangement.Horizontal rowArrangement = jy2.f;
+                    Alignment.Vertical rowAlignment = p1.v;
+                    MeasurePolicy rowPolicy = l04.b(rowArrangement, rowAlignment, composer, 54);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = us1.G(composer, paddedModifier);
@@ -358,9 +375,9 @@ public final class ComposeBlock implements Function2 {
                     }
                     Function2 setModifier = t90.d;
                     z55.e(composer, setModifier, rowModifier);
-                    ck innerRowArrangement = new ck(16.0f, true, gd.u);
+                    Arrangement.HorizontalOrVertical innerRowArrangement = LayoutCalls.spacedBy(16.0f);
                     Modifier weightModifier = n04.a(1.0f);
-                    m04 innerRowPolicy = l04.b(innerRowArrangement, rowAlignment, composer, 54);
+                    MeasurePolicy innerRowPolicy = l04.b(innerRowArrangement, rowAlignment, composer, 54);
                     int innerRowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerRowModifier = us1.G(composer, weightModifier);
@@ -376,10 +393,10 @@ public final class ComposeBlock implements Function2 {
                         je.p(innerRowKey, composer, innerRowKey, setCompositeKey);
                     }
                     z55.e(composer, setModifier, innerRowModifier);
-                    cq1 icon = yj1.C();
-                    mi4 colorsLocal = x50.a;
-                    up1.a(icon, null, null, ((w50) composer.consume(colorsLocal)).a, composer, 48, 4);
-                    m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
+                    ImageVector icon = yj1.C();
+                    ProvidableCompositionLocal colorsLocal = x50.a;
+                    up1.a(icon, null, null, SchemeColors.primary((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
+                    MeasurePolicy columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
                     int columnKey = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = us1.G(composer, companion);
@@ -395,18 +412,18 @@ public final class ComposeBlock implements Function2 {
                         je.p(columnKey, composer, columnKey, setCompositeKey);
                     }
                     z55.e(composer, setModifier, columnModifier);
-                    mi4 typographyLocal = v25.a;
-                    mv4 titleStyle = ((u25) composer.consume(typographyLocal)).k;
+                    ProvidableCompositionLocal typographyLocal = v25.a;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                     tu4.b("Randomize Question Order", null, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
-                    mv4 descriptionStyle = ((u25) composer.consume(typographyLocal)).l;
-                    tu4.b("Shuffle questions dynamically to simulate real exams", null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 65530);
+                    TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                    tu4.b("Shuffle questions dynamically to simulate real exams", null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 65530);
                     // Closes the text column and then the inner row, before the switch is added to
                     // the outer row.
                     composer.endNode();
                     composer.endNode();
                     boolean randomize = ((PracticeSetupState) setupState.getValue()).randomizeQuestions;
-                    long j = ((w50) composer.consume(colorsLocal)).b;
-                    long j2 = ((w50) composer.consume(colorsLocal)).a;
+                    long j = SchemeColors.onPrimary((ColorScheme) composer.consume(colorsLocal));
+                    long j2 = SchemeColors.primary((ColorScheme) composer.consume(colorsLocal));
                     long f2 = r50.f;
                     long d = x50.d(11, composer);
                     long d2 = x50.d(24, composer);
@@ -415,14 +432,14 @@ public final class ComposeBlock implements Function2 {
                     long d5 = x50.d(39, composer);
                     // Disabled and border colors are blended with translucent alpha over the
                     // surface color, so they stay opaque against it.
-                    long s = pk2.s(r50.b(1.0f, x50.d(35, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s2 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s3 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s4 = pk2.s(r50.b(0.38f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s5 = pk2.s(r50.b(0.12f, x50.d(39, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s6 = pk2.s(r50.b(0.12f, x50.d(18, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    long s7 = pk2.s(r50.b(0.38f, x50.d(39, composer)), ((w50) composer.consume(colorsLocal)).p);
-                    ap4 switchColors = new ap4(j, j2, f2, d, d2, d3, d4, d5, s, s2, f2, s3, s4, s5, s6, s7);
+                    long s = pk2.s(r50.b(1.0f, x50.d(35, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s2 = pk2.s(r50.b(0.12f, x50.d(18, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s3 = pk2.s(r50.b(0.38f, x50.d(18, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s4 = pk2.s(r50.b(0.38f, x50.d(18, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s5 = pk2.s(r50.b(0.12f, x50.d(39, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s6 = pk2.s(r50.b(0.12f, x50.d(18, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    long s7 = pk2.s(r50.b(0.38f, x50.d(39, composer)), SchemeColors.surface((ColorScheme) composer.consume(colorsLocal)));
+                    SwitchColors switchColors = MaterialCalls.switchColors(j, j2, f2, d, d2, d3, d4, d5, s, s2, f2, s3, s4, s5, s6, s7);
                     Modifier switchModifier = androidx.compose.ui.platform.a.a(companion, "randomize_switch");
                     boolean toggleChanged = composer.changedInstance(setupViewModel);
                     Object onToggle = composer.rememberedValue();
@@ -432,7 +449,7 @@ public final class ComposeBlock implements Function2 {
                     }
                     // The switch shows the randomize flag from the current setup state, and
                     // toggling goes through the view model rather than changing local state.
-                    androidx.compose.material3.a.a(randomize, (Function1) onToggle, switchModifier, false, switchColors, composer, 384, 88);
+                    SwitchKt.Switch(randomize, (Function1) onToggle, switchModifier, null, false, switchColors, null, composer, 384, 88);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -444,14 +461,14 @@ public final class ComposeBlock implements Function2 {
                 PracticeSetupViewModel setupViewModel = (PracticeSetupViewModel) arg0;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ih.b(ju1.c_2, null, at.f0(-388873026, new i21(callback, 2, (byte) 0), composer), at.f0(327479335, new ec3(setupViewModel, 0), composer), 0.0f, null, ti1.W(((w50) composer.consume(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
+                    ih.b(ju1.c_2, null, at.f0(-388873026, new i21(callback, 2, (byte) 0), composer), at.f0(327479335, new ec3(setupViewModel, 0), composer), 0.0f, null, ti1.W(SchemeColors.surface((ColorScheme) composer.consume(x50.a)), 0L, composer, 30), composer, 3462, 178);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                CatalogUiState catalogUiState = (CatalogUiState) arg0;
+                QBankUiState catalogUiState = (QBankUiState) arg0;
                 Function1 onTabSelected = (Function1) arg1;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -480,8 +497,8 @@ public final class ComposeBlock implements Function2 {
                 return unit;
             }
             case 8: {
-                fs2 results = (fs2) arg0;
-                fs2 pending = (fs2) arg1;
+                MutableState results = (MutableState) arg0;
+                MutableState pending = (MutableState) arg1;
                 // This branch is a plain callback, not a composable, and receives two strings.
                 String str = (String) first;
                 String str2 = (String) second;
@@ -490,18 +507,18 @@ public final class ComposeBlock implements Function2 {
                 // Appends the new result to the current list by replacing the list rather than
                 // mutating it, so observers of the state see a new value; the pending entry is
                 // then cleared.
-                results.setValue(k50.D0((List) results.getValue(), new DbResult(str, str2)));
+                results.setValue(k50.D0((List) results.getValue(), new Pair(str, str2)));
                 pending.setValue(null);
                 return unit;
             }
             case 9: {
                 List list = (List) arg0;
-                m43 pagerState = (rm0) arg1;
+                PagerState pagerState = (PagerState) arg1;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // With several exhibits the title reads, for example, "Exhibit 2 of 3" from
                     // the zero-based pager page; a single exhibit shows only "Exhibit".
-                    tu4.b(list.size() > 1 ? je.e(pagerState.j() + 1, list.size(), "Exhibit ", " of ") : "Exhibit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    tu4.b(list.size() > 1 ? je.e(pagerState.getCurrentPage() + 1, list.size(), "Exhibit ", " of ") : "Exhibit", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -522,7 +539,7 @@ public final class ComposeBlock implements Function2 {
                 return unit;
             }
             case 12: {
-                yh4 state = (yh4) arg0;
+                State state = (State) arg0;
                 Function0 callback = (Function0) arg1;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -537,7 +554,7 @@ public final class ComposeBlock implements Function2 {
                 BrowseViewModel browseViewModel = (BrowseViewModel) arg0;
                 Composer composer = (Composer) first;
                 if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ih.b(jy2.r, null, at.f0(202475211, new i21(callback, 12, (byte) 0), composer), at.f0(2081534274, new ez(8, browseViewModel), composer), 0.0f, null, ti1.W(((w50) composer.consume(x50.a)).p, 0L, composer, 30), composer, 3462, 178);
+                    ih.b(jy2.r, null, at.f0(202475211, new i21(callback, 12, (byte) 0), composer), at.f0(2081534274, new ez(8, browseViewModel), composer), 0.0f, null, ti1.W(SchemeColors.surface((ColorScheme) composer.consume(x50.a)), 0L, composer, 30), composer, 3462, 178);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -551,7 +568,7 @@ public final class ComposeBlock implements Function2 {
                 list2.getClass();
                 String key = group.getKey();
                 key.getClass();
-                bi4 stateFlow = browseViewModel.stateFlow;
+                MutableStateFlow stateFlow = browseViewModel.stateFlow;
                 Object expected;
                 TestSetupUiState testSetupUiState;
                 // Retry until the compare-and-set succeeds; an unknown group writes the state back unchanged.
@@ -602,7 +619,7 @@ public final class ComposeBlock implements Function2 {
                                     null, null, null, false, null, null, null, false, false, -11265, 8191);
                         }
                     }
-                } while (!stateFlow.h(expected, testSetupUiState));
+                } while (!stateFlow.compareAndSet(expected, testSetupUiState));
                 // The search runs after every call, including when no group matched and the state
                 // was left unchanged.
                 browseViewModel.search();

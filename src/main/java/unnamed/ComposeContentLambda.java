@@ -418,7 +418,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) captured1;
                     SettingsHolder settings = (SettingsHolder) captured3;
                     Composer composer2 = (Composer) composer;
-                    Compression.settingsSection(callback, modifier, settings, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    SettingsScreen.show(callback, modifier, settings, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
@@ -532,7 +532,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) captured1;
                     QuestionBankViewModel viewModel = (QuestionBankViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    IconButtonKt.questionBankContent(callback, modifier, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    FeatureScreens.showWithCallback(callback, modifier, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:

@@ -4,10 +4,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -550,7 +548,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // The fallback for every index above 28 draws a 20-unit lock icon in the default tint.
             // An unexpected index therefore renders this icon rather than failing.
             default: {
-                if ((((Integer) obj2).intValue() & 3) == 2 && ((Composer) obj).isSkipping()) {
+                if ((((Integer) obj2).intValue() & 3) == 2 && ((Composer) obj).getSkipping()) {
                     ((Composer) obj).skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);

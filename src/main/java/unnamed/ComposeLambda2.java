@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -161,7 +162,7 @@ public final class ComposeLambda2 implements Function2 {
                         // the cast throws ClassCastException.
                         final String text = ((ContentBlock.LinkBlock) block).getText();
                         final TextStyle n = ((ScreenState) composer.consume(ScreenStateKt.LocalScreenState)).labelMedium;
-                        final ButtonStyle n2 = ButtonStyle.medium;
+                        final FontWeight n2 = ButtonStyle.medium;
                         AppButton.text(text, null, ((TestResult) composer.consume(local)).color, 0L, n2, 0L, null, null, 0L,
                                 0, false, 0, 0,
                                 n, composer, 196608, 0, 65498);
@@ -220,7 +221,7 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_PAINT, g2);
                         final TextStyle i3 = ((ScreenState) composer3.consume(ScreenStateKt.LocalScreenState)).titleSmall;
-                        final ButtonStyle o6 = ButtonStyle.semiBold;
+                        final FontWeight o6 = ButtonStyle.semiBold;
                         final ScopeInlineDepth local8 = ResultCardKt.LocalTestResultColors;
                         AppButton.text("Explanation Exhibits", null, ((TestResult) composer3.consume(local8)).textColor, 0L, o6, 0L, null, null, 0L,
                                 0, false, 0, 0,
@@ -273,7 +274,7 @@ public final class ComposeLambda2 implements Function2 {
                         // A label "B", for example, gives "Choice B".
                         final String string = ComposeHelpers.concat("Choice ", answerChoice.getLabel());
                         final TextStyle o3 = ((ScreenState) composer4.consume(ScreenStateKt.LocalScreenState)).labelSmall;
-                        final ButtonStyle o4 = ButtonStyle.semiBold;
+                        final FontWeight o4 = ButtonStyle.semiBold;
                         final long s3 = ((TestResult) composer4.consume(ResultCardKt.LocalTestResultColors)).secondaryTextColor;
                         AppButton.text(string, androidx.compose.foundation.layout.a.j(companion, 6.0f, 2.0f), s3, 0L, o4, 0L, null, null, 0L, 0,
                                 false, 0, 0,

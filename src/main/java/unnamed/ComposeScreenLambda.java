@@ -237,7 +237,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				ItemListHolder catalogViewModel = (ItemListHolder) this.first;
 				QBankListViewModel listViewModel = (QBankListViewModel) this.third;
 				State listState = (MutableState) this.second;
-				NavEntry navEntry = (NavEntry) obj;
+				RowScope navEntry = (RowScope) obj;
 				Composer composer2 = (Composer) obj2;
 				int $changed2 = ((Integer) obj3).intValue();
 				navEntry.getClass();
@@ -319,7 +319,7 @@ public final class ComposeScreenLambda implements TriFunction {
 				HomeViewModel homeViewModel = (HomeViewModel) this.first;
 				Callback onSettingsClick = (Callback) this.second;
 				State homeState = (MutableState) this.third;
-				NavEntry navEntry2 = (NavEntry) obj;
+				RowScope navEntry2 = (RowScope) obj;
 				Composer composer4 = (Composer) obj2;
 				int $changed4 = ((Integer) obj3).intValue();
 				navEntry2.getClass();

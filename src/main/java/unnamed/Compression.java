@@ -39,4 +39,14 @@ public final class Compression {
     public static void renderTitle(String text, androidx.compose.runtime.Composer composer, int changed) {
         TextLines.title(text, composer, changed & 14);
     }
+
+    /** Seals bytes with the app's file key (FileCipher.encrypt). */
+    public static byte[] encrypt(byte[] plain) {
+        return FileCipher.encrypt(plain);
+    }
+
+    /** Opens bytes sealed by encrypt (FileCipher.decrypt). */
+    public static byte[] decrypt(byte[] sealed) {
+        return FileCipher.decrypt(sealed);
+    }
 }

@@ -4,6 +4,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.graphics.Color
 
 /**
  * The theme's color for secondary content (ColorScheme.onSurfaceVariant), packed in a long, as the
@@ -16,6 +18,10 @@ object ContentColors {
     /** The current content color (ContentColorUtil.currentContentColor). */
     @JvmStatic
     fun currentContentColor(composer: Composer): Long = ContentColorUtil.currentContentColor(composer)
+
+    /** LocalContentColor provides the packed color (for CompositionLocalProvider). */
+    @JvmStatic
+    fun provides(color: Long): ProvidedValue<Color> = LocalContentColor provides Color(color.toULong())
 }
 
 /**

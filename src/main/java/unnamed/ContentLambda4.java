@@ -280,10 +280,10 @@ public final class ContentLambda4 implements Function1 {
                     return "" + groupValue + groupValue2 + "qbank-gallery://open/" + encode + groupValue3;
                 }
                 default: {
-                    SelectionBuffer selectionBuffer = (SelectionBuffer) this.state;
+                    DrawingTool selectionBuffer = (DrawingTool) this.state;
                     String regionPrefix = (String) this.dataSource;
-                    ToolKind activeTool = (ToolKind) this.helper;
-                    SyncRepository syncRepository = (SyncRepository) this.callback;
+                    ToolType activeTool = (ToolType) this.helper;
+                    ResultKeyHolder syncRepository = (ResultKeyHolder) this.callback;
                     String str2 = (String) obj;
                     // Payloads over 250000 characters, or calls with no selection buffer, are
                     // ignored without parsing.
@@ -296,21 +296,21 @@ public final class ContentLambda4 implements Function1 {
                         String string2 = jSONObject2.getString("text");
                         int i = jSONObject2.getInt("start");
                         int i2 = jSONObject2.getInt("end");
-                        ToolKind toolKind = null;
+                        ToolType toolKind = null;
                         // The tool name must match an entry exactly; an unknown name leaves
                         // toolKind null and the edit is dropped.
-                        for (Object entry : ToolKind.entries) {
-                            if (((ToolKind) entry).toolName.equals(jSONObject2.getString("tool"))) {
-                                toolKind = (ToolKind) entry;
+                        for (Object entry : ToolType.values()) {
+                            if (((ToolType) entry).id.equals(jSONObject2.getString("tool"))) {
+                                toolKind = (ToolType) entry;
                                 break;
                             }
                         }
                         // The region must start with the prefix followed by "_", compared
                         // case-sensitively.
-                        if (TextMatching.startsWith(string, regionPrefix + "_", false) && toolKind != null) {
+                        if (string.startsWith(regionPrefix + "_") && toolKind != null) {
                             // For example, start 2 and end 5 on a 10-character text is accepted,
                             // while an empty or reversed range is rejected.
-                            if (toolKind != ToolKind.PAN && (activeTool == ToolKind.PAN || toolKind == activeTool)
+                            if (toolKind != ToolType.PAN && (activeTool == ToolType.PAN || toolKind == activeTool)
                                     && i >= 0 && i2 > i && i2 <= string2.length()) {
                                 selectionBuffer.text = string2;
                                 syncRepository.applyEdit(i, i2, toolKind, string);

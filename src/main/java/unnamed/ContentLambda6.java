@@ -2,6 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -21,12 +29,12 @@ public final class ContentLambda6 implements Function2 {
     public final Function0 content;
     public final boolean showOverlay;
     public final LibraryInfo label;
-    public final fs2 state;
-    public final fs2 flag;
-    public final fs2 onAction;
+    public final MutableState state;
+    public final MutableState flag;
+    public final MutableState onAction;
 
     public ContentLambda6(Function0 content, boolean showOverlay, LibraryInfo label,
-                          fs2 state, fs2 flag, fs2 onAction, int switchId)
+                          MutableState state, MutableState flag, MutableState onAction, int switchId)
     {
         this.switchId = switchId;
         this.content=content;
@@ -51,10 +59,10 @@ public final class ContentLambda6 implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.a, 48.0F);
-                        er verticalAlignment = p1.v;
+                        Alignment.Vertical verticalAlignment = p1.v;
                         // The row lays out at a fixed height of 48 with the given vertical
                         // alignment; the last argument is the changed mask passed down.
-                        m04 measurePolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
+                        MeasurePolicy measurePolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = us1.G(composer, modifier);
@@ -77,12 +85,12 @@ public final class ContentLambda6 implements Function2 {
                             je.p(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         z55.e(composer, t90.d, materialized);
-                        j80 leadingIcon = TopBarIcons.leadingIcon;
+                        Function2 leadingIcon = TopBarIcons.leadingIcon;
                         kk1.e(this.content, null, false, null, leadingIcon, composer, 196608, 30);
                         boolean showOverlay = this.showOverlay;
-                        yh4 state = this.state;
-                        nx empty = x90.a;
-                        fs2 flag;
+                        State state = this.state;
+                        Object empty = x90.a;
+                        MutableState flag;
                         // The overlay toggle shows only when the overlay is enabled, an article is
                         // loaded and the flag is still false.
                         if (showOverlay && (LibraryArticle) state.getValue() != null && !(Boolean) (flag = this.flag).getValue()) {
@@ -103,7 +111,7 @@ public final class ContentLambda6 implements Function2 {
                         composer.endReplaceGroup();
                         String title = this.label.title;
                         Modifier weighted = n04.a(1.0F);
-                        mv4 style = ((u25) composer.consume(v25.a)).h;
+                        TextStyle style = ((Typography) composer.consume(v25.a)).getTitleMedium();
                         tu4.b(title, weighted, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 196608, 0, 65500);
                         // The action icon and the overlay toggle never both show, since this one
                         // needs the overlay to be off.
@@ -133,7 +141,7 @@ public final class ContentLambda6 implements Function2 {
                         // Any switchId other than 0 draws a surface whose content is a new
                         // instance of this class with switchId 0, so the top bar row renders
                         // inside it.
-                        ko4.a(null, null, ((w50) composer.consume(x50.a)).p, 0L, 0.0F, 0.0F, null,
+                        ko4.a(null, null, SchemeColors.surface((ColorScheme) composer.consume(x50.a)), 0L, 0.0F, 0.0F, null,
                                 at.f0(813179680, new ContentLambda6(this.content, this.showOverlay, this.label, this.state, this.flag, this.onAction, 0), composer),
                                 composer, 12582912, 123);
                     }

@@ -54,6 +54,12 @@ import com.example.domain.model.content.FormattedText
 import com.example.domain.model.content.TextRun
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import unnamed.AppLocals.localFlag as LocalDarkTheme
+import unnamed.FlowSegment as TextRange2
+import unnamed.RichDocument as TextFlow
+import unnamed.ToolLocals.localDrawingTool as LocalHighlightController
+import unnamed.ToolLocals.localResultKeyHolder as LocalHighlightActions
+import unnamed.ToolType as HighlightMode
 
 @Composable
 fun RenderBlockquote(

@@ -1,22 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Wraps a descriptor and tags it with a class, so the same structure can be told apart per class.
  */
-public final class ContextDescriptor implements Descriptor {
+public final class ContextDescriptor implements SerialDescriptor {
 
     public final String serialName;
-    public final KClassRef kClass;
-    public final BaseDescriptor delegate;
+    public final KClass kClass;
+    public final SerialDescriptor delegate;
 
-    public ContextDescriptor(BaseDescriptor original, KClassRef kClass) {
+    public ContextDescriptor(SerialDescriptor original, KClass kClass) {
         this.kClass = kClass;
         this.delegate = original;
         // The serial name is the original name followed by the simple class name in angle
         // brackets, e.g. "Foo<Bar>".
-        this.serialName = original.serialName + "<" + kClass.getSimpleName() + ">";
+        this.serialName = original.getSerialName() + "<" + kClass.getSimpleName() + ">";
     }
 
     @Override
@@ -39,22 +42,22 @@ public final class ContextDescriptor implements Descriptor {
 
     @Override
     public final List getAnnotations() {
-        return this.delegate.annotations;
+        return this.delegate.getAnnotations();
     }
 
     @Override
-    public final Descriptor getElementDescriptor(int i) {
-        return this.delegate.elementDescriptors[i];
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return this.delegate.getElementDescriptor(i);
     }
 
     @Override
     public final int getElementsCount() {
-        return this.delegate.elementsCount;
+        return this.delegate.getElementsCount();
     }
 
     @Override
-    public final SharedUtils getKind() {
-        return this.delegate.kind;
+    public final SerialKind getKind() {
+        return this.delegate.getKind();
     }
 
     @Override
@@ -81,17 +84,17 @@ public final class ContextDescriptor implements Descriptor {
 
     @Override
     public final String getElementName(int i) {
-        return this.delegate.elementNames[i];
+        return this.delegate.getElementName(i);
     }
 
     @Override
     public final List getElementAnnotations(int i) {
-        return this.delegate.elementAnnotations[i];
+        return this.delegate.getElementAnnotations(i);
     }
 
     @Override
     public final boolean isElementOptional(int i) {
-        return this.delegate.elementOptionality[i];
+        return this.delegate.isElementOptional(i);
     }
 
     @Override

@@ -22,6 +22,18 @@ object ContextRunner {
     @JvmField
     val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
 
+    /** Arrangement.Start, a row's default arrangement, for row measure policies. */
+    @JvmField
+    val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    /** Arrangement.Top, a column's default arrangement, under the name the list items use. */
+    @JvmField
+    val columnArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
+    /** The "Filled.Cancel" icon, built once by the list item that first draws it and cached here. */
+    @JvmField
+    var cancelIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /** StateFlow.collectAsState() with its default context (see ComposeStates). */
     @JvmStatic
     fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> =

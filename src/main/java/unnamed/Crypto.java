@@ -12,12 +12,44 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import androidx.compose.foundation.BorderStroke;
-import kotlinx.serialization.internal.CacheEntry;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType;
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType;
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.Pair;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.ClassReference;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutIdKt;
+import io.ktor.util.StringValues;
+import io.ktor.util.StringValuesBuilder;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -45,7 +77,6 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.window.PopupProperties;
@@ -55,12 +86,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.RenderEffect;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.tokens.ShapeTokens;
 import androidx.compose.material3.Shapes;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -144,15 +173,17 @@ public abstract class Crypto {
 	 * Dots in the relative name become '$' in the lookup key. When packageName.d() is true, the
 	 * relative name is looked up alone. Returns null when the cache has no entry.
 	 */
-	public static final ClassDescriptor findClass(CacheEntry cache, ClassId classId, ClassLoaderContext context) {
+	public static final KotlinClassFinder.Result findClass(ReflectKotlinClassFinder cache, ClassId classId, MetadataVersion context) {
 		classId.getClass();
 		context.getClass();
-		String relativeName = classId.b.b().replace('.', '$');
+		String relativeName = classId.getRelativeClassName().asString().replace('.', '$');
 		relativeName.getClass();
-		FqName packageName = classId.a;
-		CacheEntry entry = cache.find(!packageName.d() ? packageName + "." + relativeName : relativeName);
+		FqName packageName = classId.getPackageFqName();
+		// The finder builds the same key (packageName + "." + relativeName, or relativeName alone
+		// for the root package) and loads the class under it.
+		KotlinClassFinder.Result entry = cache.findKotlinClassOrContent(classId, context);
 		if (entry != null) {
-			return (ClassDescriptor) entry.value;
+			return entry;
 		}
 		return null;
 	}
@@ -167,11 +198,11 @@ public abstract class Crypto {
 
 		while (true) {
 			if (iterator.hasNext()) {
-				ValueSource source = (ValueSource) iterator.next();
-				Iterable values = (Iterable) source.get();
+				MemberScope source = (MemberScope) iterator.next();
+				Iterable values = (Iterable) source.getClassifierNames();
 				if (values == null) return null;
 
-				CollectionAdditions.addAll(hashSet, values);
+				kotlin.collections.CollectionsKt.addAll(hashSet, values);
 				continue;
 			}
 
@@ -183,7 +214,7 @@ public abstract class Crypto {
 		annotation.getClass();
 		Class annotationType = annotation.annotationType();
 		annotationType.getClass();
-		return Reflection.a.b(annotationType);
+		return Reflection.factory.getOrCreateKotlinClass(annotationType);
 	}
 
 	/**
@@ -205,7 +236,7 @@ public abstract class Crypto {
 		} else {
 			ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 			int fillType = VectorDefaults.defaultFillType;
-			SolidColor fill = new SolidColor(Color.b);
+			SolidColor fill = new SolidColor(ColorDefaults.black);
 			PathBuilder path = new PathBuilder(1);
 			path.k(12.0F, 2.0F);
 			path.e(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -234,7 +265,7 @@ public abstract class Crypto {
 
 	public static final Class javaClass(KClass kClass) {
 		kClass.getClass();
-		Class type = ((ClassReference) kClass).g();
+		Class type = ((ClassReference) kClass).getJClass();
 		type.getClass();
 		return type;
 	}
@@ -244,7 +275,7 @@ public abstract class Crypto {
 	 */
 	public static final Class boxedClass(KClass kClass) {
 		kClass.getClass();
-		Class type = ((ClassReference) kClass).g();
+		Class type = ((ClassReference) kClass).getJClass();
 		if (!type.isPrimitive()) {
 			return type;
 		}
@@ -288,7 +319,7 @@ public abstract class Crypto {
 	 */
 	public static final Class primitiveClass(KClass kClass) {
 		kClass.getClass();
-		Class type = ((ClassReference) kClass).g();
+		Class type = ((ClassReference) kClass).getJClass();
 		if (type.isPrimitive()) {
 			return type;
 		}
@@ -324,13 +355,13 @@ public abstract class Crypto {
 	public static final int lineAtPosition(MultiParagraph paragraph, long position, ViewConfiguration viewConfiguration) {
 		float slop;
 		if (viewConfiguration != null) {
-			slop = viewConfiguration.f();
+			slop = viewConfiguration.getTouchSlop();
 		} else {
 			slop = 0.0F;
 		}
-		int line = paragraph.c(Offset.f(position));
-		if (!(Offset.f(position) < paragraph.d(line) - slop) && !(Offset.f(position) > paragraph.b(line) + slop)
-				&& !(Offset.e(position) < -slop) && !(Offset.e(position) > paragraph.d + slop)) {
+		int line = paragraph.getLineForVerticalPosition(PairFactory.unpackY(position));
+		if (!(PairFactory.unpackY(position) < paragraph.getLineTop(line) - slop) && !(PairFactory.unpackY(position) > paragraph.getLineBottom(line) + slop)
+				&& !(PairFactory.unpackX(position) < -slop) && !(PairFactory.unpackX(position) > paragraph.getWidth() + slop)) {
 			return line;
 		}
 		return -1;
@@ -343,7 +374,7 @@ public abstract class Crypto {
 		} else {
 			ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 			int fillType = VectorDefaults.defaultFillType;
-			SolidColor fill = new SolidColor(Color.b);
+			SolidColor fill = new SolidColor(ColorDefaults.black);
 			PathBuilder path = new PathBuilder(1);
 			path.k(12.0F, 8.0F);
 			path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -436,7 +467,7 @@ public abstract class Crypto {
 	 * nothing matches.
 	 */
 	public static final int findOffsetInRect(TextLayout textLayout, Layout layout, LayoutHelper layoutHelper, int line, RectF rect,
-			SegmentFinder segmentFinder, RectMatcher matcher, boolean fromStart) {
+			SegmentFinder segmentFinder, Function2 matcher, boolean fromStart) {
 		int lineTop = layout.getLineTop(line);
 		int lineBottom = layout.getLineBottom(line);
 		int lineStart = layout.getLineStart(line);
@@ -447,14 +478,14 @@ public abstract class Crypto {
 			// sits at index 2 * (o - lineStart).
 			int boundsSize = (lineEnd - lineStart) * 2;
 			float[] bounds = new float[boundsSize];
-			Layout charLayout = textLayout.e;
+			Layout charLayout = textLayout.getLayout();
 			int offset = charLayout.getLineStart(line);
-			int endOffset = textLayout.f(line);
+			int endOffset = textLayout.getLineEnd(line);
 			if (boundsSize < (endOffset - offset) * 2) {
 				ErrorReporter.illegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");
 				return 0;
 			}
-			HorizontalPositions positions = new HorizontalPositions(textLayout);
+			TextLayout positions = textLayout;
 			boolean ltrParagraph;
 			if (charLayout.getParagraphDirection(line) == 1) {
 				ltrParagraph = true;
@@ -470,59 +501,59 @@ public abstract class Crypto {
 				// Which edge of a character comes from offset and which from offset + 1 depends on
 				// both the paragraph direction and the character's own direction.
 				if (ltrParagraph && !rtlChar) {
-					left = positions.position(offset, false, false, true);
-					right = positions.position(offset + 1, true, true, true);
+					left = positions.getPrimaryHorizontal(offset, false);
+					right = positions.getPrimaryHorizontal(offset + 1, true);
 				} else if (ltrParagraph && rtlChar) {
-					right = positions.position(offset, false, false, false);
-					left = positions.position(offset + 1, true, true, false);
+					right = positions.getSecondaryHorizontal(offset, false);
+					left = positions.getSecondaryHorizontal(offset + 1, true);
 				} else if (rtlChar) {
-					right = positions.position(offset, false, false, true);
-					left = positions.position(offset + 1, true, true, true);
+					right = positions.getPrimaryHorizontal(offset, false);
+					left = positions.getPrimaryHorizontal(offset + 1, true);
 				} else {
-					left = positions.position(offset, false, false, false);
-					right = positions.position(offset + 1, true, true, false);
+					left = positions.getSecondaryHorizontal(offset, false);
+					right = positions.getSecondaryHorizontal(offset + 1, true);
 				}
 				bounds[index] = left;
 				bounds[index + 1] = right;
 				index += 2;
 			}
-			Layout helperLayout = (Layout) layoutHelper.l;
+			Layout helperLayout = layoutHelper.getLayout();
 			int runLineStart = helperLayout.getLineStart(line);
 			int runLineEnd = helperLayout.getLineEnd(line);
-			int paragraph = layoutHelper.j(runLineStart, false);
-			int paragraphStart = layoutHelper.l(paragraph);
-			Bidi paragraphBidi = layoutHelper.d(paragraph);
+			int paragraph = layoutHelper.getParagraphForOffset(runLineStart, false);
+			int paragraphStart = layoutHelper.getParagraphStart(paragraph);
+			Bidi paragraphBidi = layoutHelper.analyzeBidi(paragraph);
 			Bidi lineBidi;
-			BidiRun[] runs;
+			LayoutHelper.BidiRun[] runs;
 			if (paragraphBidi != null
 					&& (lineBidi = paragraphBidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
 				int runCount = lineBidi.getRunCount();
-				runs = new BidiRun[runCount];
+				runs = new LayoutHelper.BidiRun[runCount];
 				for (int run = 0; run < runCount; run++) {
-					runs[run] = new BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
+					runs[run] = new LayoutHelper.BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
 							lineBidi.getRunLevel(run) % 2 == 1);
 				}
 			} else {
 				// Without bidi information the whole line is a single run, whose direction is
 				// taken from its first character.
-				runs = new BidiRun[]{new BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
+				runs = new LayoutHelper.BidiRun[]{new LayoutHelper.BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
 			}
-			IndexProgression progression;
+			IntProgression progression;
 			if (fromStart) {
-				progression = new IndexRange(0, runs.length - 1, 1);
+				progression = new IntRange(0, runs.length - 1);
 			} else {
 				int lastIndex = runs.length - 1;
-				progression = new IndexProgression(lastIndex, 0, -1);
+				progression = IntProgression.Companion.fromClosedRange(lastIndex, 0, -1);
 			}
-			int runIndex = progression.first;
-			int lastRun = progression.last;
-			int step = progression.step;
+			int runIndex = progression.getFirst();
+			int lastRun = progression.getLast();
+			int step = progression.getStep();
 			if (step > 0 && runIndex <= lastRun || step < 0 && lastRun <= runIndex) {
 				while (true) {
-					BidiRun bidiRun = runs[runIndex];
-					boolean rtl = bidiRun.rtl;
-					int start = bidiRun.start;
-					int end = bidiRun.end;
+					LayoutHelper.BidiRun bidiRun = runs[runIndex];
+					boolean rtl = bidiRun.isRtl();
+					int start = bidiRun.getStart();
+					int end = bidiRun.getEnd();
 					float runLeft;
 					if (rtl) {
 						// In an RTL run the leftmost character is the last one, so the run's left
@@ -571,9 +602,9 @@ public abstract class Crypto {
 									// found is widened to the segment that contains it. The
 									// segment is clamped to the run, so the tested rectangle never
 									// spans two runs.
-									int segmentEnd = segmentFinder.d(found);
+									int segmentEnd = segmentFinder.nextEndBoundary(found);
 									if (segmentEnd != -1) {
-										int segmentStart = segmentFinder.b(segmentEnd);
+										int segmentStart = segmentFinder.previousStartBoundary(segmentEnd);
 										if (segmentStart < end) {
 											if (segmentStart >= start) {
 												start = segmentStart;
@@ -598,11 +629,11 @@ public abstract class Crypto {
 												if ((Boolean) matcher.invoke(segmentRect, rect)) {
 													break search;
 												}
-												start = segmentFinder.s0(start);
+												start = segmentFinder.nextStartBoundary(start);
 												if (start == -1 || start >= end) {
 													break;
 												}
-												segmentEnd = segmentFinder.d(start);
+												segmentEnd = segmentFinder.nextEndBoundary(start);
 												if (segmentEnd > end) {
 													segmentEnd = end;
 												}
@@ -637,9 +668,9 @@ public abstract class Crypto {
 											}
 											found = rtl ? high : low;
 										}
-										int segmentStart = segmentFinder.b(found + 1);
+										int segmentStart = segmentFinder.previousStartBoundary(found + 1);
 										if (segmentStart != -1) {
-											int segmentEnd = segmentFinder.d(segmentStart);
+											int segmentEnd = segmentFinder.nextEndBoundary(segmentStart);
 											if (segmentEnd > start) {
 												if (segmentStart < start) {
 													segmentStart = start;
@@ -655,11 +686,11 @@ public abstract class Crypto {
 													if ((Boolean) matcher.invoke(segmentRect, rect)) {
 														break searchEnd;
 													}
-													end = segmentFinder.u0(end);
+													end = segmentFinder.previousEndBoundary(end);
 													if (end == -1 || end <= start) {
 														break;
 													}
-													segmentStart = segmentFinder.b(end);
+													segmentStart = segmentFinder.previousStartBoundary(end);
 													if (segmentStart < start) {
 														segmentStart = start;
 													}
@@ -810,23 +841,23 @@ public abstract class Crypto {
 	 * exactly on an edge count as inside.
 	 */
 	public static final boolean isOutOfBounds(PointerInputChange change, long size) {
-		long position = change.c;
-		float x = Offset.e(position);
-		float y = Offset.f(position);
+		long position = PointerChanges.position(change);
+		float x = PairFactory.unpackX(position);
+		float y = PairFactory.unpackY(position);
 		return x < 0.0F || x > (int) (size >> 32) || y < 0.0F || y > (int) (size & 0xffffffffL);
 	}
 
 	public static final boolean isOutOfBoundsWithSlop(PointerInputChange change, long size, long extendedTouchPadding) {
 		// extendedTouchPadding widens the area on both sides of each axis, but only when change.i
 		// is 1. Any other value falls back to the plain bounds.
-		if (change.i == 1) {
-			long position = change.c;
-			float x = Offset.e(position);
-			float y = Offset.f(position);
-			float minX = -Size.d(extendedTouchPadding);
-			float maxX = Size.d(extendedTouchPadding) + (int) (size >> 32);
-			float minY = -Size.b(extendedTouchPadding);
-			float maxY = Size.b(extendedTouchPadding) + (int) (size & 0xffffffffL);
+		if (PointerChanges.type(change) == 1) {
+			long position = PointerChanges.position(change);
+			float x = PairFactory.unpackX(position);
+			float y = PairFactory.unpackY(position);
+			float minX = -PairFactory.unpackX(extendedTouchPadding);
+			float maxX = PairFactory.unpackX(extendedTouchPadding) + (int) (size >> 32);
+			float minY = -PairFactory.unpackY(extendedTouchPadding);
+			float maxY = PairFactory.unpackY(extendedTouchPadding) + (int) (size & 0xffffffffL);
 			return x < minX || x > maxX || y < minY || y > maxY;
 		}
 		return isOutOfBounds(change, size);
@@ -870,7 +901,7 @@ public abstract class Crypto {
 	 */
 	public static final UnwrappedType toNotNullType(UnwrappedType type, boolean useCorrectedNullability) {
 		type.getClass();
-		DefinitelyNotNullType definitelyNotNull = MarkerObject.definitelyNotNull(type, useCorrectedNullability);
+		DefinitelyNotNullType definitelyNotNull = DefinitelyNotNullType.Companion.makeDefinitelyNotNull(type, useCorrectedNullability, false);
 		if (definitelyNotNull != null) {
 			return definitelyNotNull;
 		}
@@ -878,7 +909,7 @@ public abstract class Crypto {
 		if (intersection != null) {
 			return intersection;
 		}
-		return type.n0(false);
+		return type.makeNullableAsSpecified(false);
 	}
 
 	/**
@@ -886,7 +917,7 @@ public abstract class Crypto {
 	 * LinkedHashSet drops duplicate members but keeps their order.
 	 */
 	public static final SimpleType intersectionToNotNull(UnwrappedType type) {
-		TypeConstructor constructor = type.V();
+		TypeConstructor constructor = type.getConstructor();
 		IntersectionTypeConstructor intersection;
 		if (constructor instanceof IntersectionTypeConstructor) {
 			intersection = (IntersectionTypeConstructor) constructor;
@@ -894,12 +925,12 @@ public abstract class Crypto {
 			intersection = null;
 		}
 		if (intersection != null) {
-			Iterable supertypes = intersection.b;
+			Iterable supertypes = intersection.getSupertypes();
 			ArrayList list = new ArrayList<>(CollectionSizer.sizeOrDefault(supertypes, 10));
 			int changed = 0;
 			for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
-				if (TypeUtils.e(supertype)) {
-					supertype = toNotNullType(supertype.k0(), false);
+				if (TypeUtils.isNullableType(supertype)) {
+					supertype = toNotNullType(supertype.unwrap(), false);
 					changed = 1;
 				}
 				list.add(supertype);
@@ -908,10 +939,10 @@ public abstract class Crypto {
 			if (changed == 0) {
 				updated = null;
 			} else {
-				KotlinType alternative = intersection.a;
+				KotlinType alternative = intersection.getAlternativeType();
 				if (alternative != null) {
-					if (TypeUtils.e(alternative)) {
-						alternative = toNotNullType(alternative.k0(), false);
+					if (TypeUtils.isNullableType(alternative)) {
+						alternative = toNotNullType(alternative.unwrap(), false);
 					}
 				} else {
 					alternative = null;
@@ -920,10 +951,10 @@ public abstract class Crypto {
 				LinkedHashSet set = new LinkedHashSet<>(list);
 				set.hashCode();
 				updated = new IntersectionTypeConstructor(set);
-				updated.a = alternative;
+				updated.setAlternative(alternative);
 			}
 			if (updated != null) {
-				return updated.e();
+				return updated.createType();
 			}
 		}
 		return null;
@@ -948,15 +979,15 @@ public abstract class Crypto {
 		if ((dirty & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			long color = ((Colors) composer.consume(ThemeColors.localColorScheme)).w;
-			TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).l;
+			long color = SchemeColors.error(composer, 0);
+			TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).getBodySmall();
 			TextComposables.text(title, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F,
-					12.0F, 7), color, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 65016);
+					12.0F, 7), color, 0L, null, 0L, null, TextAligns.of(3), 0L, 0, false, 0, 0, style, composer, dirty & 0xe | 0x30, 0, 65016);
 		}
 		// The restart lambda lets this scope recompose alone with the same arguments.
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new TextLambda(changed, 6, title));
+			scope.updateScope(new ContentActionLambda(changed, 6, title));
 		}
 	}
 
@@ -964,9 +995,9 @@ public abstract class Crypto {
 	 * Returns 0 when the change is already consumed, unless ignoreConsumed is set.
 	 */
 	public static final long positionChange(PointerInputChange change, boolean ignoreConsumed) {
-		long previous = change.g;
-		long delta = Offset.h(change.c, previous);
-		if (!ignoreConsumed && change.b()) {
+		long previous = PointerChanges.previousPosition(change);
+		long delta = PointerChanges.minus(PointerChanges.position(change), previous);
+		if (!ignoreConsumed && change.isConsumed()) {
 			return 0L;
 		}
 		return delta;
@@ -1027,7 +1058,7 @@ public abstract class Crypto {
 				composer.updateRememberedValue(fieldStateSlot);
 			}
 			NumberFieldState fieldState = (NumberFieldState) fieldStateSlot;
-			KeyboardOptions keyboardOptions = new KeyboardOptions(7, maxPerMinute, 115);
+			KeyboardOptions keyboardOptions = new InputOptions(7, maxPerMinute, 115).getOptions();
 			int onDoneChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
 			Object doneSlot = composer.rememberedValue();
 			if (onDoneChanged != 0 || doneSlot == empty) {
@@ -1035,8 +1066,8 @@ public abstract class Crypto {
 				composer.updateRememberedValue(doneSlot);
 			}
 			Function1 onDoneKey = (Function1) doneSlot;
-			KeyboardActions keyboardActions = new KeyboardActions(onDoneKey, 62);
-			RoundedCornerShape shape = Shapes.rounded(12.0F);
+			KeyboardActions keyboardActions = new KeyboardActions(onDoneKey, null, null, null, null, null);
+			RoundedCornerShape shape = ShapeFactory.roundedCornerShape(12.0F);
 			int valueChanged = (valueDirty == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
 			Object changeSlot = composer.rememberedValue();
 			if (valueChanged != 0 || changeSlot == empty) {
@@ -1044,12 +1075,12 @@ public abstract class Crypto {
 				composer.updateRememberedValue(changeSlot);
 			}
 			TextFields.outlinedTextField(value, (Function1) changeSlot, fillMaxWidth, false, null,
-					ComposeLambdas.composableLambda(1613218587, new TextLambda(label, 5), composer), null, null, null, null, false,
+					ComposeLambdas.composableLambda(1613218587, new ContentActionLambda(label, 5), composer), null, null, null, null, false,
 					fieldState, keyboardOptions, keyboardActions, true, 0, 0, shape, null, composer, valueDirty | 0x180180, 12582912, 6045624);
 		}
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new DropdownFieldRestart(value, onValueChange, label, maxPerMinute, onDoneAction, changed, defaults));
+			scope.updateScope(new LibraryLoadAction(value, onValueChange, label, maxPerMinute, (Callback) onDoneAction, changed, defaults));
 		}
 	}
 
@@ -1072,16 +1103,16 @@ public abstract class Crypto {
 		return ListUtils.sorted(ListFactory.build(entries));
 	}
 
-	public static final void ScreenContainer(ComposableLambdaImpl content, Composer composer, int changed) {
+	public static final void ScreenContainer(ComposableLambda content, Composer composer, int changed) {
 		composer.startRestartGroup(-158472228);
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
 			Modifier background = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
-					((Colors) composer.consume(ThemeColors.localColorScheme)).n, SharedFactories.rectangleShape);
-			WeakHashMap insetsCache = WindowInsetsHolder.v;
+					SchemeColors.background(composer, 0), RectangleShapeKt.getRectangleShape());
+			WindowInsetsHolder.Companion insetsCache = WindowInsetsHolder.Companion;
 			Modifier boxModifier = ModifierHelpers.withHandler(
-					InsetsModifiers.windowInsetsPadding(background, InsetsAccess.current(composer).k), new ClickLambda(3, 13));
+					WindowInsetsPaddingKt.windowInsetsPadding(background, insetsCache.current(composer, 0).getSafeDrawing()), new ClickLambda(3, 13));
 			MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
 			int keyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1110,7 +1141,7 @@ public abstract class Crypto {
 					androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 520.0F),
 					ScrollHelpers.rememberScroll(composer)), 24.0F, 28.0F);
 			Alignment.Horizontal horizontal = Alignments.centerHorizontally;
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.centerArrangement, horizontal, composer, 54);
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getCenter(), horizontal, composer, 54);
 			int columnKeyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -1128,7 +1159,7 @@ public abstract class Crypto {
 			}
 
 			Updaters.set(composer, setModifier, columnMaterialized);
-			content.g(ColumnScopeImpl.INSTANCE, composer, 54);
+			content.invoke(ColumnScopeInstance.INSTANCE, composer, 54);
 			composer.endNode();
 			composer.endNode();
 		}
@@ -1238,19 +1269,19 @@ public abstract class Crypto {
 					return;
 				}
 				CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-						? ((HasDefaultViewModelProviderFactory) owner).b() : EmptyExtras.INSTANCE;
-				ViewModel created = ViewModels.viewModel(Reflection.a.b(AccountActivationViewModel.class), owner, extras, composer);
+						? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+				ViewModel created = ViewModels.viewModel(Reflection.factory.getOrCreateKotlinClass(AccountActivationViewModel.class), owner, extras, composer);
 				composer.endReplaceGroup();
 				model = (AccountActivationViewModel) created;
 				dirtyWithoutModel = dirty & ~0xe000;
 			}
 			composer.endDefaults();
-			MutableState emailState = CoroutineHelpers.collectState(model.email, composer);
-			MutableState passwordState = CoroutineHelpers.collectState(model.password, composer);
-			MutableState statusState = CoroutineHelpers.collectState(model.status, composer);
+			State emailState = StateHelpers.collectAsState(model.getEmail(), composer);
+			State passwordState = StateHelpers.collectAsState(model.getToken(), composer);
+			State statusState = StateHelpers.collectAsState(model.getState(), composer);
 			FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.localFocusManager);
 			SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocals.localKeyboardController);
-			AccountStatus status = (AccountStatus) statusState.getValue();
+			LoginState status = (LoginState) statusState.getValue();
 			boolean effectChanged = (dirtyWithoutModel & 0xe) == 4 | composer.changed(statusState);
 			Object effectSlot = composer.rememberedValue();
 			Object empty = ComposerDefaults.EMPTY;
@@ -1261,18 +1292,18 @@ public abstract class Crypto {
 			ComposeEffects.launchedEffect(composer, (Function2) effectSlot, status);
 			// The switch dialog is shown only while the status is SwitchPending. Dismissing it
 			// calls cancelAccountSwitch.
-			if ((AccountStatus) statusState.getValue() instanceof SwitchPending) {
+			if ((LoginState) statusState.getValue() instanceof OwnerMismatch) {
 				composer.startReplaceGroup(-2146575670);
 				boolean modelChanged = composer.changedInstance(model);
 				Object cancelSlot = composer.rememberedValue();
 				if (modelChanged || cancelSlot == empty) {
-					cancelSlot = new MethodReferenceLambda(0, model, AccountActivationViewModel.class, "cancelAccountSwitch",
+					cancelSlot = new BoundFunctionReference(0, model, AccountActivationViewModel.class, "cancelAccountSwitch",
 							"cancelAccountSwitch()V", 0, 17);
 					composer.updateRememberedValue(cancelSlot);
 				}
 				ArrayEquality.alertDialog((Function0) (KFunction) cancelSlot,
-						ComposeLambdas.composableLambda(-1158612896, new SwitchDialogButton(model, 0), composer), null,
-						ComposeLambdas.composableLambda(1366882786, new SwitchDialogButton(model, 1), composer), null,
+						ComposeLambdas.composableLambda(-1158612896, new AccountSwitchLambda(model, 0), composer), null,
+						ComposeLambdas.composableLambda(1366882786, new AccountSwitchLambda(model, 1), composer), null,
 						ComposeLambdas.dialogTitle, ComposeLambdas.dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
 			} else {
 				composer.startReplaceGroup(2144840111);
@@ -1309,7 +1340,7 @@ public abstract class Crypto {
 
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new LibraryRestart(info, onClose, changed, 1));
+			scope.updateScope(new ActionInvoker(info, (Callback) onClose, changed, 1));
 		}
 	}
 
@@ -1319,14 +1350,14 @@ public abstract class Crypto {
 		return set;
 	}
 
-	public static final void PdfViewer(int changed, Composer composer, Modifier modifier, LibraryDocuments documents, String documentId) {
+	public static final void PdfViewer(int changed, Composer composer, Modifier modifier, ArchiveLibrary documents, String documentId) {
 		SharedPolicies policy = SharedPolicies.structuralEquality;
 		composer.startRestartGroup(836481997);
 		int dirty = changed | (composer.changedInstance(documents) ? 4 : 2) | (composer.changed(documentId) ? 32 : 16);
 		if ((dirty & 0x93) == 146 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			int idDirty = dirty & 0x70;
 			// idDirty == 32 means documentId changed. Every per-document state below is then
 			// recreated empty, with the page reset to 0.
@@ -1388,7 +1419,7 @@ public abstract class Crypto {
 			}
 			ComposeEffects.disposableEffect(documentId, (Function1) disposeSlot, composer);
 			PdfRenderer currentRenderer = (PdfRenderer) renderer.getValue();
-			Integer pageIndex = pageState.f();
+			Integer pageIndex = pageState.getIntValue();
 			boolean renderChanged = composer.changed(renderer) | composer.changed(pageState) | composer.changed(bitmapState);
 			Object renderSlot = composer.rememberedValue();
 			State bitmap;
@@ -1405,7 +1436,7 @@ public abstract class Crypto {
 				renderSlot = renderEffect;
 			}
 			ComposeEffects.launchedEffectPair(currentRenderer, pageIndex, (Function2) renderSlot, composer);
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(CoroutineHelpers.topArrangement, Alignments.start, composer, 0);
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
 			int keyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier columnMaterialized = ModifierHelpers.materialize(composer, modifier);
@@ -1436,7 +1467,7 @@ public abstract class Crypto {
 			} else {
 				composer.startReplaceGroup(1405443677);
 				TextComposables.text(error, androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 16.0F),
-						((Colors) composer.consume(ThemeColors.localColorScheme)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+						SchemeColors.error(composer, 0), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 						composer, 48, 0, 131064);
 				composer.endReplaceGroup();
 			}
@@ -1448,7 +1479,7 @@ public abstract class Crypto {
 			} else {
 				composer.startReplaceGroup(1405542598);
 				Modifier fillMaxWidth = androidx.compose.foundation.layout.c.a;
-				RowMeasurePolicy rowPolicy = RowPolicies.row(CoroutineHelpers.centeredRowArrangement, Alignments.centerVertically, composer, 6);
+				RowMeasurePolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getCenter(), Alignments.centerVertically, composer, 6);
 				int rowKeyHash = composer.getCompoundKeyHash();
 				CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 				Modifier rowMaterialized = ModifierHelpers.materialize(composer, fillMaxWidth);
@@ -1475,8 +1506,8 @@ public abstract class Crypto {
 
 				// Previous is enabled only when the page is above 0, and next only while page + 1
 				// is below the page count. The label is 1-based.
-				ComposeEffects.iconButton((Function0) previousSlot, null, page.f() > 0, null, null, null, PdfIcons.previous, composer, 805306368, 506);
-				TextComposables.text(page.f() + 1 + " / " + shownRenderer.getPageCount(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+				ComposeEffects.iconButton((Function0) previousSlot, null, page.getIntValue() > 0, null, null, null, PdfIcons.previous, composer, 805306368, 506);
+				TextComposables.text(page.getIntValue() + 1 + " / " + shownRenderer.getPageCount(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
 						0, null, composer, 0, 0, 131070);
 				boolean nextChanged = composer.changed(page);
 				Object nextSlot = composer.rememberedValue();
@@ -1485,7 +1516,7 @@ public abstract class Crypto {
 					composer.updateRememberedValue(nextSlot);
 				}
 
-				ComposeEffects.iconButton((Function0) nextSlot, null, page.f() + 1 < shownRenderer.getPageCount(), null, null, null, PdfIcons.next,
+				ComposeEffects.iconButton((Function0) nextSlot, null, page.getIntValue() + 1 < shownRenderer.getPageCount(), null, null, null, PdfIcons.next,
 						composer, 805306368, 506);
 				composer.endNode();
 				composer.endReplaceGroup();
@@ -1497,7 +1528,7 @@ public abstract class Crypto {
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(1405838462);
-				Layouts.image(new BitmapPainter(pageBitmap), Shared.concat("PDF page ", page.f() + 1), androidx.compose.foundation.layout.c.c,
+				Layouts.image(BitmapPainters.of(pageBitmap), Shared.concat("PDF page ", page.getIntValue() + 1), androidx.compose.foundation.layout.c.c,
 						composer, 384, 248);
 				composer.endReplaceGroup();
 			}
@@ -1545,7 +1576,7 @@ public abstract class Crypto {
 						}
 					}
 
-					ByteStreams buffer = new ByteStreams();
+					okio.Buffer buffer = new okio.Buffer();
 					while (i < bytes.length) {
 						// The chosen run is printed as "::". This writes one ':', and the next
 						// group adds its separator ':'. When the run reaches byte 16 there is no
@@ -1564,11 +1595,11 @@ public abstract class Crypto {
 						}
 						byte high = bytes[i];
 						byte[] emptyBytes = HexUtil.EMPTY_BYTES;
-						buffer.writeHex((high & 0xff) << 8 | bytes[i + 1] & 0xff);
+						buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[i + 1] & 0xff);
 						i += 2;
 					}
 
-					return buffer.readText();
+					return buffer.readUtf8();
 				}
 				// A 4-byte address can come back from getByAddress for 16-byte input. It is
 				// printed in dotted IPv4 form.
@@ -1613,27 +1644,27 @@ public abstract class Crypto {
 
 	public static final void LibraryScreen(LibraryInfo info, Function0 onClose, Composer composer, int changed) {
 		SharedPolicies policy = SharedPolicies.structuralEquality;
-		EmptyList emptyList = EmptyList.j;
+		EmptyList emptyList = EmptyList.INSTANCE;
 		composer.startRestartGroup(-659495295);
 		int dirty = changed | (composer.changed(info.ordinal()) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
 		if ((dirty & 0x13) == 18 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			Object scopeSlot = composer.rememberedValue();
 			Object empty = ComposerDefaults.EMPTY;
 			if (scopeSlot == empty) {
 				CoroutineScope created = ComposeEffects.coroutineScope(composer);
-				ScopeHolder holder = new ScopeHolder(created);
+				CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(created);
 				composer.updateRememberedValue(holder);
 				scopeSlot = holder;
 			}
 
-			CoroutineScope coroutineScope = ((ScopeHolder) scopeSlot).scope;
-			AuthUser user = ((AuthClient) SharedFactories.authFor(AppRegistry.defaultApp())).currentUser();
+			CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
+			UserInfo user = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentUserOrNull();
 			String userId;
 			if (user != null) {
-				userId = user.uid;
+				userId = user.getId();
 			} else {
 				userId = null;
 			}
@@ -1669,9 +1700,9 @@ public abstract class Crypto {
 				composer.endReplaceGroup();
 			}
 
-			LicensedState entitlement;
+			AccessState entitlement;
 			if (entitlementState != null) {
-				entitlement = (LicensedState) entitlementState.getValue();
+				entitlement = (AccessState) entitlementState.getValue();
 			} else {
 				entitlement = null;
 			}
@@ -1679,9 +1710,9 @@ public abstract class Crypto {
 			boolean hasAccess;
 			// Access is granted only to Licensed with a source of purchase, subscription, admin or
 			// promo. The comparison ignores case, since the source is lowercased with Locale.ROOT.
-			if (entitlement instanceof Licensed) {
+			if (entitlement instanceof LicensedState) {
 				Set sources = ArrayUtils.toSet(new String[]{"purchase", "subscription", "admin", "promo"});
-				String source = ((Licensed) entitlement).source.toLowerCase(Locale.ROOT);
+				String source = ((LicensedState) entitlement).getTier().toLowerCase(Locale.ROOT);
 				source.getClass();
 				if (sources.contains(source)) {
 					hasAccess = true;
@@ -1696,15 +1727,15 @@ public abstract class Crypto {
 			boolean documentsChanged = infoDirty == 4 | composer.changed(userId);
 			Object documentsSlot = composer.rememberedValue();
 			if (documentsChanged || documentsSlot == empty) {
-				documentsSlot = new LibraryDocuments(context, info);
+				documentsSlot = new ArchiveLibrary(context, info);
 				composer.updateRememberedValue(documentsSlot);
 			}
 
-			LibraryDocuments documents = (LibraryDocuments) documentsSlot;
+			ArchiveLibrary documents = (ArchiveLibrary) documentsSlot;
 			boolean closeChanged = composer.changedInstance(documents);
 			Object closeSlot = composer.rememberedValue();
 			if (closeChanged || closeSlot == empty) {
-				closeSlot = new CloseLambda(18, documents);
+				closeSlot = new MatchMapper(18, documents);
 				composer.updateRememberedValue(closeSlot);
 			}
 
@@ -1712,30 +1743,30 @@ public abstract class Crypto {
 			int repositoryChanged = infoDirty == 4 ? 1 : 0;
 			Object repositorySlot = composer.rememberedValue();
 			if (repositoryChanged != 0 || repositorySlot == empty) {
-				LinkedHashMap instances = LibraryRepository.instances;
-				repositorySlot = MiscHelpers.repositoryFor(info);
+				LinkedHashMap instances = LibraryDownloader.downloaders;
+				repositorySlot = instances.get(info);
 				composer.updateRememberedValue(repositorySlot);
 			}
 
-			LibraryRepository repository = (LibraryRepository) repositorySlot;
-			LibraryState libraryState = (LibraryState) StateHelpers.collectAsState(repository.state, composer).getValue();
+			LibraryDownloader repository = (LibraryDownloader) repositorySlot;
+			LibraryDownloadState libraryState = (LibraryDownloadState) StateHelpers.collectAsState(repository.state, composer).getValue();
 			// Library state that belongs to another user is discarded and replaced by a default
 			// state.
-			if (!ArrayEquality.areEqual(libraryState.userId, userId)) {
+			if (!ArrayEquality.areEqual(libraryState.owner, userId)) {
 				libraryState = null;
 			}
 
 			if (libraryState == null) {
-				libraryState = new LibraryState(1023, null, null, false);
+				libraryState = new LibraryDownloadState(1023, null, null, false);
 			}
 
 			boolean storeChanged = infoDirty == 4 | composer.changed(userId);
 			Object storeSlot = composer.rememberedValue();
 			if (storeChanged || storeSlot == empty) {
-				ArticleStore store;
+				LibraryStore store;
 				if (!StringPadder.isBlank(userId)) {
-					ConcurrentHashMap cache = ArticleStore.cache;
-					store = StoreFactory.articleStore(context, userId, info);
+					ConcurrentHashMap cache = LibraryStore.instances;
+					store = LibraryStore.libraryStoreFor(context, userId, info);
 				} else {
 					store = null;
 				}
@@ -1743,15 +1774,15 @@ public abstract class Crypto {
 				storeSlot = store;
 			}
 
-			ArticleStore articleStore = (ArticleStore) storeSlot;
+			LibraryStore articleStore = (LibraryStore) storeSlot;
 			boolean preferencesChanged = composer.changed(context) | infoDirty == 4;
 			Object preferencesSlot = composer.rememberedValue();
 			if (preferencesChanged || preferencesSlot == empty) {
-				preferencesSlot = new LibraryPreferences(context, info);
+				preferencesSlot = new ReferenceLibrarySync(context, info);
 				composer.updateRememberedValue(preferencesSlot);
 			}
 
-			LibraryPreferences preferences = (LibraryPreferences) preferencesSlot;
+			ReferenceLibrarySync preferences = (ReferenceLibrarySync) preferencesSlot;
 			Object progressSlot = composer.rememberedValue();
 			if (progressSlot == empty) {
 				progressSlot = ScrollHelpers.mutableInt(0);
@@ -1801,7 +1832,7 @@ public abstract class Crypto {
 			boolean selectedChanged = composer.changed(documents);
 			Object selectedSlot = composer.rememberedValue();
 			if (selectedChanged || selectedSlot == empty) {
-				SnapshotState created = StateHelpers.mutableState(null, policy);
+				MutableState created = StateHelpers.mutableState(null, policy);
 				composer.updateRememberedValue(created);
 				selectedSlot = created;
 			}
@@ -1859,7 +1890,7 @@ public abstract class Crypto {
 			boolean wideLayout;
 			// The two-pane default comes from a width of at least 700dp at first composition.
 			// twoPaneState is created only once, so later width changes do not reset it.
-			if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp >= 700) {
+			if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp >= 700) {
 				wideLayout = true;
 			} else {
 				wideLayout = false;
@@ -1880,7 +1911,7 @@ public abstract class Crypto {
 
 			MutableState pendingLinkState = (MutableState) pendingLinkSlot;
 			boolean flag = (Boolean) composer.consume(AppLocals.localFlag);
-			ArticleEntry firstEntry = (ArticleEntry) ListUtils.firstOrNull((List) entriesState.getValue());
+			Pair firstEntry = (Pair) ListUtils.firstOrNull((List) entriesState.getValue());
 			boolean selectChanged = composer.changed(entriesState);
 			Object selectSlot = composer.rememberedValue();
 			if (selectChanged || selectSlot == empty) {
@@ -1898,13 +1929,13 @@ public abstract class Crypto {
 			}
 
 			ComposeEffects.launchedEffect(composer, (Function2) loadSlot, userId);
-			Boolean enabled = libraryState.enabled;
+			Boolean enabled = libraryState.installed;
 			Boolean access = hasAccess;
 			boolean accessChanged = composer.changed(libraryState) | composer.changed(hasAccess) | composer.changed(userId) | composer.changed(sectionsState)
 					| composer.changedInstance(documents);
 			Object accessSlot = composer.rememberedValue();
 			if (accessChanged || accessSlot == empty) {
-				accessSlot = new AccessEffect(libraryState, hasAccess, userId, documents, loadingState, sectionsState, historyState, errorState, null);
+				accessSlot = new QuestionLoader2(libraryState, hasAccess, userId, documents, loadingState, sectionsState, historyState, errorState);
 				composer.updateRememberedValue(accessSlot);
 			}
 
@@ -1936,9 +1967,9 @@ public abstract class Crypto {
 
 			ComposeLambdas.backHandler(false, (Function0) backSlot, composer, 0, 1);
 			Layouts.scaffold(null, ComposeLambdas.composableLambda(-2035532475,
-					new LibraryTopBar(onBackPressed, wideLayout, info, selectedArticleState, twoPaneState, sheetVisibleState, 1), composer),
+					new ContentLambda6(onBackPressed, wideLayout, info, selectedArticleState, twoPaneState, sheetVisibleState, 1), composer),
 					null, null, null, 0, 0L, 0L, null,
-					ComposeLambdas.composableLambda(1668561296, new LibraryContent(userId, hasAccess, libraryState, documents, selectEntry,
+					ComposeLambdas.composableLambda(1668561296, new ReferenceArticleContent(userId, hasAccess, libraryState, documents, selectEntry,
 							resultsState, selectedEntryState, loadingState, selectedArticleState, wideLayout, twoPaneState, pendingLinkState, flag,
 							info, coroutineScope, articleStore, preferences, context, firstEntry, progress, loadedState, detailState, errorState,
 							queryState, sectionsState, historyState), composer), composer, 805306416, 509);
@@ -1953,7 +1984,7 @@ public abstract class Crypto {
 				}
 
 				Sheets.bottomSheet((Function0) dismissSlot, null, null, null, 0L, 0L, ComposeLambdas.composableLambda(-1922974533,
-						new ArticleSheetContent(selectedArticleState, pendingLinkState, sheetVisibleState, 2), composer), composer, 1572870, 62);
+						new QuizAnimationLambda(selectedArticleState, pendingLinkState, sheetVisibleState, 2), composer), composer, 1572870, 62);
 			} else {
 				composer.startReplaceGroup(-1846701023);
 			}
@@ -1963,7 +1994,7 @@ public abstract class Crypto {
 
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new LibraryRestart(info, onClose, changed, 0));
+			scope.updateScope(new ActionInvoker(info, (Callback) onClose, changed, 0));
 		}
 	}
 
@@ -1979,10 +2010,10 @@ public abstract class Crypto {
 			composer.skipToGroupEnd();
 		} else {
 			Modifier padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-			RoundedCornerShape shape = Shapes.rounded(12.0F);
-			ColorSchemeLocal colorsLocal = ThemeColors.localColorScheme;
-			BorderStroke border = ComposeEffects.borderStroke(1.0F, ((Colors) composer.consume(colorsLocal)).B);
-			Cards.clickableCard(onClick, padding, enabled, shape, ModifierHelpers.cardColors(((Colors) composer.consume(colorsLocal)).p, composer, 0),
+			RoundedCornerShape shape = ShapeFactory.roundedCornerShape(12.0F);
+			ProvidableCompositionLocal colorsLocal = ThemeColors.localColorScheme;
+			BorderStroke border = ComposeEffects.borderStroke(1.0F, SchemeColors.outlineVariant(composer, 0));
+			Cards.clickableCard(onClick, padding, enabled, shape, ModifierHelpers.cardColors(SchemeColors.surface(composer, 0), composer, 0),
 					null, border, null, ComposeLambdas.composableLambda(-1897560469, new SwitchRowContent(title, checked, enabled), composer),
 					composer, dirtyAll >> 9 & 0xe | 0x6000030 | dirtyAll & 0x380, 160);
 		}
@@ -1996,7 +2027,7 @@ public abstract class Crypto {
 	public static final SimpleType mergeTypes(SimpleType type, SimpleType abbreviation) {
 		type.getClass();
 		abbreviation.getClass();
-		if (MiscHelpers.isErrorType(type)) {
+		if (KotlinTypeKt.isError(type)) {
 			return type;
 		}
 		return new AbbreviatedType(type, abbreviation);
@@ -2080,7 +2111,7 @@ public abstract class Crypto {
 			Object valueSlot = composer.rememberedValue();
 			Object empty = ComposerDefaults.EMPTY;
 			if (valueChanged != 0 || valueSlot == empty) {
-				valueSlot = StateHelpers.mutableState(new TextFieldValue(text, 0L, 6), policy);
+				valueSlot = StateHelpers.mutableState(LayoutStateValues.textFieldValue(text, 0L, null), policy);
 				composer.updateRememberedValue(valueSlot);
 			}
 			MutableState valueState = (MutableState) valueSlot;
@@ -2128,8 +2159,8 @@ public abstract class Crypto {
 					composer.updateRememberedValue(gestureBlock);
 				}
 				Function2 gesture = (Function2) gestureBlock;
-				PointerEventPass pass = PointerDefaults.defaultPass;
-				SuspendPointerInputElement element = new SuspendPointerInputElement(null, null, keys, gesture, 3);
+				PointerEventPass pass = PointerEventPass.Main;
+				SuspendPointerInputElement element = new SuspendPointerInputElement(null, null, keys, gesture);
 				composer.endReplaceGroup();
 				gestureModifier = element;
 			}
@@ -2166,7 +2197,7 @@ public abstract class Crypto {
 				Shared.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
 			}
 			Updaters.set(composer, NodeSetters.setModifier, materialized);
-			ArrayEquality.provide(CompositionLocals.localTextToolbar.a(toolbar), ComposeLambdas.composableLambda(-1020541744,
+			CompositionLocalKt.CompositionLocalProvider(CompositionLocals.localTextToolbar.provides(toolbar), ComposeLambdas.composableLambda(-1020541744,
 					new ArticleTextContent(style, color, modifier, gestureModifier, text, valueState, menuVisibleState, onTextClick, layoutResultState),
 					composer), composer, 56);
 			SelectionInfo selection = (SelectionInfo) selectionState.getValue();
@@ -2189,7 +2220,7 @@ public abstract class Crypto {
 					dismissRequestSlot = new DismissPopupLambda(dismiss, 6);
 					composer.updateRememberedValue(dismissRequestSlot);
 				}
-				Popups.popup(position, (Function0) dismissRequestSlot, new PopupProperties(2, false),
+				Popups.popup(position, (Function0) dismissRequestSlot, new PopupProperties(false, true, true, true),
 						ComposeLambdas.composableLambda(-2004638900, new SelectionMenu(valueState, links, text, menuContent, articleId, dismiss,
 								selection, 0), composer), composer, 3456, 0);
 				composer.endReplaceGroup();
@@ -2199,13 +2230,13 @@ public abstract class Crypto {
 
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new ReferenceArticleRestart(text, style, color, modifier, articleId, links, menuContent, onTextClick, tapHandler,
-					longPressHandler, changed, defaults);
+			scope.updateScope(new ReferenceArticleRestart(text, style, color, modifier, articleId, links, menuContent, onTextClick, tapHandler,
+					longPressHandler, changed, defaults));
 		}
 	}
 
 	public static final void TipBanner(Modifier modifier, Function2 icon, Function2 action, Shape shape, long containerColor, long contentColor,
-			long iconColor, long actionColor, ComposableLambdaImpl content, Composer composer, int changed) {
+			long iconColor, long actionColor, ComposableLambda content, Composer composer, int changed) {
 		composer.startRestartGroup(-1235788955);
 		int dirty;
 		if ((changed & 6) == 0) {
@@ -2248,7 +2279,7 @@ public abstract class Crypto {
 				composer.skipToGroupEnd();
 			}
 			composer.endDefaults();
-			ComposableLambdaImpl body = ComposeLambdas.composableLambda(-1829663446,
+			ComposableLambda body = ComposeLambdas.composableLambda(-1829663446,
 					new TipBannerContent(icon, content, action, iconColor, actionColor), composer);
 			int shifted = dirty >> 9;
 			Surfaces.surface(modifier, shape, containerColor, contentColor, 0.0F, 6.0F, null, body, composer,
@@ -2306,7 +2337,7 @@ public abstract class Crypto {
 				resolvedModifier = modifier;
 				resolvedShape = shape;
 			} else {
-				resolvedShape = ShapeTokens.shape(3, composer);
+				resolvedShape = ShapesKt.getValue(ShapeKeyTokens.values()[3 - 1], composer, 0);
 				containerColor = ThemeColors.colorToken(6, composer);
 				contentColor = ThemeColors.colorToken(4, composer);
 				iconColor = ThemeColors.colorToken(5, composer);
@@ -2329,51 +2360,51 @@ public abstract class Crypto {
 
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new LabeledCardRestart(tip, resolvedModifier, resolvedShape, containerColor, contentColor, iconColor, actionColor,
-					borderColor, changed);
+			scope.updateScope(new LabeledCardRestart(tip, resolvedModifier, resolvedShape, containerColor, contentColor, iconColor, actionColor,
+					borderColor, changed));
 		}
 	}
 
 	public static final void submitLogin(SoftwareKeyboardController keyboard, FocusManager focusManager, AccountActivationViewModel viewModel) {
 		if (keyboard != null) {
-			((DelegatingSoftwareKeyboardController) keyboard).a();
+			keyboard.hide();
 		}
 
-		FocusManager.a(focusManager);
+		focusManager.clearFocus(false);
 		MutableStateFlow status = viewModel.mutableStatus;
 		// The email is lowercased and trimmed before both validation and login, while the password
 		// is passed on untrimmed.
-		String email = ((String) viewModel.email.j.getValue()).toLowerCase(Locale.ROOT);
+		String email = ((String) viewModel.getEmail().getValue()).toLowerCase(Locale.ROOT);
 		email.getClass();
 		String trimmedEmail = StringPadder.trim(email).toString();
-		String password = (String) viewModel.password.j.getValue();
+		String password = (String) viewModel.getToken().getValue();
 		// Checks run in order: email present, email format, password present. The first failure
 		// sets an error status and no login starts.
 		if (StringPadder.isBlank(trimmedEmail)) {
-			ErrorStatus error = new ErrorStatus("Email is required.");
+			ErrorState2 error = new ErrorState2("Email is required.");
 			status.getClass();
-			status.j(null, error);
+			status.setValue(error);
 			return;
 		}
 		if (!viewModel.emailPattern.e(trimmedEmail)) {
-			ErrorStatus error = new ErrorStatus("Enter a valid email address.");
+			ErrorState2 error = new ErrorState2("Enter a valid email address.");
 			status.getClass();
-			status.j(null, error);
+			status.setValue(error);
 			return;
 		}
 		if (StringPadder.isBlank(password)) {
-			ErrorStatus error = new ErrorStatus("Password is required.");
+			ErrorState2 error = new ErrorState2("Password is required.");
 			status.getClass();
-			status.j(null, error);
+			status.setValue(error);
 			return;
 		}
-		LoadingStatus loading = LoadingStatus.INSTANCE;
+		LoginLoading loading = LoginLoading.INSTANCE;
 		status.getClass();
-		status.j(null, loading);
+		status.setValue(loading);
 		CoroutineHelpers.launch(ModifierHelpers.viewModelScope(viewModel), null, new LoginLambda(viewModel, trimmedEmail, password, null, 12), 3);
 	}
 
-	public static final void DialogContent(ComposableLambdaImpl content, Function2 action, Function2 dismissAction, TextStyle actionTextStyle,
+	public static final void DialogContent(ComposableLambda content, Function2 action, Function2 dismissAction, TextStyle actionTextStyle,
 			long actionColor, long dismissColor, Composer composer, int changed) {
 		composer.startRestartGroup(-903235475);
 		int dirty;
@@ -2441,7 +2472,7 @@ public abstract class Crypto {
 
 			Function2 setModifier = NodeSetters.setModifier;
 			Updaters.set(composer, setModifier, materialized);
-			Modifier textModifier = androidx.compose.foundation.layout.a.k(androidx.compose.ui.layout.a.c(modifierCompanion, "text"), 0.0F, 6.0F, 1);
+			Modifier textModifier = androidx.compose.foundation.layout.a.k(LayoutIdKt.layoutId(modifierCompanion, "text"), 0.0F, 6.0F, 1);
 			Alignment topStart = Alignments.topStart;
 			MeasurePolicy textPolicy = BoxPolicies.boxPolicy(topStart, false);
 			int textKeyHash = composer.getCompoundKeyHash();
@@ -2465,7 +2496,7 @@ public abstract class Crypto {
 			composer.endNode();
 			composer.startReplaceGroup(-904778058);
 			if (action != null) {
-				Modifier actionModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "action");
+				Modifier actionModifier = LayoutIdKt.layoutId(modifierCompanion, "action");
 				MeasurePolicy actionPolicy = BoxPolicies.boxPolicy(topStart, false);
 				int actionKeyHash = composer.getCompoundKeyHash();
 				CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2484,15 +2515,15 @@ public abstract class Crypto {
 				}
 
 				Updaters.set(composer, setModifier, actionMaterialized);
-				ArrayEquality.provideAll(new ProvidedValue[]{ContentColors.localContentColor.a(new Color(actionColor)),
-						TextComposables.localTextStyle.a(actionTextStyle)}, action, composer, 8 | dirty & 0x70);
+				CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ContentColors.provides(actionColor),
+						TextComposables.localTextStyle.provides(actionTextStyle)}, action, composer, 8 | dirty & 0x70);
 				composer.endNode();
 			}
 
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(-904766579);
 			if (dismissAction != null) {
-				Modifier dismissModifier = androidx.compose.ui.layout.a.c(modifierCompanion, "dismissAction");
+				Modifier dismissModifier = LayoutIdKt.layoutId(modifierCompanion, "dismissAction");
 				MeasurePolicy dismissPolicy = BoxPolicies.boxPolicy(topStart, false);
 				int dismissKeyHash = composer.getCompoundKeyHash();
 				CompositionLocalMap dismissLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2511,7 +2542,7 @@ public abstract class Crypto {
 				}
 
 				Updaters.set(composer, setModifier, dismissMaterialized);
-				ArrayEquality.provide(ContentColors.localContentColor.a(new Color(dismissColor)), dismissAction, composer, 8 | dirty >> 3 & 0x70);
+				CompositionLocalKt.CompositionLocalProvider(ContentColors.provides(dismissColor), dismissAction, composer, 8 | dirty >> 3 & 0x70);
 				composer.endNode();
 			}
 
@@ -2549,15 +2580,15 @@ public abstract class Crypto {
 	}
 
 	public static final boolean isBidiBoundary(TextLayoutResult layout, int offset) {
-		int line = layout.g(offset);
+		int line = layout.getLineForOffset(offset);
 		boolean boundary;
-		if (offset != layout.j(line) && offset != layout.f(line, false)) {
-			if (layout.a(offset) != layout.a(offset - 1)) {
+		if (offset != layout.getLineStart(line) && offset != layout.getLineEnd(line, false)) {
+			if (layout.getBidiRunDirection(offset) != layout.getBidiRunDirection(offset - 1)) {
 				boundary = true;
 			} else {
 				boundary = false;
 			}
-		} else if (layout.k(offset) != layout.a(offset)) {
+		} else if (layout.getParagraphDirection(offset) != layout.getBidiRunDirection(offset)) {
 			boundary = true;
 		} else {
 			boundary = false;
@@ -2566,14 +2597,14 @@ public abstract class Crypto {
 		return boundary;
 	}
 
-	public static final void copyMultiMap(MultiMap target, MultiMap source) {
+	public static final void copyMultiMap(StringValuesBuilder target, StringValues source) {
 		target.getClass();
 		source.getClass();
 		Iterator iterator = ((Set) source.entries()).iterator();
 
 		while (iterator.hasNext()) {
 			Map.Entry entry = (Map.Entry) iterator.next();
-			target.appendAll((String) entry.getKey(), (List) entry.getValue());
+			target.appendAll((String) entry.getKey(), (Iterable<String>) entry.getValue());
 		}
 
 	}
@@ -2928,9 +2959,9 @@ public abstract class Crypto {
 	 */
 	public static final float axisOffset(DragState state) {
 		if (state.layoutInfo().e == Orientation.Horizontal) {
-			return Offset.e(state.offset());
+			return PairFactory.unpackX(state.offset());
 		} else {
-			return Offset.f(state.offset());
+			return PairFactory.unpackY(state.offset());
 		}
 	}
 
@@ -2957,5 +2988,61 @@ public abstract class Crypto {
 	/** The reference library route: the library's screen, closed by onClose (LibraryScreen). */
 	public static final void showLibrary(LibraryInfo info, Callback onClose, Composer composer, int changed) {
 		LibraryScreen(info, onClose, composer, changed);
+	}
+
+	/** setBoolState under the name the question loader uses. */
+	public static final void setFlag(MutableState state, boolean value) {
+		setBoolState(state, value);
+	}
+
+	/** javaClass under the name the view model factory uses. */
+	public static final Class toJavaClass(KClass kClass) {
+		return javaClass(kClass);
+	}
+
+	/** javaClass under the name the annotation lookup uses. */
+	public static final Class kotlinClass(KClass kClass) {
+		return javaClass(kClass);
+	}
+
+	/** collectPressedState under the name the highlight layer uses. */
+	public static final MutableState observe(InteractionSource source, Composer composer) {
+		return collectPressedState(source, composer);
+	}
+
+	/** The "Manage" rows' icon, the Filled.MoreVert icon (getMoreVertIcon). */
+	public static final ImageVector manageIcon() {
+		return getMoreVertIcon();
+	}
+
+	/** The bank card's manage button icon, the Filled.MoreVert icon (getMoreVertIcon). */
+	public static final ImageVector getKey() {
+		return getMoreVertIcon();
+	}
+
+	/** A topic row: SwitchRow under the name the question list uses. */
+	public static final void labelChip(String title, boolean checked, boolean enabled, Callback onClick, Composer composer, int changed) {
+		SwitchRow(title, checked, enabled, onClick, composer, changed);
+	}
+
+	/** The password field (DropdownField) under the name its restart block (LibraryLoadAction) calls. */
+	public static final void showLibraryEntry(String value, Function1 onValueChange, String label, int imeAction, Callback onDone,
+			Composer composer, int changed, int defaults) {
+		DropdownField(value, onValueChange, label, imeAction, onDone, composer, changed, defaults);
+	}
+
+	/** LibraryScreen under the name its restart block (ActionInvoker, variant 0) calls. */
+	public static final void runPrimary(LibraryInfo info, Callback onClose, Composer composer, int changed) {
+		LibraryScreen(info, onClose, composer, changed);
+	}
+
+	/** LibraryInfoItem under the name its restart block (ActionInvoker, variant 1) calls. */
+	public static final void runSecondary(LibraryInfo info, Callback onClose, Composer composer, int changed) {
+		LibraryInfoItem(info, onClose, composer, changed);
+	}
+
+	/** PdfViewer under the name the reference article screen calls it by. */
+	public static final void showMessage(int changed, Composer composer, Modifier modifier, ArchiveLibrary documents, String documentId) {
+		PdfViewer(changed, composer, modifier, documents, documentId);
 	}
 }

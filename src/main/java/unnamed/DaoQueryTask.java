@@ -3,6 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.example.data.local.dao.HighlightDao_Impl;
 import com.example.data.local.dao.QuestionDao_Impl;
@@ -37,27 +44,27 @@ public final class DaoQueryTask implements Function1 {
         // default reset call, so a mistyped opcode silently resets progress rather than failing.
         switch (this.opcode) {
             case 0:
-                return AnswerAttemptDao_Impl.queryAttempts(this.argument, (SqlStatement) input);
+                return AnswerAttemptDao_Impl.queryAttempts(this.argument, (SQLiteConnection) input);
             case 1:
-                return AnswerAttemptDao_Impl.deleteAttempts(this.argument, (SqlStatement) input);
+                return AnswerAttemptDao_Impl.deleteAttempts(this.argument, (SQLiteConnection) input);
             case 2: {
                 String argument = this.argument;
-                KeyValueBuilder target = (KeyValueBuilder) input;
+                JsonObjectBuilder target = (JsonObjectBuilder) input;
                 // getClass() is used as a null check. A null argument or input throws
                 // NullPointerException here, before any state is written.
                 argument.getClass();
                 target.getClass();
-                AnimationRunner.putString(target, "email", argument);
+                JsonElementBuildersKt.put(target, "email", argument);
                 return Unit.INSTANCE;
             }
             case 3:
-                return BookmarkDao_Impl.queryBookmarks(this.argument, (SqlStatement) input);
+                return BookmarkDao_Impl.queryBookmarks(this.argument, (SQLiteConnection) input);
             case 4:
-                return BookmarkDao_Impl.queryBookmark(this.argument, (SqlStatement) input);
+                return BookmarkDao_Impl.queryBookmark(this.argument, (SQLiteConnection) input);
             case 5:
-                return BookmarkDao_Impl.deleteBookmarks(this.argument, (SqlStatement) input);
+                return BookmarkDao_Impl.deleteBookmarks(this.argument, (SQLiteConnection) input);
             case 6:
-                return BookmarkDao_Impl.countBookmarks(this.argument, (SqlStatement) input);
+                return BookmarkDao_Impl.countBookmarks(this.argument, (SQLiteConnection) input);
             case 7: {
                 String argument = this.argument;
                 File file = (File) input;
@@ -81,30 +88,30 @@ public final class DaoQueryTask implements Function1 {
             }
             case 8: {
                 String argument = this.argument;
-                SemanticsReceiver target = (SemanticsReceiver) input;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) input;
                 target.getClass();
-                SemanticsSetters.setDescription(target, argument);
+                SemanticsPropertiesKt.setContentDescription(target, argument);
                 return Unit.INSTANCE;
             }
             case 9:
-                return HighlightDaoV2_Impl.queryHighlights(this.argument, (SqlStatement) input);
+                return HighlightDaoV2_Impl.queryHighlights(this.argument, (SQLiteConnection) input);
             case 10:
-                return HighlightDaoV2_Impl.deleteHighlights(this.argument, (SqlStatement) input);
+                return HighlightDaoV2_Impl.readHighlight(this.argument, (SQLiteConnection) input);
             case 11:
-                return HighlightDao_Impl.deleteHighlights(this.argument, (SqlStatement) input);
+                return HighlightDao_Impl.deleteHighlights(this.argument, (SQLiteConnection) input);
             case 12:
-                return HighlightDao_Impl.queryHighlights(this.argument, (SqlStatement) input);
+                return HighlightDao_Impl.queryHighlights(this.argument, (SQLiteConnection) input);
             case 13:
-                return HighlightDao_Impl.queryHighlight(this.argument, (SqlStatement) input);
+                return HighlightDao_Impl.queryHighlight(this.argument, (SQLiteConnection) input);
             case 14:
-                return NoteDao_Impl.queryNotes(this.argument, (SqlStatement) input);
+                return NoteDao_Impl.queryNotes(this.argument, (SQLiteConnection) input);
             case 15:
-                return NoteDao_Impl.deleteNotes(this.argument, (SqlStatement) input);
+                return NoteDao_Impl.readNote(this.argument, (SQLiteConnection) input);
             case 16: {
                 String argument = this.argument;
-                SemanticsReceiver target = (SemanticsReceiver) input;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) input;
                 target.getClass();
-                SemanticsSetters.setDescription(target, argument);
+                SemanticsPropertiesKt.setContentDescription(target, argument);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -136,9 +143,9 @@ public final class DaoQueryTask implements Function1 {
             }
             case 18: {
                 String argument = this.argument;
-                SqlStatement statement = (SqlStatement) input;
+                SQLiteConnection statement = (SQLiteConnection) input;
                 statement.getClass();
-                SqlCursor cursor = statement.prepare("SELECT COUNT(*) FROM qbank_questions WHERE qbankId = ?");
+                SQLiteStatement cursor = statement.prepare("SELECT COUNT(*) FROM qbank_questions WHERE qbankId = ?");
                 try {
                     cursor.bindText(1, argument);
                     int result = 0;
@@ -154,9 +161,9 @@ public final class DaoQueryTask implements Function1 {
             }
             case 19: {
                 String argument = this.argument;
-                SqlStatement statement = (SqlStatement) input;
+                SQLiteConnection statement = (SQLiteConnection) input;
                 statement.getClass();
-                SqlCursor cursor = statement.prepare("SELECT * FROM qbank_options WHERE questionId = ? ORDER BY optionLetter ASC");
+                SQLiteStatement cursor = statement.prepare("SELECT * FROM qbank_options WHERE questionId = ? ORDER BY optionLetter ASC");
                 try {
                     cursor.bindText(1, argument);
                     // Column indexes are resolved once, before the row loop, so SELECT * stays
@@ -186,9 +193,9 @@ public final class DaoQueryTask implements Function1 {
             }
             case 20: {
                 String argument = this.argument;
-                SqlStatement statement = (SqlStatement) input;
+                SQLiteConnection statement = (SQLiteConnection) input;
                 statement.getClass();
-                SqlCursor cursor = statement.prepare("SELECT * FROM qbank_questions WHERE qbankId = ?");
+                SQLiteStatement cursor = statement.prepare("SELECT * FROM qbank_questions WHERE qbankId = ?");
                 try {
                     cursor.bindText(1, argument);
                     int questionIdColumn = TextStyleResolver.columnIndexOf(cursor, "questionId");
@@ -232,11 +239,11 @@ public final class DaoQueryTask implements Function1 {
             }
             case 21: {
                 String argument = this.argument;
-                SqlStatement statement = (SqlStatement) input;
+                SQLiteConnection statement = (SQLiteConnection) input;
                 statement.getClass();
                 // LIMIT 1 with a single step() returns the first match, or null when the
                 // questionId does not exist.
-                SqlCursor cursor = statement.prepare("SELECT * FROM qbank_questions WHERE questionId = ? LIMIT 1");
+                SQLiteStatement cursor = statement.prepare("SELECT * FROM qbank_questions WHERE questionId = ? LIMIT 1");
                 try {
                     cursor.bindText(1, argument);
                     int questionIdColumn = TextStyleResolver.columnIndexOf(cursor, "questionId");
@@ -275,26 +282,26 @@ public final class DaoQueryTask implements Function1 {
                 }
             }
             case 22:
-                return QuestionDao_Impl.queryQuestions(this.argument, (SqlStatement) input);
+                return QuestionDao_Impl.queryQuestions(this.argument, (SQLiteConnection) input);
             case 23:
-                return QuestionDao_Impl.queryQuestion(this.argument, (SqlStatement) input);
+                return QuestionDao_Impl.queryQuestion(this.argument, (SQLiteConnection) input);
             case 24: {
                 String argument = this.argument;
-                SemanticsReceiver target = (SemanticsReceiver) input;
+                SemanticsPropertyReceiver target = (SemanticsPropertyReceiver) input;
                 target.getClass();
-                SemanticsSetters.setDescription(target, argument);
+                SemanticsPropertiesKt.setContentDescription(target, argument);
                 return Unit.INSTANCE;
             }
             case 25:
-                return QuestionProgressDao_Impl.queryProgress(this.argument, (SqlStatement) input);
+                return QuestionProgressDao_Impl.queryProgress(this.argument, (SQLiteConnection) input);
             case 26:
-                return QuestionProgressDao_Impl.deleteProgress(this.argument, (SqlStatement) input);
+                return QuestionProgressDao_Impl.readIncorrectQuestionIds(this.argument, (SQLiteConnection) input);
             case 27:
-                return QuestionProgressDao_Impl.queryProgressList(this.argument, (SqlStatement) input);
+                return QuestionProgressDao_Impl.queryProgressList(this.argument, (SQLiteConnection) input);
             case 28:
-                return QuestionProgressDao_Impl.countProgress(this.argument, (SqlStatement) input);
+                return QuestionProgressDao_Impl.countProgress(this.argument, (SQLiteConnection) input);
             default:
-                return QuestionProgressDao_Impl.resetProgress(this.argument, (SqlStatement) input);
+                return QuestionProgressDao_Impl.readAnsweredQuestionIds(this.argument, (SQLiteConnection) input);
         }
         } catch (Throwable throwable) { throw rethrow(throwable); }
     }

@@ -44,9 +44,9 @@ public final class DeferredActionRunner2 implements Callback {
                 RoundingUtil.applyHighlight((HighlightRepository) first, this.scope, (MutableState) second, (SliderValueSetter) fourth, (ProgressTracker) fifth, (MutableState) third, true);
                 return Boolean.TRUE;
             default: {
-                EditorState editorState = (EditorState) first;
+                DrawingTool editorState = (DrawingTool) first;
                 AnnotatedText annotatedText = (AnnotatedText) second;
-                SyncRepository pdfViewerRepository = (SyncRepository) third;
+                ResultKeyHolder pdfViewerRepository = (ResultKeyHolder) third;
                 String str = (String) fourth;
                 Function1 function1 = (Function1) fifth;
                 MutableState mutableState = this.scope;
@@ -68,7 +68,7 @@ public final class DeferredActionRunner2 implements Callback {
                     editorState.text = text;
                     // Erases the annotations over the half-open range from min up to max, tagged
                     // with str.
-                    pdfViewerRepository.markRange(min, max, AnnotationTool.ERASER, str);
+                    pdfViewerRepository.applyEdit(min, max, ToolType.ERASER, str);
                 }
                 // The callback always receives true, whether or not anything was erased.
                 function1.invoke(Boolean.TRUE);
@@ -77,7 +77,7 @@ public final class DeferredActionRunner2 implements Callback {
         }
     }
 
-    public DeferredActionRunner2(EditorState editorState, AnnotatedText annotatedText, SyncRepository pdfViewerRepository, String str, Function1 function1, MutableState scope) {
+    public DeferredActionRunner2(DrawingTool editorState, AnnotatedText annotatedText, ResultKeyHolder pdfViewerRepository, String str, Function1 function1, MutableState scope) {
         this.branch = 1;
         this.first = editorState;
         this.second = annotatedText;

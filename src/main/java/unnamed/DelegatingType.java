@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 /**
  * Type wrapper whose nullability and attribute changes keep to the delegate while preserving this
  * type's attributes.
  */
-public abstract class DelegatingType extends DelegatingSimpleType {
+public abstract class DelegatingType extends DelegatingSimpleTypeImpl {
     public final SimpleType delegate;
     
     public DelegatingType(SimpleType delegate) {
+        super(delegate);
         this.delegate = delegate;
     }
     
@@ -22,7 +27,7 @@ public abstract class DelegatingType extends DelegatingSimpleType {
     public final SimpleType replaceAttributes(TypeAttributes replacement) {
         replacement.getClass();
         // Identity comparison avoids wrapping when the same attributes object is passed again.
-        return replacement == this.getAttributes() ? this : new SimpleTypeWithAttributes(this, replacement);
+        return replacement == this.getAttributes() ? this : super.replaceAttributes(replacement);
     }
     
     @Override

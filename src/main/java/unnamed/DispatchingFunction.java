@@ -5,7 +5,11 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.text.MatchResult;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import androidx.sqlite.SQLiteConnection;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -53,9 +57,9 @@ public final class DispatchingFunction implements Function1 {
         // ClassCastException at invoke time.
         switch (this.caseIndex) {
             case 0:
-                return QuestionProgressDao_Impl.upsertProgressInTransaction((QuestionProgressDao_Impl) this.owner, (QuestionProgressEntity) this.payload, (SqlStatement) argument);
+                return QuestionProgressDao_Impl.upsertProgressInTransaction((QuestionProgressDao_Impl) this.owner, (QuestionProgressEntity) this.payload, (SQLiteConnection) argument);
             case 1:
-                return QuestionProgressDao_Impl.insertAllInTransaction((QuestionProgressDao_Impl) this.owner, (List) this.payload, (SqlStatement) argument);
+                return QuestionProgressDao_Impl.insertAllInTransaction((QuestionProgressDao_Impl) this.owner, (List) this.payload, (SQLiteConnection) argument);
             case 2:
                 Context context = (Context) this.owner;
                 LibraryInfo libraryInfo = (LibraryInfo) this.payload;
@@ -63,14 +67,14 @@ public final class DispatchingFunction implements Function1 {
                 // Copies the text to the clipboard, using the library label as the clip
                 // description.
                 Object systemService = context.getSystemService("clipboard");
-                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(libraryInfo.label, text));
+                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(libraryInfo.title, text));
                 return Unit.INSTANCE;
             case 3:
                 LibraryArticle libraryArticle = (LibraryArticle) this.owner;
-                State state = (State) this.payload;
+                MutableState state = (MutableState) this.payload;
                 String text2 = (String) argument;
-                List list = libraryArticle.ids;
-                MediaSelection failure = null;
+                List list = libraryArticle.assets;
+                MediaGallery failure = null;
                 // Any rejected entry or parse error leaves the selection empty.
                 parse:
                 {
@@ -90,11 +94,11 @@ public final class DispatchingFunction implements Function1 {
                             break parse;
                         }
                         HashSet knownIds = CollectionExt.toHashSet(list);
-                        IndexRange indices = RangeExt.until(0, items.length());
+                        IntRange indices = RangeUtils.until(0, items.length());
                         int sizeHint = IterableExt.collectionSizeOrDefault(indices, 10);
                         ArrayList mediaItems = new ArrayList<>(sizeHint);
-                        IndexIterator iterator = indices.iterator();
-                        while (iterator.hasMore) {
+                        IntIterator iterator = indices.iterator();
+                        while (iterator.hasNext()) {
                             JSONObject item = items.getJSONObject(iterator.nextInt());
                             String path = item.getString("path");
                             String kind = item.getString("kind");
@@ -124,21 +128,21 @@ public final class DispatchingFunction implements Function1 {
                         if (index < 0 || index >= mediaItems.size()) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        failure2 = new MediaSelection(index, mediaItems);
+                        failure2 = new MediaGallery(index, mediaItems);
                     } catch (Throwable th) {
                         failure2 = new Failure(th);
                     }
                     if (!(failure2 instanceof Failure)) {
-                        failure = (MediaSelection) failure2;
+                        failure = (MediaGallery) failure2;
                     }
                 }
                 // Null is stored whenever parsing failed or was skipped.
                 state.setValue(failure);
                 return Unit.INSTANCE;
             case 4:
-                return SessionDao_Impl.insertAllQuestions((SessionDao_Impl) this.owner, (List) this.payload, (SqlStatement) argument);
+                return SessionDao_Impl.insertAllQuestions((SessionDao_Impl) this.owner, (List) this.payload, (SQLiteConnection) argument);
             case 5:
-                return SessionDao_Impl.insertQuestion((SessionDao_Impl) this.owner, (SessionQuestionEntity) this.payload, (SqlStatement) argument);
+                return SessionDao_Impl.insertQuestion((SessionDao_Impl) this.owner, (SessionQuestionEntity) this.payload, (SQLiteConnection) argument);
             case 6:
                 ListState listState = (ListState) this.owner;
                 ListItems listItems = (ListItems) this.payload;
@@ -155,7 +159,7 @@ public final class DispatchingFunction implements Function1 {
                 // yields an empty sequence.
                 MatchResult matchResult = PatternMatcher.match(SourcePatterns.imagePattern, candidate.getValue());
                 if (matchResult != null) {
-                    str = (String) ((GroupValueList) matchResult.getGroupValues()).get(3);
+                    str = (String) ((List) matchResult.getGroupValues()).get(3);
                 }
                 if (str == null) {
                     return EmptySequence.INSTANCE;
@@ -167,17 +171,17 @@ public final class DispatchingFunction implements Function1 {
                 State state2 = (State) this.payload;
                 LazyListScope lazyListScope2 = (LazyListScope) argument;
                 // A leading item is always emitted before the section chosen by the state value.
-                LazyListScope.item$default(lazyListScope2, null, new ColorSpec(-1435030179, new QuizContentLambda(8, state2), true), 3);
+                LazyListScope.item$default(lazyListScope2, null, null, new ColorSpec(-1435030179, new QuizContentLambda(8, state2), true), 3, null);
                 // State value 0 shows the summary, 1 shows rows, and any other value shows
                 // columns.
                 switch (((Number) state2.getValue()).intValue()) {
                     case 0:
-                        LazyListScope.item$default(lazyListScope2, null, new ColorSpec(249737557, new CompletionSummaryContent(breakdownReport, 1), true), 3);
+                        LazyListScope.item$default(lazyListScope2, null, null, new ColorSpec(249737557, new CompletionSummaryContent(breakdownReport, 1), true), 3, null);
                         break;
                     case 1:
                         // An empty list gets a single placeholder item instead of no items.
                         if (breakdownReport.rows.isEmpty()) {
-                            LazyListScope.item$default(lazyListScope2, null, ArrayEquality.emptyGroupsContent, 3);
+                            LazyListScope.item$default(lazyListScope2, null, null, ArrayEquality.emptyGroupsContent, 3, null);
                             break;
                         } else {
                             lazyListScope2.items(breakdownReport.rows.size(), new ItemsProvider(0, new MultiFunction(0), breakdownReport.rows), new IndexedListAction(18, breakdownReport.rows), new ColorSpec(-632812321, new ListItemContent(1, breakdownReport.rows), true));
@@ -185,7 +189,7 @@ public final class DispatchingFunction implements Function1 {
                         }
                     default:
                         if (breakdownReport.columns.isEmpty()) {
-                            LazyListScope.item$default(lazyListScope2, null, ArrayEquality.emptyHeadersContent, 3);
+                            LazyListScope.item$default(lazyListScope2, null, null, ArrayEquality.emptyHeadersContent, 3, null);
                             break;
                         } else {
                             lazyListScope2.items(breakdownReport.columns.size(), new ItemsProvider(1, new MultiFunction(1), breakdownReport.columns), new IndexedListAction(19, breakdownReport.columns), new ColorSpec(-632812321, new ListItemContent(2, breakdownReport.columns), true));
@@ -199,17 +203,17 @@ public final class DispatchingFunction implements Function1 {
                 ScopeContext scopeContext = (ScopeContext) argument;
                 return keyedHandler.createState(scopeContext, key);
             case 10:
-                return SyncCheckpointDao_Impl.saveCheckpointStatement((SyncCheckpointDao_Impl) this.owner, (SyncCheckpointEntity) this.payload, (SqlStatement) argument);
+                return SyncCheckpointDao_Impl.saveCheckpointStatement((SyncCheckpointDao_Impl) this.owner, (SyncCheckpointEntity) this.payload, (SQLiteConnection) argument);
             case 11:
-                return TestSessionDaoV2_Impl.insertAllBody((TestSessionDaoV2_Impl) this.owner, (List) this.payload, (SqlStatement) argument);
+                return TestSessionDaoV2_Impl.insertAllBody((TestSessionDaoV2_Impl) this.owner, (List) this.payload, (SQLiteConnection) argument);
             case 12:
-                return TestSessionDaoV2_Impl.upsertSessionBody((TestSessionDaoV2_Impl) this.owner, (TestSessionEntity) this.payload, (SqlStatement) argument);
+                return TestSessionDaoV2_Impl.upsertSessionBody((TestSessionDaoV2_Impl) this.owner, (TestSessionEntity) this.payload, (SQLiteConnection) argument);
             case 13:
-                return UserQuestionStateDao_Impl.insertAttemptBody((UserQuestionStateDao_Impl) this.owner, (QuestionAttemptEntity) this.payload, (SqlStatement) argument);
+                return UserQuestionStateDao_Impl.insertAttemptBody((UserQuestionStateDao_Impl) this.owner, (QuestionAttemptEntity) this.payload, (SQLiteConnection) argument);
             case 14:
-                return UserQuestionStateDao_Impl.insertAllStatesBody((UserQuestionStateDao_Impl) this.owner, (List) this.payload, (SqlStatement) argument);
+                return UserQuestionStateDao_Impl.insertAllStatesBody((UserQuestionStateDao_Impl) this.owner, (List) this.payload, (SQLiteConnection) argument);
             case 15:
-                return UserQuestionStateDao_Impl.upsertStateBody((UserQuestionStateDao_Impl) this.owner, (UserQuestionStateEntity) this.payload, (SqlStatement) argument);
+                return UserQuestionStateDao_Impl.upsertStateBody((UserQuestionStateDao_Impl) this.owner, (UserQuestionStateEntity) this.payload, (SQLiteConnection) argument);
             default:
                 VerifyCodeViewModel verifyCodeViewModel = (VerifyCodeViewModel) this.owner;
                 AccessWindow accessWindow = (AccessWindow) this.payload;

@@ -3,13 +3,16 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * A stateless singleton serializer that maps Double to the primitive DOUBLE kind.
  */
 public final class DoubleSerializer implements KSerializer {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKind.DOUBLE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -17,8 +20,8 @@ public final class DoubleSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueReader valueReader) {
-        return valueReader.readDouble();
+    public final Object deserialize(Decoder valueReader) {
+        return valueReader.decodeDouble();
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 
@@ -35,12 +34,12 @@ public final class DownloadButtonContent implements TriFunction {
             ImageVector icon;
             if (downloading) {
                 // The update icon is built once and cached.
-                icon = UpdateIcon.cachedVector;
+                icon = IconCache.updateIcon;
                 if (icon == null) {
                     // A 24 by 24 viewport at 24 dp, the Material icon size.
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Update", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor fill = new SolidColor(ColorConstants.black);
+                    SolidColor fill = new SolidColor(ColorDefaults.black);
                     PathBuilder path = new PathBuilder(1);
                     path.moveTo(21.0F, 10.12F);
                     path.horizontalLineToRelative(-6.78F);
@@ -67,19 +66,19 @@ public final class DownloadButtonContent implements TriFunction {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                     icon = builder.build();
-                    UpdateIcon.cachedVector = icon;
+                    IconCache.updateIcon = icon;
                 }
             } else {
-                icon = DownloadIcon.get();
+                icon = IconCache.download();
             }
-            Modifier modifier = Modifier.a;
+            Modifier modifier = Modifier.Companion;
             // The icon is drawn at 20 dp with an 8 dp gap before the label.
-            IconComposable.draw(icon, null, androidx.compose.foundation.layout.c.i(modifier, 20.0f), 0L, composer, 432, 8);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0f));
+            IconKt.Icon(icon, null, androidx.compose.foundation.layout.c.i(modifier, 20.0f), 0L, composer, 432, 8);
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0f));
             // Downloading takes priority over a cancelled state; a cancelled state offers resume,
             // and anything else shows Download.
             TextComposables.text(downloading ? "Update" : this.state instanceof QBankDownloadState.Cancelled ? "Resume download" : "Download", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

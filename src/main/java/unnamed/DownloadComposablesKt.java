@@ -1,13 +1,38 @@
 package unnamed;
 
-import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.example.domain.model.qbank.QBankDownloadState;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,24 +47,24 @@ public abstract class DownloadComposablesKt {
     // marks "same as last time", the high bit marks "changed".
     public static final void DownloadStatus(QBankDownloadState state, boolean installed, boolean updateAvailable,
             Callback onDownload, Callback onRetry, Callback onCancel, long primaryColor, long secondaryTextColor,
-            long trackColor, CompositionComposer composer, int changed) {
-        SlotKey spacingAlign = SlotKey.SPACING_ALIGN;
+            long trackColor, Composer composer, int changed) {
+        Function2 spacingAlign = null;
         state.getClass();
         onDownload.getClass();
         onRetry.getClass();
         onCancel.getClass();
         composer.startRestartGroup(-620536721);
-        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedBoolean(installed) ? 32 : 16)
-                | (composer.changedBoolean(updateAvailable) ? 256 : 128)
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(installed) ? 32 : 16)
+                | (composer.changed(updateAvailable) ? 256 : 128)
                 | (composer.changedInstance(onDownload) ? 2048 : 1024)
                 | (composer.changedInstance(onRetry) ? 16384 : 8192)
                 | (composer.changedInstance(onCancel) ? 131072 : 65536)
-                | (composer.changedLong(primaryColor) ? 1048576 : 524288)
-                | (composer.changedLong(secondaryTextColor) ? 8388608 : 4194304)
-                | (composer.changedLong(trackColor) ? 67108864 : 33554432);
+                | (composer.changed(primaryColor) ? 1048576 : 524288)
+                | (composer.changed(secondaryTextColor) ? 8388608 : 4194304)
+                | (composer.changed(trackColor) ? 67108864 : 33554432);
         // Skipping is allowed only when every parameter pair reports "same" (pattern 0x2492492
         // with the force bit clear) and the composer is skipping; any changed argument recomposes.
-        if ((dirty & 0x2492493) == 38347922 && composer.isSkipping()) {
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (state instanceof QBankDownloadState.Downloading) {
             composer.startReplaceableGroup(664676291);
@@ -50,118 +75,118 @@ public abstract class DownloadComposablesKt {
             DownloadProgress(downloading.getProgressPercent(), downloading.getBytesDownloaded(),
                     downloading.getTotalBytes(), downloading.getBytesPerSecond(), downloading.getEtaSeconds(), onCancel,
                     primaryColor, secondaryTextColor, trackColor, composer, dirty & 0xfff0000);
-            composer.endBlock(false);
+            composer.endReplaceableGroup();
         } else if (state instanceof QBankDownloadState.CheckingAccess) {
             composer.startReplaceableGroup(664683483);
             // Shifting by 15 and masking 0x70 moves the primaryColor pair into StatusMessage's
             // second slot; the "| 6" marks the literal message as static.
             StatusMessage("Checking access\u2026", primaryColor, composer, dirty >> 15 & 0x70 | 6);
-            composer.endBlock(false);
+            composer.endReplaceableGroup();
         } else if (state instanceof QBankDownloadState.Preparing) {
             composer.startReplaceableGroup(664686302);
             StatusMessage("Preparing download\u2026", primaryColor, composer, dirty >> 15 & 0x70 | 6);
-            composer.endBlock(false);
+            composer.endReplaceableGroup();
         } else if (state instanceof QBankDownloadState.Verifying) {
             composer.startReplaceableGroup(664689213);
             StatusMessage("Verifying package\u2026", primaryColor, composer, dirty >> 15 & 0x70 | 6);
-            composer.endBlock(false);
+            composer.endReplaceableGroup();
         } else if (state instanceof QBankDownloadState.Installing) {
             composer.startReplaceableGroup(664692132);
             StatusMessage("Installing question bank\u2026", primaryColor, composer, dirty >> 15 & 0x70 | 6);
-            composer.endBlock(false);
+            composer.endReplaceableGroup();
         } else {
             // Any state not matched above and not Failed falls to the download or installed view
             // below.
             boolean failed = state instanceof QBankDownloadState.Failed;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             if (failed) {
                 composer.startReplaceableGroup(664695394);
-                ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, spacingAlign),
+                MeasurePolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, true, spacingAlign),
                         Alignments.START, composer, 6);
-                int keyHash = composer.compoundKeyHash;
-                LocalMap locals = composer.currentLocals();
-                UiModifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                 UiNode.COMPANION.getClass();
-                NodeFactory constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                 ComposerUtils.set(composer, ComposeNodeSetters.setLocals, locals);
-                SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
+                Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                 // The key hash is written again only on insertion or when the remembered hash
                 // differs, to avoid redundant node updates.
-                if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtils.set(composer, ComposeNodeSetters.setModifier, modifier);
                 // The error message is shown as returned, with no fallback text for a null
                 // message.
                 String message = ((QBankDownloadState.Failed) state).getError().getMessage();
-                TextStyleSpec bodySmall = ((TypographySet) composer.consume(TypographyLocal.INSTANCE)).bodySmall;
-                TextUtilsHolder.text(message, null, ((ColorPalette) composer.consume(ColorLocal.INSTANCE)).error, 0L,
+                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getBodySmall();
+                TextComposables.text(message, null, SchemeColors.error((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 65530);
-                Widgets.textButton(onRetry, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2),
-                        false, null, null, null, null, ButtonLabels.RETRY, composer,
+                ButtonKt.textButton(onRetry, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2),
+                        false, null, null, null, ButtonLabels.RETRY, composer,
                         dirty >> 12 & 0xe | 0x30000030, 508);
-                composer.endBlock(true);
-                composer.endBlock(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(664706371);
                 // The download button shows when neither the state nor the flag says installed, or
                 // whenever an update is available, even if installed.
                 if (!(state instanceof QBankDownloadState.Installed) && !installed || updateAvailable) {
                     composer.startReplaceableGroup(-868521903);
-                    Widgets.button(onDownload, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2),
-                            false, null, ButtonColorDefaults.colors(primaryColor, 0L, composer, 14), null, null, null,
-                            null, ComposableLambdas.remember(1649093178,
+                    ButtonCalls.coloredButton(onDownload, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2),
+                            true, ButtonStyles.buttonColors(primaryColor, 0L, composer, 14),
+                            ComposableLambdas.remember(1649093178,
                                     new DownloadButtonContent(updateAvailable, state), composer),
-                            composer, dirty >> 9 & 0xe | 0x30000030, 492);
-                    composer.endBlock(false);
+                            composer, 0);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-868875303);
-                    VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, spacingAlign),
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, spacingAlign),
                             centerVertically, composer, 54);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                     UiNode.COMPANION.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.constructor;
+                    Function0 constructor = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     ComposerUtils.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     ComposerUtils.set(composer, ComposeNodeSetters.setLocals, locals);
-                    SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
-                    if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+                    if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerUtils.set(composer, ComposeNodeSetters.setModifier, modifier);
-                    IconViews.icon(Widgets.checkCircleIcon(), null,
+                    IconView.icon(UiCalls.checkCircle(), null,
                             androidx.compose.foundation.layout.c.i(modifierRoot, 20.0F), primaryColor, composer,
                             dirty >> 9 & 0x1c00 | 0x1b0, 0);
-                    TextUtilsHolder.text("Installed", null, primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypographySet) composer.consume(TypographyLocal.INSTANCE)).labelLarge, composer,
+                    TextComposables.text("Installed", null, primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((Typography) composer.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer,
                             dirty >> 12 & 0x380 | 6, 0, 65530);
-                    composer.endBlock(true);
-                    composer.endBlock(false);
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
-                composer.endBlock(false);
+                composer.endReplaceableGroup();
             }
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
             // The restart lambda holds the original arguments and the caller's mask, not the
             // computed dirty bits, so a recomposition of this scope compares afresh.
-            updateScopeEndRestartGroup.updateScope = new DownloadStatusUpdate(state, installed, updateAvailable,
-                    onDownload, onRetry, onCancel, primaryColor, secondaryTextColor, trackColor, changed);
+            updateScopeEndRestartGroup.updateScope(new DownloadStatusUpdate(state, installed, updateAvailable,
+                    onDownload, onRetry, onCancel, primaryColor, secondaryTextColor, trackColor, changed));
         }
     }
 
@@ -169,196 +194,196 @@ public abstract class DownloadComposablesKt {
      * Draws an icon centred in a 44dp box with a 10%-alpha tint of the icon colour and 12dp
      * rounded corners.
      */
-    public static final void StatusIcon(IconGraphic icon, long tint, CompositionComposer composer, int changed) {
+    public static final void StatusIcon(ImageVector icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(-166329762);
-        int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changedLong(tint) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(tint) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // 44dp box with a translucent tinted rounded background
-            UiModifier background = androidx.compose.foundation.a.a(
+            Modifier background = androidx.compose.foundation.a.a(
                     androidx.compose.foundation.layout.c.i(ModifierRoot.INSTANCE, 44.0F),
-                    ColorMath.withAlpha(0.1F, tint), RoundedShapes.of(12.0F));
-            BoxPolicy boxPolicy = BoxPolicies.create(Alignments.CENTER, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier modifier = ModifierMaterializer.materialize(composer, background);
+                    ColorMath.withAlpha(0.1F, tint), ShapeFactory.rounded(12.0F));
+            MeasurePolicy boxPolicy = BoxPolicies.create(Alignments.CENTER, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierMaterializer.materialize(composer, background);
             UiNode.COMPANION.getClass();
-            NodeFactory constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposerUtils.set(composer, ComposeNodeSetters.setLocals, locals);
-            SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(composer, ComposeNodeSetters.setModifier, modifier);
             // The icon argument's bits pass through unchanged and the tint pair moves up to the
             // colour slot by shifting 6.
-            IconViews.icon(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 4);
-            composer.endBlock(true);
+            IconView.icon(icon, null, null, tint, composer, dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 4);
+            composer.endNode();
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new IconUpdate(icon, tint, changed);
+            updateScopeEndRestartGroup.updateScope(new IconUpdate(icon, tint, changed));
         }
     }
 
     public static final void DownloadProgress(float progress, long bytesDownloaded, long totalBytes,
             long bytesPerSecond, long etaSeconds, Callback onCancel, long primaryColor, long secondaryTextColor,
-            long trackColor, CompositionComposer composer, int changed) {
-        SlotKey spacingAlign = SlotKey.SPACING_ALIGN;
+            long trackColor, Composer composer, int changed) {
+        Function2 spacingAlign = null;
         composer.startRestartGroup(1967362758);
         int dirty;
         // When the caller already set a parameter's pair, it is trusted and no comparison is made;
         // only unknown pairs are checked here.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
+            dirty = (composer.changed(progress) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(bytesDownloaded) ? 32 : 16;
+            dirty |= composer.changed(bytesDownloaded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(totalBytes) ? 256 : 128;
+            dirty |= composer.changed(totalBytes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(bytesPerSecond) ? 2048 : 1024;
+            dirty |= composer.changed(bytesPerSecond) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(etaSeconds) ? 16384 : 8192;
+            dirty |= composer.changed(etaSeconds) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onCancel) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedLong(primaryColor) ? 1048576 : 524288;
+            dirty |= composer.changed(primaryColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedLong(secondaryTextColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(secondaryTextColor) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.changedLong(trackColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(trackColor) ? 67108864 : 33554432;
         }
-        if ((0x2492493 & dirty) == 38347922 && composer.isSkipping()) {
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The target is clamped to 0..1 before animating, so out-of-range input cannot push
             // the bar past its ends.
-            ObservedState animatedProgress = Animations.animateFloat(StateUtils.coerceIn(progress, 0.0F, 1.0F), null,
-                    "Download progress", composer, 3072, 22);
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            UiModifier taggedModifier = androidx.compose.ui.platform.a.a(fillWidth, "download_progress");
+            State animatedProgress = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn(progress, 0.0F, 1.0F), null, 0.0F,
+                    "Download progress", null, composer, 3072, 22);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier taggedModifier = androidx.compose.ui.platform.a.a(fillWidth, "download_progress");
             SpacedArrangement columnSpacing = new SpacedArrangement(8.0F, true, spacingAlign);
-            HorizontalAlign start = Alignments.START;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(columnSpacing, start, composer, 6);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, taggedModifier);
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnPolicies.create(columnSpacing, start, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, taggedModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            SlotKey setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposerUtils.set(composer, setMeasurePolicy, columnPolicy);
-            SlotKey setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             ComposerUtils.set(composer, setLocals, locals);
-            SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
-            SlotKey setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposerUtils.set(composer, setModifier, columnModifier);
             // Header row: label and percentage
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocals = composer.currentLocals();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, fillWidth);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(composer, setMeasurePolicy, headerPolicy);
             ComposerUtils.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                ComposeHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                KeyHashes.apply(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposerUtils.set(composer, setModifier, headerModifier);
-            UiModifier labelWeight = WeightModifiers.weight(1.0F);
-            LocalKey typographyLocal = TypographyLocal.INSTANCE;
-            TextStyleSpec labelLarge = ((TypographySet) composer.consume(typographyLocal)).labelLarge;
+            Modifier labelWeight = WeightModifiers.weight(1.0F);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.LOCAL_TYPOGRAPHY;
+            TextStyle labelLarge = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
             int primaryColorFlags = dirty >> 12 & 0x380;
-            TextUtilsHolder.text("Downloading", labelWeight, primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.text("Downloading", labelWeight, primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelLarge, composer, primaryColorFlags | 6, 0, 65528);
             // The percentage uses the clamped raw progress, not the animated value, and truncates
             // toward zero, e.g. 0.999 shows "99%".
-            TextUtilsHolder.text(ComposeHelpers.concatNumber((int) (StateUtils.coerceIn(progress, 0.0F, 1.0F) * 100.0F), "%"),
+            TextComposables.text(ComposeHelpers.concatNumber((int) (RangesKt.coerceIn(progress, 0.0F, 1.0F) * 100.0F), "%"),
                     null, primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(typographyLocal)).labelLarge, composer, primaryColorFlags, 0,
+                    ((Typography) composer.consume(typographyLocal)).getLabelLarge(), composer, primaryColorFlags, 0,
                     65530);
-            composer.endBlock(true);
+            composer.endNode();
             // The progress provider is recreated only when the animated state object changes, so
             // the bar reads the latest value without a new lambda on every frame.
             boolean progressChanged = composer.changed(animatedProgress);
             Object progressProvider = composer.rememberedValue();
-            if (progressChanged || progressProvider == RememberSlots.EMPTY) {
+            if (progressChanged || progressProvider == EmptyMarker.EMPTY) {
                 progressProvider = new ScopedAction(10, animatedProgress);
                 composer.updateRememberedValue(progressProvider);
             }
             Callback progressValue = (Callback) progressProvider;
-            UiModifier barModifier = androidx.compose.foundation.layout.c.c(fillWidth, 6.0F);
+            Modifier barModifier = androidx.compose.foundation.layout.c.c(fillWidth, 6.0F);
             // Shifting by 15 moves the onCancel and colour bit pairs of the caller's mask into the
             // slots the child calls expect.
             int shifted = dirty >> 15;
-            ProgressIndicators.linear(progressValue, barModifier, primaryColor, trackColor, 0, 0.0F, null, composer,
-                    primaryColorFlags | 0x30 | shifted & 0x1c00, 112);
+            ProgressCalls.linear(progressValue, barModifier, primaryColor, trackColor, composer,
+                    primaryColorFlags | 0x30 | shifted & 0x1c00);
             // Footer row: size/speed details and the cancel button
-            RowPolicy footerPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, spacingAlign),
+            MeasurePolicy footerPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, spacingAlign),
                     centerVertically, composer, 54);
-            int footerKeyHash = composer.compoundKeyHash;
-            LocalMap footerLocals = composer.currentLocals();
-            UiModifier footerModifier = ModifierMaterializer.materialize(composer, fillWidth);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerModifier = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(composer, setMeasurePolicy, footerPolicy);
             ComposerUtils.set(composer, setLocals, footerLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                ComposeHelpers.applyKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), footerKeyHash)) {
+                KeyHashes.apply(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             ComposerUtils.set(composer, setModifier, footerModifier);
-            UiModifier detailsWeight = WeightModifiers.weight(1.0F);
-            ColumnPolicy detailsPolicy = ColumnPolicies.create(new SpacedArrangement(4.0F, true, spacingAlign), start,
+            Modifier detailsWeight = WeightModifiers.weight(1.0F);
+            MeasurePolicy detailsPolicy = ColumnPolicies.create(new SpacedArrangement(4.0F, true, spacingAlign), start,
                     composer, 6);
-            int detailsKeyHash = composer.compoundKeyHash;
-            LocalMap detailsLocals = composer.currentLocals();
-            UiModifier detailsModifier = ModifierMaterializer.materialize(composer, detailsWeight);
+            int detailsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsModifier = ModifierMaterializer.materialize(composer, detailsWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(composer, setMeasurePolicy, detailsPolicy);
             ComposerUtils.set(composer, setLocals, detailsLocals);
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), detailsKeyHash)) {
-                ComposeHelpers.applyKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), detailsKeyHash)) {
+                KeyHashes.apply(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
             }
             ComposerUtils.set(composer, setModifier, detailsModifier);
             // Without a positive total only the downloaded amount is shown, e.g. "12.0 MB"; with
@@ -366,9 +391,9 @@ public abstract class DownloadComposablesKt {
             String sizeText = totalBytes > 0L
                     ? ComposeHelpers.concat(formatBytes(bytesDownloaded), " of ", formatBytes(totalBytes))
                     : formatBytes(bytesDownloaded);
-            TextStyleSpec bodySmall = ((TypographySet) composer.consume(typographyLocal)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             int secondaryColorFlags = shifted & 0x380;
-            TextUtilsHolder.text(sizeText, null, secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.text(sizeText, null, secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodySmall, composer, secondaryColorFlags, 0, 65530);
             String emptyText = "";
             String speedText;
@@ -392,7 +417,7 @@ public abstract class DownloadComposablesKt {
             // The ETA part is empty when etaSeconds is zero or negative; under a minute it is
             // seconds only, otherwise whole minutes plus leftover seconds, e.g. 125 gives "About
             // 2m 5s remaining".
-            Iterable parts = CommonUi.listOf(new String[]{speedText,
+            Iterable parts = ListFactory.listOf(new String[]{speedText,
                     etaSeconds > 0L
                     ? etaSeconds < 60L ? "About " + etaSeconds + "s remaining"
                             : "About " + etaSeconds / 60L + "m " + etaSeconds % 60L + "s remaining"
@@ -410,25 +435,25 @@ public abstract class DownloadComposablesKt {
             String details = CollectionOps.joinToString(nonEmptyParts, " \u00b7 ", null, null, null, 62);
             // Both branches open a replaceable group with a different key, so the slot table stays
             // aligned whether or not the details line is shown.
-            if (!TextOps.isBlank(details)) {
+            if (!StringsKt.isBlank(details)) {
                 composer.startReplaceableGroup(687117015);
-                TextUtilsHolder.text(details, null, secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((TypographySet) composer.consume(TypographyLocal.INSTANCE)).bodySmall, composer,
+                TextComposables.text(details, null, secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ((Typography) composer.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getBodySmall(), composer,
                         secondaryColorFlags, 0, 65530);
             } else {
                 composer.startReplaceableGroup(664064547);
             }
-            composer.endBlock(false);
-            composer.endBlock(true);
-            Widgets.textButton(onCancel, androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 48.0F, 0.0F, 2),
-                    false, null, null, null, null, ButtonLabels.CANCEL, composer, shifted & 0xe | 0x30000030, 508);
-            composer.endBlock(true);
-            composer.endBlock(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            ButtonKt.textButton(onCancel, androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 48.0F, 0.0F, 2),
+                    false, null, null, null, ButtonLabels.CANCEL, composer, shifted & 0xe | 0x30000030, 508);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new ProgressUpdate(progress, bytesDownloaded, totalBytes,
-                    bytesPerSecond, etaSeconds, onCancel, primaryColor, secondaryTextColor, trackColor, changed);
+            updateScopeEndRestartGroup.updateScope(new ProgressUpdate(progress, bytesDownloaded, totalBytes,
+                    bytesPerSecond, etaSeconds, onCancel, primaryColor, secondaryTextColor, trackColor, changed));
         }
     }
 
@@ -439,17 +464,17 @@ public abstract class DownloadComposablesKt {
      */
     public static final void DownloadStatePanel(LibraryDownloadState downloadState, Callback onDownload,
             Callback onCancel, long primaryColor, long secondaryTextColor, long trackColor,
-            CompositionComposer composer, int changed) {
+            Composer composer, int changed) {
         onDownload.getClass();
         onCancel.getClass();
         composer.startRestartGroup(-1667076282);
         int dirty = changed | (composer.changed(downloadState) ? 4 : 2)
                 | (composer.changedInstance(onDownload) ? 32 : 16)
                 | (composer.changedInstance(onCancel) ? 256 : 128)
-                | (composer.changedLong(primaryColor) ? 2048 : 1024)
-                | (composer.changedLong(secondaryTextColor) ? 16384 : 8192)
-                | (composer.changedLong(trackColor) ? 131072 : 65536);
-        if ((0x12493 & dirty) == 74898 && composer.isSkipping()) {
+                | (composer.changed(primaryColor) ? 2048 : 1024)
+                | (composer.changed(secondaryTextColor) ? 16384 : 8192)
+                | (composer.changed(trackColor) ? 131072 : 65536);
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean downloading = downloadState.downloading;
@@ -458,45 +483,45 @@ public abstract class DownloadComposablesKt {
             if (downloading && downloadState.verifying) {
                 composer.startReplaceableGroup(-37498120);
                 StatusMessage("Verifying and installing\u2026", primaryColor, composer, dirty >> 6 & 0x70 | 6);
-                composer.endBlock(false);
+                composer.endReplaceableGroup();
             } else if (downloading) {
                 composer.startReplaceableGroup(-37495448);
                 DownloadProgress(downloadState.fraction, downloadState.bytesDownloaded, downloadState.totalBytes,
                         downloadState.bytesPerSecond, downloadState.etaSeconds, onCancel, primaryColor,
                         secondaryTextColor, trackColor, composer, dirty << 9 & 0xfff0000);
-                composer.endBlock(false);
+                composer.endReplaceableGroup();
             } else if (downloadState.installed) {
                 composer.startReplaceableGroup(-37489450);
-                IconViews.icon(Widgets.checkCircleIcon(), "Installed", null, primaryColor, composer,
+                IconView.icon(UiCalls.checkCircle(), "Installed", null, primaryColor, composer,
                         dirty & 0x1c00 | 0x30, 4);
-                composer.endBlock(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-37485708);
-                ColumnPolicy columnPolicy = ColumnPolicies.create(
-                        new SpacedArrangement(8.0F, true, SlotKey.SPACING_ALIGN), Alignments.START, composer, 6);
-                int keyHash = composer.compoundKeyHash;
-                LocalMap locals = composer.currentLocals();
-                ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                UiModifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
+                MeasurePolicy columnPolicy = ColumnPolicies.create(
+                        new SpacedArrangement(8.0F, true, null), Alignments.START, composer, 6);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifierRoot = ModifierRoot.INSTANCE;
+                Modifier modifier = ModifierMaterializer.materialize(composer, modifierRoot);
                 UiNode.COMPANION.getClass();
-                NodeFactory constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerUtils.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                 ComposerUtils.set(composer, ComposeNodeSetters.setLocals, locals);
-                SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
-                if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                    ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+                if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerUtils.set(composer, ComposeNodeSetters.setModifier, modifier);
                 String error = downloadState.error;
                 if (error == null) {
                     composer.startReplaceableGroup(218163221);
-                    composer.endBlock(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(218163222);
                     // A paused download is reported as a neutral hint rather than an error
@@ -506,32 +531,32 @@ public abstract class DownloadComposablesKt {
                     // error keeps the slot table consistent.
                     if (error.equals("Paused")) {
                         composer.startReplaceableGroup(-727000458);
-                        composer.endBlock(false);
+                        composer.endReplaceableGroup();
                         textColor = secondaryTextColor;
                     } else {
                         composer.startReplaceableGroup(-726999150);
-                        textColor = ((ColorPalette) composer.consume(ColorLocal.INSTANCE)).error;
-                        composer.endBlock(false);
+                        textColor = SchemeColors.error((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                        composer.endReplaceableGroup();
                     }
-                    TextUtilsHolder.text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypographySet) composer.consume(TypographyLocal.INSTANCE)).bodySmall, composer, 0, 0,
+                    TextComposables.text(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((Typography) composer.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getBodySmall(), composer, 0, 0,
                             65530);
-                    composer.endBlock(false);
+                    composer.endReplaceableGroup();
                 }
                 // The download button is shown after any message, so an error or pause leaves
                 // retry by the same button.
-                Widgets.button(onDownload, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2), false,
-                        null, ButtonColorDefaults.colors(primaryColor, 0L, composer, 14), null, null, null, null,
+                ButtonCalls.coloredButton(onDownload, androidx.compose.foundation.layout.c.e(modifierRoot, 48.0F, 0.0F, 2), true,
+                        ButtonStyles.buttonColors(primaryColor, 0L, composer, 14),
                         ComposableLambdas.remember(-1193822465, new SessionScreenContent(3, downloadState), composer),
-                        composer, dirty >> 3 & 0xe | 0x30000030, 492);
-                composer.endBlock(true);
-                composer.endBlock(false);
+                        composer, 0);
+                composer.endNode();
+                composer.endReplaceableGroup();
             }
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new LibraryStateUpdate(downloadState, onDownload, onCancel,
-                    primaryColor, secondaryTextColor, trackColor, changed, 1);
+            updateScopeEndRestartGroup.updateScope(new LibraryStateUpdate(downloadState, onDownload, onCancel,
+                    primaryColor, secondaryTextColor, trackColor, changed, 1));
         }
     }
 
@@ -540,10 +565,10 @@ public abstract class DownloadComposablesKt {
      * Callbacks are rebuilt only when the account id or context changes.
      */
     public static final void CatalogContent(QBankUiState uiState, Callback onBack, Callback onClose,
-            ArgCallback onSelectBank, ArgCallback onNavigate, ArgCallback onSearch, ArgCallback onOpenFolder,
-            ArgCallback onStartBank, ArgCallback onDeleteBank, ArgCallback onShowDetails, long accentColor,
+            Function1 onSelectBank, Function1 onNavigate, Function1 onSearch, Function1 onOpenFolder,
+            Function1 onStartBank, Function1 onDeleteBank, Function1 onShowDetails, long accentColor,
             long textColor, long mutedColor, long surfaceColor, long cardColor, boolean compact,
-            CompositionComposer composer, int changed) {
+            Composer composer, int changed) {
         uiState.getClass();
         onBack.getClass();
         onSelectBank.getClass();
@@ -565,40 +590,40 @@ public abstract class DownloadComposablesKt {
                 | (composer.changedInstance(onDeleteBank) ? 67108864 : 33554432)
                 | (composer.changedInstance(onShowDetails) ? 536870912 : 268435456);
         // Colours take a second mask because the first has no free bit pairs after ten callbacks.
-        int colorDirty = (composer.changedLong(accentColor) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16)
-                | (composer.changedLong(mutedColor) ? 256 : 128) | (composer.changedLong(surfaceColor) ? 2048 : 1024)
-                | (composer.changedLong(cardColor) ? 16384 : 8192);
+        int colorDirty = (composer.changed(accentColor) ? 4 : 2) | (composer.changed(textColor) ? 32 : 16)
+                | (composer.changed(mutedColor) ? 256 : 128) | (composer.changed(surfaceColor) ? 2048 : 1024)
+                | (composer.changed(cardColor) ? 16384 : 8192);
         // compact is not tracked in either mask, so a change to it alone does not stop skipping.
-        if ((dirty & 0x12492493) == 306783378 && (colorDirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (colorDirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With no signed-in user the id becomes empty, and downloads are then scoped to that
             // empty id.
-            AccountUser user = ((ServiceHolder) Services.resolve(ServiceKeys.accountKey())).current();
+            UserInfo user = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentUserOrNull();
             String userId;
             if (user != null) {
-                userId = user.uid;
+                userId = user.getId();
             } else {
                 userId = null;
             }
             if (userId == null) {
                 userId = "";
             }
-            ObservedState downloadsState = StateUtils.collectAsState(LibraryDownloads.STATE, composer);
+            State downloadsState = ComposeStates.collectAsState(LibraryPackageManager.packageRepository, composer);
             LinkedHashMap progressMap = DownloadMaps.rememberProgressMap(userId, composer);
             boolean effectChanged = composer.changed(userId) | composer.changedInstance(context);
             Object effect = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (effectChanged || effect == empty) {
                 effect = new DownloadEffect(userId, context, null);
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed by userId, so it restarts when the account changes.
-            Widgets.launchedEffect(composer, (SuspendBlock) effect, userId);
+            ComposeEffects.launchedEffect(composer, (Function2) effect, userId);
             LibraryDownloadState value = (LibraryDownloadState) downloadsState.getValue();
             // Ignore download state that belongs to another account
-            if (!EqualityUtil.areEqual(value.ownerId, userId)) {
+            if (!EqualityUtil.areEqual(value.owner, userId)) {
                 value = null;
             }
             LibraryDownloadState downloadState = value == null ? new LibraryDownloadState(1023, null, null, false)
@@ -606,7 +631,7 @@ public abstract class DownloadComposablesKt {
             boolean startChanged = composer.changed(userId) | composer.changedInstance(context);
             Object startAction = composer.rememberedValue();
             if (startChanged || startAction == empty) {
-                startAction = new ContextAction(userId, context);
+                startAction = new LibraryOperation(userId, context);
                 composer.updateRememberedValue(startAction);
             }
             Callback onStartDownload = (Callback) startAction;
@@ -623,24 +648,24 @@ public abstract class DownloadComposablesKt {
                 itemDownloadAction = new PairLambda(28, userId, context);
                 composer.updateRememberedValue(itemDownloadAction);
             }
-            ArgCallback onDownloadItem = (ArgCallback) itemDownloadAction;
+            Function1 onDownloadItem = (Function1) itemDownloadAction;
             boolean itemCancelChanged = composer.changed(userId);
             Object itemCancelAction = composer.rememberedValue();
             if (itemCancelChanged || itemCancelAction == empty) {
-                itemCancelAction = new KeyedLambda(userId, 17);
+                itemCancelAction = new DaoQueryTask(userId, 17);
                 composer.updateRememberedValue(itemCancelAction);
             }
             // The top bit of the mask is cleared before passing it on.
             CatalogList(uiState, onBack, onClose, onSelectBank, onNavigate, onSearch, onOpenFolder, onStartBank,
                     onDeleteBank, onShowDetails, accentColor, textColor, mutedColor, surfaceColor, cardColor,
                     downloadState, onStartDownload, onCancelDownload, progressMap, onDownloadItem,
-                    (ArgCallback) itemCancelAction, composer, dirty & 0x7ffffffe);
+                    (Function1) itemCancelAction, composer, dirty & 0x7ffffffe);
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new CatalogContentUpdate(uiState, onBack, onClose, onSelectBank,
+            updateScopeEndRestartGroup.updateScope(new CatalogContentUpdate(uiState, onBack, onClose, onSelectBank,
                     onNavigate, onSearch, onOpenFolder, onStartBank, onDeleteBank, onShowDetails, accentColor,
-                    textColor, mutedColor, surfaceColor, cardColor, compact, changed);
+                    textColor, mutedColor, surfaceColor, cardColor, compact, changed));
         }
     }
 
@@ -649,11 +674,11 @@ public abstract class DownloadComposablesKt {
      * path or search query, and lists child folders not already known.
      */
     public static final void CatalogList(QBankUiState uiState, Callback onBack, Callback onClose,
-            ArgCallback onSelectBank, ArgCallback onNavigate, ArgCallback onSearch, ArgCallback onOpenFolder,
-            ArgCallback onStartBank, ArgCallback onDeleteBank, ArgCallback onShowDetails, long accentColor,
+            Function1 onSelectBank, Function1 onNavigate, Function1 onSearch, Function1 onOpenFolder,
+            Function1 onStartBank, Function1 onDeleteBank, Function1 onShowDetails, long accentColor,
             long textColor, long mutedColor, long surfaceColor, long cardColor, LibraryDownloadState downloadState,
-            Callback onStartDownload, Callback onCancelDownload, Map downloadProgress, ArgCallback onDownloadItem,
-            ArgCallback onCancelItem, CompositionComposer composer, int changed) {
+            Callback onStartDownload, Callback onCancelDownload, Map downloadProgress, Function1 onDownloadItem,
+            Function1 onCancelItem, Composer composer, int changed) {
         uiState.getClass();
         String query = uiState.catalogSearchQuery;
         List catalogPath = uiState.catalogPath;
@@ -700,9 +725,9 @@ public abstract class DownloadComposablesKt {
         int callbackDirty = (changed & 0x30000000) == 0
                 ? dirty | (composer.changedInstance(onShowDetails) ? 536870912 : 268435456)
                 : dirty;
-        int valueDirty = (composer.changedLong(accentColor) ? 4 : 2) | (composer.changedLong(textColor) ? 32 : 16)
-                | (composer.changedLong(mutedColor) ? 256 : 128) | (composer.changedLong(surfaceColor) ? 2048 : 1024)
-                | (composer.changedLong(cardColor) ? 16384 : 8192) | (composer.changed(downloadState) ? 131072 : 65536)
+        int valueDirty = (composer.changed(accentColor) ? 4 : 2) | (composer.changed(textColor) ? 32 : 16)
+                | (composer.changed(mutedColor) ? 256 : 128) | (composer.changed(surfaceColor) ? 2048 : 1024)
+                | (composer.changed(cardColor) ? 16384 : 8192) | (composer.changed(downloadState) ? 131072 : 65536)
                 | (composer.changedInstance(onStartDownload) ? 1048576 : 524288)
                 | (composer.changedInstance(onCancelDownload) ? 8388608 : 4194304)
                 | (composer.changedInstance(downloadProgress) ? 67108864 : 33554432)
@@ -710,23 +735,23 @@ public abstract class DownloadComposablesKt {
         // onCancelItem needs a third mask since the second is full.
         int lastDirty = composer.changedInstance(onCancelItem) ? 4 : 2;
         if ((callbackDirty & 0x12492493) != 306783378 || (valueDirty & 0x12492493) != 306783378
-                || (lastDirty & 3) != 2 || !composer.isSkipping()) {
+                || (lastDirty & 3) != 2 || !composer.getSkipping()) {
             composer.startDefaults();
             // When the caller forces defaults and they are still valid, the defaults section is
             // skipped.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             Object selectedHolder = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (selectedHolder == empty) {
                 // The selected bank id starts as null, so no bank is selected at first; it is kept
                 // across recompositions.
-                selectedHolder = StateUtils.mutableStateOf(null, Policies.STRUCTURAL);
+                selectedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedHolder);
             }
-            MutableHolder selectedId = (MutableHolder) selectedHolder;
+            MutableState selectedId = (MutableState) selectedHolder;
             Iterator banks = uiState.installedQBanks.iterator();
             Object candidate;
             // Finds the first installed bank whose id equals the selected id, or null if none
@@ -737,17 +762,17 @@ public abstract class DownloadComposablesKt {
                     break;
                 }
                 candidate = banks.next();
-            } while (!EqualityUtil.areEqual(((Wrapper) candidate).id, (String) selectedId.getValue()));
-            Wrapper selectedBank = (Wrapper) candidate;
-            ListScrollState listState = ScrollStates.remember(composer);
-            BankSummary summary = uiState.summary;
+            } while (!EqualityUtil.areEqual(((InstalledQBankCardUiModel) candidate).qbankId, (String) selectedId.getValue()));
+            InstalledQBankCardUiModel selectedBank = (InstalledQBankCardUiModel) candidate;
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            QBankSummary summary = uiState.summary;
             boolean listStateChanged = composer.changed(listState);
             Object scrollEffect = composer.rememberedValue();
             if (listStateChanged || scrollEffect == empty) {
                 scrollEffect = new ScopeEffect(listState, null, 3);
                 composer.updateRememberedValue(scrollEffect);
             }
-            Widgets.launchedEffect3(catalogPath, summary, query, (SuspendBlock) scrollEffect, composer);
+            ComposeEffects.launchedEffectTriple(catalogPath, summary, query, (Function2) scrollEffect, composer);
             // The route handler is rebuilt when uiState changes or when onNavigate, onOpenFolder
             // or onBack report "changed".
             boolean routeChanged = composer.changedInstance(uiState) | (callbackDirty & 0xe000) == 16384
@@ -760,25 +785,25 @@ public abstract class DownloadComposablesKt {
             Callback onRoute = (Callback) route;
             // The featured section shows only at the exact path USMLE/UWorld with an empty or
             // blank query.
-            boolean showFeatured = EqualityUtil.areEqual(catalogPath, CommonUi.listOf(new String[]{"USMLE", "UWorld"}))
-                    && TextOps.isBlank(query);
+            boolean showFeatured = EqualityUtil.areEqual(catalogPath, ListFactory.listOf(new String[]{"USMLE", "UWorld"}))
+                    && StringsKt.isBlank(query);
             ArrayList matches = new ArrayList<>();
-            EntryList allEntries = LibraryInfo.ALL;
+            List allEntries = LibraryInfo.libraries;
             allEntries.getClass();
-            EntryIterator entries = new EntryIterator(0, allEntries);
+            Iterator entries = allEntries.iterator();
             while (entries.hasNext()) {
                 Object entry = entries.next();
                 LibraryInfo info = (LibraryInfo) entry;
                 boolean matchesEntry;
                 // Without a query an entry matches only when its path equals the current path;
                 // with one, "name path..." must start with the trimmed query, ignoring case.
-                if (TextOps.isBlank(query)) {
+                if (StringsKt.isBlank(query)) {
                     matchesEntry = info.path().equals(catalogPath);
                 } else {
-                    matchesEntry = TextOps.startsWith(
-                            ComposeHelpers.concat(info.name, " ",
+                    matchesEntry = StringsKt.startsWith(
+                            ComposeHelpers.concat(info.title, " ",
                                     CollectionOps.joinToString(info.path(), " ", null, null, null, 62)),
-                            TextOps.trim(query).toString(), true);
+                            StringsKt.trim(query).toString(), true);
                 }
                 if (matchesEntry) {
                     matches.add(entry);
@@ -786,11 +811,11 @@ public abstract class DownloadComposablesKt {
             }
             List childFolders;
             // While searching, no child folders are listed.
-            if (!TextOps.isBlank(query)) {
-                childFolders = EmptyLists.INSTANCE;
+            if (!StringsKt.isBlank(query)) {
+                childFolders = CollectionsKt.emptyList();
             } else {
-                ArrayList allPaths = new ArrayList<>(Sizes.collectionSizeOrDefault(allEntries, 10));
-                EntryIterator pathEntries = new EntryIterator(0, allEntries);
+                ArrayList allPaths = new ArrayList<>(IterableOps.sizeOrDefault(allEntries, 10));
+                Iterator pathEntries = allEntries.iterator();
                 while (pathEntries.hasNext()) {
                     allPaths.add(((LibraryInfo) pathEntries.next()).path());
                 }
@@ -805,7 +830,7 @@ public abstract class DownloadComposablesKt {
                         deeperPaths.add(candidatePath);
                     }
                 }
-                ArrayList nextSegments = new ArrayList<>(Sizes.collectionSizeOrDefault(deeperPaths, 10));
+                ArrayList nextSegments = new ArrayList<>(IterableOps.sizeOrDefault(deeperPaths, 10));
                 for (List deeperPath : (ArrayList<List>) deeperPaths) {
                     nextSegments.add((String) deeperPath.get(catalogPath.size()));
                 }
@@ -848,16 +873,16 @@ public abstract class DownloadComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new CatalogListUpdate(uiState, onBack, onClose, onSelectBank,
+            updateScopeEndRestartGroup.updateScope(new CatalogListUpdate(uiState, onBack, onClose, onSelectBank,
                     onNavigate, onSearch, onOpenFolder, onStartBank, onDeleteBank, onShowDetails, accentColor,
                     textColor, mutedColor, surfaceColor, cardColor, downloadState, onStartDownload, onCancelDownload,
-                    downloadProgress, onDownloadItem, onCancelItem, changed);
+                    downloadProgress, onDownloadItem, onCancelItem, changed));
         }
     }
 
-    public static final void StatusMessage(String message, long color, CompositionComposer composer, int changed) {
+    public static final void StatusMessage(String message, long color, Composer composer, int changed) {
         composer.startRestartGroup(150538313);
         int dirty;
         if ((changed & 6) == 0) {
@@ -866,46 +891,46 @@ public abstract class DownloadComposablesKt {
             dirty = changed;
         }
         // The colour is compared only when the caller left its pair unset.
-        int fullDirty = (changed & 0x30) == 0 ? dirty | (composer.changedLong(color) ? 32 : 16) : dirty;
-        if ((fullDirty & 0x13) == 18 && composer.isSkipping()) {
+        int fullDirty = (changed & 0x30) == 0 ? dirty | (composer.changed(color) ? 32 : 16) : dirty;
+        if ((fullDirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             // Adds 12dp of vertical padding around the spinner row.
-            UiModifier padded = androidx.compose.foundation.layout.a.k(modifierRoot, 0.0F, 12.0F, 1);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, SlotKey.SPACING_ALIGN),
+            Modifier padded = androidx.compose.foundation.layout.a.k(modifierRoot, 0.0F, 12.0F, 1);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, true, null),
                     centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier modifier = ModifierMaterializer.materialize(composer, padded);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierMaterializer.materialize(composer, padded);
             UiNode.COMPANION.getClass();
-            NodeFactory constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposerUtils.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposerUtils.set(composer, ComposeNodeSetters.setLocals, locals);
-            SlotKey setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerUtils.set(composer, ComposeNodeSetters.setModifier, modifier);
             ProgressIndicators.circular(androidx.compose.foundation.layout.c.i(modifierRoot, 20.0F), color, 2.0F, 0L,
                     0, composer, fullDirty & 0x70 | 0x186, 24);
             // The message bits stay in slot one and the colour pair moves to the text's colour
             // slot by shifting 3.
-            TextUtilsHolder.text(message, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyLocal.INSTANCE)).bodyMedium, composer,
+            TextComposables.text(message, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer,
                     fullDirty & 0xe | fullDirty << 3 & 0x380, 0, 65530);
-            composer.endBlock(true);
+            composer.endNode();
         }
-        ScopeUpdateRecord updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         if (updateScopeEndRestartGroup != null) {
-            updateScopeEndRestartGroup.updateScope = new StatusMessageUpdate(message, color, changed, 0);
+            updateScopeEndRestartGroup.updateScope(new StatusMessageUpdate(message, color, changed, 0));
         }
     }
 

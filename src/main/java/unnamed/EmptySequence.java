@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Always empty; drop and take return the same instance.
  */
-public final class EmptySequence implements LazySequence, DropTakeSupport {
+public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    public final LazySequence drop(int i) {
+    public final Sequence drop(int i) {
         return INSTANCE;
     }
 
@@ -21,7 +23,7 @@ public final class EmptySequence implements LazySequence, DropTakeSupport {
     }
 
     @Override
-    public final LazySequence take() {
+    public final Sequence take(int i) {
         return INSTANCE;
     }
 }

@@ -70,4 +70,17 @@ public final class EqualityUtil {
     /** The back navigation icon. */
     public static final androidx.compose.runtime.internal.ComposableLambda DEFAULT_NAV_ICON =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1546920437, false, new BackIconContent());
+
+    /** The forward arrow of the next-question button (see NavigationIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector nextIcon() {
+        return NavigationIcons.getArrowForward();
+    }
+
+    /**
+     * The trailing arrow of the list rows that open a detail: material-icons-core's
+     * AutoMirrored.Filled.KeyboardArrowRight.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
+        return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

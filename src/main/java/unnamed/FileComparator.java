@@ -60,21 +60,21 @@ public final class FileComparator implements Comparator {
             case 3:
                 // Kind 3 treats both arguments as indices into cellTable.cells and orders by their
                 // rowSpan.
-                CellTable cellTable = (CellTable) obj3;
+                TableLayout cellTable = (TableLayout) obj3;
                 Integer rowSpan = ((MergedTableCell) cellTable.cells.get(((Number) obj).intValue())).rowSpan;
                 return Comparisons.compareValues(rowSpan, ((MergedTableCell) cellTable.cells.get(((Number) obj2).intValue())).rowSpan);
             case 4:
-                int compare3 = ((ComparatorFactory) obj3).compare(obj, obj2);
+                int compare3 = ((Comparator) obj3).compare(obj, obj2);
                 return compare3 != 0 ? compare3 : Comparisons.compareValues(Integer.valueOf(((BlockRow) obj).index), Integer.valueOf(((BlockRow) obj2).index));
             case 5:
-                int compare4 = ((RowOrder) obj3).compare(obj, obj2);
+                int compare4 = ((Comparator) obj3).compare(obj, obj2);
                 if (compare4 != 0) {
                     return compare4;
                 }
                 String displayText = ((CorrectAnswerSuggestion) obj).getDisplayText();
                 return Comparisons.compareValues(displayText, ((CorrectAnswerSuggestion) obj2).getDisplayText());
             case 6:
-                int compare5 = ((RowOrder) obj3).compare(obj, obj2);
+                int compare5 = ((Comparator) obj3).compare(obj, obj2);
                 if (compare5 != 0) {
                     return compare5;
                 }
@@ -82,18 +82,18 @@ public final class FileComparator implements Comparator {
                 Integer valueOf4 = Integer.valueOf(((TaxonomyRow) obj2).sortIndex);
                 return Comparisons.compareValues(valueOf3, valueOf4);
             case 7:
-                int compare6 = ((RowOrder) obj3).compare(obj, obj2);
+                int compare6 = ((Comparator) obj3).compare(obj, obj2);
                 if (compare6 != 0) {
                     return compare6;
                 }
                 // later expiry first
-                String expiresAt = ((UserEntitlement) obj2).getExpiresAt();
-                String expiresAt2 = ((UserEntitlement) obj).getExpiresAt();
+                Long expiresAt = ((UserEntitlement) obj2).getExpiresAt();
+                Long expiresAt2 = ((UserEntitlement) obj).getExpiresAt();
                 // The arguments are swapped to give descending order. Expiry values compare as
                 // strings, so the order is lexical.
                 return Comparisons.compareValues(expiresAt, expiresAt2);
             case 8:
-                int compare7 = ((RowOrder) obj3).compare(obj, obj2);
+                int compare7 = ((Comparator) obj3).compare(obj, obj2);
                 if (compare7 != 0) {
                     return compare7;
                 }

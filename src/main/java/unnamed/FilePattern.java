@@ -24,6 +24,22 @@ public final class FilePattern {
         return pattern.regex.find(input, 0);
     }
 
+    /** Every match in the input, in order (Regex.findAll from index 0). */
+    public static kotlin.sequences.Sequence<kotlin.text.MatchResult> findAll(FilePattern pattern, CharSequence input) {
+        return pattern.regex.findAll(input, 0);
+    }
+
+    /** The match of the whole input, or null. */
+    public final kotlin.text.MatchResult matchEntire(CharSequence input) {
+        return this.regex.matchEntire(input);
+    }
+
+    /** The match of the whole input with its groups, or null. */
+    public final FileNameMatch match(CharSequence input) {
+        kotlin.text.MatchResult result = this.regex.matchEntire(input);
+        return result == null ? null : new FileNameMatch(result);
+    }
+
     @Override
     public final String toString() {
         return this.regex.toString();

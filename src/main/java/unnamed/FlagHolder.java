@@ -2,6 +2,9 @@ package unnamed;
 
 public abstract class FlagHolder implements Flagged {
     public final AtomicFlags flags = new AtomicFlags(0);
+
+    /** A plain marker, set once by the holder's owner (SwitchLambda2 case 21). */
+    public boolean flag;
     
     public final boolean hasFlag(final int n) {
         return (this.flags.get() & n) != 0x0;

@@ -13,6 +13,8 @@ public final class FontWeights {
 
     /** FontWeight.Bold, the weight of the auth screens' headlines. */
     public static final FontWeight BOLD = FontWeight.Companion.getBold();
+    /** The emphasized weight of list titles (SemiBold). */
+    public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
 
     /** FontWeight.SemiBold, the weight of the test setup subtitles. */
     public static final FontWeight subtitleWeight = FontWeight.Companion.getSemiBold();
@@ -22,4 +24,7 @@ public final class FontWeights {
 
     /** FontWeight.SemiBold, the weight of the password-recovery card titles. */
     public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+
+    /** FontWeight.Bold under another name. */
+    public static final FontWeight bold = FontWeight.Companion.getBold();
 }

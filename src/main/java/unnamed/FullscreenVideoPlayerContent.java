@@ -10,7 +10,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.material3.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.media.MediaPlayer;
 
@@ -19,20 +29,20 @@ import android.media.MediaPlayer;
  * Composable body for the fullscreen video player: a dark background box holding the content area
  * and a translucent control bar.
  */
-public final class FullscreenVideoPlayerContent implements BinaryFunction {
-    public final PlayerState stateHolder;
-    public final MutableValue onSeek;
-    public final ProgressTracker controlsState;
-    public final MutableValue onBack;
+public final class FullscreenVideoPlayerContent implements Function2 {
+    public final PlayerViewHolder stateHolder;
+    public final MutableState onSeek;
+    public final MutableIntState controlsState;
+    public final MutableState onBack;
     public final MediaPlayer player;
-    public final SliderValueSetter videoSource;
-    public final MutableValue onPlaybackChanged;
-    public final ProgressTracker contentState;
-    public final MutableValue onError;
-    public final MutableValue onDismiss;
+    public final MutableFloatState videoSource;
+    public final MutableState onPlaybackChanged;
+    public final MutableIntState contentState;
+    public final MutableState onError;
+    public final MutableState onDismiss;
 
 
-    public FullscreenVideoPlayerContent(PlayerState stateHolder, MutableValue onBack, SliderValueSetter videoSource, MediaPlayer player, MutableValue onPlaybackChanged, ProgressTracker contentState, MutableValue onDismiss, MutableValue onSeek, MutableValue onError, ProgressTracker controlsState) {
+    public FullscreenVideoPlayerContent(PlayerViewHolder stateHolder, MutableState onBack, MutableFloatState videoSource, MediaPlayer player, MutableState onPlaybackChanged, MutableIntState contentState, MutableState onDismiss, MutableState onSeek, MutableState onError, MutableIntState controlsState) {
         this.stateHolder = stateHolder;
         this.onBack = onBack;
         this.videoSource = videoSource;
@@ -55,8 +65,8 @@ public final class FullscreenVideoPlayerContent implements BinaryFunction {
             Modifier fill = androidx.compose.foundation.layout.c.c;
             long background = Colors.DARK;
             // The tag "fullscreen_video_player" lets tests find this box.
-            Modifier modifier = androidx.compose.ui.platform.a.a(Modifiers.decorate(androidx.compose.foundation.a.a(fill, background, Shapes.BACKGROUND)), "fullscreen_video_player");
-            LayoutPolicy policy = BoxPolicies.remember(Alignments.BOX_ALIGNMENT, false);
+            Modifier modifier = androidx.compose.ui.platform.a.a(Modifiers.decorate(androidx.compose.foundation.a.a(fill, background, RectangleShapeKt.getRectangleShape())), "fullscreen_video_player");
+            MeasurePolicy policy = BoxPolicies.remember(Alignments.BOX_ALIGNMENT, false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -75,7 +85,7 @@ public final class FullscreenVideoPlayerContent implements BinaryFunction {
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids needless node updates.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                InlineUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+                HtmlTemplate.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, UiNodeOps.SET_MODIFIER, materialized);
             // The content is padded 64 at the bottom so it stays clear of the control bar, whose
@@ -84,10 +94,10 @@ public final class FullscreenVideoPlayerContent implements BinaryFunction {
                     ComposableLambdas.remember(-922933887, new PlayerContentBlock(this.stateHolder, this.onBack, this.videoSource, 4), composer), composer, 3126, 4);
             // The bar uses the background colour at 78% alpha so the video shows faintly through
             // it.
-            long barColor = Colors.withAlpha(0.78F, background);
+            long barColor = ColorUtils.withAlpha(0.78F, background);
             Modifier barFill = androidx.compose.foundation.layout.c.a;
-            AlignmentValue barAlignment = Alignments.BAR_ALIGNMENT;
-            Surfaces.surface(androidx.compose.foundation.layout.b.a.a(barFill, barAlignment), null, barColor, 0L, 0.0F, 0.0F, null,
+            Alignment barAlignment = Alignments.BAR_ALIGNMENT;
+            SurfaceKt.Surface(androidx.compose.foundation.layout.b.a.a(barFill, barAlignment), null, barColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.remember(803068380, new PlayerControlsBlock(this.player, this.onPlaybackChanged, this.contentState, this.onDismiss, this.onSeek, this.onError, this.controlsState), composer), composer, 12583296, 122);
             // Closes the node opened by startReusableNode; without it the group structure is left
             // unbalanced.

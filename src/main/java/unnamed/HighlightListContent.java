@@ -8,9 +8,13 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -20,7 +24,7 @@ import java.util.Map;
  * Draws one row of the library list: an icon, the label, and a download panel with two actions for
  * the item at the given index.
  */
-public final class HighlightListContent extends LambdaBase implements SyncRepository {
+public final class HighlightListContent extends LambdaBase implements Function4 {
     public final ArrayList $items;
     public final Map $itemStates;
     public final Function1 $onPrimaryAction;
@@ -68,9 +72,9 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             Modifier companion = ModifierCompanion.INSTANCE;
             // The tag "reference_" plus the item key gives each row an identifier that stays
             // stable however the list is ordered.
-            Modifier tagged = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(companion, 0.0f, 20.0f, 1), "reference_".concat(libraryInfo.key));
+            Modifier tagged = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(companion, 0.0f, 20.0f, 1), "reference_".concat(libraryInfo.id));
             SpacedArrangement arrangement = new SpacedArrangement(12.0f, true, spacedAlignment);
-            HorizontalAlignment horizontal = AlignmentDefaults.columnHorizontal;
+            Alignment.Horizontal horizontal = AlignmentDefaults.columnHorizontal;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 6);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -127,9 +131,9 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
                 HtmlTemplate.updateCompositeKeyHash(i3, composer, i3, UiNodeSetters.setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, textColumnModifier);
-            String str = libraryInfo.label;
-            TextStyle textStyle = ((TypographySet) composer.consume(TypographyLocals.local)).labelStyle;
-            TextWeight weight = TextWeight.emphasized;
+            String str = libraryInfo.title;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyLocals.local)).getLabelMedium();
+            FontWeight weight = TextWeight.emphasized;
             TextComposables.text(str, null, this.$contentColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65498);
             composer.endNode();
             composer.endNode();
@@ -144,7 +148,7 @@ public final class HighlightListContent extends LambdaBase implements SyncReposi
             // Rebuilding every time would hand the panel a new callback on each recomposition.
             boolean primaryChanged = composer.changed(function1) | composer.changed(libraryInfo.ordinal());
             Object primaryRemembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (primaryChanged || primaryRemembered == empty) {
                 // The last argument picks the action: 1 for the primary handler and 2 for the
                 // secondary one.

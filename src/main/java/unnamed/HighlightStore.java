@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -64,12 +66,12 @@ public final class HighlightStore {
             File file = highlightFile(parentKey);
             if (file.isFile()) {
                 JSONArray highlights = readJsonArray(file);
-                IntSpan indices = RangeUtils.until(0, highlights.length());
+                IntProgression indices = RangeUtils.until(0, highlights.length());
                 boolean missingId = false;
                 // An empty array skips the id scan.
                 if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
-                    IntSpanIterator it = indices.iterator();
-                    while (it.hasNext) {
+                    IntIterator it = indices.iterator();
+                    while (it.hasNext()) {
                         if (!highlights.getJSONObject(it.nextInt()).has("id")) {
                             missingId = true;
                             break;
@@ -145,10 +147,10 @@ public final class HighlightStore {
         }
         File file = highlightFile(parentKey);
         JSONArray existing = readJsonArray(file);
-        IntSpan indices = RangeUtils.until(0, existing.length());
+        IntProgression indices = RangeUtils.until(0, existing.length());
         ArrayList existingList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices, 10));
-        IntSpanIterator it = indices.iterator();
-        while (it.hasNext) {
+        IntIterator it = indices.iterator();
+        while (it.hasNext()) {
             existingList.add(existing.getJSONObject(it.nextInt()));
         }
         int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(existingList, 10));
@@ -262,7 +264,7 @@ public final class HighlightStore {
     }
 
     // Collects pending highlights of all stored files, at most 100
-    public static ListBuilder collectPendingHighlights(HighlightStore store) throws IOException,
+    public static java.util.List<JSONObject> collectPendingHighlights(HighlightStore store) throws IOException,
             InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
             NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, JSONException {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController as ActionTarget
+import kotlin.jvm.functions.Function4 as QuadFunction
 import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlin.math.max
@@ -11,7 +13,7 @@ class HighlightUpdateLambda(
     private val caseIndex: Int,
     private val p0: Any?,
     private val p1: Any?,
-) : QuadFunction {
+) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -37,13 +39,13 @@ class HighlightUpdateLambda(
                 val actionChanged = composer.changed(target)
                 var onAction = composer.rememberedValue()
                 if (actionChanged || onAction == Composer.Empty) {
-                    onAction = ActionLambda(target, 3)
+                    onAction = RouteHandler(target, 3)
                     composer.updateRememberedValue(onAction)
                 }
                 AccessPanel.show(
-                    onSwitch as ValueCallback,
-                    onNavigate as ActionCallback,
-                    onAction as ValueCallback,
+                    onSwitch as Function1<*, *>,
+                    onNavigate as Callback<*>,
+                    onAction as Function1<*, *>,
                     null, null, null,
                     composer,
                     0

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
@@ -27,6 +29,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.example.domain.model.TextHighlight;
 import com.example.domain.model.content.ContentBlock;
+import com.example.domain.model.content.ImageContext;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -121,7 +124,7 @@ public abstract class HtmlBlockRenderer {
             // call expects for its first argument.
             ComposeHelpers.showAlertDialog(onDismiss,
                     ComposableLambdas.composableLambda(1931908828,
-                            new CallbackLambda(onDismiss, 10, (byte) 0), composer),
+                            new ScreenLambda(onDismiss, 10, (byte) 0), composer),
                     null, null, null,
                     ComposableLambdas.composableLambda(2071204576,
                             new ComposeBlock(9, figures, carouselState), composer),
@@ -289,12 +292,12 @@ public abstract class HtmlBlockRenderer {
                             | composer.changed(provider.ordinal()) | composer.changedInstance(resultKeyHolder);
                     Object it6 = composer.rememberedValue();
                     if (invalid6 || it6 == ComposerCompanion.EMPTY) {
-                        ToolEventHandler toolEventHandler = new ToolEventHandler(drawingTool, regionId, provider,
+                        ContentLambda4 toolEventHandler = new ContentLambda4(drawingTool, regionId, provider,
                                 resultKeyHolder, 8);
                         composer.updateRememberedValue(toolEventHandler);
                         it6 = toolEventHandler;
                     }
-                    MutableState toolHandlerState = SnapshotStates.rememberUpdatedState((ViewCallback) it6, composer);
+                    MutableState toolHandlerState = SnapshotStates.rememberUpdatedState((Function1) it6, composer);
 
                     float fontScale = density.getFontScale();
                     boolean htmlChanged = composer.changedInstance(sourceHtml);
@@ -475,7 +478,7 @@ public abstract class HtmlBlockRenderer {
                             | composer.changedInstance(highlightState);
                     Object it10 = composer.rememberedValue();
                     if (invalid9 || it10 == ComposerCompanion.EMPTY) {
-                        HighlightService highlightService = new HighlightService(provider, drawingTool, content2,
+                        SourceHtmlViewUpdater highlightService = new SourceHtmlViewUpdater(provider, drawingTool, content2,
                                 sourceHtml, highlightState);
                         composer.updateRememberedValue(highlightService);
                         it10 = highlightService;
@@ -499,7 +502,7 @@ public abstract class HtmlBlockRenderer {
                     }
                     RichDocument document = (RichDocument) it4;
                     long mutedColor = ColorUtils.withAlpha(0.6F,
-                            ((ColorPalette) composer.consume(ThemeLocals.localPalette)).baseColor);
+                            SchemeColors.tertiaryContainer((ColorScheme) composer.consume(ColorSchemeKt.LOCAL_COLOR_SCHEME)));
                     boolean invalid5 = composer.changedInstance(selectedGallery);
                     Object it5 = composer.rememberedValue();
                     if (invalid5 || it5 == ComposerCompanion.EMPTY) {
@@ -598,7 +601,7 @@ public abstract class HtmlBlockRenderer {
             }
         }
 
-        HtmlContentParser parser = new HtmlContentParser(null, 3);
+        HtmlContentParser parser = new HtmlContentParser(ImageContext.QUESTION, false);
         // The provider CSS is placed ahead of the markup so the parser can take its styles into
         // account.
         String styledHtml = "<style>" + sourceHtml.getProviderCss() + "</style>" + withoutComments;

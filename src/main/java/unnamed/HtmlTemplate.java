@@ -288,4 +288,20 @@ public final class HtmlTemplate {
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
     }
+
+    /** updateKeyHash under the name the library rows use. */
+    public static void updateCompositeKeyHash(int rememberedHash, androidx.compose.runtime.Composer composer, int appliedHash,
+            kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
+    }
+
+    /** setCompoundKey under another name. */
+    public static void p(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        setCompoundKey(hash, composer, value, setter);
+    }
+
+    /** setCompoundKey under another name. */
+    public static void reconcileKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        setCompoundKey(hash, composer, value, setter);
+    }
 }

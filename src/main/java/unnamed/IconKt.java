@@ -19,4 +19,9 @@ public final class IconKt {
     public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         IconCalls.icon(painter, contentDescription, modifier, tint, mask, composer, 0);
     }
+
+    /** Icon(imageVector, contentDescription, modifier, tint) under the name the update dialog calls it by. */
+    public static void a(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        Icon(imageVector, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

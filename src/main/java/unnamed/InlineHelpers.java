@@ -24,4 +24,13 @@ public final class InlineHelpers {
         }
         return builder.toString();
     }
+
+    /**
+     * Writes the compound key hash of the layout node being emitted (KeyHashes.apply under the
+     * name the summary rows use).
+     */
+    public static void updateCompositeKeyHash(int rememberedHash, androidx.compose.runtime.Composer composer, int appliedHash,
+            kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
+    }
 }

@@ -53,4 +53,9 @@ public final class IoUtils {
     public static void renderCaption(String text, androidx.compose.runtime.Composer composer, int changed) {
         TextLines.caption(text, composer, changed & 14);
     }
+
+    /** The share icon, Icons.Filled.Share. */
+    public static androidx.compose.ui.graphics.vector.ImageVector shareIcon() {
+        return androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -134,4 +134,13 @@ public final class KeyFormat {
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
     }
+
+    /**
+     * Writes the compound key hash of the layout node being emitted (KeyHashes.apply under the
+     * name the list items use).
+     */
+    public static void updateKeyHash(int rememberedHash, androidx.compose.runtime.Composer composer, int appliedHash,
+            kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
+    }
 }

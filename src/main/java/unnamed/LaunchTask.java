@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Mode 0 and mode 1 launch the same target with block variant 2 or 3 respectively. Any mode other
@@ -8,10 +10,10 @@ import kotlin.Unit;
  */
 public final class LaunchTask implements Callback {
     public final int mode;
-    public final HighlightRepository scope;
-    public final LaunchTarget block;
+    public final CoroutineScope scope;
+    public final PagerState block;
 
-    public LaunchTask(int mode, HighlightRepository repository, LaunchTarget target) {
+    public LaunchTask(int mode, CoroutineScope repository, PagerState target) {
         this.mode = mode;
         this.scope = repository;
         this.block = target;
@@ -21,8 +23,8 @@ public final class LaunchTask implements Callback {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        LaunchTarget target = this.block;
-        HighlightRepository highlightRepository = this.scope;
+        PagerState target = this.block;
+        CoroutineScope highlightRepository = this.scope;
         switch (i) {
             case 0:
                 // The final 3 and the null context are passed as given to ContextRunner.launch.

@@ -10,6 +10,13 @@ import kotlin.Unit;
  * Called once per animation frame with the frame time in nanoseconds.
  */
 public final class LayoutLambda extends LambdaBase implements Function1 {
+   /**
+    * Places a group horizontally centred in the space left over: (remaining size, layout
+    * direction) to offset, the alignment of Arrangement.spacedBy(space, Alignment.CenterHorizontally).
+    */
+   public static final kotlin.jvm.functions.Function2<Integer, androidx.compose.ui.unit.LayoutDirection, Integer> HORIZONTAL_ALIGN =
+         (size, layoutDirection) -> androidx.compose.ui.Alignment.Companion.getCenterHorizontally().align(0, size, layoutDirection);
+
    public final ValueHolder2 state;
    public final float spacing;
    public final Animation alignment;

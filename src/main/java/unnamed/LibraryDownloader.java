@@ -1,14 +1,20 @@
 package unnamed;
 
-import kotlin.Result.Failure;
 import okhttp3.OkHttpClient;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealCall;
-import androidx.compose.material3.IconButtonKt;
-import kotlinx.coroutines.ParentJob;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserInfo;
+import io.github.jan.supabase.auth.user.UserSession;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import okhttp3.ResponseBody;
 
 import android.content.Context;
@@ -17,7 +23,9 @@ import android.util.Base64;
 import java.io.File;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -30,33 +38,33 @@ import org.json.JSONObject;
  */
 public final class LibraryDownloader {
     public static final LinkedHashMap downloaders;
-    public final ReferenceLibrary library;
-    public final CoroutineScopeHandle scope;
+    public final LibraryInfo library;
+    public final CoroutineScope scope;
     public final OkHttpClient httpClient;
-    public final MutableState state;
-    public final ReadOnlyState stateView;
-    public DownloadJob job;
+    public final MutableStateFlowImpl state;
+    public final StateFlowAdapter stateView;
+    public Job job;
 
     static {
-        EntryList libraries = ReferenceLibrary.entries;
+        List libraries = LibraryInfo.libraries;
         // The map is sized from the entry count (10 when unknown), with a floor of 16.
         // LinkedHashMap keeps library order.
         int capacity = MapSizing.capacityFor(Iterables.sizeOrDefault(libraries, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        ListIter iterator = new ListIter(0, libraries);
+        Iterator iterator = libraries.iterator();
         while(iterator.hasNext()) {
             Object next = iterator.next();
-            map.put(next, new LibraryDownloader(((ReferenceLibrary)next)));
+            map.put(next, new LibraryDownloader(((LibraryInfo)next)));
         }
 
         downloaders = map;
     }
 
-    public LibraryDownloader(ReferenceLibrary info) {
+    public LibraryDownloader(LibraryInfo info) {
         this.library = info;
-        ParentJob parentJob = IconButtonKt.newSupervisorJob();
-        Dispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        this.scope = CoreUtils.scopeOf(Checksums.combine(parentJob, BackgroundDispatcher.INSTANCE));
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        this.scope = CoreUtils.scopeOf(Checksums.combine(parentJob, defaultDispatcher));
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // 30 s per operation and 90 s for the whole call. Redirects are not followed, so a 3xx
@@ -66,9 +74,9 @@ public final class LibraryDownloader {
         builder.followRedirects(false);
         builder.followSslRedirects(false);
         this.httpClient = new OkHttpClient(builder);
-        MutableState initialState = StateFlows.create(new DownloadState(1023, null, null, false));
+        MutableStateFlowImpl initialState = ConstraintFactory.createStateFlow(new LibraryDownloadState(1023, null, null, false));
         this.state = initialState;
-        this.stateView = new ReadOnlyState(initialState);
+        this.stateView = new StateFlowAdapter(initialState);
     }
 
     /**
@@ -76,31 +84,31 @@ public final class LibraryDownloader {
      * id, a device key and an access token. Each missing piece is reported through LibraryFailures
      * with its own code. The HTTP call runs on the calling thread.
      */
-    public static final PackageAuthorization requestAuthorization(LibraryDownloader downloader, String userId) {
+    public static final Authorization requestAuthorization(LibraryDownloader downloader, String userId) {
         try {
-            User user = ((AuthClient) Checksums.authOf(AppInstance.get())).getCurrentUser();
-            if (EqualityUtil.areEqual(user != null ? user.id : null, userId)) {
-                AppServices services = AppServices.instance;
+            UserInfo user = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentUserOrNull();
+            if (EqualityUtil.areEqual(user != null ? user.getId() : null, userId)) {
+                ServiceLocator services = ServiceLocator.instance;
                 UsageRecorder sessions;
                 if (services != null) {
-                    sessions = services.sessions();
+                    sessions = services.getContentRepository();
                 } else {
                     sessions = null;
                 }
                 if (sessions != null) {
                     String sessionId = sessions.getSessionId(null);
                     if (sessionId != null) {
-                        AppServices keyServices = AppServices.instance;
+                        ServiceLocator keyServices = ServiceLocator.instance;
                         DeviceKeyWrapper deviceKey;
                         if (keyServices != null) {
-                            deviceKey = (DeviceKeyWrapper) keyServices.deviceKeys.getValue();
+                            deviceKey = (DeviceKeyWrapper) keyServices.jsonParser.getValue();
                         } else {
                             deviceKey = null;
                         }
                         if (deviceKey != null) {
-                            Session session = ((AuthClient) Checksums.authOf(AppInstance.get())).getSession();
+                            UserSession session = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentSessionOrNull();
                             if (session != null) {
-                                String accessToken = session.accessToken;
+                                String accessToken = session.getAccessToken();
                                 if (accessToken != null) {
                                     JSONObject request = new JSONObject().put("app_session_id", sessionId)
                                             .put("library_id", downloader.library.id);
@@ -113,7 +121,7 @@ public final class LibraryDownloader {
                                     Request.Builder requestBuilder = new Request.Builder();
                                     requestBuilder.url("https://library-api.example/api/android/reference-library/package/authorize");
                                     requestBuilder.header("Authorization", "Bearer ".concat(accessToken));
-                                    Pattern mediaTypePattern = MediaTypeSyntax.PATTERN;
+                                    Pattern mediaTypePattern = MediaTypeSyntax.TYPE_PATTERN;
                                     requestBuilder.method("POST", RequestBody.create(body, MediaType.parse("application/json")));
                                     Request httpRequest = requestBuilder.build();
                                     OkHttpClient client = downloader.httpClient;
@@ -151,7 +159,7 @@ public final class LibraryDownloader {
                                             && EqualityUtil.areEqual(result.getString("wrapping_algorithm"), "RSA-OAEP-SHA1")) {
                                         String downloadUrl = result.getString("download_url");
                                         downloadUrl.getClass();
-                                        DownloadUrls.validate(downloadUrl);
+                                        UrlValidator.check(downloadUrl);
                                         String checksumText = result.getString("sha256");
                                         checksumText.getClass();
                                         // Locale.ROOT keeps the lowercasing independent of the
@@ -170,27 +178,27 @@ public final class LibraryDownloader {
                                             // The wrapped release key is unwrapped with this
                                             // device's key pair. The raw key bytes are handed to
                                             // the caller inside the authorization.
-                                            byte[] releaseKey = deviceKey.unwrapReleaseKey(wrappedKey);
-                                            return new PackageAuthorization(downloadUrl, size, checksum, releaseId, releaseKey);
+                                            byte[] releaseKey = deviceKey.unwrapKey(wrappedKey);
+                                            return new Authorization(downloadUrl, size, checksum, releaseId, releaseKey);
                                         }
-                                        LibraryFailures.responseInvalid("LIBRARY_CHECKSUM_INVALID");
+                                        Preconditions.reject("LIBRARY_CHECKSUM_INVALID");
                                         return null;
                                     }
-                                    LibraryFailures.responseInvalid("LIBRARY_AUTHORIZATION_INVALID");
+                                    Preconditions.reject("LIBRARY_AUTHORIZATION_INVALID");
                                     return null;
                                 }
                             }
-                            LibraryFailures.requirementMissing("AUTH_REQUIRED");
+                            Preconditions.fail("AUTH_REQUIRED");
                             return null;
                         }
-                        LibraryFailures.requirementMissing("DEVICE_KEY_REQUIRED");
+                        Preconditions.fail("DEVICE_KEY_REQUIRED");
                         return null;
                     }
                 }
-                LibraryFailures.requirementMissing("APP_SESSION_REQUIRED");
+                Preconditions.fail("APP_SESSION_REQUIRED");
                 return null;
             }
-            LibraryFailures.requirementMissing("AUTH_REQUIRED");
+            Preconditions.fail("AUTH_REQUIRED");
             return null;
         } catch (Throwable throwable) {
             // Rethrows unchanged, including checked exceptions, without wrapping.
@@ -208,7 +216,7 @@ public final class LibraryDownloader {
         try {
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
-            ReferenceLibrary library = this.library;
+            LibraryInfo library = this.library;
             library.getClass();
             String libraryId = library.id;
             Pattern pattern = Pattern.compile("[0-9a-fA-F-]{36}");
@@ -228,11 +236,11 @@ public final class LibraryDownloader {
             boolean exists = packageFile.isFile();
             boolean installed = false;
             if (exists) {
-                AppServices services = AppServices.instance;
+                ServiceLocator services = ServiceLocator.instance;
                 if (services == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                byte[] releaseKey = services.releaseKeys().read(keyAlias, library.releaseId());
+                byte[] releaseKey = services.getApiService().readKey(keyAlias, library.releaseId());
                 if (releaseKey != null) {
                     // only the key's presence matters here, so the copy is wiped at once
                     Arrays.fill(releaseKey, 0, releaseKey.length, (byte) 0);
@@ -241,18 +249,18 @@ public final class LibraryDownloader {
             }
             outcome = installed;
         } catch (Throwable e) {
-            outcome = new Failure(e);
+            outcome = new ResultFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
-        boolean isInstalled = (Boolean) (outcome instanceof Failure ? fallback : outcome);
-        MutableState state = this.state;
+        boolean isInstalled = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+        MutableStateFlowImpl state = this.state;
         // For the same user, the current state is copied with the new installed flag passed in. A
         // different user gets a fresh state for that user.
-        DownloadState next = EqualityUtil.areEqual(((DownloadState) state.getValue()).userId, userId)
-                ? DownloadState.copyWith((DownloadState) this.state.getValue(), 0.0F, isInstalled, 0L, 0L, 0L, 0L, 1019)
-                : new DownloadState(1003, null, userId, isInstalled);
+        LibraryDownloadState next = EqualityUtil.areEqual(((LibraryDownloadState) state.getValue()).owner, userId)
+                ? LibraryDownloadState.copy((LibraryDownloadState) this.state.getValue(), 0.0F, isInstalled, 0L, 0L, 0L, 0L, 1019)
+                : new LibraryDownloadState(1003, null, userId, isInstalled);
         state.getClass();
-        state.update(null, next);
+        state.updateState(null, next);
     }
 
     @SuppressWarnings("unchecked")

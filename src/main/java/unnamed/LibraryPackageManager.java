@@ -88,7 +88,7 @@ public final class LibraryPackageManager {
                 if (instance == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                final byte[] key = instance.getApiService().loadKey(keyAlias, "medical_library_sep2026@1");
+                final byte[] key = instance.getApiService().readKey(keyAlias, "medical_library_sep2026@1");
                 if (key != null) {
                     // Wipe the key material; only its presence matters here.
                     Arrays.fill(key, 0, key.length, (byte) 0);

@@ -59,7 +59,7 @@ public final class LibraryPackageStore implements AutoCloseable {
     public boolean closed;
 
     public LibraryPackageStore(Context context, String ownerId, LibraryInfo packageKey) {
-        String qbankId = packageKey.qbankId;
+        String qbankId = packageKey.id;
         this.context = context;
         this.packageKey = packageKey;
         // The owner id must be exactly 36 hex digits or hyphens, which keeps it from adding path
@@ -362,7 +362,7 @@ public final class LibraryPackageStore implements AutoCloseable {
         QbpkgHeader header = opened.cipherKeys;
         try {
             // Library packages must match this qbank and release and hold no questions.
-            if (!header.qbankId.equals(info.qbankId) || !ArrayEquality.areEqual(header.releaseId, info.releaseId()) || header.questionCount != 0) {
+            if (!header.qbankId.equals(info.id) || !ArrayEquality.areEqual(header.releaseId, info.releaseId()) || header.questionCount != 0) {
                 throw new IllegalArgumentException("LIBRARY_PACKAGE_IDENTITY_MISMATCH");
             }
             if (!map.containsKey("browse.json") || !map.containsKey("catalog.json")) {
@@ -395,7 +395,7 @@ public final class LibraryPackageStore implements AutoCloseable {
         if (!this.installedFile.isFile()) {
             return false;
         }
-        byte[] keyMaterial = getKeyStore().loadKey(this.keyAlias, this.packageKey.releaseId());
+        byte[] keyMaterial = getKeyStore().readKey(this.keyAlias, this.packageKey.releaseId());
         if (keyMaterial == null) {
             return false;
         }
@@ -432,7 +432,7 @@ public final class LibraryPackageStore implements AutoCloseable {
         if (!this.installedFile.isFile()) {
             throw new IllegalStateException("LIBRARY_PACKAGE_NOT_INSTALLED");
         }
-        byte[] keyMaterial = getKeyStore().loadKey(this.keyAlias, this.packageKey.releaseId());
+        byte[] keyMaterial = getKeyStore().readKey(this.keyAlias, this.packageKey.releaseId());
         if (keyMaterial == null) {
             throw new IllegalStateException("LIBRARY_DEVICE_KEY_MISSING");
         }
@@ -441,7 +441,7 @@ public final class LibraryPackageStore implements AutoCloseable {
             opened = new QuestionBankLoader(this.context, 1).openPackage(this.installedFile, keyMaterial);
             // Verifies the installed file still belongs to this qbank and release before any
             // entries are indexed.
-            if (!opened.cipherKeys.qbankId.equals(this.packageKey.qbankId) || !ArrayEquality.areEqual(opened.cipherKeys.releaseId, this.packageKey.releaseId())) {
+            if (!opened.cipherKeys.qbankId.equals(this.packageKey.id) || !ArrayEquality.areEqual(opened.cipherKeys.releaseId, this.packageKey.releaseId())) {
                 throw new IllegalArgumentException("LIBRARY_PACKAGE_IDENTITY_MISMATCH");
             }
             Iterable<?> entries = opened.entries;

@@ -1,6 +1,14 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.collections.IntIterator;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -74,6 +82,23 @@ public final class LibraryStore {
     }
 
     /**
+     * The one store of this library and owner, shared by every caller so that the synchronized
+     * methods and the sync see the same lock.
+     */
+    public static LibraryStore libraryStoreFor(Context context, String owner, LibraryInfo libraryInfo) {
+        String key = libraryInfo.id + "/" + owner;
+        LibraryStore store = (LibraryStore) instances.get(key);
+        if (store == null) {
+            LibraryStore created = new LibraryStore(context.getApplicationContext(), owner, libraryInfo);
+            store = (LibraryStore) instances.putIfAbsent(key, created);
+            if (store == null) {
+                store = created;
+            }
+        }
+        return store;
+    }
+
+    /**
      * Returns the article itself unless its id starts with topic:, in which case the documents it
      * references are returned.
      */
@@ -82,15 +107,15 @@ public final class LibraryStore {
             return ListFactory.single(libraryArticle);
         }
         // topic articles point to the documents they reference
-        MappedSequence references = SequenceOps.map(FilePattern.findAll(new FilePattern("data-reference-document=\"([a-f0-9]{16})\" data-reference-revision=\"([a-f0-9]{64})\""),
-                libraryArticle.body), new TaskDispatcher2(17, libraryArticle));
+        Sequence references = SequenceOps.map(FilePattern.findAll(new FilePattern("data-reference-document=\"([a-f0-9]{16})\" data-reference-revision=\"([a-f0-9]{64})\""),
+                libraryArticle.html), new MatchMapper(17, libraryArticle));
         // The key selector deduplicates references, so a document cited twice is listed once.
         SwitchFunction keySelector = new SwitchFunction(22);
-        BaseIterator iterator = new KeyedIterator(new SequenceCursor(references), keySelector);
+        Iterator iterator = SequencesKt.distinctBy(references, keySelector).iterator();
         // Empty and single results return shared list objects, and only longer results build a new
         // ArrayList.
         if (!iterator.hasNext()) {
-            return NoItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object first = iterator.next();
         if (!iterator.hasNext()) {
@@ -104,7 +129,7 @@ public final class LibraryStore {
         return list;
     }
 
-    public static ListBuilder pendingHighlights(LibraryStore libraryStore) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public static List<JSONObject> pendingHighlights(LibraryStore libraryStore) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         // Locks the same monitor as the synchronized instance methods, so files do not change
         // while scanning.
         synchronized (libraryStore) {
@@ -124,7 +149,7 @@ public final class LibraryStore {
                 }
             }
             for (File file : (ArrayList<File>) highlightFiles) {
-                RegexMatch match = libraryStore.fileNamePattern.matchEntire(file.getName());
+                MatchResult match = libraryStore.fileNamePattern.matchEntire(file.getName());
                 // Cannot be null after the filter above, but is checked before reading the groups.
                 if (match == null) {
                     continue;
@@ -137,12 +162,12 @@ public final class LibraryStore {
                         // A copy is edited so the object read from the file stays unchanged, and
                         // the copy gains the article and hash taken from its file name.
                         JSONObject copy = new JSONObject(highlight.toString())
-                                .put("articleId", ((MatchGroupValues) match.groupValues()).get(1)).put("sourceHash", ((MatchGroupValues) match.groupValues()).get(2));
+                                .put("articleId", match.getGroupValues().get(1)).put("sourceHash", match.getGroupValues().get(2));
                         copy.remove("pending");
                         pending.add(copy);
                     }
                     // at most 100 pending highlights are collected
-                    if (pending.count() >= 100) {
+                    if (pending.size() >= 100) {
                         return ListFactory.build(pending);
                     }
                 }
@@ -156,7 +181,7 @@ public final class LibraryStore {
      */
     public static JSONArray readArray(File file) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         if (file.isFile()) {
-            return new JSONArray(new String(Compression.decompress(FileReading.readBytes(file)), TextCharsets.UTF_8));
+            return new JSONArray(new String(FileCipher.decrypt(FileUtils.readBytes(file)), TextCharsets.UTF_8));
         }
         return new JSONArray();
     }
@@ -232,7 +257,7 @@ public final class LibraryStore {
         FileOutputStream stream = new FileOutputStream(tmp);
         try {
             byte[] bytes = array.toString().getBytes(TextCharsets.UTF_8);
-            stream.write(Compression.compress(bytes));
+            stream.write(FileCipher.encrypt(bytes));
             stream.getFD().sync();
         } catch (Throwable e) {
             try {
@@ -264,17 +289,17 @@ public final class LibraryStore {
             }
         }
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = (libraryArticle.id + ":" + libraryArticle.hash).getBytes(TextCharsets.UTF_8);
+        byte[] bytes = (libraryArticle.id + ":" + libraryArticle.sourceHash).getBytes(TextCharsets.UTF_8);
         byte[] digest = instance.digest(bytes);
         // Hex of the 32-byte digest, 64 characters, for the file name.
         String digestHex = ArrayOps.joinToString(digest, "", new SwitchFunction(23), 30);
         File target = new File(this.directory, digestHex + ".enc");
         if (target.isFile()) {
             JSONArray stored = readArray(target);
-            IntSpan span = IntRanges.until(0, merged.length());
+            IntRange span = RangesKt.until(0, merged.length());
             ArrayList idList = new ArrayList(IterableOps.sizeOrDefault(span, 10));
-            IntSpanIterator spanIterator = span.iterator();
-            while (spanIterator.hasMore) {
+            IntIterator spanIterator = span.iterator();
+            while (spanIterator.hasNext()) {
                 idList.add(merged.getJSONObject(spanIterator.nextInt()).optString("id"));
             }
             Set ids = CollectionOps.toSet(idList);
@@ -293,12 +318,12 @@ public final class LibraryStore {
         File file = fileFor(libraryArticle);
         if (file.isFile()) {
             JSONArray stored = readArray(file);
-            IntSpan span = IntRanges.until(0, stored.length());
+            IntRange span = RangesKt.until(0, stored.length());
             // One entry without an id makes the whole array be normalized and rewritten, so later
             // loads skip this path.
-            if (!(span instanceof Collection) || !((Collection) span).isEmpty()) {
-                IntSpanIterator spanIterator = span.iterator();
-                while (spanIterator.hasMore) {
+            if (!span.isEmpty()) {
+                IntIterator spanIterator = span.iterator();
+                while (spanIterator.hasNext()) {
                     // entries without an id are normalized and written back
                     if (!stored.getJSONObject(spanIterator.nextInt()).has("id")) {
                         JSONArray normalized = new JSONArray();
@@ -319,7 +344,7 @@ public final class LibraryStore {
         // highlights still kept in shared preferences are moved into the file
         String prefsName = "reference-library-highlights-" + this.library.id + "-" + this.directory.getName();
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(prefsName, 0);
-        String key = TextConcat.of(libraryArticle.id, ":", libraryArticle.hash);
+        String key = StringConcat.of(libraryArticle.id, ":", libraryArticle.sourceHash);
         String legacy = sharedPreferences.getString(key, null);
         if (legacy == null) {
             return "[]";
@@ -386,10 +411,10 @@ public final class LibraryStore {
                 File file = fileFor(libraryArticle);
                 JSONArray stored = readArray(file);
                 int storedLength = stored.length();
-                IntSpan span = IntRanges.until(0, storedLength);
+                IntRange span = RangesKt.until(0, storedLength);
                 ArrayList storedList = new ArrayList(IterableOps.sizeOrDefault(span, 10));
-                IntSpanIterator spanIterator = span.iterator();
-                while (spanIterator.hasMore) {
+                IntIterator spanIterator = span.iterator();
+                while (spanIterator.hasNext()) {
                     storedList.add(stored.getJSONObject(spanIterator.nextInt()));
                 }
                 int capacity = MapSizing.mapCapacity(IterableOps.sizeOrDefault(storedList, 10));
@@ -438,7 +463,7 @@ public final class LibraryStore {
      */
     public final File fileFor(LibraryArticle libraryArticle) {
         String id = libraryArticle.id;
-        String hash = libraryArticle.hash;
+        String hash = libraryArticle.sourceHash;
         Pattern idPattern = Pattern.compile("[A-Za-z0-9_-]{1,80}");
         // The id check also keeps path separators out of the file name.
         if (idPattern.matcher(id).matches()) {

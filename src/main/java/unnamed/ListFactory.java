@@ -143,4 +143,14 @@ public final class ListFactory {
     /** The profile settings icon button's content: the settings icon. */
     public static final androidx.compose.runtime.internal.ComposableLambda profileIconContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1747052454, false, new SettingsIconContent());
+
+    /** horizontalDivider under the name the list items use. */
+    public static void divider(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        DividerCalls.horizontal(modifier, thickness, color, mask, composer, 0);
+    }
+
+    /** The delete icon, Icons.Filled.Delete. */
+    public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -4,6 +4,7 @@ import com.example.domain.model.Option
 import com.example.domain.model.Question
 import com.example.domain.model.Subject
 import java.util.Locale
+import androidx.room.util.performBlocking
 
 class LoadQuestionsContinuation(private val owner: QBankPackageRepository, private val domain: String, private val limit: Int, private val topics: List<String>, private val subjects: List<String>, private val tags: List<String>, private val shuffle: Boolean) {
     suspend fun run(): List<Question> {
@@ -11,16 +12,16 @@ class LoadQuestionsContinuation(private val owner: QBankPackageRepository, priva
         // When a local package is available, loading is delegated to runWithFallback with task
         // variants 0 and 1, and the database path below never runs.
         if (owner.isPackageAvailable(cachePair)) {
-            val source = cachePair.second
-            return owner.runWithFallback(source, null, "load_domain_questions", LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 0), LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 1))
+            val source = cachePair!!.first
+            return owner.runWithFallback(source, null, "load_domain_questions", LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 0), LoadQuestionsTask(owner, source, topics, subjects, tags, limit, shuffle, 1)) as List<Question>
         }
 
         // Without an openable database for the domain, the result is an empty list.
         val topicConfig = owner.openDatabase(domain) ?: return emptyList()
 
-        var questions = ConstraintFactory.executeQuery(DaoQueryTask(domain, 20), topicConfig.dispatcher, true, false) as List<QuestionDto>
+        var questions = performBlocking(topicConfig.database, true, false, DaoQueryTask(domain, 20)) as List<QBankQuestionEntity>
 
-        val filtered = ArrayList<QuestionDto>()
+        val filtered = ArrayList<QBankQuestionEntity>()
         for (candidate in questions) {
             if (topics.isNotEmpty() && topics.none { StringSearch.textEquals(it, candidate.subjectId, true) || StringSearch.textEquals(it, candidate.subjectName, true) }) {
                 continue
@@ -49,7 +50,7 @@ class LoadQuestionsContinuation(private val owner: QBankPackageRepository, priva
 
         val built = ArrayList<Question>(CollectionSizer.collectionSizeOrDefault(capped, 10))
         for (candidate in capped) {
-            val options = ConstraintFactory.executeQuery(DaoQueryTask(candidate.questionId, 19), topicConfig.dispatcher, true, false) as List<AnswerDto>
+            val options = performBlocking(topicConfig.database, true, false, DaoQueryTask(candidate.questionId, 19)) as List<OptionRecord>
 
             // Locale.ROOT keeps uppercasing independent of the device locale. If the id names no
             // enum entry, the subject name is matched ignoring case, and PATHOLOGY is the last
@@ -64,36 +65,36 @@ class LoadQuestionsContinuation(private val owner: QBankPackageRepository, priva
             // Option ids are questionId, "_" and the option code, so question "q7" with correct
             // code "B" gives "q7_B". With no flagged option the first one counts as correct, and
             // with no options the value is "A".
-            val correctOption = if (correct != null) KeyFormat.compose(candidate.questionId, "_", correct.code) else if (options.isNotEmpty()) KeyFormat.compose(candidate.questionId, "_", CollectionJoiner.first(options).code) else "A"
+            val correctOption = if (correct != null) KeyFormat.compose(candidate.questionId, "_", correct.optionLetter) else if (options.isNotEmpty()) KeyFormat.compose(candidate.questionId, "_", CollectionJoiner.first(options).optionLetter) else "A"
 
             val mediaEntries = ArrayList<Pair<String, String>>()
             for (option in options) {
-                val mediaUrl = option.mediaUrl
+                val mediaUrl = option.explanation
                 // Only non-blank media URLs are kept, keyed by the same ids as the options.
                 if (mediaUrl != null && !TextUtils2.isBlank(mediaUrl)) {
-                    mediaEntries.add(Pair(KeyFormat.compose(candidate.questionId, "_", option.code), mediaUrl))
+                    mediaEntries.add(Pair(KeyFormat.compose(candidate.questionId, "_", option.optionLetter), mediaUrl))
                 }
             }
             val mediaMap = MapFactory.toMap(mediaEntries)
 
-            val optionList = options.map { Option(KeyFormat.compose(candidate.questionId, "_", it.code), it.text) }
+            val optionList = options.map { Option(KeyFormat.compose(candidate.questionId, "_", it.optionLetter), it.text) }
             // Exactly one correct answer is listed, in line with isMultiSelect being false.
             val correctIds = ListFactory.listOf(correctOption)
 
             val question = Question(
-                questionId = candidate.questionId,
+                id = candidate.questionId,
                 stem = candidate.stemText,
                 options = optionList,
-                correctOption = correctOption,
-                correctAnswers = correctIds,
-                isMultiSelect = false,
+                correctOptionId = correctOption,
+                correctOptionIds = correctIds,
+                isMultiple = false,
                 explanation = candidate.explanationText,
-                explanationSummary = KeyFormat.concat("Master concept for ", candidate.topicName),
-                optionImages = mediaMap,
+                educationalObjective = KeyFormat.concat("Master concept for ", candidate.topicName),
+                distractorExplanations = mediaMap,
                 subject = subject,
                 topic = candidate.topicName,
-                difficulty = null,
-                sourcePackageName = domain
+                content = null,
+                qbankId = domain
             )
 
 

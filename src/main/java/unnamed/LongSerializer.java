@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Provides serialization and deserialization support for Kotlin `Long` type.
@@ -16,7 +18,7 @@ public final class LongSerializer implements KSerializer {
     /**
      * One shared descriptor with serial name "kotlin.Long" is returned for every use.
      */
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.m);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -24,8 +26,8 @@ public final class LongSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueReader reader) {
-        return reader.readLong();
+    public final Object deserialize(Decoder reader) {
+        return reader.decodeLong();
     }
 
     @Override

@@ -286,7 +286,7 @@ public final class MatchMapper implements Function1 {
                     // Only the two captured fields change: group 1 becomes the first constructor
                     // argument and group 2 the fifth; all other fields are copied from the
                     // payload.
-                    return new LibraryArticle((String) ((List) matchResult.getGroupValues()).get(1), libraryArticle.title, libraryArticle.keywords, libraryArticle.content, (String) ((List) matchResult.getGroupValues()).get(2), libraryArticle.sections, libraryArticle.references);
+                    return new LibraryArticle((String) ((List) matchResult.getGroupValues()).get(1), libraryArticle.title, libraryArticle.path, libraryArticle.html, (String) ((List) matchResult.getGroupValues()).get(2), libraryArticle.sections, libraryArticle.assets);
                 case 18:
                     ArchiveLibrary archiveLibrary = (ArchiveLibrary) this.payload;
                     ((DisposableEffectScope) input).getClass();

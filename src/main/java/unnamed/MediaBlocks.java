@@ -1,6 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.Alignment;
 
@@ -46,7 +59,7 @@ public abstract class MediaBlocks {
      * carried over.
      */
     public static final void renderAudioBlock(ContentBlock.AudioBlock block, Modifier modifier, Composer composer, int i) {
-        TypeCheckerVariants policy = TypeCheckerVariants.structuralEquality;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         block.getClass();
         composer.startRestartGroup(1106200325);
         int flags;
@@ -69,7 +82,7 @@ public abstract class MediaBlocks {
             // Every remembered state below is recreated when the audio path changes.
             boolean playerChanged = composer.changed(block.getAudioPath());
             Object playerSlot = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (playerChanged || playerSlot == empty) {
                 playerSlot = ComposeSupport.createState(null, policy);
                 composer.updateRememberedValue(playerSlot);
@@ -92,24 +105,24 @@ public abstract class MediaBlocks {
             boolean durationChanged = composer.changed(block.getAudioPath());
             Object durationSlot = composer.rememberedValue();
             if (durationChanged || durationSlot == empty) {
-                durationSlot = MiscUtils.createStoredInt(0);
+                durationSlot = MutableHolder.intStateOf(0);
                 composer.updateRememberedValue(durationSlot);
             }
-            ProgressTracker durationState = (ProgressTracker) durationSlot;
+            MutableIntState durationState = (MutableIntState) durationSlot;
             boolean positionChanged = composer.changed(block.getAudioPath());
             Object positionSlot = composer.rememberedValue();
             if (positionChanged || positionSlot == empty) {
-                positionSlot = MiscUtils.createStoredInt(0);
+                positionSlot = MutableHolder.intStateOf(0);
                 composer.updateRememberedValue(positionSlot);
             }
-            ProgressTracker positionState = (ProgressTracker) positionSlot;
+            MutableIntState positionState = (MutableIntState) positionSlot;
             boolean progressChanged = composer.changed(block.getAudioPath());
             Object progressSlot = composer.rememberedValue();
             if (progressChanged || progressSlot == empty) {
-                progressSlot = Signature.createFloatState(0.0F);
+                progressSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(progressSlot);
             }
-            SliderValueSetter progressState = (SliderValueSetter) progressSlot;
+            MutableFloatState progressState = (MutableFloatState) progressSlot;
             boolean errorChanged = composer.changed(block.getAudioPath());
             Object errorSlot = composer.rememberedValue();
             if (errorChanged || errorSlot == empty) {
@@ -148,12 +161,12 @@ public abstract class MediaBlocks {
             // Position polling is keyed on the current player and playing flag. It restarts
             // whenever playback toggles or the player instance is replaced.
             ComposeEffects.observePlayer(player, playing, (Function2) poller, composer);
-            Modifier playerModifier = TestTagKt.testTag(PaddingKt.padding$default(modifier.then(SizeKt.FillWholeMaxWidth),
+            Modifier playerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a.k(modifier.then(androidx.compose.foundation.layout.c.a),
                     0.0F, 8.0F, 1), "local_audio_player");
             ProvidableCompositionLocal<ColorScheme> colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             ThemeKeys.Surface(playerModifier, null,
-                    ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, ((ColorScheme) composer.consume(colorLocal)).surfaceVariant), composer, 0),
-                    null, ComposeEffects.borderStroke(1.0F, ((ColorScheme) composer.consume(colorLocal)).outlineVariant),
+                    ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, SchemeColors.surfaceVariant((ColorScheme) composer.consume(colorLocal))), composer, 0),
+                    null, ComposeEffects.borderStroke(1.0F, SchemeColors.outlineVariant((ColorScheme) composer.consume(colorLocal))),
                     ComposableSupport.composableLambda(839139539, new AudioPlayerContent(block, errorState, playerState, playingState,
                             positionState, durationState, progressState, preparedState), composer), composer, 196608, 10);
         }
@@ -170,7 +183,7 @@ public abstract class MediaBlocks {
      * gets a MediaPlayer; any other path shows the error state from the start.
      */
     public static final void renderVideoBlock(ContentBlock.VideoBlock block, Modifier modifier, Composer composer, int i) {
-        TypeCheckerVariants policy = TypeCheckerVariants.structuralEquality;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         block.getClass();
         composer.startRestartGroup(-388569649);
         int flags;
@@ -187,7 +200,7 @@ public abstract class MediaBlocks {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean fileChanged = composer.changed(block.getVideoUrl());
             Object fileSlot = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (fileChanged || fileSlot == empty) {
                 // Null when the path does not point at a regular file.
                 File candidate = new File(block.getVideoUrl());
@@ -221,17 +234,17 @@ public abstract class MediaBlocks {
             boolean durationChanged = composer.changed(block.getVideoUrl());
             Object durationSlot = composer.rememberedValue();
             if (durationChanged || durationSlot == empty) {
-                durationSlot = MiscUtils.createStoredInt(0);
+                durationSlot = MutableHolder.intStateOf(0);
                 composer.updateRememberedValue(durationSlot);
             }
-            ProgressTracker durationState = (ProgressTracker) durationSlot;
+            MutableIntState durationState = (MutableIntState) durationSlot;
             boolean positionChanged = composer.changed(block.getVideoUrl());
             Object positionSlot = composer.rememberedValue();
             if (positionChanged || positionSlot == empty) {
-                positionSlot = MiscUtils.createStoredInt(0);
+                positionSlot = MutableHolder.intStateOf(0);
                 composer.updateRememberedValue(positionSlot);
             }
-            ProgressTracker positionState = (ProgressTracker) positionSlot;
+            MutableIntState positionState = (MutableIntState) positionSlot;
             boolean fullscreenChanged = composer.changed(block.getVideoUrl());
             Object fullscreenSlot = composer.rememberedValue();
             if (fullscreenChanged || fullscreenSlot == empty) {
@@ -258,10 +271,10 @@ public abstract class MediaBlocks {
             if (aspectRatioChanged || aspectRatioSlot == empty) {
                 // The initial aspect ratio is 16:9 (16 / 9 = 1.7777778). The prepared and
                 // size-changed listeners replace it with the real ratio once it is known.
-                aspectRatioSlot = Signature.createFloatState(1.7777778F);
+                aspectRatioSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.7777778F);
                 composer.updateRememberedValue(aspectRatioSlot);
             }
-            SliderValueSetter aspectRatioState = (SliderValueSetter) aspectRatioSlot;
+            MutableFloatState aspectRatioState = (MutableFloatState) aspectRatioSlot;
             // The player is rebuilt when the path or the resolved file changes, which leaves the
             // old instance behind in favour of a new one.
             boolean playerChanged = composer.changed(block.getVideoUrl()) | composer.changed(videoFile);
@@ -339,12 +352,12 @@ public abstract class MediaBlocks {
             // Back is only intercepted while in fullscreen. It then closes fullscreen through the
             // same two states the dialog dismissal uses.
             ComposableSupport.backHandler(inFullscreen, (Callback) onBack, composer, 0, 0);
-            Modifier playerModifier = TestTagKt.testTag(PaddingKt.padding$default(modifier.then(SizeKt.FillWholeMaxWidth),
+            Modifier playerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a.k(modifier.then(androidx.compose.foundation.layout.c.a),
                     0.0F, 8.0F, 1), "local_video_player");
             ProvidableCompositionLocal<ColorScheme> colorLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
             ThemeKeys.Surface(playerModifier, null,
-                    ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, ((ColorScheme) composer.consume(colorLocal)).surfaceVariant), composer, 0),
-                    null, ComposeEffects.borderStroke(1.0F, ((ColorScheme) composer.consume(colorLocal)).outlineVariant),
+                    ModifierSupport.animatedColor(Colors.copyWithAlpha(0.35F, SchemeColors.surfaceVariant((ColorScheme) composer.consume(colorLocal))), composer, 0),
+                    null, ComposeEffects.borderStroke(1.0F, SchemeColors.outlineVariant((ColorScheme) composer.consume(colorLocal))),
                     ComposableSupport.composableLambda(-655630435,
                             new VideoPlayerContent(block, player, playerView, playingState, positionState, overlayState, fullscreenState,
                                     errorState, aspectRatioState, fullscreenClosedState, preparedState, durationState), composer),
@@ -399,9 +412,9 @@ public abstract class MediaBlocks {
         if ((flags & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeKt.FillWholeMaxWidth;
-            Modifier columnModifier = PaddingKt.padding(fillWidth, 6.0F, 4.0F);
-            ColumnPolicy columnPolicy = ColumnSupport.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.j(fillWidth, 6.0F, 4.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
@@ -427,7 +440,7 @@ public abstract class MediaBlocks {
             // duration 0 with position 500 gives the range 0..1 and a value of 1.
             float sliderValue = ComposeSupport.coerceIn(position, 0.0F, duration < 1 ? 1 : duration);
             int sliderMax = duration < 1 ? 1 : duration;
-            FloatRange sliderRange = new FloatRange(0.0F, sliderMax);
+            ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, (float) sliderMax);
             Modifier sliderModifier = TestTagKt.testTag(fillWidth, "video_seek_slider");
             boolean playerChanged = composer.changedInstance(player);
             int seekFlags = flags & 0x1c00000;
@@ -435,7 +448,7 @@ public abstract class MediaBlocks {
             // reads 8388608).
             boolean sliderChanged = playerChanged | seekFlags == 8388608;
             Object onValueChange = composer.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (sliderChanged || onValueChange == empty) {
                 onValueChange = new SwitchLambda(19, player, onSeek);
                 composer.updateRememberedValue(onValueChange);
@@ -443,7 +456,7 @@ public abstract class MediaBlocks {
             SliderSupport.slider(sliderValue, (Function1) onValueChange, sliderModifier, enabled, sliderRange, null, null, null, composer,
                     flags << 6 & 0x1c00 | 0x180, 480);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowSupport.measurePolicy(new SpacedArrangement(2.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(2.0F, true, LayoutLambda.HORIZONTAL_ALIGN),
                     centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -461,21 +474,21 @@ public abstract class MediaBlocks {
             }
             Updaters.set(composer, setModifier, rowMaterialized);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier rewindModifier = TestTagKt.testTag(SizeKt.size(baseModifier, 40.0F), "video_rewind_10");
+            Modifier rewindModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c.i(baseModifier, 40.0F), "video_rewind_10");
             int positionFlags = flags & 0x1c00;
             boolean rewindChanged = positionFlags == 2048 | composer.changedInstance(player) | seekFlags == 8388608;
             Object onRewind = composer.rememberedValue();
             if (rewindChanged || onRewind == empty) {
-                onRewind = new MediaSeekAction(position, 1, player, onSeek);
+                onRewind = new RewindSeekAction(position, player, onSeek);
                 composer.updateRememberedValue(onRewind);
             }
             Callback rewindAction = (Callback) onRewind;
-            ComposableContent rewindIcon = MediaIcons.REWIND;
+            ComposableLambda rewindIcon = MediaIcons.REWIND;
             // Passes the enabled flag's change bits on to the IconButton enabled slot by shifting
             // them from bits 4-6 to bits 7-9.
             int buttonFlags = flags << 3 & 0x380 | 0x30030;
             ComposeSupport.IconButton(rewindAction, rewindModifier, enabled, null, rewindIcon, composer, buttonFlags, 24);
-            Modifier playPauseModifier = TestTagKt.testTag(SizeKt.size(baseModifier, 40.0F), "video_play_pause");
+            Modifier playPauseModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c.i(baseModifier, 40.0F), "video_play_pause");
             // Play/pause reads isPlaying through its icon lambda only. Its remembered callback
             // depends just on the player and onPlayingChange.
             boolean playPauseChanged = composer.changedInstance(player) | (0x380000 & flags) == 1048576;
@@ -487,19 +500,19 @@ public abstract class MediaBlocks {
             ComposeSupport.IconButton((Callback) onPlayPause, playPauseModifier, enabled, null,
                     ComposableSupport.composableLambda(-1708962315, new IconContent(isPlaying, 1, (byte) 0), composer), composer,
                     buttonFlags, 24);
-            Modifier forwardModifier = TestTagKt.testTag(SizeKt.size(baseModifier, 40.0F), "video_forward_10");
+            Modifier forwardModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c.i(baseModifier, 40.0F), "video_forward_10");
             boolean forwardChanged = positionFlags == 2048 | (0xe000 & flags) == 16384 | composer.changedInstance(player)
                     | seekFlags == 8388608;
             Object onForward = composer.rememberedValue();
             if (forwardChanged || onForward == empty) {
                 // Forward also captures duration, so its key includes the duration flag bits
                 // (16384).
-                onForward = new ForwardSeekAction(position, duration, player, onSeek);
+                onForward = new MediaSeekAction(position, duration, player, onSeek);
                 composer.updateRememberedValue(onForward);
             }
-            ComposeSupport.IconButton((Callback) onForward, forwardModifier, enabled, null, MediaIcons.FORWARD, composer, buttonFlags, 24);
+            ComposeSupport.IconButton((Function0) onForward, forwardModifier, enabled, null, MediaIcons.FORWARD, composer, buttonFlags, 24);
             String positionLabel = HtmlTemplate.concat(formatTime(position), " / ", formatTime(duration));
-            TypographyStyles labelStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelSmall();
             long labelColor;
             // Fullscreen shows the label on a dark background in white. Otherwise it takes the
             // theme colour; each branch is its own replace group so the number of consume calls
@@ -510,7 +523,7 @@ public abstract class MediaBlocks {
                 labelColor = Colors.WHITE;
             } else {
                 composer.startReplaceGroup(-1443869583);
-                labelColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
+                labelColor = SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME));
                 composer.endReplaceGroup();
             }
             Texts.text(positionLabel, TestTagKt.testTag(RowWeights.weight(1.0F), "video_position_label"), labelColor, 0L, null, 0L,
@@ -518,7 +531,7 @@ public abstract class MediaBlocks {
             // The fullscreen button is always passed false for enabled. onFullscreenToggle's
             // change bits are shifted down from bits 25-27 into the first argument slot.
             ComposeSupport.IconButton(onFullscreenToggle,
-                    TestTagKt.testTag(SizeKt.size(baseModifier, 40.0F), "video_fullscreen_button"), false, null,
+                    TestTagKt.testTag(androidx.compose.foundation.layout.c.i(baseModifier, 40.0F), "video_fullscreen_button"), false, null,
                     ComposableSupport.composableLambda(-326821129, new IconContent(isFullscreen, 2, (byte) 0), composer), composer,
                     flags >> 24 & 0xe | 0x30030, 28);
             // Closes the row node and then the column node, in reverse order of how they were
@@ -528,8 +541,8 @@ public abstract class MediaBlocks {
         }
         ScopeUpdateScope scopeUpdateRecord = composer.endRestartGroup();
         if (scopeUpdateRecord != null) {
-            scopeUpdateRecord.block = new VideoControlsLambda(player, enabled, isPlaying, position, duration, isFullscreen,
-                    onPlayingChange, onSeek, onFullscreenToggle, i);
+            scopeUpdateRecord.updateScope(new VideoControlsLambda(player, enabled, isPlaying, position, duration, isFullscreen,
+                    onPlayingChange, onSeek, onFullscreenToggle, i));
         }
     }
 
@@ -545,10 +558,10 @@ public abstract class MediaBlocks {
             composer.skipToGroupEnd();
         } else {
             MutableState currentOnRelease = ComposeSupport.rememberUpdatedState(onRelease, composer);
-            Modifier viewModifier = BackgroundKt.background(modifier, Colors.BLACK, Shapes.RECTANGLE);
+            Modifier viewModifier = MediaModifiers.background(modifier, Colors.BLACK, RectangleShapeKt.getRectangleShape());
             boolean factoryChanged = composer.changedInstance(playerView) | composer.changed(currentOnRelease);
             Object factory = composer.rememberedValue();
-            if (factoryChanged || factory == Slots.EMPTY) {
+            if (factoryChanged || factory == ComposerCompanion.EMPTY) {
                 factory = new SwitchLambda(20, playerView, currentOnRelease);
                 composer.updateRememberedValue(factory);
             }

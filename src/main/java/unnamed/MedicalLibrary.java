@@ -87,7 +87,7 @@ public final class MedicalLibrary implements AutoCloseable {
         if (!this.packageFile.isFile()) {
             throw new IllegalStateException("LIBRARY_PACKAGE_NOT_INSTALLED");
         }
-        byte[] key = keyStore().getKey(this.keyAlias, "medical_library_sep2026@1");
+        byte[] key = keyStore().readKey(this.keyAlias, "medical_library_sep2026@1");
         if (key == null) {
             throw new IllegalStateException("LIBRARY_DEVICE_KEY_MISSING");
         }
@@ -142,7 +142,7 @@ public final class MedicalLibrary implements AutoCloseable {
 
     public final boolean isInstalled() {
         if (this.packageFile.isFile()) {
-            byte[] key = keyStore().getKey(this.keyAlias, "medical_library_sep2026@1");
+            byte[] key = keyStore().readKey(this.keyAlias, "medical_library_sep2026@1");
             if (key != null) {
                 Arrays.fill(key, 0, key.length, (byte) 0);
                 return true;

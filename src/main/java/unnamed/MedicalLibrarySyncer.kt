@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.Context
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
@@ -14,15 +20,15 @@ class MedicalLibrarySyncer(private val context: Context) {
      * All instances share the companion queue, so only one sync runs at a time; release sits in
      * finally so an error or early return still frees it.
      */
-    suspend fun sync() { queue.acquire(); try { syncRecords() } finally { queue.release(null); } }
+    suspend fun sync() { queue.lock(null); try { syncRecords() } finally { queue.unlock(null); } }
 
     private suspend fun syncRecords() {
         // Without a signed-in user or an app session id the sync quietly does nothing.
-        val session = (AuthAccess.of(QBankServiceHolder.getRepository()) as AuthModule).currentSession()?.userId ?: return
-        val clientId = AppGraph.instance?.getPreferences()?.getAppSessionId(null) ?: return
+        val session = QBankServiceHolder.getRepository().auth.currentUserOrNull()?.id ?: return
+        val clientId = ServiceLocator.instance?.getContentRepository()?.getSessionId(null) ?: return
         val store = HighlightStore(context, session)
         val now = System.currentTimeMillis()
-        var pending = HighlightStore.pendingRecords(store)
+        var pending = HighlightStore.collectPendingHighlights(store)
         // Skip when nothing is pending and the same user synced less than 10 minutes (600,000 ms)
         // ago.
         if (
@@ -53,20 +59,15 @@ class MedicalLibrarySyncer(private val context: Context) {
             }
             val payload = changes.toString()
 
-            val postgrest = PostgrestAccess.of(QBankServiceHolder.getRepository())
-            val params = LinkedHashMap<String, JsonTreeNode>()
-            params["p_app_session_id"] = JsonValues.ofString(clientId)
-            params["p_after"] = JsonValues.ofNumber(cursor)
-            params["p_changes"] = JsonCodec.Default.parseTree(payload)
-            val body = JsonTreeObject(params)
-            val headerValues = LinkedHashMap<String, String>()
-            val options = RpcOptions()
-            val headers = HeaderListBuilder()
-            headers.putAll(HeaderMaps.copyOf(headerValues))
-            val request = RpcCall(RpcHttpMethod.POST.verb, headers.build(), body, RpcOptionsHolder(options))
-            val result = RestExecutor.execute(postgrest, "rpc/medical_library_sync", request)
+            val postgrest = QBankServiceHolder.getRepository().postgrest
+            val params = LinkedHashMap<String, JsonElement>()
+            params["p_app_session_id"] = JsonPrimitive(clientId)
+            params["p_after"] = JsonPrimitive(cursor)
+            params["p_changes"] = Json.parseToJsonElement(payload)
+            val body = JsonObject(params)
+            val result = postgrest.rpc("medical_library_sync", body)
 
-            val response = JSONObject(result.body)
+            val response = JSONObject(result.data)
 
             // Clears the pending flag on stored records whose sent version was accepted.
             synchronized(store) {
@@ -76,7 +77,7 @@ class MedicalLibrarySyncer(private val context: Context) {
                 for ((name, sent) in sentByFile) {
                     val file = File(store.directory, name)
                     val sentVersions = sent.associateBy({ it.getString("id") }, { it.getLong("updatedAt") })
-                    val stored = HighlightStore.readRecords(file)
+                    val stored = HighlightStore.readJsonArray(file)
                     for (index in 0 until stored.length()) {
                         val record = stored.getJSONObject(index)
                         val sentAt = sentVersions[record.optString("id")]
@@ -85,7 +86,7 @@ class MedicalLibrarySyncer(private val context: Context) {
                             record.put("pending", false)
                         }
                     }
-                    HighlightStore.writeRecords(file, stored)
+                    HighlightStore.writeJsonArray(file, stored)
                 }
             }
 
@@ -98,9 +99,9 @@ class MedicalLibrarySyncer(private val context: Context) {
                 for ((name, incoming) in incomingByFile) {
                     // A disallowed file name or a bad id throws and aborts the whole sync before
                     // the cursor is advanced.
-                    require(store.fileNames.isAllowed(name))
+                    require(store.fileNamePattern.matches(name))
                     val file = File(store.directory, name)
-                    val stored = HighlightStore.readRecords(file)
+                    val stored = HighlightStore.readJsonArray(file)
                     val existing = (0 until stored.length()).map { stored.getJSONObject(it) }
                     val merged = existing.associateBy { it.getString("id") }.toMutableMap()
                     for (record in incoming) {
@@ -112,11 +113,11 @@ class MedicalLibrarySyncer(private val context: Context) {
                         if (current != null && record.getLong("updatedAt") <= current.optLong("updatedAt")) {
                             continue
                         }
-                        merged[id] = HighlightStore.copyRecord(record, null)
+                        merged[id] = HighlightStore.normalizeHighlight(record, null)
                             .put("updatedAt", record.getLong("updatedAt"))
                             .put("pending", false)
                     }
-                    HighlightStore.writeRecords(file, JSONArray(merged.values.toList()))
+                    HighlightStore.writeJsonArray(file, JSONArray(merged.values.toList()))
                 }
             }
 
@@ -134,7 +135,7 @@ class MedicalLibrarySyncer(private val context: Context) {
             }
 
             // Re-read so records edited during this round are sent in the next one.
-            pending = HighlightStore.pendingRecords(store)
+            pending = HighlightStore.collectPendingHighlights(store)
             // The throttle time is set only when fully drained; running out of the 12 rounds
             // leaves it unset.
             if (pending.isEmpty() && !response.optBoolean("hasMore")) {

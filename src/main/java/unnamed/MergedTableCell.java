@@ -55,7 +55,7 @@ public final class MergedTableCell {
         int alignmentHash = this.alignment.hashCode();
         // Assumes text, regionSuffix and alignment are non-null, as equals also does for
         // regionSuffix.
-        return Boolean.hashCode(this.header) + (alignmentHash + SqlBuilder.getHashCode(SqlBuilder.combine(columnSpan, SqlBuilder.combine(rowSpan, SqlBuilder.combine(column, SqlBuilder.combine(row, textHash, 31), 31), 31), 31), 31, this.regionSuffix)) * 31;
+        return Boolean.hashCode(this.header) + (alignmentHash + DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(columnSpan, DataClassHelpers.hashInt(rowSpan, DataClassHelpers.hashInt(column, DataClassHelpers.hashInt(row, textHash, 31), 31), 31), 31), 31, this.regionSuffix)) * 31;
     }
 
     @Override

@@ -54,6 +54,15 @@ public final class NavOptionsLambda implements Function1 {
                 // Session history from a finished session: back to the start and into the tab.
                 options.popUpTo(0, new NavOptionsLambda(101));
                 break;
+            case 5:
+                // Practice setup to the new session: the setup screen leaves the back stack, so
+                // back from the session returns to where the setup was opened.
+                options.popUpTo("practice_setup", new NavOptionsLambda(100));
+                break;
+            case 15:
+                // Test setup to the new session, likewise.
+                options.popUpTo("test_setup?qbankId={qbankId}", new NavOptionsLambda(100));
+                break;
             default:
                 // Forward steps (3, 7, 8, 19) only keep a single copy of the target on top.
                 break;

@@ -23,8 +23,8 @@ public final class NodeSetters {
     public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     // sets the compound key hash
     public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    // sets the resolved composition locals
-    public static final Function2 SetCoroutineScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    // sets the measure policy (the first setter applied to a new node, before the locals)
+    public static final Function2 SetCoroutineScope = ComposeUiNode.Companion.getSetMeasurePolicy();
     // sets the resolved composition locals
     public static final Function2 SetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     // sets the node modifier

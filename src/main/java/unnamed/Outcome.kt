@@ -7,6 +7,10 @@ package unnamed
 object Outcome {
     @JvmStatic
     fun of(value: Any?): Any = Result.success(value)
+
+    /** The exception of a Result.Failure value, or null for any other value. */
+    @JvmStatic
+    fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
 }
 
 /** The same boxing under the other name some continuations use. */

@@ -1,6 +1,26 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
+import unnamed.PackageConfig.InstalledPackage;
 
 import android.database.Cursor;
 
@@ -31,6 +51,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
@@ -60,7 +81,7 @@ public final class PackageQuestionReader {
      * ends.
      */
     public static String toPlainText(String html) {
-        String rawText = new HtmlContentParser(ImageContext.QUESTION, 2).convertInlineHtml(html).getRawText();
+        String rawText = new HtmlContentParser(ImageContext.QUESTION, false).convertInlineHtml(html).getRawText();
         Pattern whitespace = Pattern.compile("\\s+");
         String collapsed = whitespace.matcher(rawText).replaceAll(" ");
         return TextUtils2.trim(collapsed).toString();
@@ -94,7 +115,7 @@ public final class PackageQuestionReader {
                 // malformed JSON is treated as an empty list
             }
         }
-        return EmptyItemList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -112,7 +133,7 @@ public final class PackageQuestionReader {
         } else {
             id = questionId;
         }
-        EmptyItemList none = EmptyItemList.INSTANCE;
+        List none = CollectionsKt.emptyList();
         List idFilter = (defaults & 8) != 0 ? none : ids;
         Iterable subjectFilter;
         if ((defaults & 0x10) != 0) {
@@ -147,14 +168,14 @@ public final class PackageQuestionReader {
                 && appendOptionalInFilter(clauses, args, bundle.topicColumn, topicFilter)) {
             String where = clauses.isEmpty() ? "" : " WHERE ".concat(IterableHelpers.joinToString(clauses, " AND ", null, null, null, 62));
             // The limit is clamped to 1..1000000, so 0 or a negative value still returns one row.
-            int rowLimit = RangeHelpers.coerceIn(limit, 1, 1000000);
+            int rowLimit = RangesKt.coerceIn(limit, 1, 1000000);
             String orderBy = randomOrder ? "RANDOM()" : bundle.orderBy;
             StringBuilder builder = TextJoin.builder("\n            SELECT ", idColumn, " AS id, ", bundle.subjectSelect, ", ");
             TextJoin.appendAll(builder, bundle.systemSelect, ", ", bundle.topicSelect, ",\n                   ");
             TextJoin.appendAll(builder, bundle.questionTextSelect, ", ", bundle.explanationSelect, ", ");
             TextJoin.appendAll(builder, bundle.correctAnswerIdsSelect, ",\n                   ", bundle.multipleSelect, ", ");
             TextJoin.appendAll(builder, bundle.difficultySelect, "\n            FROM ", bundle.table, where);
-            String sql = IndentHelper.trimIndent(builder.append("\n            ORDER BY ").append(orderBy).append("\n            LIMIT ")
+            String sql = StringsKt.trimIndent(builder.append("\n            ORDER BY ").append(orderBy).append("\n            LIMIT ")
                     .append(rowLimit).append("\n        ").toString());
             ArrayList questionRows = new ArrayList<>();
             Cursor cursor = db.rawQuery(sql, (String[]) args.toArray(new String[0]));
@@ -196,9 +217,9 @@ public final class PackageQuestionReader {
      * assets path is not a directory or no candidate matches. Checked exceptions are rethrown
      * unchecked.
      */
-    public static File resolveAssetFile(BreakdownRequest request, String... candidates) {
+    public static File resolveAssetFile(InstalledPackage request, String... candidates) {
         try {
-            String assetsPath = request.assetsPath;
+            String assetsPath = request.getAssetsPath();
             String[] paths = Arrays.copyOf(candidates, candidates.length);
             // The root is canonicalised so the containment test below compares real paths.
             File root = new File(assetsPath).getCanonicalFile();
@@ -216,10 +237,10 @@ public final class PackageQuestionReader {
             if (cached == null) {
                 LinkedHashMap pathMap = new LinkedHashMap<>();
                 LinkedHashMap nameMap = new LinkedHashMap<>();
-                DirectoryWalk walk = new DirectoryWalk(root, WalkDirection.TOP_DOWN, null);
-                LambdaSwitch onlyFiles = new LambdaSwitch(12);
-                FilteredSequence files = new FilteredSequence(walk, true, onlyFiles);
-                FilteredIterator fileIterator = new FilteredIterator(files);
+                Sequence walk = FilesKt.walkTopDown(root);
+                Function1 onlyFiles = new LambdaSwitch(12);
+                Sequence files = SequencesKt.filter(walk, onlyFiles);
+                Iterator fileIterator = files.iterator();
                 while (fileIterator.hasNext()) {
                     File entry = (File) fileIterator.next();
                     Object canonical;
@@ -228,9 +249,9 @@ public final class PackageQuestionReader {
                     } catch (Throwable e) {
                         // An entry whose canonical path cannot be computed is dropped instead of
                         // failing the whole walk.
-                        canonical = new FailureResult(e);
+                        canonical = ResultKt.createFailure(e);
                     }
-                    if (canonical instanceof FailureResult) {
+                    if (canonical instanceof Result.Failure) {
                         canonical = null;
                     }
                     File canonicalEntry = (File) canonical;
@@ -247,13 +268,13 @@ public final class PackageQuestionReader {
                     String name = canonicalEntry.getName();
                     nameMap.putIfAbsent(name.toLowerCase(locale), canonicalEntry);
                 }
-                cached = new AssetIndex(pathMap, nameMap);
+                cached = new AssetPathIndex(pathMap, nameMap);
                 Object previous = indexes.putIfAbsent(rootPath, cached);
                 if (previous != null) {
                     cached = previous;
                 }
             }
-            AssetIndex index = (AssetIndex) cached;
+            AssetPathIndex index = (AssetPathIndex) cached;
             LinkedHashMap byName = index.byName;
             for (String candidate : paths) {
                 String relative;
@@ -272,9 +293,9 @@ public final class PackageQuestionReader {
                                 decoded = URLDecoder.decode(StringSearch.replace(stripped, "+", "%2B", false),
                                         StandardCharsets.UTF_8.name());
                             } catch (Throwable e) {
-                                decoded = new FailureResult(e);
+                                decoded = ResultKt.createFailure(e);
                             }
-                            if (!(decoded instanceof FailureResult)) {
+                            if (!(decoded instanceof Result.Failure)) {
                                 path = decoded;
                             }
                             String slashed = ((String) path).replace('\\', '/');
@@ -369,9 +390,9 @@ public final class PackageQuestionReader {
      * set, or null. The sources in sources_json are tried first, then the block's own file and
      * link fields.
      */
-    public static String resolveMediaPath(BreakdownRequest request, BlockRow block, Map mediaBySource, Set extensions) {
+    public static String resolveMediaPath(InstalledPackage request, BlockRow block, Map mediaBySource, Set extensions) {
         String sourcesJson = block.sourcesJson;
-        List sources = EmptyItemList.INSTANCE;
+        List sources = CollectionsKt.emptyList();
         Object fallback = sources;
         String path = null;
         if (sourcesJson != null && !TextUtils2.isBlank(sourcesJson)) {
@@ -409,10 +430,10 @@ public final class PackageQuestionReader {
                 }
                 parsed = ListFactory.build(builder);
             } catch (Throwable e) {
-                parsed = new FailureResult(e);
+                parsed = ResultKt.createFailure(e);
             }
             // Malformed sources_json leaves the source list empty instead of failing the block.
-            if (!(parsed instanceof FailureResult)) {
+            if (!(parsed instanceof Result.Failure)) {
                 fallback = parsed;
             }
             sources = (List) fallback;
@@ -449,11 +470,11 @@ public final class PackageQuestionReader {
      * at most 512 KiB, must declare the same version and supplies the table mapping. Otherwise a
      * default mapping is used.
      */
-    public static QuerySpec loadManifestSchema(BreakdownRequest request, DatabaseHandle db) {
-        int version = request.schemaVersion;
+    public static QuerySpec loadManifestSchema(InstalledPackage request, DatabaseHandle db) {
+        int version = request.getSchemaVersion();
         if (1 <= version && version < 3) {
-            File manifest = new File(new File(request.databasePath).getParentFile(), "manifest.json");
-            ManifestResult result;
+            File manifest = new File(new File(request.getDatabasePath()).getParentFile(), "manifest.json");
+            ManifestDefaults mapping;
             // A missing or oversized manifest is not an error. It silently falls back to the
             // default TableMapping.
             if (manifest.isFile() && manifest.length() <= 524288L) {
@@ -468,21 +489,21 @@ public final class PackageQuestionReader {
                     if (1 > manifestVersion || manifestVersion >= 3) {
                         throw new IllegalArgumentException("UNSUPPORTED_PACKAGE_SCHEMA");
                     }
-                    parsed = new ManifestResult(QBankManifestParser.parseTableMapping(object));
+                    parsed = QBankManifestParser.parseTableMapping(object);
                 } catch (Throwable e) {
-                    parsed = new FailureResult(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                Throwable error = Outcome.exceptionOrNull(parsed);
+                Throwable error = parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null;
                 if (error != null) {
                     // Any manifest read, parse or version failure is reported as an invalid
                     // manifest, with the cause attached.
                     throw new IllegalStateException("PACKAGE_INCOMPATIBLE_MANIFEST_INVALID", error);
                 }
-                result = (ManifestResult) parsed;
+                mapping = (ManifestDefaults) parsed;
             } else {
-                result = new ManifestResult(new TableMapping());
+                mapping = new ManifestDefaults();
             }
-            return QuestionSchemaResolver.buildSchema(db, version, result.mapping);
+            return SchemaVersions.buildSchema(db, version, mapping);
         }
         Errors.illegalArgument("UNSUPPORTED_PACKAGE_SCHEMA");
         return null;
@@ -639,7 +660,7 @@ public final class PackageQuestionReader {
         if (!empty) {
             conditions.add(TextJoin.concat("caf.", textColumn, " IN (",
                     IterableHelpers.joinToString(values, ",", null, null, new LambdaSwitch(21), 30), ")"));
-            CollectionAdd.addAll(args, values);
+            CollectionsKt.addAll(args, values);
         } else {
             conditions.add("lower(CAST(caf." + textColumn + " AS TEXT)) LIKE ? ESCAPE '\\'");
             String lowered = query.toLowerCase(Locale.ROOT);
@@ -681,7 +702,7 @@ public final class PackageQuestionReader {
         while (distinctIterator.hasNext()) {
             lowered.add(((String) distinctIterator.next()).toLowerCase(Locale.ROOT));
         }
-        CollectionAdd.addAll(args, lowered);
+        CollectionsKt.addAll(args, lowered);
     }
 
     /**
@@ -729,14 +750,14 @@ public final class PackageQuestionReader {
         String idColumn = bundle.idColumn;
         String table = bundle.table;
         if (usesTagMappings) {
-            TaxonomyQueries.appendTagFilter(clauses, args, HtmlTemplate.join(table, ".", idColumn), "subject", distinct);
+            TaxonomyQueries.addTaxonomyFilter(clauses, args, HtmlTemplate.join(table, ".", idColumn), "subject", distinct);
             return true;
         }
         if (sourceSubjects) {
             clauses.add(table + "." + idColumn
                     + " IN (SELECT qts.question_id FROM question_taxonomy qts WHERE qts.dimension = 'source_subject' AND qts.value COLLATE NOCASE IN ("
                     + IterableHelpers.joinToString(distinct, ",", null, null, new LambdaSwitch(25), 30) + "))");
-            CollectionAdd.addAll(args, distinct);
+            CollectionsKt.addAll(args, distinct);
             return true;
         }
         String subjectColumn = bundle.subjectColumn;
@@ -753,7 +774,7 @@ public final class PackageQuestionReader {
      */
     public static boolean appendSystemFilter(ArrayList clauses, ArrayList args, QueryBundle bundle, List systems) {
         if (bundle.usesTagMappings) {
-            TaxonomyQueries.appendTagFilter(clauses, args, HtmlTemplate.join(bundle.table, ".", bundle.idColumn), "system",
+            TaxonomyQueries.addTaxonomyFilter(clauses, args, HtmlTemplate.join(bundle.table, ".", bundle.idColumn), "system",
                     systems);
             return true;
         }
@@ -765,8 +786,8 @@ public final class PackageQuestionReader {
      * local file, source URL and on-disk name is registered twice: as given and as its base name.
      * Zoom icons and non-image extensions are left out.
      */
-    public static MapAccumulator buildImageMap(BreakdownRequest request, List mediaRows, ImageContext context) {
-        MapAccumulator images = new MapAccumulator();
+    public static Map buildImageMap(InstalledPackage request, List mediaRows, ImageContext context) {
+        MapBuilder images = new MapBuilder();
         Iterator iterator = mediaRows.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -831,9 +852,9 @@ public final class PackageQuestionReader {
      * Turns a question's block rows into content blocks, in the order set by the sort key. Unknown
      * block types are dropped.
      */
-    public static ArrayList buildContentBlocks(PackageQuestionReader reader, BreakdownRequest request, ArrayList blocks,
+    public static ArrayList buildContentBlocks(PackageQuestionReader reader, InstalledPackage request, ArrayList blocks,
             ImageContext context, LinkedHashMap imagesByKey, LinkedHashMap mediaById, Map mediaBySource) {
-        HtmlContentParser parser = new HtmlContentParser(context, 2);
+        HtmlContentParser parser = new HtmlContentParser(context, false);
         ArrayList contentBlocks = new ArrayList<>();
         for (BlockRow block : (List<BlockRow>) IterableHelpers.sortedWith(blocks, new RowSortKey(27))) {
             String blockType = block.blockType;
@@ -846,7 +867,7 @@ public final class PackageQuestionReader {
             switch (type) {
                 case "html":
                 case "table":
-                    CollectionAdd.addAll(contentBlocks, parser.toContentBlocks(imagesByKey, html));
+                    CollectionsKt.addAll(contentBlocks, parser.toContentBlocks(imagesByKey, html));
                     break;
                 case "list": {
                     Iterable items = parseStringList(block.itemsJson);
@@ -936,21 +957,21 @@ public final class PackageQuestionReader {
                     }
                     // linked HTML exhibits are inlined when small enough
                     boolean isFile = file.isFile();
-                    List parsedBlocks = EmptyItemList.INSTANCE;
+                    List parsedBlocks = CollectionsKt.emptyList();
                     Object fallback = parsedBlocks;
                     if (isFile && file.length() <= 2097152L) {
                         Object parsed;
                         try {
                             parsed = parser.toContentBlocks(imagesByKey, FileUtils.readText(file));
                         } catch (Throwable e) {
-                            parsed = new FailureResult(e);
+                            parsed = ResultKt.createFailure(e);
                         }
-                        if (!(parsed instanceof FailureResult)) {
+                        if (!(parsed instanceof Result.Failure)) {
                             fallback = parsed;
                         }
                         parsedBlocks = (List) fallback;
                     }
-                    CollectionAdd.addAll(contentBlocks, parsedBlocks);
+                    CollectionsKt.addAll(contentBlocks, parsedBlocks);
                     break;
                 }
                 default:
@@ -964,7 +985,7 @@ public final class PackageQuestionReader {
      * Collects images from image and exhibit_link blocks. Zoom icons are dropped, and duplicates
      * with the same id and local file are dropped too, keeping the first.
      */
-    public static ArrayList collectImages(BreakdownRequest request, ArrayList blocks, ImageContext context,
+    public static ArrayList collectImages(InstalledPackage request, ArrayList blocks, ImageContext context,
             LinkedHashMap mediaById) {
         ArrayList imageBlocks = new ArrayList<>();
         for (Object value : blocks) {
@@ -993,7 +1014,7 @@ public final class PackageQuestionReader {
             ContentImage image = (ContentImage) value;
             String id = image.getId();
             String localFile = image.getLocalFile();
-            if (seen.add(new DbResult(id, localFile))) {
+            if (seen.add(new Pair(id, localFile))) {
                 unique.add(value);
             }
         }
@@ -1045,7 +1066,7 @@ public final class PackageQuestionReader {
      * The image id comes from image_id, then linked_image_id, then filename, then
      * linked_local_file. With none of these, the block is not an image.
      */
-    public static ContentImage toContentImage(BreakdownRequest request, BlockRow block, ImageContext context,
+    public static ContentImage toContentImage(InstalledPackage request, BlockRow block, ImageContext context,
             LinkedHashMap mediaById) {
         String id = block.imageId;
         String sourceUrl = block.sourceUrl;
@@ -1298,12 +1319,12 @@ public final class PackageQuestionReader {
      * Flag 17 is OPEN_READONLY | NO_LOCALIZED_COLLATORS. Encrypted packages need a key from
      * keyProvider and fail with QBANK_KEY_STORAGE_MISSING without one.
      */
-    public final DatabaseHandle openDatabase(BreakdownRequest request) {
-        File file = new File(request.databasePath);
-        if (request.encrypted) {
+    public final DatabaseHandle openDatabase(InstalledPackage request) {
+        File file = new File(request.getDatabasePath());
+        if (request.isEncrypted()) {
             KeyProvider keyProvider = this.keyProvider;
             if (keyProvider != null) {
-                byte[] key = keyProvider.getDatabaseKey(request.id);
+                byte[] key = keyProvider.getOrCreateKey(request.getQbankId());
                 return new DatabaseHandle(SQLiteDatabase.openDatabase(file.getAbsolutePath(), key, null, 17, null, null), 1);
             }
             Errors.illegalState("QBANK_KEY_STORAGE_MISSING");
@@ -1316,14 +1337,14 @@ public final class PackageQuestionReader {
      * False when the database file is missing or its schema fails to load. Errors while opening
      * the database propagate.
      */
-    public final boolean isValidPackage(BreakdownRequest request) {
+    public final boolean isValidPackage(InstalledPackage request) {
         try {
-            if (!new File(request.databasePath).isFile()) {
+            if (!new File(request.getDatabasePath()).isFile()) {
                 return false;
             }
             DatabaseHandle db = openDatabase(request);
             try {
-                QuestionSchemaResolver.loadSchema(db, request.schemaVersion);
+                SchemaVersions.loadSchema(db, request.getSchemaVersion());
             } catch (Exception e) {
                 return false;
             } finally {
@@ -1335,23 +1356,23 @@ public final class PackageQuestionReader {
         }
     }
 
-    public final List selectQuestionIds(BreakdownRequest request, List ids, int count, boolean keepGroups, DatabaseHandle db,
+    public final List selectQuestionIds(InstalledPackage request, List ids, int count, boolean keepGroups, DatabaseHandle db,
             QuerySpec spec) {
         try {
             // The cache signature is built from the database path, size and modification time, the
             // manifest size and time, and the schema version. A missing manifest gives 0 for both
             // of its values. Any change rebuilds the group index for this qbank id.
             Object[] signatureParts = new Object[6];
-            File file = new File(request.databasePath);
+            File file = new File(request.getDatabasePath());
             File manifest = new File(file.getParentFile(), "manifest.json");
             signatureParts[0] = file.getAbsolutePath();
             signatureParts[1] = file.length();
             signatureParts[2] = file.lastModified();
             signatureParts[3] = manifest.length();
             signatureParts[4] = manifest.lastModified();
-            signatureParts[5] = request.schemaVersion;
+            signatureParts[5] = request.getSchemaVersion();
             String signature = IterableHelpers.joinToString(ListFactory.listOf(signatureParts), ":", null, null, null, 62);
-            String qbankId = request.id;
+            String qbankId = request.getQbankId();
             ConcurrentHashMap<String, CachedIndex> cache = this.indexCache;
             CachedIndex cached = cache.get(qbankId);
             Map positions;
@@ -1390,16 +1411,16 @@ public final class PackageQuestionReader {
                     throw e;
                 }
                 cursor.close();
-                IndexedList indexedIds = IterableHelpers.withIndex(orderedIds);
-                int capacity = CapacityHelpers.mapCapacity(CollectionUtils.sizeOrDefault(indexedIds, 10));
+                Iterable indexedIds = IterableHelpers.withIndex(orderedIds);
+                int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(indexedIds, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap orderById = new LinkedHashMap<>(initialCapacity);
                 Iterator indexedIterator = indexedIds.iterator();
                 while (indexedIterator.hasNext()) {
-                    IndexedEntry entry = (IndexedEntry) indexedIterator.next();
+                    IndexedValue entry = (IndexedValue) indexedIterator.next();
                     // Each id maps to its 0-based rank in that order. Group members with no rank
                     // get Integer.MAX_VALUE later, so they sort last.
-                    orderById.put(entry.value, entry.index);
+                    orderById.put(entry.getValue(), entry.getIndex());
                 }
                 HashMap result = new HashMap<>();
                 // explicit item groups from the schema
@@ -1490,7 +1511,7 @@ public final class PackageQuestionReader {
                             // Positions stored as 0..size-1 are shifted to be 1-based. For
                             // example, [0, 1, 2] becomes 1, 2, 3. A null position uses the
                             // member's 1-based rank in the sorted group.
-                            boolean zeroBased = rowPositions.equals(IterableHelpers.toList(RangeHelpers.until(0, size)));
+                            boolean zeroBased = rowPositions.equals(IterableHelpers.toList(RangesKt.until(0, size)));
                             Iterator memberIterator = sorted.iterator();
                             int index = 0;
                             while (memberIterator.hasNext()) {
@@ -1516,27 +1537,27 @@ public final class PackageQuestionReader {
                     Cursor textCursor = db.rawQuery(TextJoin.builder("SELECT ", idColumn, ", ", questionTextColumn, " FROM ")
                             .append(table).append(" WHERE lower(COALESCE(").append(questionTextColumn)
                             .append(", '')) LIKE '%item%of%'").toString(), new String[0]);
-                    MapAccumulator markers;
+                    Map markers;
                     try {
-                        MapAccumulator markerBuilder = new MapAccumulator();
+                        MapBuilder markerBuilder = new MapBuilder();
                         while (textCursor.moveToNext()) {
                             String text = textCursor.getString(1);
                             // Tags are replaced by spaces first, so markup between the words does
                             // not hide a marker.
-                            RegexMatch match = ParserConfig.find(ITEM_OF_PATTERN, stripTags(text));
+                            MatchResult match = ParserConfig.find(ITEM_OF_PATTERN, stripTags(text));
                             if (match == null) {
                                 continue;
                             }
-                            Integer item = StringSearch.toIntOrNull((String) ((MatchValues) match.groupValues()).get(1));
+                            Integer item = StringSearch.toIntOrNull((String) match.getGroupValues().get(1));
                             if (item != null) {
                                 int itemValue = item;
-                                Integer total = StringSearch.toIntOrNull((String) ((MatchValues) match.groupValues()).get(2));
+                                Integer total = StringSearch.toIntOrNull((String) match.getGroupValues().get(2));
                                 if (total != null) {
                                     int totalValue = total;
                                     // A marker is kept only when 1 ≤ N ≤ M and M > 1. For example,
                                     // "Item 4 of 3" and "Item 1 of 1" are ignored.
                                     if (1 <= itemValue && itemValue <= totalValue && totalValue > 1) {
-                                        markerBuilder.put(textCursor.getString(0), new DbResult(item, total));
+                                        markerBuilder.put(textCursor.getString(0), new Pair(item, total));
                                     }
                                 }
                             }
@@ -1550,29 +1571,29 @@ public final class PackageQuestionReader {
                     int index = 0;
                     while (index < orderedIds.getSize()) {
                         String questionId = (String) orderedIds.get(index);
-                        DbResult marker = (DbResult) markers.get(questionId);
+                        Pair marker = (Pair) markers.get(questionId);
                         check: {
                             // A legacy run starts only at a question marked "1 of M", and only
                             // when M more questions remain in sequence order.
-                            if (marker != null && ((Number) marker.first).intValue() == 1) {
-                                Object total = marker.second;
+                            if (marker != null && ((Number) marker.getFirst()).intValue() == 1) {
+                                Object total = marker.getSecond();
                                 Number totalNumber = (Number) total;
                                 if (totalNumber.intValue() > 1 && totalNumber.intValue() + index <= orderedIds.getSize()) {
                                     List run = orderedIds.subList(index, totalNumber.intValue() + index);
-                                    IndexedList indexedRun = IterableHelpers.withIndex(run);
+                                    Iterable indexedRun = IterableHelpers.withIndex(run);
                                     if (!((Object) indexedRun instanceof Collection) || !((Collection) (Object) indexedRun).isEmpty()) {
                                         Iterator runIterator = indexedRun.iterator();
                                         while (runIterator.hasNext()) {
-                                            IndexedEntry entry = (IndexedEntry) runIterator.next();
-                                            int position = entry.index;
-                                            String runId = (String) entry.value;
+                                            IndexedValue entry = (IndexedValue) runIterator.next();
+                                            int position = entry.getIndex();
+                                            String runId = (String) entry.getValue();
                                             Object runMarker = markers.get(runId);
                                             Integer expected = position + 1;
                                             // Every question in the run must carry the marker (its
                                             // 1-based place, M), and none may already belong to an
                                             // explicit group. Otherwise the start question is
                                             // skipped and scanning moves on by one.
-                                            if (!Equality.areEqual(runMarker, new DbResult(expected, total))
+                                            if (!Equality.areEqual(runMarker, new Pair(expected, total))
                                                     || result.containsKey(runId)) {
                                                 break check;
                                             }
@@ -1636,16 +1657,16 @@ public final class PackageQuestionReader {
                     List memberList = (List) members;
                     Object key = entry.getKey();
                     Object value = entry.getValue();
-                    memberList.add(new DbResult(key, value));
+                    memberList.add(new Pair(key, value));
                 }
                 ArrayList completeGroups = new ArrayList<>();
                 for (Map.Entry entry : (Set<Map.Entry>) byGroup.entrySet()) {
                     String key = (String) entry.getKey();
                     List value = (List) entry.getValue();
-                    DbResult first = (DbResult) IterableHelpers.firstOrNull(value);
-                    DbResult complete = null;
+                    Pair first = (Pair) IterableHelpers.firstOrNull(value);
+                    Pair complete = null;
                     if (first != null) {
-                        OrderEntry firstEntry = (OrderEntry) first.second;
+                        OrderEntry firstEntry = (OrderEntry) first.getSecond();
                         if (firstEntry != null) {
                             int size = firstEntry.size;
                             List sorted = IterableHelpers.sortedWith(value, new OrderSortKey(12));
@@ -1656,15 +1677,15 @@ public final class PackageQuestionReader {
                                 ArrayList memberPositions = new ArrayList<>(CollectionUtils.sizeOrDefault(sorted, 10));
                                 Iterator sortedIterator = sorted.iterator();
                                 while (sortedIterator.hasNext()) {
-                                    memberPositions.add(Integer.valueOf(((OrderEntry) ((DbResult) sortedIterator.next()).second).position));
+                                    memberPositions.add(Integer.valueOf(((OrderEntry) ((Pair) sortedIterator.next()).getSecond()).position));
                                 }
-                                if (memberPositions.equals(IterableHelpers.toList(new IntStepRange(1, size, 1)))) {
+                                if (memberPositions.equals(IterableHelpers.toList(new IntRange(1, size)))) {
                                     ArrayList memberIds = new ArrayList<>(CollectionUtils.sizeOrDefault(sorted, 10));
                                     Iterator memberIterator = sorted.iterator();
                                     while (memberIterator.hasNext()) {
-                                        memberIds.add((String) ((DbResult) memberIterator.next()).first);
+                                        memberIds.add((String) ((Pair) memberIterator.next()).getFirst());
                                     }
-                                    complete = new DbResult(key, memberIds);
+                                    complete = new Pair(key, memberIds);
                                 }
                             }
                         }
@@ -1694,7 +1715,7 @@ public final class PackageQuestionReader {
                 }
                 // shuffle the units, keeping each group together
                 for (int i = units.size() - 1; i > 0; i--) {
-                    int swap = RandomSource.PLATFORM.javaRandom().nextInt(i + 1);
+                    int swap = Random.Default.nextInt(i + 1);
                     units.set(swap, units.set(i, units.get(swap)));
                 }
                 // subset sum over unit sizes to reach the requested count
@@ -1749,9 +1770,9 @@ public final class PackageQuestionReader {
                 // Totals are tried from count down to 0, and the largest reachable one wins.
                 // reachable[0] is always true, so this loop returns at the latest at total 0 with
                 // an empty selection.
-                int last = ProgressionMath.lastElement(count, 0, -1);
-                StepIterator totals = new StepIterator(count, last, -1);
-                while (totals.hasMore) {
+                int last = ProgressionUtilKt.getProgressionLastElement(count, 0, -1);
+                IntProgressionIterator totals = new IntProgressionIterator(count, last, -1);
+                while (totals.hasNext()) {
                     int total = totals.nextInt();
                     if (reachable[total]) {
                         HashSet chosen = new HashSet<>();
@@ -1782,10 +1803,9 @@ public final class PackageQuestionReader {
                         return CollectionUtils.flatten(picked);
                     }
                 }
-                ElementErrors.noSuchElement("Collection contains no element matching the predicate.");
-                return null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1795,9 +1815,9 @@ public final class PackageQuestionReader {
      * Loads answers, content blocks and media for the given rows and builds one QuestionContent
      * per row, in the order of rows.
      */
-    public final List loadQuestions(DatabaseHandle db, BreakdownRequest request, QuerySpec spec, List rows) throws IOException {
+    public final List loadQuestions(DatabaseHandle db, InstalledPackage request, QuerySpec spec, List rows) throws IOException {
         boolean empty = rows.isEmpty();
-        EmptyItemList none = EmptyItemList.INSTANCE;
+        List none = CollectionsKt.emptyList();
         if (empty) {
             return none;
         }
@@ -1867,7 +1887,7 @@ public final class PackageQuestionReader {
             TextJoin.appendAll(builder, textSelect, ",\n                       ", correctSelect, ",\n                       ");
             TextJoin.appendAll(builder, percentSelect, "\n                FROM ", answerTable, " WHERE ");
             TextJoin.appendAll(builder, answerQuestionId, " IN (", placeholders, ")\n                ORDER BY ");
-            Cursor cursor = db.rawQuery(IndentHelper.trimIndent(builder.append(answerQuestionId).append(", ").append(answerOrder)
+            Cursor cursor = db.rawQuery(StringsKt.trimIndent(builder.append(answerQuestionId).append(", ").append(answerOrder)
                     .append("\n                ").toString()), (String[]) chunk.toArray(new String[0]));
             try {
                 while (cursor.moveToNext()) {
@@ -1981,7 +2001,7 @@ public final class PackageQuestionReader {
                 TextJoin.appendAll(builder, sourcesJson, ",\n                       ", poster, "\n                FROM ");
                 TextJoin.appendAll(builder, blockTable, " cb\n                ", joinClause, "\n                WHERE cb.");
                 TextJoin.appendAll(builder, blockQuestionId, " IN (", placeholders, ")\n                ORDER BY cb.");
-                Cursor cursor = db.rawQuery(IndentHelper.trimIndent(builder.append(blockQuestionId)
+                Cursor cursor = db.rawQuery(StringsKt.trimIndent(builder.append(blockQuestionId)
                         .append(", cb.section, cb.block_order\n                ").toString()),
                         (String[]) chunk.toArray(new String[0]));
                 try {
@@ -2134,7 +2154,7 @@ public final class PackageQuestionReader {
                 withIds.add(value);
             }
         }
-        int capacity = CapacityHelpers.mapCapacity(CollectionUtils.sizeOrDefault(withIds, 10));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(withIds, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap mediaById = new LinkedHashMap<>(initialCapacity);
         for (Object value : withIds) {
@@ -2143,9 +2163,9 @@ public final class PackageQuestionReader {
         ArrayList sourcePairs = new ArrayList<>();
         for (ImageRow media : (List<ImageRow>) mediaRows) {
             String sourceUrl = media.sourceUrl;
-            DbResult pair;
+            Pair pair;
             if (sourceUrl != null) {
-                pair = new DbResult(sourceUrl, media);
+                pair = new Pair(sourceUrl, media);
             } else {
                 pair = null;
             }
@@ -2154,8 +2174,8 @@ public final class PackageQuestionReader {
             }
         }
         Map mediaBySource = MapFactory.fromPairs(sourcePairs);
-        MapAccumulator questionImageIndex = buildImageMap(request, mediaRows, ImageContext.QUESTION);
-        MapAccumulator explanationImageIndex = buildImageMap(request, mediaRows, ImageContext.EXPLANATION);
+        Map questionImageIndex = buildImageMap(request, mediaRows, ImageContext.QUESTION);
+        Map explanationImageIndex = buildImageMap(request, mediaRows, ImageContext.EXPLANATION);
         int resultCapacity = CollectionUtils.sizeOrDefault(rows, 10);
         ArrayList contents = new ArrayList<>(resultCapacity);
         for (QuestionRow row : (List<QuestionRow>) rows) {
@@ -2195,15 +2215,15 @@ public final class PackageQuestionReader {
             for (AnswerRow answer : (Iterable<AnswerRow>) sortedAnswers) {
                 // Answer text is parsed without image lookups, so answers never resolve package
                 // images.
-                HtmlContentParser parser = new HtmlContentParser(ImageContext.QUESTION, 2);
+                HtmlContentParser parser = new HtmlContentParser(ImageContext.QUESTION, false);
                 String choiceId = answer.answerId;
                 String text = answer.text;
                 String label = answer.label;
                 FormattedText formatted = parser.convertInlineHtml(text);
                 boolean correct = correctSet.contains(answer.answerId);
                 Double percent = answer.respondentsPercent;
-                List contentBlocks = parser.toContentBlocks(EmptyItemMap.INSTANCE, text);
-                choices.add(new AnswerChoice(choiceId, label, formatted, correct, percent, null, contentBlocks, 32, null));
+                List contentBlocks = parser.toContentBlocks(MapsKt.emptyMap(), text);
+                choices.add(new AnswerChoice(choiceId, label, formatted, correct, percent, null, contentBlocks));
             }
             ArrayList questionBlocks = new ArrayList<>();
             for (Object value : sortedBlocks) {
@@ -2236,7 +2256,7 @@ public final class PackageQuestionReader {
             // When no blocks produce content, the question's own HTML column is parsed instead.
             // The same applies to the explanation below.
             if (builtQuestion.isEmpty()) {
-                questionContent = new HtmlContentParser(questionContext, 2).toContentBlocks(questionImageMap, row.questionHtml);
+                questionContent = new HtmlContentParser(questionContext, false).toContentBlocks(questionImageMap, row.questionHtml);
             } else {
                 questionContent = builtQuestion;
             }
@@ -2244,32 +2264,32 @@ public final class PackageQuestionReader {
                     explanationImageMap, mediaById, mediaBySource);
             List explanationContent = builtExplanation;
             if (builtExplanation.isEmpty()) {
-                explanationContent = new HtmlContentParser(explanationContext, 2).toContentBlocks(explanationImageMap,
+                explanationContent = new HtmlContentParser(explanationContext, false).toContentBlocks(explanationImageMap,
                         row.explanationHtml);
             }
             Subject subject = toSubject(row.subject);
             String system = row.system;
             String systemOrTopic = TextUtils2.isBlank(system) ? topic : system;
             boolean multiple = row.multiple;
-            DbResult[] metadataPairs = new DbResult[3];
-            String qbankId = request.id;
-            metadataPairs[0] = new DbResult("qbank_id", qbankId);
-            metadataPairs[1] = new DbResult("topic", topic);
+            Pair[] metadataPairs = new Pair[3];
+            String qbankId = request.getQbankId();
+            metadataPairs[0] = new Pair("qbank_id", qbankId);
+            metadataPairs[1] = new Pair("topic", topic);
             String difficulty = row.difficulty;
-            metadataPairs[2] = new DbResult("difficulty", difficulty);
+            metadataPairs[2] = new Pair("difficulty", difficulty);
             Map metadata = MapFactory.mapOf(metadataPairs);
             contents.add(new QuestionContent(questionId, subject, systemOrTopic, questionContent, choices, correctIds, multiple,
-                    explanationContent, null, questionImages, explanationImages, metadata, 256, null));
+                    explanationContent, null, questionImages, explanationImages, metadata));
         }
         return contents;
     }
 
-    public final ArrayList loadSubjectRows(BreakdownRequest request) {
+    public final ArrayList loadSubjectRows(InstalledPackage request) {
         try {
             DatabaseHandle db = openDatabase(request);
             try {
                 QuerySpec spec = loadManifestSchema(request, db);
-                boolean tagMappings = TaxonomyQueries.hasSourceSubjectTaxonomy(request, db);
+                boolean tagMappings = TaxonomyQueries.hasTaxonomyTable(request, db);
                 String table = spec.questionTable;
                 String idColumn = spec.idColumn;
                 String subjectColumn = spec.subjectColumn;
@@ -2350,7 +2370,7 @@ public final class PackageQuestionReader {
         }
     }
 
-    public final EmediciTestFilterIndex buildTestFilterIndex(BreakdownRequest request) {
+    public final EmediciTestFilterIndex buildTestFilterIndex(InstalledPackage request) {
         try {
             DatabaseHandle db = openDatabase(request);
             try {

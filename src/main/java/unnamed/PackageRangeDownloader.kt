@@ -15,7 +15,7 @@ class PackageRangeDownloader(
     private val progress: Ref.LongRef,
     private val lastNotify: Ref.LongRef,
     private val offset: Long,
-    private val onProgress: Function3<Any, Any, Any, Unit>?
+    private val onProgress: ((Long, Long, Float) -> Unit)?
 ) {
     /**
      * Fetches one byte range of the package; callers split the file into ranges and sum progress
@@ -41,7 +41,7 @@ class PackageRangeDownloader(
                 throw IllegalStateException("HTTP Error: $code")
             }
             val body = response.body ?: throw IllegalArgumentException("Empty response body")
-            val contentRange = parseContentRange(response.header("Content-Range"), start, end, body.contentLength())
+            val contentRange = MiscUtils.parseContentRange(response.header("Content-Range"), start, end, body.contentLength())
             // A different end or total means the file on the server changed between range
             // requests.
             if (contentRange.end != end || contentRange.total != expectedTotal) {
@@ -71,7 +71,7 @@ class PackageRangeDownloader(
                     if (now - lastNotify.element >= 500L) {
                         // The offset adds bytes counted before these downloads, e.g. 1000 prior
                         // plus 500 read reports 1500.
-                        reportProgress(progress.element + offset, totalRef.element, onProgress)
+                        onProgress?.let { MiscUtils.reportProgress(progress.element + offset, totalRef.element, it) }
                         lastNotify.element = now
                     }
                 }

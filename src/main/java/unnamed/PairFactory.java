@@ -61,4 +61,9 @@ public final class PairFactory {
                 arguments == null ? kotlin.collections.CollectionsKt.emptyList() : arguments,
                 kotlin.collections.CollectionsKt.emptyList(), null, null, null, null, null, content);
     }
+
+    /** The reset button's icon, Icons.Filled.Refresh. */
+    public static androidx.compose.ui.graphics.vector.ImageVector resetIcon() {
+        return androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,50 +1,51 @@
 package unnamed;
 
-import android.util.AttributeSet;
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
 import java.util.Objects;
 
 /**
  * Type built from two parts that delegates to first; second goes with it through copies.
  */
-public final class PairType extends DelegatingType {
+public final class PairType extends DelegatingSimpleType {
 
-    public final TypeNode first;
-    public final TypeNode second;
+    public final SimpleType first;
+    public final SimpleType second;
 
-    public PairType(TypeNode first, TypeNode second) {
+    public PairType(SimpleType first, SimpleType second) {
         super();
         this.first = first;
         this.second = second;
     }
 
-    @Override
-    public final WrappedType refineUnwrapped(TypeRefiner kotlinTypeRefiner) {
+    public final UnwrappedType refineUnwrapped(KotlinTypeRefiner kotlinTypeRefiner) {
         return refine(kotlinTypeRefiner);
     }
 
-    @Override
-    public final TypeNode withNullability(boolean nullable) {
-        return copyWithNullability(nullable);
+    public final SimpleType withNullability(boolean nullable) {
+        return makeNullableAsSpecified(nullable);
     }
 
     @Override
-    public final TypeNode getDelegate() {
+    public final SimpleType getDelegate() {
         return first;
     }
 
-    @Override
-    public final TypeNode refineSimple(TypeRefiner kotlinTypeRefiner) {
+    public final SimpleType refineSimple(KotlinTypeRefiner kotlinTypeRefiner) {
         return refine(kotlinTypeRefiner);
     }
 
     @Override
-    public final DelegatingType replaceDelegate(TypeNode delegate) {
+    public final DelegatingSimpleType replaceDelegate(SimpleType delegate) {
         return new PairType(delegate, second);
     }
 
     @Override
-    public final PairType refine(TypeRefiner kotlinTypeRefiner) {
+    public final PairType refine(KotlinTypeRefiner kotlinTypeRefiner) {
         // The refiner goes unused; this throws if either part is null.
         return new PairType(
                 Objects.requireNonNull(first),
@@ -52,15 +53,15 @@ public final class PairType extends DelegatingType {
     }
 
     @Override
-    public final PairType copyWithNullability(boolean nullable) {
+    public final PairType makeNullableAsSpecified(boolean nullable) {
         // Nullability is applied to both parts.
-        return new PairType(first.withNullability(nullable), second.withNullability(nullable));
+        return new PairType(first.makeNullableAsSpecified(nullable), second.makeNullableAsSpecified(nullable));
     }
 
     @Override
-    public final TypeNode substitute(AttributeSet kt) {
+    public final SimpleType replaceAttributes(TypeAttributes kt) {
         // Only first is substituted; second is carried over unchanged.
-        return new PairType(first.substitute(kt), second);
+        return new PairType(first.replaceAttributes(kt), second);
     }
 
 }

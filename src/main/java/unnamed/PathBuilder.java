@@ -167,4 +167,19 @@ public final class PathBuilder {
     public PathBuilder d() {
         return close();
     }
+
+    /** curveTo. */
+    public PathBuilder e(float x1, float y1, float x2, float y2, float x3, float y3) {
+        return curveTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    /** reflectiveCurveTo. */
+    public PathBuilder l(float x1, float y1, float x2, float y2) {
+        return reflectiveCurveTo(x1, y1, x2, y2);
+    }
+
+    /** reflectiveCurveToRelative. */
+    public PathBuilder m(float dx1, float dy1, float dx2, float dy2) {
+        return reflectiveCurveToRelative(dx1, dy1, dx2, dy2);
+    }
 }

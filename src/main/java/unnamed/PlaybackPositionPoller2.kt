@@ -1,6 +1,8 @@
 package unnamed
 
 import android.media.MediaPlayer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState as ProgressTracker
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -26,4 +28,10 @@ internal class PlaybackPositionPoller2(
             delay(250L)
         }
     }
+}
+
+private fun MutableIntState.current(): Int = intValue
+
+private fun MutableIntState.update(value: Int) {
+    intValue = value
 }

@@ -1,24 +1,30 @@
 package unnamed;
 
-public final class PolymorphicTypeSerializer extends PolymorphicBase
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+
+public final class PolymorphicTypeSerializer extends AbstractPolymorphicSerializer
 {
-    public final ClassRef baseClass;
-    public final LazyValue descriptorHolder;
+    public final KClass baseClass;
+    public final Lazy descriptorHolder;
     
-    public PolymorphicTypeSerializer(final ClassRef baseClass) {
+    public PolymorphicTypeSerializer(final KClass baseClass) {
         this.baseClass = baseClass;
         // Descriptor is built lazily once; under publication mode concurrent first calls may each
         // build one, but all callers see a single value.
-        this.descriptorHolder = Lazies.lazyOf(LazyMode.PUBLICATION, new DeferredLambda(8, this));
+        this.descriptorHolder = LazyKt.lazy(LazyMode.PUBLICATION, new LazyInitializer(8, this));
     }
     
     @Override
-    public final Descriptor getDescriptor() {
-        return (Descriptor)this.descriptorHolder.getValue();
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor)this.descriptorHolder.getValue();
     }
     
     @Override
-    public final ClassRef getBaseClass() {
+    public final KClass getBaseClass() {
         return this.baseClass;
     }
     

@@ -2,6 +2,7 @@ package unnamed
 
 import com.example.domain.model.PracticeFilter
 import com.example.domain.model.QuestionStatus
+import kotlinx.coroutines.withContext
 
 class PracticeQuestionsCoroutine(
     private val repository: QuestionRepositoryImpl,
@@ -34,19 +35,18 @@ class PracticeQuestionsCoroutine(
              }
 
              // The local source already yields the count
-             return ContextRunner.withContext(
-                 source.dispatcher,
-                 QuestionCountLoader(
-                     source,
+             return withContext(
+                 source.dispatcher
+             ) {
+                 source.countQuestionIds(
                      qbankId,
                      subjectStrings,
                      filter.systems.filter { !it.equals("All Systems", ignoreCase = true) },
                      topicStrings,
                      "",
-                     emptyList(),
-                     null
+                     emptyList()
                  )
-             )
+             }
         }
         return repository.fetchFilteredQuestions(filter).size
     }

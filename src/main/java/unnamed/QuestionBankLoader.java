@@ -29,6 +29,12 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,8 +68,8 @@ public final class QuestionBankLoader {
             else if (ch == '\t') builder.append("\\t");
             else if (ch < ' ') {
                 builder.append("\\u");
-                RadixUtils.checkRadix(16);
-                builder.append(StringPadding.padStart(4, Integer.toString(ch, 16)));
+                CharsKt.checkRadix(16);
+                builder.append(StringsKt.padStart(Integer.toString(ch, 16), 4, '0'));
             }
             else builder.append(ch);
         }
@@ -94,10 +100,10 @@ public final class QuestionBankLoader {
         if (value == null || value.equals(JSONObject.NULL)) return "null";
         if (value instanceof JSONObject) {
             // Keys are written in sorted order so the output is canonical.
-            return CollectionUtils.joinToString(CollectionUtils.sorted(SequenceUtils.toList(SequenceUtils.asSequence(((JSONObject) value).keys()))), ",", "{", "}", new JsonChildFormatter(this, value, 0), 24);
+            return CollectionUtils.joinToString(CollectionUtils.sorted(SequenceUtils.toList(SequenceUtils.asSequence(((JSONObject) value).keys()))), ",", "{", "}", new JsonEntryMapper(this, value, 0), 24);
         }
         if (value instanceof JSONArray) {
-            return CollectionUtils.joinToString(RangeUtils.range(0, ((JSONArray) value).length()), ",", "[", "]", new JsonChildFormatter(this, value, 1), 24);
+            return CollectionUtils.joinToString(RangeUtils.range(0, ((JSONArray) value).length()), ",", "[", "]", new JsonEntryMapper(this, value, 1), 24);
         }
         if (value instanceof String) return escapeJsonString((String) value);
         if (value instanceof Boolean || value instanceof Number) return value.toString();
@@ -163,9 +169,9 @@ public final class QuestionBankLoader {
         try {
             openOrNull = this.context.getAssets().open(path);
         } catch (Throwable e) {
-            openOrNull = new FailureResult(e);
+            openOrNull = ResultKt.createFailure(e);
         }
-        if (openOrNull instanceof FailureResult) {
+        if (openOrNull instanceof Result.Failure) {
             openOrNull = null;
         }
         InputStream inputStream = (InputStream) openOrNull;
@@ -422,8 +428,8 @@ public final class QuestionBankLoader {
         String keyBase64 = whitespace.matcher(keyBody).replaceAll("");
         byte[] keyBytes = Base64.decode(keyBase64, 0);
         // A 12-byte SubjectPublicKeyInfo header followed by the 32-byte raw key.
-        if (keyBytes.length == 44 && Arrays.equals(ByteArrayUtils.copyOfRange(keyBytes, 0, 12), ED25519_SPKI_HEADER)) {
-            (new AssetResolver(ByteArrayUtils.copyOfRange(keyBytes, 12, keyBytes.length))).verify(signature, bytes);
+        if (keyBytes.length == 44 && Arrays.equals(ArraysKt.copyOfRange(keyBytes, 0, 12), ED25519_SPKI_HEADER)) {
+            (new QbpkgKeyRepository(ArraysKt.copyOfRange(keyBytes, 12, keyBytes.length))).verify(signature, bytes);
             return;
         }
         ErrorReporter.reportError("QBPKG_SIGNING_KEY_INVALID");

@@ -11,17 +11,17 @@ class QuestionBreakdownRepository(
     private val coroutineContext: CoroutineDispatcher = Dispatchers.IO
     private val questionQueries = PackageQuestionReader(listCacheKeyProducer)
 
-    suspend fun loadBreakdown(request: BreakdownRequest): BreakdownReport {
+    suspend fun loadBreakdown(request: PackageConfig.InstalledPackage): BreakdownReport {
         val hasValidPackage = questionQueries.isValidPackage(request)
 
         val topicCounts: List<TopicCount> = if (hasValidPackage) {
             questionQueries.openDatabase(request).use { db ->
                 val schema = PackageQuestionReader.loadManifestSchema(request, db)
-                val tableName = schema.tableName
+                val tableName = schema.questionTable
                 val idColumn = schema.idColumn
                 val subjectColumn = schema.subjectColumn
-                val systemExpr = schema.systemExpr
-                val systemLabelColumn = schema.systemLabelColumn
+                val systemExpr = schema.systemColumn
+                val systemLabelColumn = schema.systemDetailColumn
                 val topicColumn = schema.topicColumn
 
                 val systemColumn = when {
@@ -45,7 +45,7 @@ class QuestionBreakdownRepository(
                 aliasFor(schema.difficultyColumn, "difficulty")
 
                 buildList {
-                    schema.extraIdColumn?.let(::add)
+                    schema.sequenceColumn?.let(::add)
                     add(idColumn)
                 }.distinct().joinToString(", ")
 
@@ -80,11 +80,11 @@ class QuestionBreakdownRepository(
 
         val allAttempts: List<String> = ContextRunner.runIn(
             dispatchers.dispatcher,
-            TestSessionQuery(dispatchers, request.packageId, null, 2)
+            TestSessionQuery(dispatchers, request.qbankId, null, 2)
         )
         val bookmarks: Set<String> = ContextRunner.runIn(
             dispatchers.dispatcher,
-            TestSessionQuery(dispatchers, request.packageId, null, 4)
+            TestSessionQuery(dispatchers, request.qbankId, null, 4)
         )
         val bookmarksHashSet = bookmarks.toHashSet()
 
@@ -103,11 +103,11 @@ class QuestionBreakdownRepository(
                 // connection was closed by its use block.
                 questionQueries.openDatabase(request).use { db2 ->
                     val schema = PackageQuestionReader.loadManifestSchema(request, db2)
-                    val tableName = schema.tableName
+                    val tableName = schema.questionTable
                     val idColumn = schema.idColumn
                     val subjectColumn = schema.subjectColumn
-                    val systemExpr = schema.systemExpr
-                    val systemLabelColumn = schema.systemLabelColumn
+                    val systemExpr = schema.systemColumn
+                    val systemLabelColumn = schema.systemDetailColumn
                     val topicColumn = schema.topicColumn
 
                     val systemColumn = when {
@@ -127,7 +127,7 @@ class QuestionBreakdownRepository(
                     aliasFor(schema.difficultyColumn, "difficulty")
 
                     buildList {
-                        schema.extraIdColumn?.let(::add)
+                        schema.sequenceColumn?.let(::add)
                         add(idColumn)
                     }.distinct().joinToString(", ")
 
@@ -174,16 +174,16 @@ class QuestionBreakdownRepository(
         }) { it.total.let { total -> total } }.mapValues { it.value.sum() }
 
         // When the taxonomy counts sum to zero, for example for an invalid package or an empty
-        // table, request.limit is used as the package total instead.
-        val taxonomyTotal = topicCounts.sumOf { it.total }.let { total -> if (total > 0) total else request.limit }
-        val displayName = request.displayName?.takeIf { it.isNotBlank() } ?: toDisplayName(request.packageId)
+        // table, request.questionCount is used as the package total instead.
+        val taxonomyTotal = topicCounts.sumOf { it.total }.let { total -> if (total > 0) total else request.questionCount }
+        val displayName = request.qbankName?.takeIf { it.isNotBlank() } ?: toDisplayName(request.qbankId)
         // Capped at the package total so that more distinct attempted ids than the taxonomy holds
         // cannot report over 100 percent, for example 120 ids against a total of 100 gives 100.
         val attemptedUnique = xpMap.size.coerceAtMost(taxonomyTotal)
         val bookmarkedCount = bookmarkedIds.size
 
         return BreakdownReport(
-            packageId = request.packageId,
+            packageId = request.qbankId,
             displayName = displayName,
             packageTotal = taxonomyTotal,
             attempted = attemptedUnique,

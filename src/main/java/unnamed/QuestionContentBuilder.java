@@ -9,6 +9,9 @@ import com.example.domain.model.content.ImageContext;
 import com.example.domain.model.content.QuestionContent;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -23,10 +26,10 @@ import java.util.regex.Pattern;
 public abstract class QuestionContentBuilder {
 
   public static final HtmlContentParser questionRenderer =
-      new HtmlContentParser(ImageContext.QUESTION, 2);
+      new HtmlContentParser(ImageContext.QUESTION, false);
 
   public static final HtmlContentParser explanationRenderer =
-      new HtmlContentParser(ImageContext.EXPLANATION, 2);
+      new HtmlContentParser(ImageContext.EXPLANATION, false);
 
   /** Built content keyed by qbank id and question id. */
   public static final ConcurrentHashMap<ContentCacheKey, QuestionContent> contentCache =
@@ -62,7 +65,7 @@ public abstract class QuestionContentBuilder {
    * @param explanation The raw explanation HTML
    * @return Pair of (cleaned explanation, extracted objective)
    */
-  public static DbResult splitEducationalObjective(String explanation) {
+  public static Pair splitEducationalObjective(String explanation) {
     Matcher matcher = educationalObjectivePattern.matcher(explanation);
     if (matcher.find()) {
       String objective = matcher.group(1);
@@ -72,9 +75,9 @@ public abstract class QuestionContentBuilder {
               : null;
       // Everything from the matched section onward is cut from the explanation.
       String cleanedExplanation = TextUtil.trim(explanation.substring(0, matcher.start())).toString();
-      return new DbResult(cleanedExplanation, objectiveClean);
+      return new Pair(cleanedExplanation, objectiveClean);
     }
-    return new DbResult(explanation, null);
+    return new Pair(explanation, null);
   }
 
   /**
@@ -94,7 +97,7 @@ public abstract class QuestionContentBuilder {
     // An image belongs to the explanation when only the explanation mentions its file name.
     List<String> imageUrls = question.getImageUrls();
     ArrayList<ContentImage> contentImages =
-        new ArrayList<>(IterableUtil.collectionSizeOrDefault(imageUrls, 10));
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
     int index = 0;
     int explanationIndex = 0;
     int questionIndex = 0;
@@ -102,7 +105,7 @@ public abstract class QuestionContentBuilder {
       int nextIndex = index + 1;
       // Guards against the index overflowing past Integer.MAX_VALUE items.
       if (index < 0) {
-        ListUtil.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       String cleanUrl =
@@ -150,24 +153,24 @@ public abstract class QuestionContentBuilder {
       ArrayList entries = new ArrayList();
       // Id, file name and full local path all map to the same image; a later duplicate key may
       // replace an earlier one.
-      entries.add(new DbResult(image.getId().toLowerCase(Locale.ROOT), image));
+      entries.add(new Pair(image.getId().toLowerCase(Locale.ROOT), image));
       String localFile = image.getLocalFile();
       if (localFile != null) {
         String localFileClean =
             TextUtil.substringAfterLast(TextUtil.substringAfterLast(localFile, "/"), "\\")
                 .toLowerCase(Locale.ROOT);
-        entries.add(new DbResult(localFileClean, image));
-        entries.add(new DbResult(localFile.toLowerCase(Locale.ROOT), image));
+        entries.add(new Pair(localFileClean, image));
+        entries.add(new Pair(localFile.toLowerCase(Locale.ROOT), image));
       }
-      MutableCollectionUtil.addAll(allEntries, entries);
+      CollectionsKt.addAll(allEntries, entries);
     }
     Map imageMap = MapFactory.toMap(allEntries);
 
     List questionBlocks = questionRenderer.toContentBlocks(imageMap, question.getStem());
 
-    DbResult explanationResult = splitEducationalObjective(question.getExplanation());
-    String explanationHtml = (String) explanationResult.first;
-    String objectiveFromExplanation = (String) explanationResult.second;
+    Pair explanationResult = splitEducationalObjective(question.getExplanation());
+    String explanationHtml = (String) explanationResult.getFirst();
+    String objectiveFromExplanation = (String) explanationResult.getSecond();
     List explanationBlocks = explanationRenderer.toContentBlocks(imageMap, explanationHtml);
 
     String objectiveRaw = objectiveFromExplanation;
@@ -175,9 +178,9 @@ public abstract class QuestionContentBuilder {
     // holds a marked section, its extracted text is taken.
     if (objectiveRaw == null || TextUtil.isBlank(objectiveRaw)) {
       if (!TextUtil.isBlank(question.getEducationalObjective())) {
-        DbResult objResult = splitEducationalObjective(question.getEducationalObjective());
-        String objectiveFromField = (String) objResult.first;
-        String objectiveOverride = (String) objResult.second;
+        Pair objResult = splitEducationalObjective(question.getEducationalObjective());
+        String objectiveFromField = (String) objResult.getFirst();
+        String objectiveOverride = (String) objResult.getSecond();
         objectiveRaw = objectiveOverride != null ? objectiveOverride : objectiveFromField;
       } else {
         objectiveRaw = null;
@@ -193,13 +196,13 @@ public abstract class QuestionContentBuilder {
 
     List<Option> options = question.getOptions();
     ArrayList<AnswerChoice> answerChoices =
-        new ArrayList<>(IterableUtil.collectionSizeOrDefault(options, 10));
-    EmptyLookup noImages = EmptyLookup.INSTANCE;
+        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+    Map noImages = MapsKt.emptyMap();
     int optionIndex = 0;
     for (Option option : options) {
       int nextIndex = optionIndex + 1;
       if (optionIndex < 0) {
-        ListUtil.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       // An option counts as correct if it is in the id list or equals the single correct id.
@@ -209,10 +212,10 @@ public abstract class QuestionContentBuilder {
       String optDistractor = (String) question.getDistractorExplanations().get(option.getId());
       FormattedText optionDistractorExplanation =
           optDistractor != null ? explanationRenderer.convertInlineHtml(optDistractor) : null;
-      ParserConfig labelPattern = OptionTextUtil.LABEL_PATTERN;
-      String displayText = OptionTextUtil.normalizeText(option.getText());
+      ParserConfig labelPattern = OptionLabels.LABEL_PATTERN;
+      String displayText = OptionLabels.normalizeText(option.getText());
       String optionId = option.getId();
-      String displayLabel = OptionTextUtil.labelFor(optionIndex);
+      String displayLabel = OptionLabels.labelFor(optionIndex);
       FormattedText optionText = questionRenderer.convertInlineHtml(displayText);
       List optionBlocks = option.getContentBlocks();
       // Blocks are built from the option text only when none are supplied, and no images are used
@@ -228,9 +231,7 @@ public abstract class QuestionContentBuilder {
               isCorrect,
               null,
               optionDistractorExplanation,
-              optionBlocks,
-              16,
-              null));
+              optionBlocks));
       optionIndex = nextIndex;
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performBlocking
 import com.example.domain.model.Subject
 import com.example.domain.model.content.AnswerChoice
 import com.example.domain.model.content.ContentBlock
@@ -24,24 +25,25 @@ class QuestionContentLoader2(
         val pkg = repository.findLocalPackage(questionId)
         if (repository.isPackageAvailable(pkg)) {
             // The cast throws if an available package's source is not a PackageKey.
-            val key = pkg.source as PackageKey
+            val key = pkg!!.first
             return repository.runWithFallback(
                 key,
                 locale,
                 "load_question",
-                bundlePrimary = { repository.loadFromBundle(key, locale) },
-                bundleFallback = { repository.loadFallback(key, locale) }
-            )
+                Callback { repository.questionLoader.loadQuestions(key, emptyList(), emptyList(), emptyList(), listOf(locale), 1, false).firstOrNull() },
+                Callback { repository.loadContentFromPackage(key, listOf(locale)).firstOrNull() }
+            ) as QuestionContent?
         }
         
         // Open database
         val handle = repository.openDatabase(questionId) ?: return null
         
         // Query question row
-        val questionRow = handle.queryQuestion(locale) ?: return null
+        val questionRow = performBlocking(handle.database, true, false, DaoQueryTask(locale, 21)) as QBankQuestionEntity? ?: return null
         
         // Query option rows (choices)
-        val optionRows = handle.queryOptions(locale)
+        @Suppress("UNCHECKED_CAST")
+        val optionRows = performBlocking(handle.database, true, false, DaoQueryTask(locale, 19)) as List<OptionRecord>
         
         return buildQuestionContent(questionRow, optionRows)
     }
@@ -67,39 +69,39 @@ class QuestionContentLoader2(
         
         // Build choices
         val choices = options.map { option ->
-            val optionId = option.id
+            val optionId = option.optionLetter
             // A blank or null option html leaves contentHtml null instead of wrapping empty text.
-            val optionHtml = option.html
+            val optionHtml = option.explanation
             // The choice id joins question and option ids, so option "B" of question "q1" becomes
             // "q1_B", the same form used in correctChoiceIds.
             AnswerChoice(
-                choiceId = "${questionId}_${optionId}",
-                displayLabel = optionId,
+                id = "${questionId}_${optionId}",
+                label = optionId,
                 text = FormattedText.of(option.text),
-                isSelectable = option.correct,
-                contentHtml = optionHtml?.takeIf { !it.isBlank() }?.let { FormattedText.of(it) }
+                isCorrect = option.isCorrect,
+                distractorExplanation = optionHtml?.takeIf { !it.isBlank() }?.let { FormattedText.of(it) }
             )
         }
         
         // Build correct answer keys
         val correctKeys = options
-            .filter { it.correct }
-            .map { "${questionId}_${it.id}" }
+            .filter { it.isCorrect }
+            .map { "${questionId}_${it.optionLetter}" }
         
         // Build explanation
         val explanation = listOf(ContentBlock.Paragraph(FormattedText.of(question.explanationText)))
         
         // isMultiSelect is always false here, even when more than one option is marked correct.
         return QuestionContent(
-            id = questionId,
+            questionId = questionId,
             subject = subject,
-            topic = question.topicName,
-            stem = stem,
-            choices = choices,
-            correctChoiceIds = correctKeys,
-            isMultiSelect = false,
-            explanation = explanation,
-            graphicUrl = null
+            system = question.topicName,
+            questionBlocks = stem,
+            answers = choices,
+            correctAnswerIds = correctKeys,
+            isMultiple = false,
+            explanationBlocks = explanation,
+            educationalObjective = null
         )
     }
 }

@@ -14,10 +14,10 @@ suspend fun countQuestions(
     source: String,
     ids: List<String>
 ): Int {
-    val metadata = loader.fetchMetadata(packageId)
+    val metadata = loader.findLocalPackage(packageId)
     if (loader.isUsableLocally(metadata)) {
         val reader = loader.questionReader
-        val packageSource = metadata.payload as PackageSource
+        val packageSource = metadata!!.first
         // Blank and repeated ids are dropped so none is counted twice. An empty result returns 0
         // without opening the database.
         val validIds = ids.filterNot { it.isBlank() }.distinct()
@@ -25,53 +25,53 @@ suspend fun countQuestions(
         if (validIds.isNotEmpty()) {
             val database = reader.openDatabase(packageSource)
             try {
-                val querySpec = PackageQuestionReader.resolveQuerySpec(packageSource, database)
+                val querySpec = PackageQuestionReader.loadManifestSchema(packageSource, database)
                 val bundle = QueryBundle(
                     querySpec = querySpec,
-                    taxonomyQuery = TaxonomyQueries.addTaxonomyFilter(packageSource, database),
+                    taxonomyQuery = TaxonomyQueries.hasTaxonomyTable(packageSource, database),
                 )
-                val hasSourceSubjectTaxonomy = PackageQuestionReader.hasSourceSubjectTaxonomy(database)
+                val hasSourceSubjectTaxonomy = PackageQuestionReader.hasTaxonomySubjects(database)
                 // Each query binds at most 700 ids plus the filter values.
                 for (chunk in validIds.chunked(700)) {
                     val clauses = ArrayList<String>()
                     val args = ArrayList<String>()
-                    PackageQuestionReader.appendIdFilter(
-                        clauses = clauses,
-                        args = args,
-                        column = bundle.idColumn,
-                        ids = chunk,
+                    PackageQuestionReader.appendLowercaseInFilter(
+                        clauses,
+                        args,
+                        bundle.idColumn,
+                        chunk,
                     )
-                    val subjectSet = subjects.map { PackageQuestionReader.normalizeSubject(it) }
+                    val subjectSet = subjects.mapTo(ArrayList()) { PackageQuestionReader.normalizeSubjectName(it) }
                     // A filter that reports false leaves this chunk out of the count.
                     if (!PackageQuestionReader.appendSubjectFilter(
-                            clauses = clauses,
-                            args = args,
-                            bundle = bundle,
-                            subjectSet = subjectSet,
-                            hasSourceSubjectTaxonomy = hasSourceSubjectTaxonomy,
+                            clauses,
+                            args,
+                            bundle,
+                            subjectSet,
+                            hasSourceSubjectTaxonomy,
                         ) ||
                         !PackageQuestionReader.appendSystemFilter(
-                            clauses = clauses,
-                            args = args,
-                            bundle = bundle,
-                            systems = systems,
+                            clauses,
+                            args,
+                            bundle,
+                            systems,
                         ) ||
                         !PackageQuestionReader.appendOptionalInFilter(
-                            clauses = clauses,
-                            args = args,
-                            column = bundle.topicColumn,
-                            values = topics,
+                            clauses,
+                            args,
+                            bundle.topicColumn,
+                            topics,
                         )
                     ) {
                         continue
                     }
-                    PackageQuestionReader.appendSourceFilter(
-                        clauses = clauses,
-                        args = args,
-                        querySpec = querySpec,
-                        bundle = bundle,
-                        source = source,
-                        stems = stems,
+                    PackageQuestionReader.appendAnswerFilter(
+                        clauses,
+                        args,
+                        querySpec,
+                        bundle,
+                        source,
+                        stems,
                     )
                     // Clauses are joined with AND. Chunks hold disjoint ids, so adding their
                     // counts gives the exact total.

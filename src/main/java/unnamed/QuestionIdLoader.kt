@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import com.example.data.local.userdata.entity.SyncCheckpointEntity
@@ -17,28 +18,28 @@ import kotlinx.coroutines.withContext
 class QuestionIdLoader {
 
     suspend fun <R> runPriorityMutation(
-        mutex: AtomicReference<yt1?>,
+        mutex: AtomicReference<PriorityMutator?>,
         lock: Mutex,
-        priority: ns2,
+        priority: MutatePriority,
         scope: CoroutineScope,
         block: suspend () -> R
     ): R {
         // The double-bang throws if the scope has no Job, because the replaced mutator is
         // cancelled through that Job.
-        val mutator = yt1(priority, scope.coroutineContext[Job]!!)
+        val mutator = PriorityMutator(priority, scope.coroutineContext[Job]!!)
         // Replace the running mutator unless it has a higher priority, cancelling the replaced one
         while (true) {
             val activeJob = mutex.get()
             // An equal `a` still replaces the active mutator; only a strictly higher `a` makes
             // this call fail.
-            if (activeJob != null && mutator.a < activeJob.a) {
+            if (activeJob != null && mutator.priority < activeJob.priority) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             // On a failed swap, the loop re-reads and re-checks, since another caller changed the
             // slot in between.
             if (mutex.compareAndSet(activeJob, mutator)) {
                 if (activeJob != null) {
-                    activeJob.b.cancel(null)
+                    activeJob.job.cancel(null)
                 }
                 break
             }
@@ -67,32 +68,32 @@ class QuestionIdLoader {
         query: String,
         options: List<String>
     ): Int {
-        val status = ly.isPackageAvailable(packageId)
+        val status = ly.findLocalPackage(packageId)
         if (ly.isUsableLocally(status)) {
-            val store = ly.questionStore
+            val store = ly.questionReader
             // isUsableLocally is taken to mean the status holds an InstalledPackage; otherwise
             // this cast throws.
-            val installedPackage = status.value as InstalledPackage
+            val installedPackage = status!!.first
             val database = store.openDatabase(installedPackage)
             try {
-                val schema = QuestionStore.resolveSchema(installedPackage, database)
-                val context = QueryContext(schema, SchemaInspector.isCompatible(installedPackage, database))
-                val integerIds = QuestionStore.usesIntegerIds(database)
+                val schema = PackageQuestionReader.loadManifestSchema(installedPackage, database)
+                val context = QueryBundle(schema, TaxonomyQueries.hasTaxonomyTable(installedPackage, database))
+                val integerIds = PackageQuestionReader.hasTaxonomySubjects(database)
                 val clauses = ArrayList<String>()
                 val args = ArrayList<String>()
-                val normalizedIds = ids.map { QuestionStore.normalizeId(it) }
+                val normalizedIds = ids.mapTo(ArrayList()) { PackageQuestionReader.normalizeSubjectName(it) }
                 // A filter that can match nothing yields no questions
-                if (!QuestionStore.addIdFilter(clauses, args, context, normalizedIds, integerIds)
-                    || !QuestionStore.addSubjectFilter(clauses, args, context, subjects)
-                    || !QuestionStore.addSystemFilter(clauses, args, context.systemColumn, systems)
+                if (!PackageQuestionReader.appendSubjectFilter(clauses, args, context, normalizedIds, integerIds)
+                    || !PackageQuestionReader.appendSystemFilter(clauses, args, context, subjects)
+                    || !PackageQuestionReader.appendOptionalInFilter(clauses, args, context.topicColumn, systems)
                 ) {
                     return 0
                 }
-                QuestionStore.addTextFilter(clauses, args, schema, context, query, options)
+                PackageQuestionReader.appendAnswerFilter(clauses, args, schema, context, query, options)
                 // With no clauses, every row is counted.
                 val where = if (clauses.isEmpty()) "" else " WHERE " + clauses.joinToString(" AND ")
                 return database.query(
-                    "SELECT COUNT(*) FROM " + context.tableName + where,
+                    "SELECT COUNT(*) FROM " + context.table + where,
                     args.toTypedArray()
                 ).use { cursor ->
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
@@ -104,7 +105,8 @@ class QuestionIdLoader {
         }
 
         // Fall back to loading the questions and counting them
-        return ly.loadFilteredQuestions(
+        return QBankPackageRepository.loadQuestions(
+            ly,
             packageId,
             ids,
             subjects,
@@ -243,3 +245,9 @@ class QuestionIdLoader {
         }
     }
 }
+
+/**
+ * One caller of runPriorityMutation: its priority and the job that is cancelled when a caller of
+ * the same or a higher priority takes over.
+ */
+class PriorityMutator(@JvmField val priority: MutatePriority, @JvmField val job: Job)

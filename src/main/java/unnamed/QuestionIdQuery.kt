@@ -19,34 +19,35 @@ class QuestionIdQuery(
         if (!repo.isUsableLocally(localPackage)) {
             // The package can't be queried locally, so load the questions on the repository's dispatcher
             return withContext(repo.dispatcher) {
-                repo.loadQuestionsContinuation(
+                LoadQuestionsContinuation(
+                    repo,
                     this@QuestionIdQuery.sessionKey,
                     this@QuestionIdQuery.pageSize,
                     this@QuestionIdQuery.keywords,
                     this@QuestionIdQuery.difficulties,
                     this@QuestionIdQuery.tags,
                     this@QuestionIdQuery.unlimited,
-                )
+                ).run()
             }.map { f ->
                  f.id
             }
         }
-        val queries = repo.packageQueries
-        val entity = localPackage.entity
+        val queries = repo.questionReader
+        val entity = localPackage!!.first
         val database = queries.openDatabase(entity)
         // The local path runs only when the package is usable locally.
         try {
-            val schema = queries.loadManifestSchema(entity, database)
-            val aliases = SqlAliases(schema, detectColumnNames(entity, database))
-            val hasSourceSubjectTaxonomy = queries.hasSourceSubjectTaxonomy(database)
+            val schema = PackageQuestionReader.loadManifestSchema(entity, database)
+            val aliases = QueryBundle(schema, TaxonomyQueries.hasTaxonomyTable(entity, database))
+            val hasSourceSubjectTaxonomy = PackageQuestionReader.hasTaxonomySubjects(database)
             val clauses = ArrayList<String>()
             val args = ArrayList<String>()
-            val subjects = this.keywords.map { queries.subjectDisplayName(it) }
+            val subjects = this.keywords.mapTo(ArrayList()) { PackageQuestionReader.normalizeSubjectName(it) }
             // Any filter that cannot be satisfied ends the query with no ids, before any SQL runs.
-            if (!queries.appendSubjectFilter(clauses, args, aliases, subjects, hasSourceSubjectTaxonomy) || !queries.appendSystemFilter(clauses, args, aliases, this.difficulties) || !queries.appendOptionalInFilter(clauses, args, aliases.tagsColumn, this.tags)) {
+            if (!PackageQuestionReader.appendSubjectFilter(clauses, args, aliases, subjects, hasSourceSubjectTaxonomy) || !PackageQuestionReader.appendSystemFilter(clauses, args, aliases, this.difficulties) || !PackageQuestionReader.appendOptionalInFilter(clauses, args, aliases.topicColumn, this.tags)) {
                 return emptyList()
             }
-            queries.appendExistsFilter(clauses, args, schema, aliases, this.sortOrder, this.filterIds)
+            PackageQuestionReader.appendAnswerFilter(clauses, args, schema, aliases, this.sortOrder, this.filterIds)
             // With no clauses the WHERE keyword is left out entirely, so every row of the table
             // matches.
             val whereClause = if (clauses.isEmpty()) "" else " WHERE " + clauses.joinToString(" AND ")
@@ -58,15 +59,15 @@ class QuestionIdQuery(
             } else {
                 1000000
             }
-            return database.query("SELECT " + aliases.idColumn + " AS id FROM " + aliases.table + whereClause + " ORDER BY " + aliases.sortColumn + " LIMIT " + limit, args.toTypedArray()).use { cursor ->
-                val ids = buildList {
+            return database.query("SELECT " + aliases.idColumn + " AS id FROM " + aliases.table + whereClause + " ORDER BY " + aliases.orderBy + " LIMIT " + limit, args.toTypedArray()).use { cursor ->
+                val ids = buildList<String> {
                     while (cursor.moveToNext()) {
                         add(cursor.getString(0))
                     }
                 }
                 // The raw ids are passed on with pageCount and the unlimited flag, which may trim
                 // or reorder them further.
-                queries.selectQuestionIds(entity, ids, pageCount, this.unlimited, database, schema)
+                queries.selectQuestionIds(entity, ids, pageCount, this.unlimited, database, schema) as List<String>
             }
         } finally {
             // The database is closed on every path, including the early empty return and any query

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -7,10 +8,15 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
@@ -26,7 +32,7 @@ import java.util.List;
  * One class renders three kinds of list item, chosen by kind: 0 bookmarked banks, 1 question
  * cells, other values library topics.
  */
-public final class QuestionListContent extends LambdaBase implements SyncRepository {
+public final class QuestionListContent extends LambdaBase implements Function4 {
     public final int kind;
     public final List items;
     public final Object data;
@@ -43,7 +49,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
         long color;
         ImageVector imageVector;
         int i = this.kind;
-        CoroutineNameKey emptyMarker = RememberMarkers.empty;
+        Object emptyMarker = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         Object obj5 = this.data;
@@ -88,7 +94,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                 }
                 // The test tag includes qbankId, so two banks with equal ids get the same tag.
                 Modifier rowModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillElement, false, null, null, (Callback) onBankClick, 7), 0.0f, 14.0f, 1), "bookmarked_bank_" + bookmarkedBank.qbankId);
-                VerticalAlignment vertical = Alignments.rowVerticalAlignment;
+                Alignment.Vertical vertical = Alignments.rowVerticalAlignment;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.rowArrangement, vertical, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -112,7 +118,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     KeyFormat.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized);
-                IconRenderer.render(Checksums.bookmarkIcon(), null, null, ((AppColorScheme) composer.consume(ColorSchemeLocal.local)).primary, composer, 48, 4);
+                IconRenderer.render(Checksums.bookmarkIcon(), null, null, SchemeColors.primary((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), composer, 48, 4);
                 Modifier columnModifier = androidx.compose.foundation.layout.a.k(NavEntry.weight(1.0f), 14.0f, 0.0f, 2);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.columnArrangement, Alignments.columnHorizontalAlignment, composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
@@ -130,8 +136,8 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                     KeyFormat.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.setModifier, columnMaterialized);
-                TextViews.text(bookmarkedBank.title, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(TypographyLocal.local)).titleStyle, composer, 196608, 0, 65502);
-                TextViews.text(KeyFormat.join(bookmarkedBank.count, " bookmarked questions"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(TypographyLocal.local)).bodyStyle, composer, 0, 0, 65534);
+                TextViews.text(bookmarkedBank.title, null, 0L, 0L, FontWeights.emphasized, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.local)).getTitleMedium(), composer, 196608, 0, 65502);
+                TextViews.text(KeyFormat.join(bookmarkedBank.count, " bookmarked questions"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.local)).getBodyMedium(), composer, 0, 0, 65534);
                 // The first endGroup closes the column and the second closes the row; the final
                 // endGroup(false) closes the replace group opened for this item.
                 composer.endNode();
@@ -222,7 +228,7 @@ public final class QuestionListContent extends LambdaBase implements SyncReposit
                         TextStyleResolver.helpOutlineIcon = imageVector;
                     }
                 } else if (correct) {
-                    imageVector = ButtonKt.correctIcon();
+                    imageVector = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                 } else {
                     imageVector = ContextRunner.cancelIcon;
                     if (imageVector == null) {

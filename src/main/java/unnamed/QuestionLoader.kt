@@ -25,23 +25,27 @@ internal class QuestionLoader(
         val localPackage = qbankRepository.findLocalPackage(qbankId)
         if (qbankRepository.isPackageAvailable(localPackage)) {
             // The availability check above is what makes this non-null assertion hold.
-            val packageRepository = localPackage!!.second
-            return qbankRepository.withPackageRepository(
+            val packageRepository = localPackage!!.first
+            @Suppress("UNCHECKED_CAST")
+            return qbankRepository.runWithFallback(
                 packageRepository,
                 null,
                 "load_domain_questions_by_ids",
-                {
+                Callback {
                     // The last lambda is passed as the alternative loader for when this package
                     // query is not used.
-                    packageRepository.loadQuestionsByIds(
-                        questionIds = questionIds,
-                        selectedCourseTags = emptyList(),
-                        includeMedia = true,
-                        includeReview = true,
-                    )
+                    qbankRepository.questionLoader.loadQuestions(
+                        packageRepository,
+                        emptyList(),
+                        emptyList(),
+                        emptyList(),
+                        questionIds,
+                        questionIds.size,
+                        false,
+                    ).map { QuestionContentLoader.toQuestion(qbankId, it) }
                 },
-                { qbankRepository.loadQuestionsFromPackage(packageRepository, questionIds) },
-            )
+                Callback { qbankRepository.loadQuestionsFromPackage(packageRepository, questionIds) },
+            ) as List<Question>
         }
 
         // Fallback: load each question on its own
@@ -59,24 +63,24 @@ internal class QuestionLoader(
             // Options keep answer order; the answer's raw text becomes the letter tag.
             Question(
                 id = content.questionId,
-                text = content.plainStem,
+                stem = content.plainStem,
                 content = content,
                 options = content.answers.map { answer ->
                     Option(
                         id = answer.id,
-                        letterTag = answer.text.rawText,
+                        text = answer.text.rawText,
                         contentBlocks = answer.contentBlocks,
                     )
                 },
-                correctAnswerId = correctAnswerId,
-                correctAnswerIds = content.correctAnswerIds,
+                correctOptionId = correctAnswerId,
+                correctOptionIds = content.correctAnswerIds,
                 isMultiple = content.isMultiple,
                 explanation = content.plainExplanation,
                 educationalObjective = content.educationalObjective?.rawText.orEmpty(),
                 subject = content.subject,
                 topic = (content.metadata["topic"] as String?).orEmpty().ifBlank { content.system },
                 imageUrl = content.questionImages.firstOrNull()?.localFile,
-                extraImageUrls = content.questionImages.mapNotNull { it.localFile },
+                imageUrls = content.questionImages.mapNotNull { it.localFile },
                 qbankId = qbankId,
             )
         }

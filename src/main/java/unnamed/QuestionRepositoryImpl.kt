@@ -408,3 +408,28 @@ class QuestionRepositoryImpl(
         }
     }
 }
+
+/**
+ * The package source's question fetch with the names this repository passes: subjects by name or
+ * key, systems, topics, at most [questionCount] questions; [deterministicOrder] is handed on as
+ * the package loader's shuffle flag, which orders "all" requests there.
+ */
+private suspend fun QBankPackageRepository.loadQuestions(
+    qbankId: String,
+    subjectNames: Collection<String>,
+    systems: List<String>,
+    topics: Collection<String>,
+    questionCount: Int,
+    deterministicOrder: Boolean,
+): List<Question> = withContext(dispatcher) {
+    LoadQuestionsContinuation(this@loadQuestions, qbankId, questionCount, subjectNames.toList(), systems, topics.toList(), deterministicOrder).run()
+}
+
+/** The same fetch in the package source's own order, at most [limit] questions. */
+private suspend fun QBankPackageRepository.loadQuestions(
+    qbankId: String,
+    subjectNames: Collection<String>,
+    topics: Collection<String>,
+    systems: List<String>,
+    limit: Int,
+): List<Question> = loadQuestions(qbankId, subjectNames, systems, topics, limit, false)

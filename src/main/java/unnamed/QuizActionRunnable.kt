@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ContextRunner
+import unnamed.ContextRunner as JobScope
+
 /**
  * One callback type for many quiz screen actions, chosen by the action code fixed at construction.
  */

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 
 
@@ -34,9 +38,9 @@ public final class QuizContentLambda implements TriFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       MutableState state = this.state;
-      CoroutineNameKey empty = x90.a;
+      Object empty = EmptyMarker.EMPTY;
       Modifier modifierCompanion = lp2.a;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       int caseIndex = this.caseIndex;
       // Each case checks the changed bitmask: when (changed & 17) == 16 and the composer can skip,
       // nothing changed and composition is skipped via N().
@@ -88,7 +92,7 @@ public final class QuizContentLambda implements TriFunction {
                // nodes in UI tests, so renaming them breaks those lookups.
                Modifier modifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.a, "result_score_mode");
                ck arrangement = new ck(8.0F, true, gd.u);
-               m04 measurePolicy = l04.b(arrangement, p1.u, composer, 6);
+               MeasurePolicy measurePolicy = l04.b(arrangement, p1.u, composer, 6);
                int compositeKey = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.G(composer, modifier);
@@ -229,7 +233,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 2: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -263,7 +267,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 3: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -322,7 +326,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 5: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -375,7 +379,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 6: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -407,7 +411,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 7: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -417,7 +421,7 @@ public final class QuizContentLambda implements TriFunction {
                composer.startReplaceGroup(-2050197640);
                ag3.a(
                   androidx.compose.foundation.layout.c.i(modifierCompanion, 16.0F),
-                  ((w50)composer.consume(x50.a)).a,
+                  SchemeColors.primary((ColorScheme) composer.consume(x50.a)),
                   2.0F,
                   0L,
                   0,
@@ -428,7 +432,7 @@ public final class QuizContentLambda implements TriFunction {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-2049803599);
-               tu4.b("Sync Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((u25)composer.consume(v25.a)).n, composer, 6, 0, 65534);
+               tu4.b("Sync Now", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(v25.a)).getLabelMedium(), composer, 6, 0, 65534);
                composer.endReplaceGroup();
             }
 
@@ -444,7 +448,7 @@ public final class QuizContentLambda implements TriFunction {
             } else {
                Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
                ck arrangement = new ck(8.0F, true, gd.u);
-               m04 measurePolicy = l04.b(arrangement, p1.u, composer, 6);
+               MeasurePolicy measurePolicy = l04.b(arrangement, p1.u, composer, 6);
                int compositeKey = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.G(composer, fillMaxSize);
@@ -524,7 +528,7 @@ public final class QuizContentLambda implements TriFunction {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               long containerColor = ((w50)composer.consume(x50.a)).y;
+               long containerColor = SchemeColors.errorContainer((ColorScheme) composer.consume(x50.a));
                f04 shape = ((ya4)composer.consume(za4.a)).c;
                ko4.a(
                   androidx.compose.ui.platform.a.a(
@@ -546,7 +550,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 10: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -568,7 +572,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 11: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -589,7 +593,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          default: {
-            NavEntry scope = (NavEntry)arg1;
+            RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();

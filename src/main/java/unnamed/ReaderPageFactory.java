@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -29,7 +30,7 @@ public final class ReaderPageFactory
   public final LibraryInfo libraryInfo;
   public final boolean darkMode;
   public final Function2 libraryRepository;
-  public final HighlightRepository highlightRepository;
+  public final CoroutineScope highlightRepository;
   public final LibraryStore libraryStore;
   public final MutableState contentSource;
   public final ReferenceLibrarySync mediaResolver;
@@ -37,7 +38,7 @@ public final class ReaderPageFactory
   public final MutableState assetSource;
   public final ArchiveLibrary linkPolicy;
   public final MutableState pageSource;
-  public final DbResult errorReporter;
+  public final MutableState errorReporter;
   public final MutableState webViewHolder;
 
   public ReaderPageFactory(LibraryArticle libraryArticle, 
@@ -45,7 +46,7 @@ public final class ReaderPageFactory
                     LibraryInfo libraryInfo, 
                     boolean darkMode, 
                     Function2 libraryRepository, 
-                    HighlightRepository highlightRepository, 
+                    CoroutineScope highlightRepository, 
                     LibraryStore libraryStore, 
                     MutableState contentSource, 
                     ReferenceLibrarySync mediaResolver, 
@@ -53,7 +54,7 @@ public final class ReaderPageFactory
                     MutableState assetSource, 
                     ArchiveLibrary linkPolicy, 
                     MutableState pageSource, 
-                    DbResult errorReporter, 
+                    MutableState errorReporter, 
                     MutableState webViewHolder) {
     this.article = libraryArticle;
     this.highlightsJson = savedHighlightsJson;
@@ -94,7 +95,7 @@ public final class ReaderPageFactory
     String title = TextUtils.htmlEncode(this.article.title);
     // Breadcrumbs are joined before encoding. For example, ["Cardiology", "Heart failure"] becomes
     // "Cardiology / Heart failure".
-    String crumbs = CollectionsKt.joinToString(this.article.breadcrumbs, " / ", null, null, null, 62);
+    String crumbs = IterableOps.joinToString(this.article.path, " / ", null, null, null, 62);
     String breadcrumbs = TextUtils.htmlEncode(crumbs);
     // Keep the saved JSON from closing the inline script tag.
     String savedHighlights = StringUtils.replace(this.highlightsJson, "<", "\\u003c", false);
@@ -155,7 +156,7 @@ public final class ReaderPageFactory
         "\">window.__referenceLibraryId=\"");
     // The highlights JSON is placed as a JavaScript expression, not inside quotes. The script
     // treats anything that is not an array as an empty list.
-    HtmlBuilder.append(builder, this.libraryInfo.libraryId, "\";window.__savedLibraryHighlights=", safeHighlights, ";window.__libraryArticleId=\"");
+    HtmlBuilder.append(builder, this.libraryInfo.id, "\";window.__savedLibraryHighlights=", safeHighlights, ";window.__libraryArticleId=\"");
     HtmlBuilder.append(builder, this.article.id, "\";window.__librarySourceHash=\"", this.article.sourceHash, "\";</script><script nonce=\"");
     // Script rules for saved marks. A saved mark is kept only if start is an integer ≥ 0, end >
     // start, the span is at most 30000 characters and its color is in `colors`. Only the first 200

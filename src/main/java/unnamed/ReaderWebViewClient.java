@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebResourceError;
@@ -24,18 +28,18 @@ public final class ReaderWebViewClient extends WebViewClient {
 	/** The inline HTML shell returned when the WebView requests the root document. */
 	public final String html;
 	/** Loads reference library resources by relative path and Range header. */
-	public final ResourceLoader resourceLoader;
+	public final ArchiveLibrary resourceLoader;
 	/** Opens an article. Arguments are the article id and the fragment (or empty). */
-	public final TwoArgFunction onArticleOpen;
+	public final Function2 onArticleOpen;
 	/** The library kind; ETG libraries also resolve document and topic links. */
 	public final LibraryInfo linkType;
 	/** Shared state for a selected internal PDF path. */
-	public final ValueHolder pdfPath;
+	public final MutableState pdfPath;
 	/** Holds the fragment to jump to once the page has finished loading. */
-	public final DbResult jumpTarget;
+	public final MutableState jumpTarget;
 
-	public ReaderWebViewClient(String html, ResourceLoader resourceLoader, TwoArgFunction onArticleOpen,
-							   LibraryInfo linkType, ValueHolder pdfPath, DbResult jumpTarget) {
+	public ReaderWebViewClient(String html, ArchiveLibrary resourceLoader, Function2 onArticleOpen,
+							   LibraryInfo linkType, MutableState pdfPath, MutableState jumpTarget) {
 		this.html = html;
 		this.resourceLoader = resourceLoader;
 		this.onArticleOpen = onArticleOpen;
@@ -49,8 +53,8 @@ public final class ReaderWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public final void onPageFinished(final WebView view, final String url) {
-		if (jumpTarget == null || jumpTarget.value == null) return;
-		final String target = StringPadder.isBlank((String) jumpTarget.value) ? null : (String) jumpTarget.value;
+		if (jumpTarget == null || jumpTarget.getValue() == null) return;
+		final String target = StringPadder.isBlank((String) jumpTarget.getValue()) ? null : (String) jumpTarget.getValue();
 		if (target == null || view == null) return;
 		// JSONObject.quote turns the target into a JavaScript string literal, escaping quotes and
 		// backslashes.
@@ -104,7 +108,7 @@ public final class ReaderWebViewClient extends WebViewClient {
 			Equality.areEqual(requestUri != null ? requestUri.getScheme() : null, "https") &&
 			Equality.areEqual(requestUri.getHost(), "appassets.androidplatform.net");
 		final String path = requestUri != null ? requestUri.getPath() : null;
-		if (isAssetsHost && StringMatching.startsWith(path != null ? path : "", "/reference-library/file/", false)) {
+		if (isAssetsHost && StringsKt.startsWith(path != null ? path : "", "/reference-library/file/", false)) {
 			final String relPath = StringPadder.removePrefix(requestUri.getPath(), "/reference-library/file/");
 			final Map<String, String> headers = request != null ? request.getRequestHeaders() : null;
 			String range = null;
@@ -114,7 +118,7 @@ public final class ReaderWebViewClient extends WebViewClient {
 				Iterator<Map.Entry<String, String>> it = headers.entrySet().iterator();
 				while (it.hasNext()) {
 					Map.Entry<String, String> e = it.next();
-					if (StringMatching.equalsIgnoreCase(e.getKey(), "Range", true)) { found = e; break; }
+					if (StringsKt.equals(e.getKey(), "Range", true)) { found = e; break; }
 				}
 				range = found != null ? found.getValue() : null;
 			}
@@ -145,7 +149,7 @@ public final class ReaderWebViewClient extends WebViewClient {
 			final String path = u.getPath();
 			// PDF links are checked before query links, so a .pdf path with an article parameter
 			// still opens as a PDF.
-			if (StringMatching.endsWith(path != null ? path : "", ".pdf", false) && Equality.areEqual(u.getHost(), "appassets.androidplatform.net")) {
+			if (StringsKt.endsWith(path != null ? path : "", ".pdf", false) && Equality.areEqual(u.getHost(), "appassets.androidplatform.net")) {
 				final String rel = StringPadder.removePrefix(u.getPath(), "/reference-library/file/");
 				pdfPath.setValue(rel);
 				return true;

@@ -284,7 +284,7 @@ public final class ReferenceArticleContent implements TriFunction {
                             // The reader is wrapped under a key built from the article id, its
                             // revision, night mode and the settings version. A change to any of
                             // these produces a different key.
-                            Object articleKey = $composer.joinKey(article.id, article.revision);
+                            Object articleKey = $composer.joinKey(article.id, article.sourceHash);
                             boolean nightMode = this.isNightMode;
                             Object nightKey = $composer.joinKey(articleKey, nightMode);
                             ProgressTracker settings = this.settings;

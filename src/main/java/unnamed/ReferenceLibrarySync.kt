@@ -4,6 +4,12 @@ import android.content.Context
 import java.io.File
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -24,11 +30,11 @@ class ReferenceLibrarySync(
         }
     }
     private suspend fun syncReferenceLibrary() {
-        val localLibrary = (PluginLookup.libraryPlugin(QBankServiceHolder.requireNonNull()) as LibraryPluginImpl).getActiveLibrary() ?: return
-        val restLibraryId = localLibrary.libraryId ?: return
-        val repo = ServiceLocator.instance?.getContentRepository()?.currentSessionId(null) ?: return
+        val localLibrary = QBankServiceHolder.getRepository().auth.currentUserOrNull() ?: return
+        val restLibraryId = localLibrary.id
+        val repo = ServiceLocator.instance?.getContentRepository()?.getSessionId(null) ?: return
 
-        val libStore = DataStoreUtils.libraryStoreFor(context,restLibraryId,store)
+        val libStore = LibraryStore.libraryStoreFor(context,restLibraryId,store)
         val now = System.currentTimeMillis()
         var pending = LibraryStore.pendingHighlights(libStore)
         // Nothing to send and no installed package means there is nothing to sync.
@@ -44,7 +50,7 @@ class ReferenceLibrarySync(
             // 0.
             runCatching {
                 if (curFile.isFile)
-                    String(Compression.decrypt(FileUtils.readBytes(curFile)), Charsets.UTF_8).toLong()
+                    String(FileCipher.decrypt(FileUtils.readBytes(curFile)), Charsets.UTF_8).toLong()
                 else 0L
             }.getOrElse { 0L }
         }
@@ -54,23 +60,16 @@ class ReferenceLibrarySync(
         repeat(12) {
             val sent = pending
             val changesJson = JSONArray().apply { sent.forEach { put(it) } }.toString()
-            val rest = MiscUtils.getRestPlugin(QBankServiceHolder.requireNonNull())
-            val params = RpcParamsBuilder()
-            RpcParams.putString(params, "p_library_id", store.id)
-            RpcParams.putString(params, "p_app_session_id", repo)
-            params.add(RpcValues.number(cursor), "p_after")
-            params.add(ax1.d.e(changesJson), "p_changes")
-            val body = params.build()
-            val method = RequestMethod.POST
-            val serializer = (rest as RestPluginImpl).config.serializer
-            val headers = LinkedHashMap<String, String>()
-            val filter = RequestFilter()
-            val headerBuilder = HeaderBuilder()
-            headerBuilder.putAll(HeaderUtils.copyOf(headers))
-            val request = RpcRequest(method.value, headerBuilder.build(), body, FilterHolder(filter))
-            val response = RpcExecutor.execute(rest, "rpc/reference_library_sync", request)
+            val rest = QBankServiceHolder.getRepository().postgrest
+            val params = LinkedHashMap<String, JsonElement>()
+            params["p_library_id"] = JsonPrimitive(store.id)
+            params["p_app_session_id"] = JsonPrimitive(repo)
+            params["p_after"] = JsonPrimitive(cursor)
+            params["p_changes"] = Json.parseToJsonElement(changesJson)
+            val body = JsonObject(params)
+            val response = rest.rpc("reference_library_sync", body)
 
-            val result = JSONObject(response.body)
+            val result = JSONObject(response.data)
             // Entries sent in this request are no longer pending unless they changed meanwhile
             synchronized(libStore) {
                 sent.groupBy { "${it.getString("articleId")}-${it.getString("sourceHash")}.enc" }.forEach { (name, sentItems) ->
@@ -115,7 +114,7 @@ class ReferenceLibrarySync(
                 // The cursor is written to a temp file and then renamed, so a crash never leaves a
                 // half-written cursor file.
                 val tmp = File(libStore.directory, "sync-cursor.enc.tmp")
-                FileUtils.writeBytes(tmp, Compression.encrypt(t.toString().toByteArray(Charsets.UTF_8)))
+                FileUtils.writeBytes(tmp, FileCipher.encrypt(t.toString().toByteArray(Charsets.UTF_8)))
                 check(tmp.renameTo(File(libStore.directory, "sync-cursor.enc")))
             }
             // This re-reads the store, so edits made during the round are sent in the next

@@ -114,4 +114,9 @@ public final class RoundingUtil {
         LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer,
                 changed, mask);
     }
+
+    /** Spacer(modifier) under another name (see spacer). */
+    public static void p(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        spacer(composer, modifier);
+    }
 }

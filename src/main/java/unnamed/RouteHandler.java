@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RouteHandler implements Invokable {
+public final class RouteHandler implements Function1 {
     public final int kind;
-    public final RouteNavigator navigator;
+    public final NavHostController navigator;
 
-    public RouteHandler(RouteNavigator navigator, int i) {
+    public RouteHandler(NavHostController navigator, int i) {
         this.kind = i;
         this.navigator = navigator;
     }
@@ -15,47 +19,45 @@ public final class RouteHandler implements Invokable {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = VoidResult.INSTANCE;
-        final RouteNavigator navigator = this.navigator;
+        final NavHostController navigator = this.navigator;
         switch (i) {
             case 0:
-                RouteNavigator.navigateDefault(navigator, SqlBuilder.joinId((Long) obj, "bookmark_solve/"), null, 6);
+                NavigationController.navigateDefault(navigator, "bookmark_solve/" + (Long) obj, null, 6);
                 return unit;
             case 1:
-                NavOptionsSpec options = (NavOptionsSpec) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 // getClass() serves as a null check and throws before the options are touched.
                 options.getClass();
-                int i2 = DestinationGraph.FLAGS;
-                // Pops back to the first back-stack destination that passes DESTINATION_FILTER and
-                // keeps it on the stack. State is saved on pop and restored on return.
-                options.popUpTo(((Destination) IterableUtils.pickElement(IterableUtils.filtered(navigator.backStack(), RouteFilters.DESTINATION_FILTER))).id);
-                options.inclusive = false;
-                options.saveState = true;
-                options.singleTop = true;
-                options.restoreState = true;
+                NavGraph.Companion graphs = NavGraph.Companion;
+                // Pops back to the graph's start destination and keeps it on the stack. State is
+                // saved on pop and restored on return.
+                options.popUpTo(graphs.findStartDestination(navigator.getGraph()).getId(), new NavOptionsLambda(101));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             case 2:
-                RouteNavigator.navigateDefault(navigator, SqlBuilder.joinId((Long) obj, "exam_session/"), null, 6);
+                NavigationController.navigateDefault(navigator, "exam_session/" + (Long) obj, null, 6);
                 return unit;
             case 3:
                 String str = (String) obj;
                 // Null check, so a null name fails here instead of building the path
                 // "reference_library/null".
                 str.getClass();
-                RouteNavigator.navigateDefault(navigator, "reference_library/".concat(str), null, 6);
+                NavigationController.navigateDefault(navigator, "reference_library/".concat(str), null, 6);
                 return unit;
             case 4:
                 String str2 = (String) obj;
                 str2.getClass();
-                RouteNavigator.navigateDefault(navigator, "stats/".concat(str2), null, 6);
+                NavigationController.navigateDefault(navigator, "stats/".concat(str2), null, 6);
                 return unit;
             case 5:
-                RouteNavigator.navigateDefault(navigator, SqlBuilder.joinId((Long) obj, "exam_session/"), null, 6);
+                NavigationController.navigateDefault(navigator, "exam_session/" + (Long) obj, null, 6);
                 return unit;
             case 6:
-                navigator.navigateWith(SqlBuilder.joinId((Long) obj, "exam_session/"), new NavOptionsBlock(5));
+                navigator.navigate("exam_session/" + (Long) obj, new NavOptionsLambda(5));
                 return unit;
             default:
-                navigator.navigateWith(SqlBuilder.joinId((Long) obj, "exam_session/"), new NavOptionsBlock(15));
+                navigator.navigate("exam_session/" + (Long) obj, new NavOptionsLambda(15));
                 return unit;
         }
     }

@@ -25,7 +25,7 @@ public final class ScaffoldLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       Unit unit = n45.a;
-      nx empty = x90.a;
+      Object empty = EmptyMarker.EMPTY;
       Function1 content = this.content;
       switch (kind) {
          case 0: {

@@ -1,9 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * One class stands in for many small composable bodies. The variant chosen at construction selects
@@ -26,11 +29,11 @@ public final class ScreenContentLambda3 implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         // Both are read once before the switch so that every case can share them.
-        Modifier modifier = Modifier.INSTANCE;
-        Application application = Application.INSTANCE;
+        Modifier modifier = Modifier.Companion;
+        Unit application = Unit.INSTANCE;
         switch (i) {
             case 0:
-                NavEntry navEntry = (NavEntry) obj;
+                RowScope navEntry = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // getClass only forces a NullPointerException for a null receiver before anything
@@ -49,7 +52,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 1:
-                NavEntry navEntry2 = (NavEntry) obj;
+                RowScope navEntry2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 navEntry2.getClass();
@@ -58,14 +61,14 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 } else {
                     // The label style is read from the current ScreenState at draw time and only
                     // in the drawing branch, so a skipped pass never reads it.
-                    TextStyle textStyle = ((ScreenState) composer2.consume(ScreenStateKey.KEY)).labelStyle;
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getLabelLarge();
                     // This has the same label as variant 6 but uses the primary style and the
                     // ScreenState label style, so the two variants are not interchangeable.
                     AppButton.text("Submit Answer", null, 0L, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer2, 196614, 3456, 53214);
                 }
                 return application;
             case 2:
-                NavEntry navEntry3 = (NavEntry) obj;
+                RowScope navEntry3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 navEntry3.getClass();
@@ -75,26 +78,26 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                     // Emission order puts the icon before the label; variant 3 emits them the
                     // other way round.
                     IconView.render(ContextRunner.getIcon(), null, androidx.compose.foundation.layout.a.m(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer3, 432, 8);
-                    TextStyle textStyle2 = ((ScreenState) composer3.consume(ScreenStateKey.KEY)).labelStyle;
+                    TextStyle textStyle2 = ((Typography) composer3.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getLabelLarge();
                     AppButton.text("Finish Session", null, 0L, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 196614, 0, 65502);
                 }
                 return application;
             case 3:
-                NavEntry navEntry4 = (NavEntry) obj;
+                RowScope navEntry4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 navEntry4.getClass();
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    TextStyle textStyle3 = ((ScreenState) composer4.consume(ScreenStateKey.KEY)).labelStyle;
+                    TextStyle textStyle3 = ((Typography) composer4.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getLabelLarge();
                     AppButton.text("Next Question", null, 0L, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 196614, 0, 65502);
                     // Emitted after the label, so the icon trails the text.
                     IconView.render(EqualityUtil.nextIcon(), null, androidx.compose.foundation.layout.a.m(modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14), 0L, composer4, 432, 8);
                 }
                 return application;
             case 4:
-                NavEntry navEntry5 = (NavEntry) obj;
+                RowScope navEntry5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 navEntry5.getClass();
@@ -105,7 +108,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 5:
-                NavEntry navEntry6 = (NavEntry) obj;
+                RowScope navEntry6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 navEntry6.getClass();
@@ -117,7 +120,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 6:
-                NavEntry navEntry7 = (NavEntry) obj;
+                RowScope navEntry7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 navEntry7.getClass();
@@ -130,7 +133,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 7:
-                NavEntry navEntry8 = (NavEntry) obj;
+                RowScope navEntry8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 navEntry8.getClass();
@@ -141,7 +144,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 8:
-                NavEntry navEntry9 = (NavEntry) obj;
+                RowScope navEntry9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 navEntry9.getClass();
@@ -165,7 +168,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 10:
-                NavEntry navEntry10 = (NavEntry) obj;
+                RowScope navEntry10 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 navEntry10.getClass();
@@ -176,7 +179,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 11:
-                NavEntry navEntry11 = (NavEntry) obj;
+                RowScope navEntry11 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 navEntry11.getClass();
@@ -185,7 +188,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 } else {
                     // The text color is the alertColor of the current TestResult, read at draw
                     // time, so it follows whatever TestResult the composition supplies.
-                    AppButton.text("End Test", null, ((TestResult) composer12.consume(TestResultKey.KEY)).alertColor, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 196614, 0, 131034);
+                    AppButton.text("End Test", null, SchemeColors.error(composer12, 0), 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 196614, 0, 131034);
                 }
                 return application;
             case 12:
@@ -200,7 +203,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 13:
-                NavEntry navEntry12 = (NavEntry) obj;
+                RowScope navEntry12 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 navEntry12.getClass();
@@ -211,7 +214,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 14:
-                NavEntry navEntry13 = (NavEntry) obj;
+                RowScope navEntry13 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 navEntry13.getClass();
@@ -225,7 +228,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 15:
-                NavEntry navEntry14 = (NavEntry) obj;
+                RowScope navEntry14 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 navEntry14.getClass();
@@ -236,7 +239,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 16:
-                NavEntry navEntry15 = (NavEntry) obj;
+                RowScope navEntry15 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 navEntry15.getClass();
@@ -244,11 +247,11 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                     composer17.skipToGroupEnd();
                 } else {
                     // Same pattern as variant 11, but with primaryColor and the secondary style.
-                    AppButton.text("Create Account", null, ((TestResult) composer17.consume(TestResultKey.KEY)).primaryColor, 0L, ButtonStyle.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 196614, 0, 131034);
+                    AppButton.text("Create Account", null, SchemeColors.primary(composer17, 0), 0L, ButtonStyle.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 196614, 0, 131034);
                 }
                 return application;
             case 17:
-                NavEntry navEntry16 = (NavEntry) obj;
+                RowScope navEntry16 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 navEntry16.getClass();
@@ -259,7 +262,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 18:
-                NavEntry navEntry17 = (NavEntry) obj;
+                RowScope navEntry17 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 navEntry17.getClass();
@@ -270,7 +273,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 19:
-                NavEntry navEntry18 = (NavEntry) obj;
+                RowScope navEntry18 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 navEntry18.getClass();
@@ -281,7 +284,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 20:
-                NavEntry navEntry19 = (NavEntry) obj;
+                RowScope navEntry19 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 navEntry19.getClass();
@@ -292,7 +295,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 21:
-                NavEntry navEntry20 = (NavEntry) obj;
+                RowScope navEntry20 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 navEntry20.getClass();
@@ -320,7 +323,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 23:
-                NavEntry navEntry21 = (NavEntry) obj;
+                RowScope navEntry21 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 navEntry21.getClass();
@@ -353,7 +356,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 26:
-                NavEntry navEntry22 = (NavEntry) obj;
+                RowScope navEntry22 = (RowScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 navEntry22.getClass();
@@ -364,7 +367,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 27:
-                NavEntry navEntry23 = (NavEntry) obj;
+                RowScope navEntry23 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 navEntry23.getClass();
@@ -375,7 +378,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 }
                 return application;
             case 28:
-                NavEntry navEntry24 = (NavEntry) obj;
+                RowScope navEntry24 = (RowScope) obj;
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 navEntry24.getClass();
@@ -387,7 +390,7 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                 return application;
             default:
                 // Reached by every variant not listed above, not only 29.
-                NavEntry navEntry25 = (NavEntry) obj;
+                RowScope navEntry25 = (RowScope) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 navEntry25.getClass();

@@ -476,4 +476,17 @@ class SessionRepository3(
         val qbankTitle = resolveQbankName(qbankId)
         insertSession(qbankTitle ?: "Custom Test", mode, questionIds.take(questionCount), null, qbankId, qbankTitle, null, false)
     }
+
+    /**
+     * A timed session whose time ran out: SessionStatsContinuation's other mode updates the stats,
+     * marks the session expired and saves the record.
+     */
+    override suspend fun expireSession(sessionId: Long) {
+        withContext(ioDispatcher) {
+            SessionStatsContinuation(1, this@SessionRepository3, sessionId).run()
+        }
+    }
+
+    /** The same for a session row already read. */
+    suspend fun expireSession(session: SessionEntity) = expireSession(session.sessionId)
 }

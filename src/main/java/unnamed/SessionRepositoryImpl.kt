@@ -71,6 +71,8 @@ class SessionRepositoryImpl : SolverRepository {
         return sessionId
     }
 
+    override fun activePreviewFlow(): Flow<ActiveSessionPreview?> = observeActivePreview()
+
     fun observeActivePreview(): Flow<ActiveSessionPreview?> {
         val preview = QuestionSessionStore.activeSession
         return StateFlowAdapter(preview) as Flow<ActiveSessionPreview?>

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.reflect.KFunction;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +42,7 @@ import java.util.Locale;
  * One callback class shared by many screens; kind selects the body in g and captured holds the
  * single value that body reads, cast to the type that kind expects.
  */
-public final class SessionScreenContent implements he1 {
+public final class SessionScreenContent implements Function3 {
     public final int kind;
     public final Object captured;
 
@@ -33,15 +50,15 @@ public final class SessionScreenContent implements he1 {
      * This constructor always sets kind 2 and keeps only the lock; the owner argument is never
      * stored.
      */
-    public SessionScreenContent(vs2 lock, us2 owner) {
+    public SessionScreenContent(Mutex lock, Object owner) {
         kind = 2;
         this.captured = lock;
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
-        nx empty = x90.a;
+        Object empty = EmptyMarker.EMPTY;
         Modifier modifier = lp2.a;
         Unit unit = n45.a;
         Object captured = this.captured;
@@ -51,16 +68,16 @@ public final class SessionScreenContent implements he1 {
         switch (kind) {
             case 0:
                 {
-                    u handler = (u) captured;
+                    Function1 handler = (Function1) captured;
                     Throwable cause = (Throwable) first;
-                    fg0 context = (fg0) third;
+                    CoroutineContext context = (CoroutineContext) third;
                     handler.invoke(cause);
                     return unit;
                 }
             case 1:
                 {
                     QuestionSession session = (QuestionSession) captured;
-                    s82 scope = (s82) first;
+                    LazyItemScope scope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -69,12 +86,12 @@ public final class SessionScreenContent implements he1 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        dr alignment = p1.y;
+                        Alignment.Horizontal alignment = p1.y;
                         // Only the bottom padding is set: 8 here, with mask 7 leaving the first
                         // three paddings at their defaults.
                         Modifier paddedModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.a, 0.0F,
                                 0.0F, 0.0F, 8.0F, 7);
-                        m60 measurePolicy = k60.a(jy2.c, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = k60.a(jy2.c, alignment, composer, 48);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = us1.G(composer, paddedModifier);
@@ -115,20 +132,20 @@ public final class SessionScreenContent implements he1 {
                         } else {
                             completedText = "Just now";
                         }
-                        mi4 typographyLocal = v25.a;
-                        mv4 headerStyle = ((u25) composer.consume(typographyLocal)).f;
+                        ProvidableCompositionLocal typographyLocal = v25.a;
+                        TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
                         tu4.b("Session Completed", null, 0L, 0L, ib1.o, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer,
                                 196614, 0, 65502);
                         String title = session.getTitle();
-                        mv4 titleStyle = ((u25) composer.consume(typographyLocal)).h;
-                        mi4 colorsLocal = x50.a;
-                        tu4.b(title, null, ((w50) composer.consume(colorsLocal)).a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        ProvidableCompositionLocal colorsLocal = x50.a;
+                        tu4.b(title, null, SchemeColors.primary((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 65530);
                         // For example mode title "Quiz" and text "Mar 04, 2024 • 3:05 PM" give
                         // "Quiz • Mar 04, 2024 • 3:05 PM".
                         String details = je.i(session.getMode().getTitle(), " \u2022 ", completedText);
-                        mv4 detailsStyle = ((u25) composer.consume(typographyLocal)).n;
-                        tu4.b(details, null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
+                        tu4.b(details, null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 detailsStyle, composer, 0, 0, 65530);
                         // Closes the column node opened above; every child text must be emitted
                         // before this call.
@@ -138,20 +155,20 @@ public final class SessionScreenContent implements he1 {
                 }
             case 2:
                 {
-                    vs2 lock = (vs2) captured;
+                    Mutex lock = (Mutex) captured;
                     Throwable cause = (Throwable) first;
                     Unit value = (Unit) second;
-                    fg0 context = (fg0) third;
+                    CoroutineContext context = (CoroutineContext) third;
                     // The stored reference is cleared before release is called, so a later reader
                     // of that field does not see this lock.
-                    vs2.q.set(lock, null);
-                    lock.a(null);
+                    Object owner = null;
+                    lock.unlock(owner);
                     return unit;
                 }
             case 3:
                 {
                     DownloadState state = (DownloadState) captured;
-                    n04 scope = (n04) first;
+                    RowScope scope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -170,17 +187,17 @@ public final class SessionScreenContent implements he1 {
                 }
             case 4:
                 {
-                    u74 releasable = (u74) captured;
+                    DisposableHandle releasable = (DisposableHandle) captured;
                     Throwable cause = (Throwable) first;
                     Unit value = (Unit) second;
-                    fg0 context = (fg0) third;
-                    releasable.d();
+                    CoroutineContext context = (CoroutineContext) third;
+                    releasable.dispose();
                     return unit;
                 }
             case 5:
                 {
                     SessionSummary summary = (SessionSummary) captured;
-                    n04 scope = (n04) first;
+                    RowScope scope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -195,7 +212,7 @@ public final class SessionScreenContent implements he1 {
             case 6:
                 {
                     SettingsActions actions = (SettingsActions) captured;
-                    s82 scope = (s82) first;
+                    LazyItemScope scope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -215,7 +232,7 @@ public final class SessionScreenContent implements he1 {
                         // The whole full-width row is clickable, with 16 of vertical padding.
                         Modifier rowModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.d(fillWidth, false, null,
                                 null, (Function0) onClick, 7), 0.0F, 16.0F, 1);
-                        m60 measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
+                        MeasurePolicy measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = us1.G(composer, rowModifier);
@@ -234,14 +251,14 @@ public final class SessionScreenContent implements he1 {
                             je.p(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         z55.e(composer, t90.d, materialized);
-                        mi4 typographyLocal = v25.a;
-                        mv4 titleStyle = ((u25) composer.consume(typographyLocal)).h;
-                        ib1 weight = ib1.n;
-                        mi4 colorsLocal = x50.a;
-                        tu4.b("Clear Local Data", null, ((w50) composer.consume(colorsLocal)).w, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
+                        ProvidableCompositionLocal typographyLocal = v25.a;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        FontWeight weight = ib1.n;
+                        ProvidableCompositionLocal colorsLocal = x50.a;
+                        tu4.b("Clear Local Data", null, SchemeColors.error((ColorScheme) composer.consume(colorsLocal)), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 196614, 0, 65498);
-                        mv4 bodyStyle = ((u25) composer.consume(typographyLocal)).l;
-                        tu4.b("Resets all history, marks, and progress.", null, ((w50) composer.consume(colorsLocal)).s, 0L, null, 0L, null,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                        tu4.b("Resets all history, marks, and progress.", null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                         composer.endNode();
                     }
@@ -250,7 +267,7 @@ public final class SessionScreenContent implements he1 {
             case 7:
                 {
                     ProgressSummary progress = (ProgressSummary) captured;
-                    n60 scope = (n60) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -258,7 +275,7 @@ public final class SessionScreenContent implements he1 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.a;
-                        m04 rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
+                        MeasurePolicy rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = us1.G(composer, fillWidth);
@@ -284,7 +301,7 @@ public final class SessionScreenContent implements he1 {
                         // Weight 1 lets the text column take the leftover width so the percentage
                         // stays at the right edge.
                         Modifier weighted = n04.a(1.0F);
-                        m60 columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
+                        MeasurePolicy columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
                         int columnKey = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = us1.G(composer, weighted);
@@ -304,11 +321,11 @@ public final class SessionScreenContent implements he1 {
                         int correct = progress.correct;
                         int total = progress.total;
                         int solved = progress.solved;
-                        ib1 weight = ib1.n;
+                        FontWeight weight = ib1.n;
                         tu4.b(title, null, yk2.j(composer), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                                 131034);
                         String counts = solved + "/" + total + " solved  \u2022  " + correct + " correct  \u2022  " + progress.incorrect + " incorrect";
-                        mv4 countsStyle = ((u25) composer.consume(v25.a)).l;
+                        TextStyle countsStyle = ((Typography) composer.consume(v25.a)).getBodySmall();
                         tu4.b(counts, null, yk2.k(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countsStyle, composer, 0, 0, 65530);
                         // Closes the inner column; the following percentage text becomes a sibling
                         // inside the row.
@@ -331,7 +348,7 @@ public final class SessionScreenContent implements he1 {
             case 8:
                 {
                     TestConfigController controller = (TestConfigController) captured;
-                    n04 scope = (n04) first;
+                    RowScope scope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -349,7 +366,7 @@ public final class SessionScreenContent implements he1 {
                         }
                         // The test tag is what UI tests use to find this button, so changing the
                         // string breaks those lookups.
-                        bg5.q((Function0) (v12) onReset, androidx.compose.ui.platform.a.a(modifier, "reset_test_config_button"), false,
+                        bg5.q((Function0) (KFunction) onReset, androidx.compose.ui.platform.a.a(modifier, "reset_test_config_button"), false,
                                 null, null, null, jy2.t, composer, 805306416, 508);
                     }
                     return unit;
@@ -357,7 +374,7 @@ public final class SessionScreenContent implements he1 {
             default:
                 {
                     Integer count = (Integer) captured;
-                    n04 scope = (n04) first;
+                    RowScope scope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();

@@ -33,3 +33,12 @@ class SessionStatsContinuation(private val mode: Int, private val repository: Se
     }
 
 }
+
+// The entities' Kotlin properties under the getter-call names used above.
+private fun com.example.data.local.entity.SessionQuestionEntity.isSubmitted(): Boolean = isSubmitted
+
+private fun com.example.data.local.entity.SessionQuestionEntity.isCorrect(): Boolean? = isCorrect
+
+private fun com.example.data.local.entity.SessionQuestionEntity.getTimeSpentSeconds(): Int = timeSpentSeconds
+
+private fun com.example.data.local.entity.SessionEntity.getTimeUsedSeconds(): Long = timeUsedSeconds.toLong()

@@ -2,14 +2,18 @@ package unnamed;
 
 import com.example.data.sync.UserDataSyncManager;
 import com.example.domain.model.AppSettings;
+import com.example.domain.model.AppTheme;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SettingsHolder extends ScopedViewModel {
     public final StudySettingsSyncer settingsRepository;
     public final ThemeStore themeRepository;
     public final AccessRepository solverRepository;
     public final UserDataSyncManager syncManager;
-    public final ObservableState state;
-    public final MutableStateFlowAdapter stateFlow;
+    public final MutableStateFlowImpl state;
+    public final StateFlow stateFlow;
 
     /**
      * Each dependency is read from the current locator separately; when no locator is set,
@@ -24,9 +28,9 @@ public final class SettingsHolder extends ScopedViewModel {
         final ServiceLocator locator2 = ServiceLocator.instance;
         final ThemeStore themeRepo = locator2 != null ? new ThemeStore(locator2.getDatabase()) : null;
         final ServiceLocator locator3 = ServiceLocator.instance;
-        final PreferencesStore preferences = locator3 != null ? locator3.getPreferences() : null;
+        final AccessStore preferences = locator3 != null ? locator3.getPreferences() : null;
         final ServiceLocator locator4 = ServiceLocator.instance;
-        final AbbrExpansionRepository authRepository = locator4 != null ? locator4.getAuthRepository() : null;
+        final SupabaseCatalogRepository authRepository = locator4 != null ? locator4.getAuthRepository() : null;
         final ServiceLocator locator5 = ServiceLocator.instance;
         final AccessRepository solverRepo = locator5 != null ? (AccessRepository) locator5.lazyUnused.getValue() : null;
         final ServiceLocator locator6 = ServiceLocator.instance;
@@ -37,9 +41,9 @@ public final class SettingsHolder extends ScopedViewModel {
         this.syncManager = manager;
         // Starts from default settings with the loading flag on until the initial load task
         // replaces it.
-        this.state = ConstraintFactory.newStateFlow(new SettingsUiState(new AppSettings(null, null, false, 0, false, false, 0, false, null, 511, null), true, false,
-                false, null, false, 0, 0, SyncPhase.IDLE, null, false));
-        this.stateFlow = new MutableStateFlowAdapter(this.state);
+        this.state = ConstraintFactory.newStateFlow(new SettingsUiState(new AppSettings(), true, false,
+                false, null, false, 0, 0, SyncStatus.IDLE, null, false));
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // Launched before the collectors, but the tasks may still run in any order.
         ContextRunner.launch(ScopeUtils.scopeOf(this), null, new InitialLoadTask(this, null, 0), 3);
         // Preference and auth collection start only when those sources exist.
@@ -57,7 +61,7 @@ public final class SettingsHolder extends ScopedViewModel {
     }
 
     public final void setAutoSync(final boolean b) {
-        final ObservableState state = this.state;
+        final MutableStateFlowImpl state = this.state;
         // The mask 2043 tells copy which fields keep their current value; only auto sync takes the
         // new value.
         final SettingsUiState updated = SettingsUiState.copy((SettingsUiState) state.getValue(), null, b, false, null, 0, 0, null, null, false, 2043);
@@ -65,9 +69,39 @@ public final class SettingsHolder extends ScopedViewModel {
     }
 
     public final void clearError() {
-        final ObservableState state = this.state;
+        final MutableStateFlowImpl state = this.state;
         // The mask 2039 keeps every field but the error, which is cleared to null.
         final SettingsUiState updated = SettingsUiState.copy((SettingsUiState) state.getValue(), null, false, false, null, 0, 0, null, null, false, 2039);
         state.updateState(null, updated);
+    }
+
+    /** The theme row: System, Light or Dark. */
+    public final Job updateTheme(AppTheme theme) {
+        return SettingsWrites.theme(this, theme);
+    }
+
+    public final Job updateAutoShowExplanation(boolean enabled) {
+        return SettingsWrites.autoShowExplanation(this, enabled);
+    }
+
+    public final Job updateDefaultQuestionCount(int count) {
+        return SettingsWrites.defaultQuestionCount(this, count);
+    }
+
+    public final Job updateDefaultRandomization(boolean enabled) {
+        return SettingsWrites.defaultRandomization(this, enabled);
+    }
+
+    public final Job updateConfirmTestSubmission(boolean enabled) {
+        return SettingsWrites.confirmTestSubmission(this, enabled);
+    }
+
+    /** The timer warning row: 1, 2 or 5 minutes before the end, or 0 for none. */
+    public final Job updateTimerWarningMinutes(int minutes) {
+        return SettingsWrites.timerWarningMinutes(this, minutes);
+    }
+
+    public final Job updateShowStatusBarDuringQuestions(boolean enabled) {
+        return SettingsWrites.showStatusBarDuringQuestions(this, enabled);
     }
 }

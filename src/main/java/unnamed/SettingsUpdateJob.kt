@@ -48,7 +48,7 @@ internal class SettingsUpdateJob(
                         // Same compare-and-set retry as above, replacing only syncIntervalMinutes.
                         while (true) {
                             val prev = flow.value
-                            val next = prev.copy(syncIntervalMinutes = newValue)
+                            val next = prev.copy(timerWarningMinutes = newValue)
                             if (flow.compareAndSet(prev, next)) break
                         }
                     }

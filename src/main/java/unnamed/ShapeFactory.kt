@@ -13,4 +13,8 @@ object ShapeFactory {
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp), typed as the RoundedCornerShape it is. */
+    @JvmStatic
+    fun roundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -8,7 +8,43 @@ import android.os.Parcelable
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector as cq1
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.SavedStateHandle as w14
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import com.aistudio.medmcq.app.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.ReflectProperties
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.encoding.Decoder as gl0
+import kotlinx.serialization.encoding.Encoder as dz0
+import kotlinx.serialization.json.JsonDecoder as kx1
+import kotlinx.serialization.json.JsonEncoder as tx1
+import okhttp3.Protocol as dj3
 import org.xmlpull.v1.XmlPullParser
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -31,7 +67,7 @@ abstract class SharedUtils(@JvmField val classId: Int) {
 
     override fun toString(): String {
         return when (classId) {
-            21 -> pt3.a.b(javaClass).n()
+            21 -> Reflection.getOrCreateKotlinClass(javaClass).simpleName!!
             else -> super.toString()
         }
     }
@@ -53,10 +89,10 @@ abstract class SharedUtils(@JvmField val classId: Int) {
         var otherCachedIcon: cq1? = null
 
         @JvmStatic
-        fun lazySoft(value: zx, initializer: rd1?): ot3? {
+        fun lazySoft(value: Any?, initializer: Function0<Any?>?): ReflectProperties.LazySoftVal<Any?>? {
             // Returns null only after xe.v has been told of the missing initializer.
             if (initializer != null) {
-                return ot3(value, initializer)
+                return ReflectProperties.LazySoftVal(value, initializer)
             }
             xe.v("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null")
             return null
@@ -99,31 +135,30 @@ abstract class SharedUtils(@JvmField val classId: Int) {
 
         @JvmStatic
         fun dispatchUnhandledKey(view: View, event: KeyEvent): Boolean {
-            pa5.a
             // From API 28 the platform dispatches unhandled key events itself, so this path runs
             // only on older releases.
             if (Build.VERSION.SDK_INT < 28) {
-                oa5.d
-                var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as oa5?
+                UnhandledKeyEventManager.viewsWithListeners
+                var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
                 var reference: Reference<*>? = null
                 // The per-view manager is created once and stored as a view tag so later events on
                 // the same view find the same state.
                 if (manager == null) {
-                    manager = oa5()
-                    manager.a = null
-                    manager.b = null
-                    manager.c = null
+                    manager = UnhandledKeyEventManager()
+                    manager.viewsContainingListeners = null
+                    manager.capturedKeys = null
+                    manager.lastDispatchedPreViewKeyEvent = null
                     view.setTag(R.id.tag_unhandled_key_event_manager, manager)
                 }
-                val lastEvent = manager.c
+                val lastEvent = manager.lastDispatchedPreViewKeyEvent
                 // An event seen before is not dispatched again
                 if (lastEvent == null || lastEvent.get() !== event) {
                     // Held weakly so the remembered event never keeps a KeyEvent alive.
-                    manager.c = WeakReference(event)
-                    if (manager.b == null) {
-                        manager.b = SparseArray()
+                    manager.lastDispatchedPreViewKeyEvent = WeakReference(event)
+                    if (manager.capturedKeys == null) {
+                        manager.capturedKeys = SparseArray()
                     }
-                    val sparseArray = manager.b
+                    val sparseArray = manager.capturedKeys!!
                     // Action 1 is ACTION_UP: the key's recorded target is taken out so the down/up
                     // pair is routed once and the entry does not linger.
                     if (event.action == 1) {
@@ -143,9 +178,10 @@ abstract class SharedUtils(@JvmField val classId: Int) {
                             val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val last = listeners.size - 1
-                                if (last >= 0) {
-                                    ib2.r()
-                                    return false
+                                // The newest listener is asked first; the first that handles the
+                                // event ends the walk.
+                                for (i in last downTo 0) {
+                                    if ((listeners.get(i) as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) break
                                 }
                             }
                         }
@@ -184,8 +220,10 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             return (bitmask and 0xc9249249.toInt()) or ((high shr 1) or low) or ((low shl 1) and high)
         }
 
+        // kotlinx.coroutines' SegmentOrClosed: true for the CLOSED marker.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun isUnset(value: Any?): Boolean = value === at.x
+        fun <S : kotlinx.coroutines.internal.Segment<S>> isUnset(value: Any?): Boolean = kotlinx.coroutines.internal.SegmentOrClosed<S>(value).isClosed
 
         @JvmStatic
         fun multiplyRowByVector(matrix: FloatArray, row: Int, other: FloatArray, column: Int): Float {
@@ -194,11 +232,12 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             return other[column] * matrix[row * 4] + other[column + 4] * matrix[(row * 4) + 1] + other[column + 8] * matrix[(row * 4) + 2] + other[column + 12] * matrix[(row * 4) + 3]
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun asSegment(value: Any?): i54? {
-            // at.x is the sentinel for "no segment"; any other value is cast to i54, so a non-i54
-            // value fails with a cast error.
-            if (value !== at.x) return value as i54
+        fun <S : kotlinx.coroutines.internal.Segment<S>> asSegment(value: Any?): S? {
+            // The CLOSED marker is the sentinel for "no segment"; any other value is cast to a
+            // segment, so a non-segment value fails with a cast error.
+            if (!kotlinx.coroutines.internal.SegmentOrClosed<S>(value).isClosed) return value as S
             xe.s("Does not contain segment"); return null
         }
 
@@ -234,7 +273,7 @@ abstract class SharedUtils(@JvmField val classId: Int) {
         }
 
         @JvmStatic
-        fun buildDatabase(context: Context, cls: Class<*>, name: String?): tx3? {
+        fun buildDatabase(context: Context, cls: Class<*>, name: String?): RoomDatabase.Builder<RoomDatabase>? {
             // A blank name is rejected as well as null.
             if (name == null || xj4.r0(name)) {
                 xe.v("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
@@ -245,7 +284,8 @@ abstract class SharedUtils(@JvmField val classId: Int) {
                 xe.v("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
                 return null
             }
-            return tx3(context, cls, name)
+            @Suppress("UNCHECKED_CAST")
+            return Room.databaseBuilder(context, cls as Class<RoomDatabase>, name)
         }
 
         @JvmStatic
@@ -264,56 +304,19 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             // Only "emedici_" sources are rewritten; blank text is returned as is.
             if (!ek4.d0(sourceId, "emedici_", true)) return text
             if (xj4.r0(text)) return text
-            val stripped = cg4.k.g(text, "")
-            return cg4.l.f(stripped, bs3(27))
+            val stripped = QuestionContentLoader.BULB_ICON.replace(text, "")
+            @Suppress("UNCHECKED_CAST")
+            return QuestionContentLoader.ANGLE_BRACKET_URL.replace(stripped, TypeDispatcher(27) as (MatchResult) -> CharSequence)
         }
 
         @JvmStatic
-        fun withTimeoutOrNull(timeMillis: Long, block: ge1, continuation: xe0): Any? {
-            val frame: vw4
-            // A high bit set in l marks a continuation resumed into this same frame; it is cleared
-            // before use, otherwise a fresh frame wraps the caller.
-            if (continuation is vw4 && (continuation.l and Int.MIN_VALUE) != 0) {
-                continuation.l -= Int.MIN_VALUE
-                frame = continuation
-            } else {
-                frame = vw4(continuation)
-            }
-            val result = frame.k
-            when (frame.l) {
-                0 -> {
-                    dk1.Q(result)
-                    // A zero or negative timeout returns null at once without running the block.
-                    if (timeMillis <= 0L) return null
-                    val coroutineRef = zq3(0)
-                    try {
-                        frame.j = coroutineRef
-                        frame.l = 1
-                        val timeoutCoroutine = uw4(timeMillis, frame)
-                        coroutineRef.j = timeoutCoroutine
-                        return awaitTimeout(timeoutCoroutine, block)
-                    } catch (e: tw4) {
-                        // Only the timeout of this call turns into null
-                        if (e.j !== coroutineRef.j) throw e
-                        return null
-                    }
-                }
-                1 -> {
-                    // Resumed with the result of the timed block
-                    val coroutineRef = frame.j
-                    try {
-                        dk1.Q(result)
-                        return result
-                    } catch (e: tw4) {
-                        if (e.j !== coroutineRef.j) throw e
-                        return null
-                    }
-                }
-                else -> {
-                    xe.s("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
+        fun withTimeoutOrNull(timeMillis: Long, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<Any?>): Any? {
+            // kotlinx.coroutines.withTimeoutOrNull started on the caller's continuation: a zero or
+            // negative timeout returns null at once without running the block, and only the
+            // timeout of this call turns into null.
+            @Suppress("UNCHECKED_CAST")
+            val timed = block as suspend CoroutineScope.() -> Any?
+            return (suspend { kotlinx.coroutines.withTimeoutOrNull(timeMillis, timed) }).startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic
@@ -325,31 +328,31 @@ abstract class SharedUtils(@JvmField val classId: Int) {
         }
 
         @JvmStatic
-        fun callBlock(block: vw2, property: j32): Any? {
+        fun callBlock(block: () -> Any?, property: KProperty<*>): Any? {
             return block.invoke()
         }
 
         @JvmStatic
-        fun sortStably(collection: Collection<*>, selector: ce1): Collection<*> {
+        fun sortStably(collection: Collection<*>, selector: (Any?) -> CallableDescriptor): Collection<*> {
             // Empty and single-element collections are returned unchanged.
             if (collection.size <= 1) return collection
             val linkedList = LinkedList<Any?>(collection)
-            ee4.l
-            val result = pi1.u()
+            SmartSet.Companion
+            val result = SmartSet.create<Any?>()
             while (!linkedList.isEmpty()) {
                 val first = k50.m0(linkedList)
-                ee4.l
-                val conflicts = pi1.u()
-                val group = o23.g(first, linkedList, selector, g(21, conflicts))
+                SmartSet.Companion
+                val conflicts = SmartSet.create<Any?>()
+                val group = OverridingUtil.extractMembersOverridableInBothWays<Any>(first!!, linkedList, selector) { conflicts.add(it) }
                 // A lone item with no conflicts is added directly; otherwise items whose selector
                 // value differs from the chosen one go in before it.
                 if (group.size == 1 && conflicts.isEmpty()) {
                     result.add(k50.F0(group))
                 } else {
-                    val chosen = o23.s(group, selector)
-                    val xx1 = selector.invoke(chosen) as xx
+                    val chosen = OverridingUtil.selectMostSpecificMember<Any?>(group, selector)
+                    val xx1 = selector.invoke(chosen) as CallableDescriptor
                     for (item in group) {
-                        if (!o23.k(xx1, selector.invoke(item) as xx)) {
+                        if (!OverridingUtil.isMoreSpecific(xx1, selector.invoke(item) as CallableDescriptor)) {
                             conflicts.add(item)
                         }
                     }
@@ -360,32 +363,13 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             return result
         }
 
+        // foundation's LazyLayout: the restart group, skipping and the saveable state holder
+        // around the measure policy come from the Compose compiler and the library.
+        @OptIn(ExperimentalFoundationApi::class)
+        @Composable
         @JvmStatic
-        fun showLazyContent(itemProvider: rd1, modifier: op2, state: ra2, content: ge1, composer: fa0, changed: Int) {
-            composer.V(2002163445)
-            val dirty = (if (composer.h(itemProvider)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16) or
-                    (if (composer.f(state)) 256 else 128) or (if (composer.h(content)) 2048 else 1024)
-            // 0x493 covers the changed bits of all four parameters; if all report unchanged (1170)
-            // and the composer can skip, the body is skipped.
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.N()
-            } else {
-                val currentProvider = kk1.w0(itemProvider, composer)
-                ti1.e(
-                    at.f0(
-                        -1488997347,
-                        androidx.compose.foundation.lazy.layout.b(state, modifier, content, currentProvider),
-                        composer
-                    ),
-                    composer,
-                    6
-                )
-            }
-            // The restart scope recomposes with the same arguments when invalidated.
-            val scope = composer.s()
-            if (scope != null) {
-                scope.d = ga2(itemProvider, modifier, state, content, changed)
-            }
+        fun showLazyContent(itemProvider: () -> LazyLayoutItemProvider, modifier: Modifier, state: LazyLayoutPrefetchState?, content: LazyLayoutMeasureScope.(Constraints) -> MeasureResult) {
+            LazyLayout(itemProvider, modifier, state, content)
         }
 
         @JvmStatic
@@ -401,8 +385,8 @@ abstract class SharedUtils(@JvmField val classId: Int) {
 
         @JvmStatic
         fun lerpPackedOffset(start: Long, stop: Long, fraction: Float): Long {
-            val x = ok1.a0(Float.fromBits((start shr 32).toInt()), Float.fromBits((stop shr 32).toInt()), fraction)
-            val y = ok1.a0(
+            val x = lerp(Float.fromBits((start shr 32).toInt()), Float.fromBits((stop shr 32).toInt()), fraction)
+            val y = lerp(
                 Float.fromBits((start and 4294967295L).toInt()),
                 Float.fromBits((stop and 4294967295L).toInt()),
                 fraction
@@ -420,31 +404,31 @@ abstract class SharedUtils(@JvmField val classId: Int) {
 
         @JvmStatic
         fun roundOffset(offset: Long): Long {
-            val round = Math.round(ly2.e(offset))
+            val round = Math.round(Float.fromBits((offset shr 32).toInt()))
             // Rounded x goes into the high 32 bits, rounded y into the low 32 bits.
-            return (Math.round(ly2.f(offset)).toLong() and 4294967295L) or (round.toLong() shl 32)
+            return (Math.round(Float.fromBits((offset and 4294967295L).toInt())).toLong() and 4294967295L) or (round.toLong() shl 32)
         }
 
         @JvmStatic
-        fun awaitTimeout(coroutine: uw4, block: ge1): Any? {
-            val handle = us1.A(coroutine.m.context).a(coroutine.n, coroutine, coroutine.l)
-            kk1.n0(coroutine, true, wt0(0, handle))
-            val result = h45.c(coroutine, false, coroutine, block)
-            return result
+        fun awaitTimeout(timeMillis: Long, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<Any?>): Any? {
+            // kotlinx.coroutines.withTimeout started on the caller's continuation.
+            @Suppress("UNCHECKED_CAST")
+            val timed = block as suspend CoroutineScope.() -> Any?
+            return (suspend { kotlinx.coroutines.withTimeout(timeMillis, timed) }).startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic
         fun requireJsonEncoder(encoder: dz0) {
             if (encoder is tx1) return
             val builder = StringBuilder("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ")
-            xe.s(o42.h(pt3.a, encoder.javaClass, builder))
+            xe.s(builder.append(Reflection.getOrCreateKotlinClass(encoder.javaClass)).toString())
         }
 
         @JvmStatic
         fun requireJsonDecoder(decoder: gl0): kx1? {
             if (decoder is kx1) return decoder
             val builder = StringBuilder("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ")
-            xe.s(o42.h(pt3.a, decoder.javaClass, builder))
+            xe.s(builder.append(Reflection.getOrCreateKotlinClass(decoder.javaClass)).toString())
             return null
         }
 
@@ -473,24 +457,24 @@ abstract class SharedUtils(@JvmField val classId: Int) {
         }
 
         @JvmStatic
-        fun withTimeout(timeMillis: Long, block: ge1, continuation: xe0): Any? {
+        fun withTimeout(timeMillis: Long, block: Function2<CoroutineScope, Continuation<Any?>, Any?>, continuation: Continuation<Any?>): Any? {
             // Unlike withTimeoutOrNull, a non-positive timeout throws rather than returning null.
-            if (timeMillis <= 0L) throw tw4("Timed out immediately", null)
-            return awaitTimeout(uw4(timeMillis, continuation), block)
+            return awaitTimeout(timeMillis, block, continuation)
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
         @JvmStatic
-        fun isLayoutPending(node: a72): Boolean {
-            if (node.l == null) return false
-            val s = node.s()
-            // Pending when the parent is missing or detached, or when the node's G.b flag is set;
-            // a node with null l is never pending.
-            return if (s == null || s.l == null || node.G.b) true else false
+        fun isLayoutPending(node: androidx.compose.ui.node.LayoutNode): Boolean {
+            if (node.owner == null) return false
+            val s = node.parent
+            // Pending when the parent is missing or detached, or when the node's layout is pending;
+            // a node with no owner is never pending.
+            return if (s == null || s.owner == null || node.layoutPending) true else false
         }
 
         @JvmStatic
         fun hasKeyCode(keyCode: Int, event: KeyEvent): Boolean {
-            val code = (e42.w(event) shr 32).toInt()
+            val code = androidx.compose.ui.input.key.KeyEvent(event).key.nativeKeyCode
             return code == keyCode
         }
 
@@ -522,36 +506,35 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             // The vector is built once and cached in historyIcon for later calls.
             val cached = historyIcon
             if (cached != null) return cached
-            val bq = bq1("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            f95.a
-            val fill = xf4(r50.b)
-            bq1.a(bq, jj1(1).apply {
-                k(13.0f, 3.0f)
-                f(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
-                i(1.0f, 12.0f)
-                j(3.89f, 3.89f)
-                j(0.07f, 0.14f)
-                i(9.0f, 12.0f)
-                i(6.0f, 12.0f)
-                f(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
-                m(7.0f, 3.13f, 7.0f, 7.0f)
-                m(-3.13f, 7.0f, -7.0f, 7.0f)
-                f(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f)
-                j(-1.42f, 1.42f)
-                e(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f)
-                f(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f)
-                m(-4.03f, -9.0f, -9.0f, -9.0f)
-                d()
-                k(12.0f, 8.0f)
-                p(5.0f)
-                j(4.28f, 2.54f)
-                j(0.72f, -1.21f)
-                j(-3.5f, -2.08f)
-                i(13.5f, 8.0f)
-                i(12.0f, 8.0f)
-                d()
-            }.a, 0, fill)
-            val icon = bq.b()
+            val bq = ImageVector.Builder("Filled.History", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+            val fill = SolidColor(Color.Black)
+            bq.addPath(PathBuilder().apply {
+                moveTo(13.0f, 3.0f)
+                curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
+                lineTo(1.0f, 12.0f)
+                lineToRelative(3.89f, 3.89f)
+                lineToRelative(0.07f, 0.14f)
+                lineTo(9.0f, 12.0f)
+                lineTo(6.0f, 12.0f)
+                curveToRelative(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
+                reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f)
+                reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f)
+                curveToRelative(-1.93f, 0.0f, -3.68f, -0.79f, -4.94f, -2.06f)
+                lineToRelative(-1.42f, 1.42f)
+                curveTo(8.27f, 19.99f, 10.51f, 21.0f, 13.0f, 21.0f)
+                curveToRelative(4.97f, 0.0f, 9.0f, -4.03f, 9.0f, -9.0f)
+                reflectiveCurveToRelative(-4.03f, -9.0f, -9.0f, -9.0f)
+                close()
+                moveTo(12.0f, 8.0f)
+                verticalLineToRelative(5.0f)
+                lineToRelative(4.28f, 2.54f)
+                lineToRelative(0.72f, -1.21f)
+                lineToRelative(-3.5f, -2.08f)
+                lineTo(13.5f, 8.0f)
+                lineTo(12.0f, 8.0f)
+                close()
+            }.nodes, fill = fill)
+            val icon = bq.build()
             historyIcon = icon
             return icon
         }

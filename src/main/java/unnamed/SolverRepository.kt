@@ -1,5 +1,6 @@
 package unnamed
 
+import com.example.domain.model.ActiveSessionPreview
 import com.example.domain.model.PracticeFilter
 import com.example.domain.model.Question
 import com.example.domain.model.QuestionAttempt
@@ -9,6 +10,7 @@ import com.example.domain.model.SolverSessionSnapshot
 import com.example.domain.model.TestConfiguration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 interface SolverRepository {
     fun sessionFlow(sessionId: Long): Flow<QuestionSession?>
@@ -62,4 +64,29 @@ interface SolverRepository {
     suspend fun findQuestion(sessionId: Long, questionId: String): Question? {
         return sessionFlow(sessionId).first()?.questions?.find { it.id == questionId }
     }
+
+    /**
+     * The active session as a preview (position, counts, remaining time of a timed session); null
+     * when no session is active. Built from activeSessionFlow unless the repository keeps its own.
+     */
+    fun activePreviewFlow(): Flow<ActiveSessionPreview?> = activeSessionFlow().map { session ->
+        session?.let {
+            val submitted = it.attempts.values.filter { attempt -> attempt.isSubmitted }
+            val correct = submitted.count { attempt -> attempt.isCorrect }
+            ActiveSessionPreview(
+                sessionId = it.id,
+                title = it.title,
+                mode = it.mode,
+                currentQuestionIndex = it.currentIndex,
+                totalQuestions = it.questions.size,
+                answeredCount = submitted.size,
+                correctCount = correct,
+                remainingSeconds = it.timeLimitSeconds?.let { limit -> (limit - it.timeSpentSeconds).coerceAtLeast(0L) },
+                incorrectCount = submitted.size - correct,
+            )
+        }
+    }
+
+    /** Ends a timed session whose time has run out; unless the repository marks it expired, it is completed. */
+    suspend fun expireSession(sessionId: Long) = completeSession(sessionId)
 }

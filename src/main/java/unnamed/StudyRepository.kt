@@ -8,8 +8,38 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight as FontWeightStyle
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import io.github.jan.supabase.postgrest.postgrest
+import io.github.jan.supabase.postgrest.query.Columns
+import kotlin.Pair as PairType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as TypeArgument
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility as Flexibility
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ClassifierType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeParameterLike
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as ErasureContext
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import okhttp3.Protocol
+import okhttp3.internal.EMPTY_BYTE_ARRAY
+import okio.Buffer
 
-open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2, UpperBoundsProvider, MultiFunction2 {
+open class StudyRepository : Shape {
 
     val kind: Int
 
@@ -17,13 +47,15 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         this.kind = kind
     }
 
-    constructor(holder: ServiceLocatorHolder) {
+    constructor(holder: ServiceLocator) {
         kind = 25
-        val defaultKey = ServiceLocatorHolder.defaultKey
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
     companion object {
+
+        // The keys unbindKey unlinks, with the first and last of them.
+        private val runningKeys = MutableStateFlow(StateSnapshot(Placeholder.END, Placeholder.END, PersistentLinkMap.EMPTY))
 
         fun argumentError(index: Int): Nothing {
             val array = arrayOfNulls<Any>(3)
@@ -78,11 +110,11 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
                         expectDot = false
                     } else {
                         val current = labels[labelIndex][labelOffset]
-                        val sharedBytes = InternalUtil.sharedBytes
+                        val sharedBytes = EMPTY_BYTE_ARRAY
                         labelByte = current.toInt() and 0xff
                     }
                     val ruleByte = rules[lineStart + ruleOffset]
-                    val sharedBytes = InternalUtil.sharedBytes
+                    val sharedBytes = EMPTY_BYTE_ARRAY
                     // Bytes are compared unsigned so the order agrees with the byte order of the
                     // sorted rule list.
                     compareResult = labelByte - (ruleByte.toInt() and 0xff)
@@ -139,16 +171,16 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
 
         // Removes the key from the linked persistent map and relinks its neighbours.
         fun unbindKey(key: StudyRepository?) {
-            val initialCell = StateHolder.state
+            val initialCell = runningKeys
             var current: StateSnapshot
             var updated: StateSnapshot
             // Retry loop: rebuilds the snapshot from the value just read and publishes it only if
             // no other writer changed it meanwhile.
             do {
-                val cell = StateHolder.state
+                val cell = runningKeys
                 current = cell.value as StateSnapshot
                 var entries = current.entries
-                val links = entries.get(key) as PairType?
+                val links = entries.get(key) as PairType<*, *>?
                 if (links == null) {
                     updated = current
                 } else {
@@ -165,11 +197,11 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
                     if (previous !== end) {
                         // The neighbours are rewired on the map with the key already removed, so
                         // the removed entry can no longer be reached through the links.
-                        val previousLinks = entries.get(previous) as PairType
+                        val previousLinks = entries.get(previous) as PairType<*, *>
                         entries = entries.plus(previous, PairType(previousLinks.first, next))
                     }
                     if (next !== end) {
-                        val nextLinks = entries.get(next) as PairType
+                        val nextLinks = entries.get(next) as PairType<*, *>
                         entries = entries.plus(next, PairType(previous, nextLinks.second))
                     }
                     // When the removed key had no predecessor it was first, so its successor
@@ -183,6 +215,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
             } while (current !== updated && !cell.compareAndSet(current, updated))
         }
 
+        @JvmStatic
         fun protocolNames(list: List<Protocol>): ArrayList<String> {
             val filtered = ArrayList<Protocol>()
             for (protocol in list) {
@@ -193,7 +226,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
             }
             val names = ArrayList<String>(CollectionSizer.sizeOrDefault(filtered, 10))
             for (protocol in filtered) {
-                names.add(protocol.protocolName)
+                names.add(protocol.toString())
             }
             return names
         }
@@ -201,7 +234,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         fun createTypeProjection(parameter: TypeParameter, attributes: TypeArgument, context: ErasureContext, classifier: ClassifierType): TypeProjection? {
             var argument = attributes
             if (!argument.isRaw) {
-                argument = TypeArgument.copy(argument, Flexibility.INFLEXIBLE, false, null, null, 61)
+                argument = argument.withFlexibility(Flexibility.INFLEXIBLE)
             }
             val ordinal = argument.flexibility.ordinal
             val invariant = Variance.INVARIANT
@@ -212,14 +245,14 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
                 ErrorReporter.noWhenBranchMatched()
                 return null
             }
-            if (!parameter.variance().allowsOutPosition) {
-                return TypeProjectionImpl(TypeUtils.builtInsOf(parameter).nothingType(), invariant)
+            if (!parameter.variance.allowsOutPosition) {
+                return TypeProjectionImpl(DescriptorUtilsKt.getBuiltIns(parameter).nothingType, invariant)
             }
-            val parameters = classifier.typeConstructor().parameters
+            val parameters = classifier.constructor.parameters
             if (!parameters.isEmpty()) {
                 return TypeProjectionImpl(classifier, Variance.OUT_VARIANCE)
             }
-            return TypeUtilsKt.makeStarProjection(parameter, argument)
+            return TypeUtils.makeStarProjection(parameter, argument)
         }
 
         @Throws(EOFException::class)
@@ -237,7 +270,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         fun createTypeface(familyName: String?, fontWeight: FontWeightStyle, style: Int): Typeface {
             // With a normal weight, upright style and no family name, the platform default is
             // returned unchanged.
-            if (style == 0 && fontWeight == FontWeightStyle.NORMAL) {
+            if (style == 0 && fontWeight == FontWeightStyle.Normal) {
                 if (familyName == null || familyName.isEmpty()) {
                     return Typeface.DEFAULT
                 }
@@ -247,7 +280,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         }
 
         fun createTypefaceOrDefault(familyName: String?, fontWeight: FontWeightStyle, style: Int): Typeface {
-            if (style == 0 && fontWeight == FontWeightStyle.NORMAL) {
+            if (style == 0 && fontWeight == FontWeightStyle.Normal) {
                 if (familyName == null || familyName.isEmpty()) {
                     return Typeface.DEFAULT
                 }
@@ -262,8 +295,8 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         }
     }
 
-    override fun createEmptyRange(size: Long, layoutDirection: LayoutDirection, density: Density): RangeValue {
-        return RangeValueImpl(RectFactory.fromOffsetAndSize(0L, size))
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
+        return Outline.Rectangle(size.toRect())
     }
 
     fun getDefaultSize(): Int {
@@ -279,7 +312,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
     private fun ignoreReset() {
     }
 
-    override fun matchesPair(first: TypeParameterLike?, second: TypeParameterLike?): Boolean {
+    fun matchesPair(first: TypeParameterLike?, second: TypeParameterLike?): Boolean {
         if (first == null) {
             argumentError(0)
         }
@@ -289,15 +322,15 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         return first == second
     }
 
-    override fun normalizeCount(value: Int): Int {
+    fun normalizeCount(value: Int): Int {
         return value
     }
 
-    override fun normalizeIndex(value: Int): Int {
+    fun normalizeIndex(value: Int): Int {
         return value
     }
 
-    override fun onDiagnosticCompressed() {
+    fun onDiagnosticCompressed() {
         when (kind) {
             12 -> {
             }
@@ -308,7 +341,7 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
     fun onRangeChanged(db: DatabaseHandle, start: Int, end: Int) {
     }
 
-    override fun onResultReceived(code: Int, payload: Any?) {
+    fun onResultReceived(code: Int, payload: Any?) {
         when (kind) {
             12 -> {
             }
@@ -338,43 +371,45 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
     }
 
     suspend fun claimTest(qbankId: String, testId: String): Any? {
-        val client = Preconditions.createClient(BackendConfig.current())
-        val builder = JsonObjectBuilder()
-        val manager = SessionManager.current
-        val session = if (manager != null) manager.session() else null
+        val client = QBankServiceHolder.repository.postgrest
+        val builder = LinkedHashMap<String, JsonElement>()
+        val manager = ServiceLocator.instance
+        val session = if (manager != null) manager.getContentRepository() else null
         // A claim needs an app session with an id; without one the call reports an illegal state
         // and returns null.
         if (session == null) {
             ErrorReporter.illegalState("APP_SESSION_REQUIRED")
             return null
         }
-        val sessionId = session.sessionId(null)
+        val sessionId = session.getSessionId(null)
         if (sessionId == null) {
             ErrorReporter.illegalState("APP_SESSION_REQUIRED")
             return null
         }
-        JsonBuilders.put(builder, "p_app_session_id", sessionId)
-        JsonBuilders.put(builder, "p_qbank_id", qbankId)
-        JsonBuilders.put(builder, "p_test_id", testId)
-        val body = builder.build()
-        val method = HttpMethod.POST
-        val defaultHeaders = (client as RestClient).config.defaultHeaders
-        val headerMap = LinkedHashMap<Any?, Any?>()
-        val options = RequestOptions()
-        val headers = HeadersBuilder()
-        headers.putAll(HeaderMaps.toValueLists(headerMap))
-        val builtHeaders = headers.build()
-        val request = ApiRequest(method.verb, builtHeaders, body, RequestOptionsHolder(options))
-        val response = RequestExecutor.INSTANCE.execute(client, "rpc/study_claim_android_test", request) as ApiResponse
-        val json = JsonCodecs.create(ClientJsonSetup(0))
-        val responseBody = response.body
-        return json.decodeFromString(StudyRecord.Companion.serializer(), responseBody)
+        builder.put("p_app_session_id", JsonElements.stringPrimitive(sessionId))
+        builder.put("p_qbank_id", JsonElements.stringPrimitive(qbankId))
+        builder.put("p_test_id", JsonElements.stringPrimitive(testId))
+        val body = JsonObject(builder)
+        val response = client.rpc("study_claim_android_test", body)
+        val json = Json { ignoreUnknownKeys = true }
+        val responseBody = response.data
+        return json.decodeFromString(SyncRecord.serializer(), responseBody)
     }
 
-    fun resolveTypeface(fontFamily: DaoQueryLambda, fontWeight: FontWeightStyle, style: Int): Typeface? {
-        if (kind == 7) return createTypeface(fontFamily.key, fontWeight, style)
+    /**
+     * The trial test approval TrialTestCreator asks for, through claimTest: ProgressSyncTask hands
+     * the qbank id as sessionId and the test id as sessionStartedAt. The user's token (userId) is
+     * not sent on its own, since the backend client carries the signed-in session, and the
+     * question ids (answers) were already counted against the trial limit by the caller.
+     */
+    suspend fun syncProgress(userId: String, sessionId: String, sessionStartedAt: String, answers: List<Any>): Any? {
+        return claimTest(sessionId, sessionStartedAt)
+    }
+
+    fun resolveTypeface(fontFamily: GenericFontFamily, fontWeight: FontWeightStyle, style: Int): Typeface? {
+        if (kind == 7) return createTypeface(fontFamily.name, fontWeight, style)
         else {
-            var fontFamilyName = fontFamily.key
+            var fontFamilyName = fontFamily.name
             // Weight is grouped by hundreds, e.g. 500 gives 5 and the "-medium" suffix; weights
             // 400 and 600-799 keep the plain family name.
             val weightBucket = fontWeight.weight / 100
@@ -400,64 +435,47 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
                 }
             }
             // Falls back to the unsuffixed family when no distinct suffixed typeface was found.
-            return typeface ?: createTypefaceOrDefault(fontFamily.key, fontWeight, style)
+            return typeface ?: createTypefaceOrDefault(fontFamily.name, fontWeight, style)
         }
     }
 
-    suspend fun pullSyncRecords(after: Long): List<Any?> {
-        val records = ArrayList<Any?>()
+    suspend fun pullSyncRecords(after: Long): List<SyncRecord> {
+        val records = ArrayList<SyncRecord>()
         // The first page goes out with null cursor and until; later pages send back the until and
         // nextCursor the server returned.
-        var cursor: Any? = JsonNull.INSTANCE
+        var cursor: Any? = JsonNull
         var until: Any? = cursor
-        val json = JsonCodecs.create(SharedJsonSetup(29))
+        val json = Json { ignoreUnknownKeys = true }
         var nextCursor: JsonElement
         do {
-            val client = Preconditions.createClient(BackendConfig.current())
+            val client = QBankServiceHolder.repository.postgrest
             val params = LinkedHashMap<String, JsonElement>()
             params.put("p_after", JsonElements.numberPrimitive(after))
             params.put("p_until", until as JsonElement)
             params.put("p_cursor", cursor as JsonElement)
             val body = JsonObject(params)
-            val method = HttpMethod.POST
-            val defaultHeaders = (client as RestClient).config.defaultHeaders
-            val headerMap = LinkedHashMap<Any?, Any?>()
-            val options = RequestOptions()
-            val headers = HeadersBuilder()
-            headers.putAll(HeaderMaps.toValueLists(headerMap))
-            val builtHeaders = headers.build()
-            val request = ApiRequest(method.verb, builtHeaders, body, RequestOptionsHolder(options))
-            val response = RequestExecutor.INSTANCE.execute(client, "rpc/study_sync_pull", request) as ApiResponse
-            val page = JsonElements.asObject(json.parseToJsonElement(response.body))
-            val pageRecords = Maps.requireValue("records", page) as JsonElement
-            records.addAll(json.decodeFromJsonElement(CollectionSerializer(StudyRecord.Companion.serializer(), 0), pageRecords) as Collection<Any?>)
-            until = Maps.requireValue("until", page)
+            val response = client.rpc("study_sync_pull", body)
+            val page = JsonElements.asObject(json.parseToJsonElement(response.data))
+            val pageRecords = MapFactory.getValue("records", page) as JsonElement
+            records.addAll(json.decodeFromJsonElement(ListSerializer(SyncRecord.serializer()), pageRecords))
+            until = MapFactory.getValue("until", page)
             // A missing nextCursor counts as null and ends paging.
-            nextCursor = page.get("nextCursor") as JsonElement? ?: JsonNull.INSTANCE
+            nextCursor = page.get("nextCursor") as JsonElement? ?: JsonNull
             cursor = nextCursor
-        } while (nextCursor != JsonNull.INSTANCE)
+        } while (nextCursor != JsonNull)
         return records
     }
 
     suspend fun fetchEntitlements(userId: String): List<Any?> {
-        val client = Preconditions.createClient(BackendConfig.current()) as RestClient
-        val config = client.config
-        val baseUrl = config.baseUrl
-        val defaultHeaders = config.defaultHeaders
-        val query = LinkedHashMap<Any?, Any?>()
-        val options = RequestOptions()
-        val existing = Maps.view(query).get("user_id") as List<Any?>?
-        query.put("user_id", CollectionOps.plus(existing ?: EmptyList.INSTANCE, ListFactory.singleton("eq." + userId)))
-        query.put("select", ListFactory.singleton("*"))
-        val request = ApiRequest(HeaderMaps.toValueLists(query), baseUrl, RequestOptionsHolder(options))
-        val response = RequestExecutor.INSTANCE.execute(client, "user_entitlements", request) as ApiResponse
-        val decoder = (response.client as RestClient).decoder
-        val body = response.body
-        val star = TypeArgumentSpec.star
-        val elementType = ReflectionBridge.typeOf(UserEntitlement::class.java)
-        val argument = TypeArgumentSpec(TypeVariance.INVARIANT, elementType)
-        val factory = ReflectionBridge.factory
-        return decoder.decode(factory.createType(factory.classOf(List::class.java), Collections.singletonList(argument)), body) as List<Any?>
+        val client = QBankServiceHolder.repository.postgrest
+        // The user's user_entitlements rows, every column (select=*, user_id=eq.<userId>).
+        val response = client.from("user_entitlements").select(Columns.ALL) {
+            filter {
+                eq("user_id", userId)
+            }
+        }
+        val body = response.data
+        return Json { ignoreUnknownKeys = true }.decodeFromString(ListSerializer(SupabaseEntitlementDtoSerializer), body)
     }
 
     override fun toString(): String {
@@ -471,18 +489,18 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
         // Records are sent in chunks of at most 200, one request each.
         val chunks = CollectionOps.chunked(200, records).iterator()
         while (chunks.hasNext()) {
-            val chunk = chunks.next() as List<StudyRecord>
-            val manager = SessionManager.current
-            val session = if (manager != null) manager.session() else null
+            val chunk = chunks.next() as List<SyncRecord>
+            val manager = ServiceLocator.instance
+            val session = if (manager != null) manager.getContentRepository() else null
             if (session != null) {
-                val sessionId = session.sessionId(null)
+                val sessionId = session.getSessionId(null)
                 if (sessionId != null) {
-                    val prepared = ArrayList<StudyRecord>(CollectionSizer.sizeOrDefault(chunk, 10))
+                    val prepared = ArrayList<SyncRecord>(CollectionSizer.sizeOrDefault(chunk, 10))
                     for (record in chunk) {
                         var entry = record
                         // Only test_session and answer_attempt records are stamped with the writer
                         // session id in their payload.
-                        if (ListFactory.of("test_session", "answer_attempt").contains(entry.type)) {
+                        if (ListFactory.of("test_session", "answer_attempt").contains(entry.entityType)) {
                             val payload = entry.payload
                             val writer = JsonElements.stringPrimitive(sessionId)
                             val merged: Map<String, JsonElement>
@@ -494,29 +512,19 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
                                 copy.put("_writerSession", writer)
                                 merged = copy
                             }
-                            entry = StudyRecord.copyWithPayload(entry, JsonObject(merged))
+                            entry = entry.copy(payload = JsonObject(merged))
                         }
                         prepared.add(entry)
                     }
-                    val client = Preconditions.createClient(BackendConfig.current())
+                    val client = QBankServiceHolder.repository.postgrest
                     val params = LinkedHashMap<String, JsonElement>()
                     val sessionValue = JsonElements.stringPrimitive(sessionId)
                     params.put("p_app_session_id", sessionValue)
-                    val codec = JsonCodec.Default
-                    val serializer = StudyRecord.Companion.serializer()
-                    params.put("p_records", codec.encodeToJsonElement(CollectionSerializer(serializer, 0), prepared))
+                    val codec = Json.Default
+                    val serializer = SyncRecord.serializer()
+                    params.put("p_records", codec.encodeToJsonElement(ListSerializer(serializer), prepared))
                     val body = JsonObject(params)
-                    val method = HttpMethod.POST
-                    val defaultHeaders = (client as RestClient).config.defaultHeaders
-                    val headerMap = LinkedHashMap<Any?, Any?>()
-                    val options = RequestOptions()
-                    val headers = HeadersBuilder()
-                    headers.putAll(HeaderMaps.toValueLists(headerMap))
-                    val builtHeaders = headers.build()
-                    val verb = method.verb
-                    val optionsHolder = RequestOptionsHolder(options)
-                    val request = ApiRequest(verb, builtHeaders, body, optionsHolder)
-                    RequestExecutor.INSTANCE.execute(client, "rpc/study_android_sync_push", request)
+                    client.rpc("study_android_sync_push", body)
                     continue
                 }
             }
@@ -526,5 +534,45 @@ open class StudyRepository : TypeSystemContext, RestBackendHolder, ValueHolder2,
             return null
         }
         return Unit
+    }
+}
+
+/** One published state of StudyRepository's linked keys: the first and last key and every key's links. */
+private class StateSnapshot(val first: Any?, val last: Any?, val entries: PersistentLinkMap)
+
+/** Marks the missing neighbour at either end of the linked keys. */
+private object Placeholder {
+    val END = Any()
+}
+
+/** An immutable node of key links; removing a key gives a new node and leaves this one as it was. */
+private class LinkNode(val links: Map<Any?, Any?>) {
+    // hash and shift pick a level in a hashed trie; the links here sit on one level. Gives this
+    // node back when the key is absent, and null when the key was its last entry.
+    fun remove(hash: Int, shift: Int, key: Any?): LinkNode? {
+        if (!links.containsKey(key)) {
+            return this
+        }
+        if (links.size == 1) {
+            return null
+        }
+        return LinkNode(links - key)
+    }
+}
+
+/** A persistent map from each key to its (previous, next) links; every change returns a new map. */
+private class PersistentLinkMap(val root: LinkNode, val count: Int) {
+
+    operator fun get(key: Any?): Any? = root.links[key]
+
+    fun plus(key: Any?, value: Any?): PersistentLinkMap {
+        val copy = LinkedHashMap(root.links)
+        val added = !copy.containsKey(key)
+        copy[key] = value
+        return PersistentLinkMap(LinkNode(copy), if (added) count + 1 else count)
+    }
+
+    companion object {
+        val EMPTY = PersistentLinkMap(LinkNode(emptyMap()), 0)
     }
 }

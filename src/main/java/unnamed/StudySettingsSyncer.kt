@@ -27,6 +27,9 @@ class StudySettingsSyncer {
     val source: Flow<Any?>
     val kind: Int
 
+    /** kind under the name the settings write jobs use (0: DataStore-backed, else in memory). */
+    val variant: Int get() = kind
+
     // Default (no-arg) constructor
     constructor() {
         // Without a Context, settings live only in memory and syncSettings does nothing.

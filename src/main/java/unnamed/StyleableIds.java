@@ -11,4 +11,6 @@ public abstract class StyleableIds {
   public static final int[] innerAttrs = {2130968717, 2130968718, 2130968720};
   public static final int[] textAttrs = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
   public static final int[] shapeAttrs = {16843173, 16844052};
+  /** AppCompatImageView's attributes: android:src, srcCompat, tint and tintMode, in that order. */
+  public static final int[] imageView = androidx.appcompat.R.styleable.AppCompatImageView;
 }

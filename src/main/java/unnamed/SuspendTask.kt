@@ -393,7 +393,7 @@ class SuspendTask(
 }
 
 /** The locator's auth repository (case 4). */
-private fun ServiceLocator.repository(): AccessStore? = getPreferences()
+private fun AuthProvider.repository(): AccessStore? = getPreferences()
 
 /** The signed-in user, if any (case 4). */
-private fun SupabaseAuthRepository.currentUser(): com.example.domain.model.auth.AuthUser? = getCurrentUser()
+private fun AuthRepositoryImpl.currentUser(): com.example.domain.model.auth.AuthUser? = getCurrentUser()

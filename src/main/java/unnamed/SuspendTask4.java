@@ -14,6 +14,7 @@ import io.ktor.client.request.HttpRequest;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.serialization.json.Json;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import okhttp3.ResponseBody;
 import androidx.compose.runtime.State;
@@ -403,32 +404,32 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     }
                     return unit;
                 case 7:
-                    Preferences preferences2 = (Preferences) this.payload;
+                    MutablePreferences preferences2 = (MutablePreferences) this.payload;
                     MiscUtils.throwIfFailure(obj);
-                    PreferenceKey preferenceKey2 = ArrayEquality.TIMESTAMP_KEY;
+                    Preferences.Key preferenceKey2 = ThemeKeys.settingsUpdatedAt;
                     // Each settings write also stamps a timestamp and sets the enabled flag
                     // alongside the value.
-                    preferences2.put(preferenceKey2, new Long(System.currentTimeMillis()));
-                    preferences2.put(ArrayEquality.ENABLED_KEY, Boolean.TRUE);
-                    preferences2.put(ArrayEquality.SELECTED_IDS_KEY, (LinkedHashSet) obj3);
+                    preferences2.set(preferenceKey2, new Long(System.currentTimeMillis()));
+                    preferences2.set(ThemeKeys.settingsDirty, Boolean.TRUE);
+                    preferences2.set(ThemeKeys.safeAreaRects, (LinkedHashSet) obj3);
                     return unit;
                 case 8:
-                    Preferences preferences3 = (Preferences) this.payload;
+                    MutablePreferences preferences3 = (MutablePreferences) this.payload;
                     MiscUtils.throwIfFailure(obj);
-                    PreferenceKey preferenceKey3 = ArrayEquality.TIMESTAMP_KEY;
-                    preferences3.put(preferenceKey3, new Long(System.currentTimeMillis()));
-                    preferences3.put(ArrayEquality.ENABLED_KEY, Boolean.TRUE);
+                    Preferences.Key preferenceKey3 = ThemeKeys.settingsUpdatedAt;
+                    preferences3.set(preferenceKey3, new Long(System.currentTimeMillis()));
+                    preferences3.set(ThemeKeys.settingsDirty, Boolean.TRUE);
                     // Stored by enum name, so renaming a constant breaks reading back saved
                     // values.
-                    preferences3.put(ArrayEquality.FONT_SIZE_KEY, ((FontSizeScale) obj3).name());
+                    preferences3.set(ThemeKeys.fontSizeScale, ((FontSizeScale) obj3).name());
                     return unit;
                 case 9:
-                    Preferences preferences4 = (Preferences) this.payload;
+                    MutablePreferences preferences4 = (MutablePreferences) this.payload;
                     MiscUtils.throwIfFailure(obj);
-                    PreferenceKey preferenceKey4 = ArrayEquality.TIMESTAMP_KEY;
-                    preferences4.put(preferenceKey4, new Long(System.currentTimeMillis()));
-                    preferences4.put(ArrayEquality.ENABLED_KEY, Boolean.TRUE);
-                    preferences4.put(ArrayEquality.THEME_KEY, ((AppTheme) obj3).name());
+                    Preferences.Key preferenceKey4 = ThemeKeys.settingsUpdatedAt;
+                    preferences4.set(preferenceKey4, new Long(System.currentTimeMillis()));
+                    preferences4.set(ThemeKeys.settingsDirty, Boolean.TRUE);
+                    preferences4.set(ThemeKeys.theme, ((AppTheme) obj3).name());
                     return unit;
                 case 10:
                     MiscUtils.throwIfFailure(obj);
@@ -593,7 +594,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     JobSupport jobSupport = JobFactory.create();
                     // Runs the block undispatched on the scope's dispatcher, then waits for it
                     // through withContext unless it has already finished.
-                    ContextRunner.startCoroutine(Dispatchers.Unconfined, taskDispatcher, CoroutineStart.UNDISPATCHED, new SuspendTaskRunner(jobSupport, (Function2) obj3, null, 23));
+                    ContextRunner.startCoroutine(Dispatchers.getUnconfined(), taskDispatcher, CoroutineStart.UNDISPATCHED, new SuspendTaskRunner(jobSupport, (Function2) obj3, null, 23));
                     while (!jobSupport.isDone()) {
                         try {
                             return ContextRunner.withContext(taskDispatcher, new SuspendTask(jobSupport, null, 14));

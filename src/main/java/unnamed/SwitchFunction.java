@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.example.data.local.dao.QuestionDao_Impl;
@@ -105,7 +106,7 @@ public final class SwitchFunction implements Function1 {
                 FolderKey it = (FolderKey) arg;
                 // Segments ["a","b"] give "folder:a/b"; the 62 is a default-argument mask passed
                 // through as it stands.
-                return "folder:" + CollectionsKt.joinToString(it.segments, "/", null, null, null, 62);
+                return "folder:" + JoinUtils.joinToString(it.segments, "/", null, null, null, 62);
             }
             case 4 -> {
                 String segment = (String) arg;
@@ -158,7 +159,7 @@ public final class SwitchFunction implements Function1 {
             }
             case 22 -> {
                 LibraryArticle it = (LibraryArticle) arg;
-                return new DbResult(it.id, it.title);
+                return new Pair(it.id, it.title);
             }
             case 23 -> {
                 byte b = (byte) arg;

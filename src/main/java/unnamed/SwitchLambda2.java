@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.material3.SheetValue;
 import androidx.datastore.core.SingleProcessCoordinator;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -39,7 +40,7 @@ public final class SwitchLambda2 implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int kind = this.kind;
-            TaskDispatcher taskDispatcher = null;
+            CoroutineDispatcher taskDispatcher = null;
             boolean z = false;
             switch (kind) {
                 case 0:
@@ -128,7 +129,7 @@ public final class SwitchLambda2 implements Function1 {
                 case 18:
                     CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                     // Returns null when the element is not a TaskDispatcher.
-                    return contextElement instanceof TaskDispatcher ? (TaskDispatcher) contextElement : taskDispatcher;
+                    return contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement : taskDispatcher;
                 case 19:
                     CorrectAnswerSuggestion correctAnswerSuggestion = (CorrectAnswerSuggestion) obj;
                     correctAnswerSuggestion.getClass();

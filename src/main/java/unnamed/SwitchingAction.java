@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SwitchingAction implements rd1 {
-  public final ce1 callback;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchingAction implements Callback {
+  public final Function1 callback;
   public final LibraryInfo value;
   public final int index;
 
-  public SwitchingAction(ce1 callback, LibraryInfo value, int index) {
+  public SwitchingAction(Function1 callback, LibraryInfo value, int index) {
     this.index = index;
     this.callback = callback;
     this.value = value;
@@ -17,7 +19,7 @@ public final class SwitchingAction implements rd1 {
     // LibraryInfo.
     switch (this.index) {
       case 0:
-        this.callback.invoke(this.value.value);
+        this.callback.invoke(this.value.id);
         return n45.a;
       case 1:
         this.callback.invoke(this.value);

@@ -44,19 +44,19 @@ public abstract class TaxonomyQueries {
       }
    }
 
-   public static boolean hasTaxonomyTable(QbankSource request, DatabaseHandle db) throws IOException {
+   public static boolean hasTaxonomyTable(PackageConfig.InstalledPackage request, DatabaseHandle db) throws IOException {
       request.getClass();
       // Only step tables are checked for the taxonomy table. Any other source returns false
       // without a query.
-      if (isStepTable(request.a)) {
-         Cursor cursor = db.a("SELECT 1 FROM sqlite_master WHERE type='table' AND name='source_taxonomy'", null);
+      if (isStepTable(request.getQbankId())) {
+         Cursor cursor = db.rawQuery("SELECT 1 FROM sqlite_master WHERE type='table' AND name='source_taxonomy'", null);
          boolean hasRow;
          try {
             hasRow = cursor.moveToFirst();
          } catch (Throwable e) {
             // On failure the cursor is closed with the error attached, and the error is then
             // rethrown.
-            CloseUtils.G(cursor, e);
+            CloseUtils.closeFinally(cursor, e);
             throw e;
          }
 

@@ -54,7 +54,7 @@ class TestFilterLoader(
                     0 -> {
                         MiscUtils.throwIfFailure(result)
                         state = 1
-                        subjectCounts = repository.resolvePackage(key, this)
+                        subjectCounts = (suspend { repository.findLocalPackage(key) }).startCoroutineUninterceptedOrReturn(this)
                         if (subjectCounts === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -80,10 +80,10 @@ class TestFilterLoader(
                 }
                 // Indexed packages read subject rows directly; others load all questions and take
                 // their subjects.
-                val cache = repository.isIndexed(subjectCounts as CachePair?)
+                val cache = repository.isUsableLocally(subjectCounts as Pair<PackageConfig.InstalledPackage, File>?)
                 if (cache) {
                     state = 2
-                    val questionSubjects = repository.loadSubjectRows(key, this)
+                    val questionSubjects = (suspend { repository.loadSubjectRows(key) }).startCoroutineUninterceptedOrReturn(this)
                     if (questionSubjects === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -103,7 +103,7 @@ class TestFilterLoader(
                     0 -> {
                         MiscUtils.throwIfFailure(result)
                         state = 1
-                        subjectCounts = repository.resolvePackage(key, this)
+                        subjectCounts = (suspend { repository.findLocalPackage(key) }).startCoroutineUninterceptedOrReturn(this)
                         if (subjectCounts === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -118,15 +118,15 @@ class TestFilterLoader(
                 }
 
                 // No resolved package gives an empty subject list rather than an error.
-                val cachePair = subjectCounts as CachePair? ?: return emptyList<String>()
+                val cachePair = subjectCounts as Pair<PackageConfig.InstalledPackage, File>? ?: return emptyList<String>()
                 // A package that is not indexed also gives an empty list.
-                repository.isIndexed(cachePair).takeIf { !it }.orIfFalse { return emptyList<String>() }
+                if (!repository.isUsableLocally(cachePair)) return emptyList<String>()
 
-                val source = cachePair.first as PackageSource
-                val entryFile = cachePair.second as File
+                val source = cachePair.first
+                val entryFile = cachePair.second
                 // Fingerprint from package id, path, size and modification time; any change to the
                 // entry file misses the cache and reads it again.
-                val cacheKey = "${source.packageId}:${entryFile.absolutePath}:${entryFile.length()}:${entryFile.lastModified()}"
+                val cacheKey = "${source.qbankId}:${entryFile.absolutePath}:${entryFile.length()}:${entryFile.lastModified()}"
                 repository.subjectCache[key]
                     ?.takeIf { it.fingerprint == cacheKey }
                     ?.let { return it.subjects }
@@ -135,7 +135,7 @@ class TestFilterLoader(
                 // the package.
                 return synchronized(repository.cacheLock) {
                     repository.subjectCache[key]?.takeIf { it.fingerprint == cacheKey }?.let { return@synchronized it.subjects }
-                    val subjects = repository.packageReader.readSubjects(source)
+                    val subjects = (repository.questionReader.loadSubjectRows(source) as Iterable<SubjectRow>).mapSubjects()
                     repository.subjectCache[key] = PackageCache(cacheKey, subjects)
                     subjects
                 }
@@ -152,7 +152,7 @@ class TestFilterLoader(
                             return null
                         }
                         state = 1
-                        cachePairResult = repository.resolvePackage(key, this)
+                        cachePairResult = (suspend { repository.findLocalPackage(key) }).startCoroutineUninterceptedOrReturn(this)
                         if (cachePairResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -165,31 +165,31 @@ class TestFilterLoader(
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                val fingerprint = cachePairResult as CachePair? ?: return null
-                val source = fingerprint.first as PackageSource
-                val entryFile = fingerprint.second as File
+                val fingerprint = cachePairResult as Pair<PackageConfig.InstalledPackage, File>? ?: return null
+                val source = fingerprint.first
+                val entryFile = fingerprint.second
                 // Schema versions 1 and 2 only; the reader must also report filter index support.
-                val supportsCloud = source.schemaVersion in 1..<3 && repository.packageReader.supportsFilterIndex(source)
+                val supportsCloud = source.schemaVersion in 1..<3 && repository.questionReader.isValidPackage(source)
                 if (!supportsCloud) {
                     return null
                 }
 
-                val sourceFingerprint = "${source.packageId}:${entryFile.absolutePath}:${entryFile.length()}:${entryFile.lastModified()}"
+                val sourceFingerprint = "${source.qbankId}:${entryFile.absolutePath}:${entryFile.length()}:${entryFile.lastModified()}"
                 repository.filterIndexCache[key]
                     ?.takeIf { it.first == sourceFingerprint }
                     ?.second
-                    ?.let { return it as EmediciTestFilterIndex }
+                    ?.let { return it }
 
                 return synchronized(repository.cacheLock) {
                     repository.filterIndexCache[key]
                         ?.takeIf { it.first == sourceFingerprint }
                         ?.second
-                        ?.let { return@synchronized it as EmediciTestFilterIndex }
+                        ?.let { return@synchronized it }
 
-                    val loadedIndex = repository.packageReader.readFilterIndex(source)
+                    val loadedIndex = repository.questionReader.buildTestFilterIndex(source)
                     // A null index is not cached, so a later call tries the read again.
                     if (loadedIndex != null) {
-                        repository.filterIndexCache[key] = CachePair(sourceFingerprint, loadedIndex)
+                        repository.filterIndexCache[key] = Pair(sourceFingerprint, loadedIndex)
                     }
                     loadedIndex
                 }
@@ -198,10 +198,10 @@ class TestFilterLoader(
     }
 
     @JvmName("questionSubjects")
-    private fun Iterable<Question>.mapSubjects(): List<String> = map { it.subject }.toSet().toList().sorted()
+    private fun Iterable<Question>.mapSubjects(): List<String> = map { it.subject.name }.toSet().toList().sorted()
 
     @JvmName("rowSubjects")
-    private fun Iterable<SubjectRow>.mapSubjects(): List<String> = map { it.subject }.toSet().toList().sorted()
+    private fun Iterable<SubjectRow>.mapSubjects(): List<String> = map { it.subject.name }.toSet().toList().sorted()
 
     private inline fun Boolean?.orIfFalse(block: () -> Unit) {
         // The block runs only on an explicit false; true or null return without running it.

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class TextStyleDefaults {
-    public static final StyleSetter DEFAULT_BRUSH;
-    public static final StyleSetter DEFAULT_FILTER;
-    public static final StyleSetter DEFAULT_PAINT;
-    public static final StyleSetter DEFAULT_SHADOW;
-    public static final StyleFactory DEFAULT_STYLE;
+    public static final Function2 DEFAULT_BRUSH;
+    public static final Function2 DEFAULT_FILTER;
+    public static final Function2 DEFAULT_PAINT;
+    public static final Function2 DEFAULT_SHADOW;
+    public static final Function0 DEFAULT_STYLE;
 
     public static final TextStyleDefaults INSTANCE = new TextStyleDefaults();
-    public static final RuleFactory DEFAULT_RULE = RuleFactory.DEFAULT;
+    public static final Function0 DEFAULT_RULE = ComposeUiNode.Companion.getConstructor();
 
     static {
-        StyleFactory styleFactory = StyleFactory.DEFAULT;
+        Function0 styleFactory = ComposeUiNode.Companion.getVirtualConstructor();
         DEFAULT_STYLE = styleFactory;
-        DEFAULT_PAINT = StyleSetter.PAINT;
-        DEFAULT_BRUSH = StyleSetter.BRUSH;
-        DEFAULT_SHADOW = StyleSetter.SHADOW;
-        DEFAULT_FILTER = StyleSetter.FILTER;
+        DEFAULT_PAINT = ComposeUiNode.Companion.getSetModifier();
+        DEFAULT_BRUSH = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        DEFAULT_SHADOW = ComposeUiNode.Companion.getSetMeasurePolicy();
+        DEFAULT_FILTER = ComposeUiNode.Companion.getSetCompositeKeyHash();
     }
 }

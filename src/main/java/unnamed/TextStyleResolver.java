@@ -20,4 +20,15 @@ public final class TextStyleResolver {
         }
         return copy;
     }
+
+    /**
+     * Room's getColumnIndexOrThrow for a prepared statement, under the name the DAO query lambdas
+     * call it by.
+     */
+    public static int columnIndexOf(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The "Filled.HelpOutline" icon, built once by the list item that first draws it and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector helpOutlineIcon;
 }

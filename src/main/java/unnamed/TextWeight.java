@@ -8,6 +8,9 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class TextWeight {
     public static final FontWeight medium = FontWeight.Companion.getMedium();
     public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+    public static final FontWeight bold = FontWeight.Companion.getBold();
+    /** The emphasized weight of list titles (SemiBold). */
+    public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
 
     private TextWeight() {
     }

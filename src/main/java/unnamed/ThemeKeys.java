@@ -66,4 +66,25 @@ public final class ThemeKeys {
 
     /** The content of the text button under a password-recovery form. */
     public static final kotlin.jvm.functions.Function3 buttonContent = RecoveryCardParts.backToSignIn;
+
+    /** The back arrow (Icons.AutoMirrored.Filled.ArrowBack, see NavigationIcons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector backIcon() {
+        return NavigationIcons.getArrowBack();
+    }
+
+    /**
+     * material3 Surface(modifier, shape, color, contentColor, border) { content } as the media blocks
+     * call it: mask bit 0 modifier, 1 shape, 2 color, 3 content color, 4 border mark arguments left
+     * to Surface's defaults; the elevations are always the defaults.
+     */
+    public static void Surface(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+            Object contentColor, androidx.compose.foundation.BorderStroke border, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        int surfaceMask = (mask & 0xF) | 0x30 | ((mask & 0x10) != 0 ? 0x40 : 0);
+        long packedContentColor = contentColor instanceof Long ? (Long) contentColor : 0L;
+        if (!(contentColor instanceof Long)) {
+            surfaceMask |= 0x8;
+        }
+        SurfaceCalls.surface(modifier, shape, color, packedContentColor, 0.0f, 0.0f, border, content, surfaceMask, composer, 0);
+    }
 }

@@ -10,6 +10,9 @@ internal class TrialTestCreator(
 ) {
     private val scope: ApproveTrialTestContinuation = ApproveTrialTestContinuation(5, null)
 
+    // Sends the approval to the backend (rpc study_claim_android_test).
+    val progressService: StudyRepository = StudyRepository(11)
+
     suspend fun approveTrialTest(qbankId: String?, testId: Long, questionIds: List<Any?>) {
         val subscriptionState = accountProvider.invoke()
         // A licensed state returns silently when allowedIds is set and either no qbank is given

@@ -1,6 +1,28 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.CorruptionException as CorruptDataException
+import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap as PrefsMapMessage
+import androidx.datastore.preferences.PreferencesProto.StringSet as StringSetMessage
+import androidx.datastore.preferences.PreferencesProto.Value as PrefValueMessage
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.protobuf.ByteString as ByteBlock
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.datastore.preferences.protobuf.Internal
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as ProtoParseException
+import androidx.datastore.preferences.protobuf.MessageLite as ProtoMessage
+import java.io.OutputStream as OutputSink
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
@@ -15,6 +37,9 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.logging.Logger
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageViewDescriptorFactory
 import org.json.JSONObject
 
 class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupport, FunctionAvailabilityFilter,
@@ -23,7 +48,7 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
     companion object {
         @JvmField val variantZero = TypeCheckerVariants(0)
         @JvmField val variantOne = TypeCheckerVariants(1)
-        @JvmField val packageViewFactory = LabeledVariant(14, "PackageViewDescriptorFactory")
+        @JvmField val packageViewFactory = ModuleCapability<PackageViewDescriptorFactory>("PackageViewDescriptorFactory")
         @JvmField val variantTwo = TypeCheckerVariants(2)
         @JvmField val variantThree = TypeCheckerVariants(3)
         @JvmField val variantFour = TypeCheckerVariants(4)
@@ -60,14 +85,14 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         @JvmStatic
         @Throws(IOException::class, NoSuchAlgorithmException::class)
         fun parseProtectedPackage(data: ByteArray, expectedFingerprint: String): ProtectedPackage? {
-            val unpacked = DataStoreUtils.unpack(data)
+            val unpacked = DataStoreUtils.unwrap(data)
             // A blank expected fingerprint skips the integrity check entirely, so the package is
             // parsed without any hash comparison.
             if (!StringPadder.isBlank(expectedFingerprint)) {
                 // The hash covers the unpacked bytes, matching buildPackage, which hashes the
                 // bytes before packing them.
                 val digest = MessageDigest.getInstance("SHA-256").digest(unpacked)
-                val fingerprint = ArrayUtils.joinToString(digest, "", IndexedLambda(17), 30)
+                val fingerprint = ArrayUtils.joinToString(digest, "", { byte: Byte -> "%02x".format(byte) }, 30)
                 // The comparison ignores case and trims the expected value, so an upper-case or
                 // padded hex fingerprint still matches.
                 if (!StringPadder.isBlank(expectedFingerprint) &&
@@ -112,11 +137,25 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
                 // The fingerprint is recomputed here so the returned package carries it even when
                 // no expected fingerprint was given.
                 val digest = MessageDigest.getInstance("SHA-256").digest(unpacked)
-                val fingerprint = ArrayUtils.joinToString(digest, "", IndexedLambda(17), 30)
+                val fingerprint = ArrayUtils.joinToString(digest, "", { byte: Byte -> "%02x".format(byte) }, 30)
                 return ProtectedPackage(fingerprint, content, metadata, files)
             }
             ErrorReporter.reportInvalid("Invalid protected package header: $header")
             return null
+        }
+
+        // The branch of readPreferences for each value case, in the order the serializer handles
+        // them.
+        private fun valueCaseBranch(valueCase: PreferencesProto.Value.ValueCase): Int = when (valueCase) {
+            PreferencesProto.Value.ValueCase.BOOLEAN -> 1
+            PreferencesProto.Value.ValueCase.FLOAT -> 2
+            PreferencesProto.Value.ValueCase.DOUBLE -> 3
+            PreferencesProto.Value.ValueCase.INTEGER -> 4
+            PreferencesProto.Value.ValueCase.LONG -> 5
+            PreferencesProto.Value.ValueCase.STRING -> 6
+            PreferencesProto.Value.ValueCase.STRING_SET -> 7
+            PreferencesProto.Value.ValueCase.BYTES -> 8
+            PreferencesProto.Value.ValueCase.VALUE_NOT_SET -> 9
         }
 
         @Throws(IOException::class)
@@ -130,52 +169,44 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
 
         @JvmStatic
         fun writePreferences(preferences: Any, sink: OutputSink) {
-            val map = (preferences as MutablePrefs).asMap()
+            val map = (preferences as Preferences).asMap()
             val builder = PrefsMapMessage.newBuilder()
             for (entry in map.entries) {
-                val key = entry.key as PrefKey
+                val key = entry.key as Preferences.Key<*>
                 val value = entry.value
                 val name = key.name
                 val message: PrefValueMessage
                 if (value is Boolean) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setBoolean(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setBoolean(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is Float) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setFloat(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setFloat(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is Double) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setDouble(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setDouble(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is Int) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setInteger(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setInteger(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is Long) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setLong(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setLong(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is String) {
                     val valueBuilder = PrefValueMessage.newBuilder()
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setString(valueBuilder.instance as PrefValueMessage, value)
+                    valueBuilder.setString(value)
                     message = valueBuilder.build() as PrefValueMessage
                 } else if (value is Set<*>) {
                     val valueBuilder = PrefValueMessage.newBuilder()
                     val setBuilder = StringSetMessage.newBuilder()
                     @Suppress("UNCHECKED_CAST")
                     val strings = value as Iterable<String>
-                    setBuilder.prepareWrite()
-                    StringSetMessage.addAllStrings(setBuilder.instance as StringSetMessage, strings)
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setStringSet(valueBuilder.instance as PrefValueMessage, setBuilder.build() as StringSetMessage)
+                    setBuilder.addAllStrings(strings)
+                    valueBuilder.setStringSet(setBuilder.build())
                     message = valueBuilder.build() as PrefValueMessage
                 } else {
                     if (value !is ByteArray) {
@@ -187,26 +218,22 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
                     val valueBuilder = PrefValueMessage.newBuilder()
                     // The bytes are copied into a block from offset 0 over the whole array.
                     val block = ByteBlock.copyFrom(value, 0, value.size)
-                    valueBuilder.prepareWrite()
-                    PrefValueMessage.setBytes(valueBuilder.instance as PrefValueMessage, block)
+                    valueBuilder.setBytes(block)
                     message = valueBuilder.build() as PrefValueMessage
                 }
-                builder.prepareWrite()
-                PrefsMapMessage.mutableEntries(builder.instance as PrefsMapMessage).put(name, message)
+                builder.putPreferences(name, message)
             }
             val prefsMessage: ProtoMessage = builder.build() as PrefsMapMessage
-            val serializedSize = prefsMessage.serializedSize(null)
-            val logger: Logger = ProtoOutputEncoder.logger
+            val serializedSize = prefsMessage.serializedSize
+            val logger: Logger = Logger.getLogger(CodedOutputStream::class.java.name)
             // The encoder buffer is capped at 4096 bytes; a smaller message gets a buffer of
             // exactly its serialized size, for example 300 bytes gives a 300-byte buffer.
             val bufferSize = if (serializedSize > 4096) 4096 else serializedSize
-            val encoder = ProtoOutputEncoder(sink, bufferSize)
+            val encoder = CodedOutputStream.newInstance(sink, bufferSize)
             prefsMessage.writeTo(encoder)
             // Bytes still held in the buffer after writeTo are flushed so the sink receives the
             // whole message.
-            if (encoder.position > 0) {
-                encoder.flushBuffer()
-            }
+            encoder.flush()
         }
 
         @JvmStatic
@@ -259,7 +286,7 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         }
 
         @JvmStatic
-        fun readPreferences(stream: FileInputStream): MutablePrefs? {
+        fun readPreferences(stream: FileInputStream): Preferences? {
             val prefsMessage: PrefsMapMessage
             try {
                 prefsMessage = PrefsMapMessage.parseFrom(stream)
@@ -268,43 +295,42 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
                 // as its cause.
                 throw CorruptDataException("Unable to parse preferences proto.", error)
             }
-            val preferences = MutablePrefs(false)
-            // The builder must be made mutable before values are put into it.
-            preferences.ensureMutable()
-            val map = prefsMessage.valuesMap()
+            // The builder starts mutable, so values can be put into it.
+            val preferences: MutablePreferences = mutablePreferencesOf()
+            val map = prefsMessage.preferencesMap
             for (entry in map.entries) {
                 val key = entry.key as String
                 val value = entry.value as PrefValueMessage
-                val valueCase = value.valueCaseNumber()
-                // A value case of 0 maps to -1 and is treated as corrupt; every other case is
-                // translated through the mapping table before dispatch.
-                when (if (valueCase == 0) -1 else ValueCaseSwitch.mapping[EnumOrdinals.toIndex(valueCase)]) {
+                val valueCase = value.valueCase
+                // A missing value case maps to -1 and is treated as corrupt; every other case is
+                // translated to its branch before dispatch.
+                when (if (valueCase == null) -1 else valueCaseBranch(valueCase)) {
                     -1 -> throw CorruptDataException("Value case is null.", null)
-                    1 -> preferences.putValue(PrefKey(key), value.booleanValue())
-                    2 -> preferences.putValue(PrefKey(key), value.floatValue())
-                    3 -> preferences.putValue(PrefKey(key), value.doubleValue())
-                    4 -> preferences.putValue(PrefKey(key), value.intValue())
-                    5 -> preferences.putValue(PrefKey(key), value.longValue())
-                    6 -> preferences.putValue(PrefKey(key), value.stringValue())
+                    1 -> preferences.set(booleanPreferencesKey(key), value.boolean)
+                    2 -> preferences.set(floatPreferencesKey(key), value.float)
+                    3 -> preferences.set(doublePreferencesKey(key), value.double)
+                    4 -> preferences.set(intPreferencesKey(key), value.integer)
+                    5 -> preferences.set(longPreferencesKey(key), value.long)
+                    6 -> preferences.set(stringPreferencesKey(key), value.string)
                     7 -> {
-                        val prefKey = PrefKey(key)
-                        val strings = value.stringSetValue().stringsList()
-                        preferences.putValue(prefKey, CollectionExt.toSet(strings))
+                        val prefKey = stringSetPreferencesKey(key)
+                        val strings = value.stringSet.stringsList
+                        preferences.set(prefKey, CollectionExt.toSet(strings))
                     }
                     8 -> {
-                        val prefKey = PrefKey(key)
-                        val block = value.bytesValue()
+                        val prefKey = byteArrayPreferencesKey(key)
+                        val block = value.bytes
                         val size = block.size()
                         val bytes: ByteArray
                         // An empty block reuses the shared empty byte array instead of allocating
                         // one.
                         if (size == 0) {
-                            bytes = ProtoInternals.emptyBytes
+                            bytes = Internal.EMPTY_BYTE_ARRAY
                         } else {
                             bytes = ByteArray(size)
-                            block.copyTo(size, bytes)
+                            block.copyTo(bytes, 0)
                         }
-                        preferences.putValue(prefKey, bytes)
+                        preferences.set(prefKey, bytes)
                     }
                     9 -> throw CorruptDataException("Value not set.", null)
                     else -> {
@@ -315,11 +341,9 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
                     }
                 }
             }
-            val values = preferences.asMap()
             // The values are copied into a new map before the final preferences object is built
-            // with true, so later changes to the working object do not reach it.
-            val frozenValues = LinkedHashMap(values)
-            return MutablePrefs(frozenValues, true)
+            // frozen, so later changes to the working object do not reach it.
+            return preferences.toPreferences()
         }
     }
 
@@ -678,7 +702,7 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         // both fields.
         val content = coreContext.loadContent() ?: ""
         val metadata = coreContext.loadMetadata() ?: ""
-        val info = CoroutineCalls.withContext(ContextElements.io, PackageInfoLoader(coreContext, null, 0)) as PackageInfo
+        val info = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, PackageInfoLoader(coreContext, null, 0)) as PackageInfo
         val files = LinkedHashMap<String, ByteArray>()
         var paths: Iterable<String> = emptyList()
         // Image paths are collected only from a non-blank content string holding a JSON object
@@ -751,8 +775,8 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         // The fingerprint is taken over the unpacked bytes, before packing, so it matches the hash
         // parseProtectedPackage computes after unpacking.
         val digest = MessageDigest.getInstance("SHA-256").digest(packageBytes)
-        val fingerprint = ArrayUtils.joinToString(digest, "", IndexedLambda(17), 30)
-        val packed = DataStoreUtils.pack(packageBytes)
+        val fingerprint = ArrayUtils.joinToString(digest, "", { byte: Byte -> "%02x".format(byte) }, 30)
+        val packed = DataStoreUtils.wrap(packageBytes)
         val packageInfo = PackageInfo(
             info.questionCount,
             info.categoryCount,
@@ -797,7 +821,7 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
                     val type = item as UnwrappedTypeImpl
                     // Any error type makes the whole intersection an error type, checked only
                     // after every item has been converted.
-                    hasError = hasError || Compression.isError(type)
+                    hasError = hasError || KotlinTypeKt.isError(type)
                     val simpleType: SimpleTypeImpl
                     if (type is SimpleTypeImpl) {
                         simpleType = type

@@ -8,33 +8,26 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
 /**
  * One class backs two composables picked by index: 0 draws the dialog surface, and any other value
  * draws the body inside it.
  */
-public final class UpdateDialogContent implements BiCallback {
+public final class UpdateDialogContent implements Function2 {
    public final Callback confirmAction;
    public final UpdateUiState updateInfo;
    public final boolean showIcon;
@@ -60,7 +53,7 @@ public final class UpdateDialogContent implements BiCallback {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int index = this.index;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Modifier modifier = ModifierCompanion.INSTANCE;
       // 0: the dialog surface; otherwise: the dialog body
       switch(index) {
@@ -73,7 +66,7 @@ public final class UpdateDialogContent implements BiCallback {
          } else {
             // The surface is tagged "app_update_dialog" with 24-corner rounding; its content is a
             // new instance with index 1 carrying the same state and callbacks.
-            SurfaceKt.a(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.i(modifier, 24.0F), 400.0F).k(androidx.compose.foundation.layout.c.a), "app_update_dialog"), RoundedCornerShapeKt.a(24.0F), ((ColorScheme)composer.consume(ColorSchemeKt.a)).p, 0L, 0.0F, 0.0F, null, ComposableSingletons$UpdateDialogKt.rememberLambda(1444847086, new UpdateDialogContent(this.updateInfo, this.primaryAction, this.secondaryAction, this.isDownloading, this.tertiaryAction, this.confirmAction, this.retryAction, this.showIcon, 1), composer), composer, 12582918, 120);
+            SurfaceKt.a(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.i(modifier, 24.0F), 400.0F).then(androidx.compose.foundation.layout.c.a), "app_update_dialog"), RoundedCornerShapeKt.a(24.0F), Theme.colorScheme(composer).p, 0L, 0.0F, 0.0F, null, ComposableSingletons$UpdateDialogKt.rememberLambda(1444847086, new UpdateDialogContent(this.updateInfo, this.primaryAction, this.secondaryAction, this.isDownloading, this.tertiaryAction, this.confirmAction, this.retryAction, this.showIcon, 1), composer), composer, 12582918, 120);
          }
 
          return unit;
@@ -81,7 +74,7 @@ public final class UpdateDialogContent implements BiCallback {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         LayoutLambda spacingAlignment = LayoutLambda.spacingAlignment;
+         Function2 spacingAlignment = null;
          if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
@@ -115,7 +108,7 @@ public final class UpdateDialogContent implements BiCallback {
 
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, columnMaterialized);
-            VerticalAlignment rowAlignment = Alignments.rowVertical;
+            Alignment.Vertical rowAlignment = Alignments.rowVertical;
             RowMeasurePolicy rowPolicy = RowKt.b(new SpacedAligned(12.0F, true, spacingAlignment), rowAlignment, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -211,7 +204,7 @@ public final class UpdateDialogContent implements BiCallback {
 
             NodeUpdater.set(composer, setModifier, textMaterialized);
             UpdateUiState state = this.updateInfo;
-            UpdateStatus status = state.status;
+            UpdateStatus status = state.phase;
             String message = state.message;
             int ordinal = status.ordinal();
             // Title follows the ordinal: 0 available, 1 downloading, 5 not completed, and every
@@ -220,9 +213,9 @@ public final class UpdateDialogContent implements BiCallback {
                     ? ordinal != 1 ? ordinal != 5 ? "Ready to install" : "Update not completed"
                     : "Downloading update" : "An update is available";
             TextStyle titleStyle = Theme.typography(composer).h;
-            TextKt.b(title, null, 0L, 0L, FontWeight.n, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+            TextKt.b(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
             // For example "Version " plus a versionName of 2.1 gives "Version 2.1".
-            String versionText = KeyFormat.concat("Version ", state.release.versionName);
+            String versionText = KeyFormat.concat("Version ", state.update.name);
             TextStyle versionStyle = Theme.typography(composer).l;
             TextKt.b(versionText, null, Theme.colorScheme(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 65530);
             composer.endNode();

@@ -5,6 +5,9 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import unnamed.AppUpdateManager as UpdateManager
+import unnamed.UpdateInfo as UpdateCandidate
+import unnamed.UpdateUiState as UpdateInfo
 
 internal class UpdateDownloadAction(
     private val updater: UpdateManager,

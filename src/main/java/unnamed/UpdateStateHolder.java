@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Gives access to the update state and its configuration map.
  */
 public interface UpdateStateHolder {
-    ModelFactory2 getState();
+    ViewModelProvider.Factory getState();
     LinkedMapCopy getConfig();
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -25,7 +29,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class UpdateVerifier {
     public final OkHttpClient httpClient;
-    public volatile DownloadJob job;
+    public volatile Job job;
+    /** The running update-check call, so it can be reached while it runs. */
+    public volatile Call activeCall;
     public final Context context;
 
     public UpdateVerifier(Application app) {
@@ -58,14 +64,11 @@ public final class UpdateVerifier {
         File downloadDir = getDownloadDir();
         // For example, versionCode 42 gives cache/app-updates/update-42.apk, so each version has
         // its own file.
-        return new File(downloadDir, "update-" + updateInfo.versionCode + ".apk");
+        return new File(downloadDir, "update-" + updateInfo.code + ".apk");
     }
 
-    public final Object downloadUpdate(UpdateInfo updateInfo, DatabaseFactory databaseFactory, UpdateDownloadAction updateDownloadAction) {
-        Dispatcher dispatcher = DispatcherProvider.IO;
-        UpdateVerifier$downloadUpdate$2 block = new UpdateVerifier$downloadUpdate$2(this, updateInfo, databaseFactory, null);
-        DispatcherContext context = DispatcherContext.IO;
-        return Coroutines.withContext(context, block, updateDownloadAction);
+    public final Object downloadUpdate(UpdateInfo updateInfo, Function2 onProgress, Continuation continuation) {
+        return UpdateDownloadsKt.download(this, updateInfo, onProgress, continuation);
     }
 
     public final File getDownloadDir() {
@@ -95,13 +98,13 @@ public final class UpdateVerifier {
         // The package name must match this app, the version code must equal the published one, and
         // it must be strictly newer than the installed one. This rejects downgrades and reinstalls
         // of the same version.
-        if (EqualityUtil.isEqual(packageArchiveInfo.packageName, context.getPackageName()) && j == UpdateInfo.versionCode && j > installedVersionCode) {
+        if (EqualityUtil.isEqual(packageArchiveInfo.packageName, context.getPackageName()) && j == UpdateInfo.code && j > installedVersionCode) {
             z = true;
         }
         if (!z) {
             throw new UpdateVerificationException("The published APK does not match this update. Please try again later.");
         }
-        if (!EqualityUtil.isEqual(packageArchiveInfo.versionName, UpdateInfo.versionName)) {
+        if (!EqualityUtil.isEqual(packageArchiveInfo.versionName, UpdateInfo.name)) {
             throw new UpdateVerificationException("The APK version name does not match the published update.");
         }
         ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;

@@ -1,26 +1,29 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 
 import com.example.domain.model.content.ContentBlock;
 
 import java.io.File;
 
-public final class WebViewBuilder implements ce1 {
+public final class WebViewBuilder implements Function1 {
     public final String html;
     public final boolean hardwareAccelerated;
-    public final InteractionMode scrollMode;
-    public final TouchSettings zoomMode;
+    public final ToolType scrollMode;
+    public final DrawingTool zoomMode;
     public final ContentBlock.SourceHtml sourceHtml;
-    public final fs2 highlightCallback;
-    public final fs2 bridgeCallback;
-    public final ProgressTracker highlightStore;
+    public final MutableState highlightCallback;
+    public final MutableState bridgeCallback;
+    public final MutableIntState highlightStore;
 
-    public final fs2 onPageStarted;
-    public final fs2 onPageFinished;
+    public final MutableState onPageStarted;
+    public final MutableState onPageFinished;
 
-    public WebViewBuilder(String html, boolean hardwareAccelerated, InteractionMode scrollMode, TouchSettings zoomMode, ContentBlock.SourceHtml sourceHtml, fs2 highlightCallback, fs2 bridgeCallback, ProgressTracker highlightStore, fs2 onPageStarted, fs2 onPageFinished) {
+    public WebViewBuilder(String html, boolean hardwareAccelerated, ToolType scrollMode, DrawingTool zoomMode, ContentBlock.SourceHtml sourceHtml, MutableState highlightCallback, MutableState bridgeCallback, MutableIntState highlightStore, MutableState onPageStarted, MutableState onPageFinished) {
         this.html = html;
         this.hardwareAccelerated = hardwareAccelerated;
         this.scrollMode = scrollMode;
@@ -53,8 +56,8 @@ public final class WebViewBuilder implements ce1 {
         webView.getSettings().setJavaScriptEnabled(true);
         // 100 keeps the text at its own size regardless of the system font scale.
         webView.getSettings().setTextZoom(100);
-        webView.stylusMode = (scrollMode != InteractionMode.PAN);
-        webView.blockFingerTouch = zoomMode != null ? zoomMode.blocksFingerTouch() : false;
+        webView.stylusMode = (scrollMode != ToolType.PAN);
+        webView.blockFingerTouch = zoomMode != null ? zoomMode.isMouseOnly() : false;
 
         // JavaScript is enabled above, so page scripts can reach this object as StudyHighlights.
         webView.addJavascriptInterface(new HighlightsJavascriptInterface(webView, bridgeCallback, highlightStore), "StudyHighlights");

@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
@@ -43,8 +50,8 @@ public final class WebViewCallbackLambda implements Function1 {
                 List activePath = (List)mutableState.getValue();
                 // Appends the new segment to the current path; for example, ["a","b"] plus "c"
                 // gives "folder_a/b/c".
-                prefixSegments = CollectionsKt.D0(activePath, outgoing);
-                return "folder_" + CollectionsKt.u0(prefixSegments, "/", null, null, null, 62);
+                prefixSegments = CollectionsKt.plus(activePath, outgoing);
+                return "folder_" + CollectionHelpers.joinToString(prefixSegments, "/", null, null, null, 62);
             }
             case 1: {
                 TextLayoutResult textLayoutResult = (TextLayoutResult)obj;
@@ -106,7 +113,7 @@ public final class WebViewCallbackLambda implements Function1 {
             case 8: 
             case 11: {
                 String description;
-                SemanticsReceiver receiver = (SemanticsReceiver)obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)obj;
                 receiver.getClass();
                 // The state must hold a Boolean; the description changes with whether a frame is
                 // shown.
@@ -116,8 +123,8 @@ public final class WebViewCallbackLambda implements Function1 {
                 else {
                     description = "Waiting for video frame";
                 }
-                SemanticsKey key = SemanticsKeys.stateDescription;
-                PropertyRef property = SemanticsDelegates.properties[0];
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getStateDescription();
+                KProperty property = Reflection.mutableProperty1(new MutablePropertyReference1Impl(SemanticsPropertiesKt.class, "stateDescription", "getStateDescription(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;", 1));
                 key.getClass();
                 receiver.set(key, description);
                 return unit;
@@ -169,7 +176,7 @@ public final class WebViewCallbackLambda implements Function1 {
                 return unit;
             }
             case 18: {
-                WebView webView = (CustomWebView)obj;
+                WebView webView = (ActionModeWebView)obj;
                 webView.getClass();
                 // Clears the state only if it still points at this view, so a newer view stored
                 // there is kept.

@@ -20,4 +20,18 @@ public final class bg5 {
     public static Object[] Y(Collection collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
     }
+
+    /** OutlinedButton (see ButtonKt.o); merged into this holder by the shrinker. */
+    public static void o(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, Object colors, Object elevation, Object border,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ButtonKt.o(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask);
+    }
+
+    /** TextButton (see ButtonKt.q); merged into this holder by the shrinker. */
+    public static void q(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, Object colors, Object elevation,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ButtonKt.q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
+    }
 }

@@ -3,10 +3,13 @@ package unnamed;
 /**
  * Statics of androidx.compose.ui.graphics.Color under their obfuscated name, for packed colours
  * (Long): b copies a colour with another alpha, c compares two colours, h is read before hashing
- * one (class initialisation only).
+ * one (class initialisation only), f is Color.Transparent.
  */
 public final class r50 {
     public static final int h = ColorUtils.hashSeed;
+
+    // Color.Transparent.
+    public static final long f = ColorUtils.transparent;
 
     private r50() {
     }

@@ -6,6 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.example.data.local.entity.HighlightEntity
 import kotlin.reflect.KClass
@@ -157,6 +158,54 @@ public class HighlightDao_Impl(
   }
 
   public companion object {
+    /** The query block of deleteAllHighlightsForQuestion. */
+    @JvmStatic
+    public fun deleteHighlights(questionId: String, _connection: SQLiteConnection): Boolean {
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM question_highlights WHERE questionId = ?")
+      try {
+        _stmt.bindText(1, questionId)
+        return _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    /** The query block of getHighlightsForQuestion: the question's highlights by start offset. */
+    @JvmStatic
+    public fun queryHighlights(questionId: String, _connection: SQLiteConnection): List<HighlightEntity> {
+      val _stmt: SQLiteStatement =
+          _connection.prepare("SELECT * FROM question_highlights WHERE questionId = ? ORDER BY startOffset ASC")
+      try {
+        _stmt.bindText(1, questionId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+        val _columnIndexOfStartOffset: Int = getColumnIndexOrThrow(_stmt, "startOffset")
+        val _columnIndexOfEndOffset: Int = getColumnIndexOrThrow(_stmt, "endOffset")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfRegionId: Int = getColumnIndexOrThrow(_stmt, "regionId")
+        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+        val _result: MutableList<HighlightEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(HighlightEntity(
+              _stmt.getLong(_columnIndexOfId),
+              _stmt.getText(_columnIndexOfQuestionId),
+              _stmt.getLong(_columnIndexOfStartOffset).toInt(),
+              _stmt.getLong(_columnIndexOfEndOffset).toInt(),
+              _stmt.getLong(_columnIndexOfCreatedAt),
+              _stmt.getText(_columnIndexOfRegionId),
+              _stmt.getText(_columnIndexOfColor)))
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    /** The query block of getHighlightsForQuestionSync, the same query as getHighlightsForQuestion. */
+    @JvmStatic
+    public fun queryHighlight(questionId: String, _connection: SQLiteConnection): List<HighlightEntity> =
+        queryHighlights(questionId, _connection)
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1310,6 +1310,60 @@ class QuestionDao_Impl(
   }
 
   public companion object {
+    /** The query block of getQuestionCount. */
+    @JvmStatic
+    public fun runQuestionCount(_connection: SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(*) FROM questions"
+      return run {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _result: Int
+          if (_stmt.step()) {
+            val _tmp: Int
+            // A count above Int.MAX_VALUE would be truncated by toInt.
+            _tmp = _stmt.getLong(0).toInt()
+            _result = _tmp
+          } else {
+            _result = 0
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
+    }
+
+    /** The query block of getAllSubjects: every subject by display order, then name. */
+    @JvmStatic
+    public fun runAllSubjects(_connection: SQLiteConnection): List<SubjectEntity> {
+      val _sql: String = "SELECT * FROM subjects ORDER BY displayOrder ASC, name ASC"
+      return run {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+          val _columnIndexOfDisplayOrder: Int = getColumnIndexOrThrow(_stmt, "displayOrder")
+          val _result: MutableList<SubjectEntity> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: SubjectEntity
+            val _tmpId: String
+            _tmpId = _stmt.getText(_columnIndexOfId)
+            val _tmpName: String
+            _tmpName = _stmt.getText(_columnIndexOfName)
+            val _tmpDisplayOrder: Int
+            // Stored as a 64-bit integer and narrowed to Int, so values beyond the Int range would
+            // be truncated.
+            _tmpDisplayOrder = _stmt.getLong(_columnIndexOfDisplayOrder).toInt()
+            _item = SubjectEntity(_tmpId,_tmpName,_tmpDisplayOrder)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
+    }
+
     /**
      * No type converters are used: every column maps to text, integer or null directly.
      */

@@ -381,6 +381,82 @@ public class AnswerAttemptDao_Impl(
   }
 
   public companion object {
+    /** The query block of observeSessionAttempts: the session's attempts, oldest first. */
+    @JvmStatic
+    public fun queryAttempts(sessionId: String, _connection: androidx.sqlite.SQLiteConnection): List<AnswerAttemptEntity> {
+      val _sql: String = "SELECT * FROM user_answer_attempts WHERE testSessionId = ? ORDER BY answeredAt ASC"
+      return run {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, sessionId)
+          val _columnIndexOfAttemptId: Int = getColumnIndexOrThrow(_stmt, "attemptId")
+          val _columnIndexOfQbankId: Int = getColumnIndexOrThrow(_stmt, "qbankId")
+          val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+          val _columnIndexOfTestSessionId: Int = getColumnIndexOrThrow(_stmt, "testSessionId")
+          val _columnIndexOfSelectedAnswerIdsJson: Int = getColumnIndexOrThrow(_stmt, "selectedAnswerIdsJson")
+          val _columnIndexOfCorrectAnswerIdsJson: Int = getColumnIndexOrThrow(_stmt, "correctAnswerIdsJson")
+          val _columnIndexOfWasCorrect: Int = getColumnIndexOrThrow(_stmt, "wasCorrect")
+          val _columnIndexOfAnsweredAt: Int = getColumnIndexOrThrow(_stmt, "answeredAt")
+          val _columnIndexOfTimeSpentMs: Int = getColumnIndexOrThrow(_stmt, "timeSpentMs")
+          val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+          val _result: MutableList<AnswerAttemptEntity> = mutableListOf()
+          while (_stmt.step()) {
+            val _item: AnswerAttemptEntity
+            val _tmpAttemptId: String
+            _tmpAttemptId = _stmt.getText(_columnIndexOfAttemptId)
+            val _tmpQbankId: String
+            _tmpQbankId = _stmt.getText(_columnIndexOfQbankId)
+            val _tmpQuestionId: String
+            _tmpQuestionId = _stmt.getText(_columnIndexOfQuestionId)
+            val _tmpTestSessionId: String?
+            if (_stmt.isNull(_columnIndexOfTestSessionId)) {
+              _tmpTestSessionId = null
+            } else {
+              _tmpTestSessionId = _stmt.getText(_columnIndexOfTestSessionId)
+            }
+            val _tmpSelectedAnswerIdsJson: String
+            _tmpSelectedAnswerIdsJson = _stmt.getText(_columnIndexOfSelectedAnswerIdsJson)
+            val _tmpCorrectAnswerIdsJson: String
+            _tmpCorrectAnswerIdsJson = _stmt.getText(_columnIndexOfCorrectAnswerIdsJson)
+            val _tmpWasCorrect: Boolean
+            val _tmp: Int
+            _tmp = _stmt.getLong(_columnIndexOfWasCorrect).toInt()
+            _tmpWasCorrect = _tmp != 0
+            val _tmpAnsweredAt: Long
+            _tmpAnsweredAt = _stmt.getLong(_columnIndexOfAnsweredAt)
+            val _tmpTimeSpentMs: Long
+            _tmpTimeSpentMs = _stmt.getLong(_columnIndexOfTimeSpentMs)
+            val _tmpSyncState: String
+            _tmpSyncState = _stmt.getText(_columnIndexOfSyncState)
+            _item = AnswerAttemptEntity(_tmpAttemptId,_tmpQbankId,_tmpQuestionId,_tmpTestSessionId,_tmpSelectedAnswerIdsJson,_tmpCorrectAnswerIdsJson,_tmpWasCorrect,_tmpAnsweredAt,_tmpTimeSpentMs,_tmpSyncState)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
+    /** The query block of deleteForSession. */
+    @JvmStatic
+    public fun deleteAttempts(sessionId: String, _connection: androidx.sqlite.SQLiteConnection): Boolean {
+      val _sql: String = "DELETE FROM user_answer_attempts WHERE testSessionId = ?"
+      return run {
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, sessionId)
+          _stmt.step()
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
     /**
      * The body of updateSyncState's query block, for callers that hold the built statement text:
      * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.

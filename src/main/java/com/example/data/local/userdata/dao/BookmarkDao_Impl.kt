@@ -388,6 +388,125 @@ class BookmarkDao_Impl(
   }
 
   public companion object {
+    /** The query block of observeBookmarks: the qbank's live bookmarks, newest update first. */
+    @JvmStatic
+    public fun queryBookmarks(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): List<BookmarkEntity> {
+      val _sql: String = "SELECT * FROM user_bookmarks WHERE qbankId = ? AND isDeleted = 0 ORDER BY updatedAt DESC"
+      return run {
+        val _stmt: SqlStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, qbankId)
+          val _columnIndexOfBookmarkId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "bookmarkId")
+          val _columnIndexOfQbankId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "qbankId")
+          val _columnIndexOfQuestionId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "questionId")
+          val _columnIndexOfCreatedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "createdAt")
+          val _columnIndexOfUpdatedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "updatedAt")
+          val _columnIndexOfSyncState: Int = RangeMath.getColumnIndexOrThrow(_stmt, "syncState")
+          val _columnIndexOfIsDeleted: Int = RangeMath.getColumnIndexOrThrow(_stmt, "isDeleted")
+          val _columnIndexOfDeletedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "deletedAt")
+          val _result: MutableList<BookmarkEntity> = mutableListOf<BookmarkEntity>()
+          // An empty result gives an empty list, never null.
+          while (_stmt.step()) {
+            val _item: BookmarkEntity
+            val _tmpBookmarkId: String
+            _tmpBookmarkId = _stmt.getText(_columnIndexOfBookmarkId)
+            val _tmpQbankId: String
+            _tmpQbankId = _stmt.getText(_columnIndexOfQbankId)
+            val _tmpQuestionId: String
+            _tmpQuestionId = _stmt.getText(_columnIndexOfQuestionId)
+            val _tmpCreatedAt: Long
+            _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+            val _tmpUpdatedAt: Long
+            _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+            val _tmpSyncState: String
+            _tmpSyncState = _stmt.getText(_columnIndexOfSyncState)
+            val _tmpIsDeleted: Boolean
+            val _tmp: Int
+            _tmp = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+            _tmpIsDeleted = _tmp != 0
+            val _tmpDeletedAt: Long?
+            if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+              _tmpDeletedAt = null
+            } else {
+              _tmpDeletedAt = _stmt.getLong(_columnIndexOfDeletedAt)
+            }
+            _item = BookmarkEntity(_tmpBookmarkId,_tmpQbankId,_tmpQuestionId,_tmpCreatedAt,_tmpUpdatedAt,_tmpSyncState,_tmpIsDeleted,_tmpDeletedAt)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
+    /** The query block of getBookmarkedQuestionIds. */
+    @JvmStatic
+    public fun queryBookmark(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val _sql: String = "SELECT DISTINCT questionId FROM user_bookmarks WHERE qbankId = ? AND isDeleted = 0"
+      return run {
+        val _stmt: SqlStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, qbankId)
+          val _result: MutableList<String> = mutableListOf<String>()
+          while (_stmt.step()) {
+            val _item: String
+            _item = _stmt.getText(0)
+            _result.add(_item)
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
+    /** The query block of deleteHard. */
+    @JvmStatic
+    public fun deleteBookmarks(bookmarkId: String, _connection: androidx.sqlite.SQLiteConnection): Boolean {
+      return run {
+        val _sql: String = "DELETE FROM user_bookmarks WHERE bookmarkId = ?"
+        val _stmt: SqlStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, bookmarkId)
+          _stmt.step()
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
+    /** The query block of countBookmarks. */
+    @JvmStatic
+    public fun countBookmarks(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): Int {
+      val _sql: String = "SELECT COUNT(DISTINCT questionId) FROM user_bookmarks WHERE qbankId = ? AND isDeleted = 0"
+      return run {
+        val _stmt: SqlStatement = _connection.prepare(_sql)
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindText(_argIndex, qbankId)
+          val _result: Int
+          if (_stmt.step()) {
+            val _tmp: Int
+            _tmp = _stmt.getLong(0).toInt()
+            _result = _tmp
+          } else {
+            _result = 0
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+
+      }
+    }
+
     /**
      * The body of updateSyncState's query block, for callers that hold the built statement text:
      * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.

@@ -331,6 +331,143 @@ class NoteDao_Impl(
     }
 
     public companion object {
+        /** The query block of getPendingSyncNotes: every note not yet synced. */
+        @JvmStatic
+        public fun selectNotes(_connection: androidx.sqlite.SQLiteConnection): List<NoteEntity> {
+          return run {
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM user_notes WHERE syncState != 'SYNCED'")
+            try {
+                val _columnIndexOfNoteId: Int = getColumnIndexOrThrow(_stmt, "noteId")
+                val _columnIndexOfQbankId: Int = getColumnIndexOrThrow(_stmt, "qbankId")
+                val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+                val _columnIndexOfContext: Int = getColumnIndexOrThrow(_stmt, "context")
+                val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+                val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _result: MutableList<NoteEntity> = mutableListOf()
+                while (_stmt.step()) {
+                    val _tmpNoteId: String = _stmt.getText(_columnIndexOfNoteId)
+                    val _tmpQbankId: String = _stmt.getText(_columnIndexOfQbankId)
+                    val _tmpQuestionId: String = _stmt.getText(_columnIndexOfQuestionId)
+                    val _tmpContext: String? =
+                            if (_stmt.isNull(_columnIndexOfContext)) null else _stmt.getText(_columnIndexOfContext)
+                    val _tmpText: String = _stmt.getText(_columnIndexOfText)
+                    val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+                    val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+                    val _tmpSyncState: String = _stmt.getText(_columnIndexOfSyncState)
+                    val _tmpIsDeleted: Boolean = _stmt.getLong(_columnIndexOfIsDeleted).toInt() != 0
+                    val _tmpDeletedAt: Long? =
+                            if (_stmt.isNull(_columnIndexOfDeletedAt)) null else _stmt.getLong(_columnIndexOfDeletedAt)
+                    _result.add(
+                        NoteEntity(
+                            _tmpNoteId, _tmpQbankId, _tmpQuestionId, _tmpContext, _tmpText,
+                            _tmpCreatedAt, _tmpUpdatedAt, _tmpSyncState, _tmpIsDeleted, _tmpDeletedAt
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+          }
+        }
+
+        /** The query block of observeAllNotes: the qbank's live notes, newest update first. */
+        @JvmStatic
+        public fun queryNotes(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): List<NoteEntity> {
+          val _sql: String = "SELECT * FROM user_notes WHERE qbankId = ? AND isDeleted = 0 ORDER BY updatedAt DESC"
+          return run {
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, qbankId)
+                val _columnIndexOfNoteId: Int = getColumnIndexOrThrow(_stmt, "noteId")
+                val _columnIndexOfQbankId: Int = getColumnIndexOrThrow(_stmt, "qbankId")
+                val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+                val _columnIndexOfContext: Int = getColumnIndexOrThrow(_stmt, "context")
+                val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+                val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _result: MutableList<NoteEntity> = mutableListOf()
+                while (_stmt.step()) {
+                    val _tmpNoteId: String = _stmt.getText(_columnIndexOfNoteId)
+                    val _tmpQbankId: String = _stmt.getText(_columnIndexOfQbankId)
+                    val _tmpQuestionId: String = _stmt.getText(_columnIndexOfQuestionId)
+                    val _tmpContext: String? =
+                            if (_stmt.isNull(_columnIndexOfContext)) null else _stmt.getText(_columnIndexOfContext)
+                    val _tmpText: String = _stmt.getText(_columnIndexOfText)
+                    val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+                    val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+                    val _tmpSyncState: String = _stmt.getText(_columnIndexOfSyncState)
+                    val _tmpIsDeleted: Boolean = _stmt.getLong(_columnIndexOfIsDeleted).toInt() != 0
+                    val _tmpDeletedAt: Long? =
+                            if (_stmt.isNull(_columnIndexOfDeletedAt)) null else _stmt.getLong(_columnIndexOfDeletedAt)
+                    _result.add(
+                        NoteEntity(
+                            _tmpNoteId, _tmpQbankId, _tmpQuestionId, _tmpContext, _tmpText,
+                            _tmpCreatedAt, _tmpUpdatedAt, _tmpSyncState, _tmpIsDeleted, _tmpDeletedAt
+                        )
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+
+          }
+        }
+
+        /** The query block of getNote. */
+        @JvmStatic
+        public fun readNote(noteId: String, _connection: androidx.sqlite.SQLiteConnection): NoteEntity? {
+          return run {
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM user_notes WHERE noteId = ? LIMIT 1")
+            try {
+                _stmt.bindText(1, noteId)
+                val _columnIndexOfNoteId: Int = getColumnIndexOrThrow(_stmt, "noteId")
+                val _columnIndexOfQbankId: Int = getColumnIndexOrThrow(_stmt, "qbankId")
+                val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+                val _columnIndexOfContext: Int = getColumnIndexOrThrow(_stmt, "context")
+                val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+                val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+                val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _result: NoteEntity?
+                if (_stmt.step()) {
+                    val _tmpNoteId: String = _stmt.getText(_columnIndexOfNoteId)
+                    val _tmpQbankId: String = _stmt.getText(_columnIndexOfQbankId)
+                    val _tmpQuestionId: String = _stmt.getText(_columnIndexOfQuestionId)
+                    val _tmpContext: String? =
+                            if (_stmt.isNull(_columnIndexOfContext)) null else _stmt.getText(_columnIndexOfContext)
+                    val _tmpText: String = _stmt.getText(_columnIndexOfText)
+                    val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+                    val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+                    val _tmpSyncState: String = _stmt.getText(_columnIndexOfSyncState)
+                    val _tmpIsDeleted: Boolean = _stmt.getLong(_columnIndexOfIsDeleted).toInt() != 0
+                    val _tmpDeletedAt: Long? =
+                            if (_stmt.isNull(_columnIndexOfDeletedAt)) null else _stmt.getLong(_columnIndexOfDeletedAt)
+                    _result = NoteEntity(
+                        _tmpNoteId, _tmpQbankId, _tmpQuestionId, _tmpContext, _tmpText,
+                        _tmpCreatedAt, _tmpUpdatedAt, _tmpSyncState, _tmpIsDeleted, _tmpDeletedAt
+                    )
+                } else {
+                    _result = null
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+
+          }
+        }
+
         /**
          * The body of updateSyncState's query block, for callers that hold the built statement text:
          * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.

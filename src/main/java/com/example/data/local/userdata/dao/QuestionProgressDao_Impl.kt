@@ -442,6 +442,213 @@ class QuestionProgressDao_Impl(
   }
 
   public companion object {
+    /** The query block of deleteAllLocal. */
+    @JvmStatic
+    public fun deleteAllRows(connection: androidx.sqlite.SQLiteConnection): Boolean {
+      val sql: String = "DELETE FROM user_question_progress"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.b0()
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of getPendingSyncProgress. */
+    @JvmStatic
+    public fun queryPendingSyncProgress(connection: androidx.sqlite.SQLiteConnection): List<QuestionProgressEntity> {
+      val sql: String = "SELECT * FROM user_question_progress WHERE syncState != 'SYNCED'"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          val qbankIdIndex: Int = tj1.A(statement, "qbankId")
+          val questionIdIndex: Int = tj1.A(statement, "questionId")
+          val statusIndex: Int = tj1.A(statement, "status")
+          val timesSeenIndex: Int = tj1.A(statement, "timesSeen")
+          val timesAnsweredIndex: Int = tj1.A(statement, "timesAnswered")
+          val timesCorrectIndex: Int = tj1.A(statement, "timesCorrect")
+          val timesIncorrectIndex: Int = tj1.A(statement, "timesIncorrect")
+          val lastSelectedAnswerIdIndex: Int = tj1.A(statement, "lastSelectedAnswerId")
+          val lastAnsweredAtIndex: Int = tj1.A(statement, "lastAnsweredAt")
+          val createdAtIndex: Int = tj1.A(statement, "createdAt")
+          val updatedAtIndex: Int = tj1.A(statement, "updatedAt")
+          val syncStateIndex: Int = tj1.A(statement, "syncState")
+          val result: MutableList<QuestionProgressEntity> = ArrayList()
+          while (statement.b0()) {
+            val rowQbankId: String = statement.m(qbankIdIndex)
+            val rowQuestionId: String = statement.m(questionIdIndex)
+            val status: String = statement.m(statusIndex)
+            val timesSeen: Int = statement.getLong(timesSeenIndex).toInt()
+            val timesAnswered: Int = statement.getLong(timesAnsweredIndex).toInt()
+            val timesCorrect: Int = statement.getLong(timesCorrectIndex).toInt()
+            val timesIncorrect: Int = statement.getLong(timesIncorrectIndex).toInt()
+            val lastSelectedAnswerId: String? =
+                if (statement.isNull(lastSelectedAnswerIdIndex)) null else statement.m(lastSelectedAnswerIdIndex)
+            val lastAnsweredAt: Long? =
+                if (statement.isNull(lastAnsweredAtIndex)) null else statement.getLong(lastAnsweredAtIndex)
+            val createdAt: Long = statement.getLong(createdAtIndex)
+            val updatedAt: Long = statement.getLong(updatedAtIndex)
+            val syncState: String = statement.m(syncStateIndex)
+            result.add(QuestionProgressEntity(rowQbankId, rowQuestionId, status, timesSeen, timesAnswered,
+                timesCorrect, timesIncorrect, lastSelectedAnswerId, lastAnsweredAt, createdAt, updatedAt, syncState))
+          }
+          result
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of observeProgress: the qbank's progress rows, latest answer first. */
+    @JvmStatic
+    public fun queryProgress(qbankId: String, connection: androidx.sqlite.SQLiteConnection): List<QuestionProgressEntity> {
+      val sql: String = "SELECT * FROM user_question_progress WHERE qbankId = ? ORDER BY lastAnsweredAt DESC"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.M(1, qbankId)
+          val qbankIdIndex: Int = tj1.A(statement, "qbankId")
+          val questionIdIndex: Int = tj1.A(statement, "questionId")
+          val statusIndex: Int = tj1.A(statement, "status")
+          val timesSeenIndex: Int = tj1.A(statement, "timesSeen")
+          val timesAnsweredIndex: Int = tj1.A(statement, "timesAnswered")
+          val timesCorrectIndex: Int = tj1.A(statement, "timesCorrect")
+          val timesIncorrectIndex: Int = tj1.A(statement, "timesIncorrect")
+          val lastSelectedAnswerIdIndex: Int = tj1.A(statement, "lastSelectedAnswerId")
+          val lastAnsweredAtIndex: Int = tj1.A(statement, "lastAnsweredAt")
+          val createdAtIndex: Int = tj1.A(statement, "createdAt")
+          val updatedAtIndex: Int = tj1.A(statement, "updatedAt")
+          val syncStateIndex: Int = tj1.A(statement, "syncState")
+          val result: MutableList<QuestionProgressEntity> = ArrayList()
+          while (statement.b0()) {
+            val rowQbankId: String = statement.m(qbankIdIndex)
+            val rowQuestionId: String = statement.m(questionIdIndex)
+            val status: String = statement.m(statusIndex)
+            val timesSeen: Int = statement.getLong(timesSeenIndex).toInt()
+            val timesAnswered: Int = statement.getLong(timesAnsweredIndex).toInt()
+            val timesCorrect: Int = statement.getLong(timesCorrectIndex).toInt()
+            val timesIncorrect: Int = statement.getLong(timesIncorrectIndex).toInt()
+            val lastSelectedAnswerId: String? =
+                if (statement.isNull(lastSelectedAnswerIdIndex)) null else statement.m(lastSelectedAnswerIdIndex)
+            val lastAnsweredAt: Long? =
+                if (statement.isNull(lastAnsweredAtIndex)) null else statement.getLong(lastAnsweredAtIndex)
+            val createdAt: Long = statement.getLong(createdAtIndex)
+            val updatedAt: Long = statement.getLong(updatedAtIndex)
+            val syncState: String = statement.m(syncStateIndex)
+            result.add(QuestionProgressEntity(rowQbankId, rowQuestionId, status, timesSeen, timesAnswered,
+                timesCorrect, timesIncorrect, lastSelectedAnswerId, lastAnsweredAt, createdAt, updatedAt, syncState))
+          }
+          result
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of getIncorrectQuestionIds. */
+    @JvmStatic
+    public fun readIncorrectQuestionIds(qbankId: String, connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val sql: String = "SELECT DISTINCT questionId FROM user_question_progress WHERE qbankId = ? AND status = 'INCORRECT'"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.M(1, qbankId)
+          val result: MutableList<String> = ArrayList()
+          while (statement.b0()) {
+            result.add(statement.m(0))
+          }
+          result
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of getProgressForQBank. */
+    @JvmStatic
+    public fun queryProgressList(qbankId: String, connection: androidx.sqlite.SQLiteConnection): List<QuestionProgressEntity> {
+      val sql: String = "SELECT * FROM user_question_progress WHERE qbankId = ?"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.M(1, qbankId)
+          // Columns are looked up by name because SELECT * returns them in table-definition order,
+          // which this code does not assume.
+          val qbankIdIndex: Int = tj1.A(statement, "qbankId")
+          val questionIdIndex: Int = tj1.A(statement, "questionId")
+          val statusIndex: Int = tj1.A(statement, "status")
+          val timesSeenIndex: Int = tj1.A(statement, "timesSeen")
+          val timesAnsweredIndex: Int = tj1.A(statement, "timesAnswered")
+          val timesCorrectIndex: Int = tj1.A(statement, "timesCorrect")
+          val timesIncorrectIndex: Int = tj1.A(statement, "timesIncorrect")
+          val lastSelectedAnswerIdIndex: Int = tj1.A(statement, "lastSelectedAnswerId")
+          val lastAnsweredAtIndex: Int = tj1.A(statement, "lastAnsweredAt")
+          val createdAtIndex: Int = tj1.A(statement, "createdAt")
+          val updatedAtIndex: Int = tj1.A(statement, "updatedAt")
+          val syncStateIndex: Int = tj1.A(statement, "syncState")
+          val result: MutableList<QuestionProgressEntity> = ArrayList()
+          // With no matching rows the loop never runs and an empty list is returned, never null.
+          while (statement.b0()) {
+            val rowQbankId: String = statement.m(qbankIdIndex)
+            val rowQuestionId: String = statement.m(questionIdIndex)
+            val status: String = statement.m(statusIndex)
+            val timesSeen: Int = statement.getLong(timesSeenIndex).toInt()
+            val timesAnswered: Int = statement.getLong(timesAnsweredIndex).toInt()
+            val timesCorrect: Int = statement.getLong(timesCorrectIndex).toInt()
+            val timesIncorrect: Int = statement.getLong(timesIncorrectIndex).toInt()
+            val lastSelectedAnswerId: String? =
+                if (statement.isNull(lastSelectedAnswerIdIndex)) null else statement.m(lastSelectedAnswerIdIndex)
+            val lastAnsweredAt: Long? =
+                if (statement.isNull(lastAnsweredAtIndex)) null else statement.getLong(lastAnsweredAtIndex)
+            val createdAt: Long = statement.getLong(createdAtIndex)
+            val updatedAt: Long = statement.getLong(updatedAtIndex)
+            val syncState: String = statement.m(syncStateIndex)
+            result.add(QuestionProgressEntity(rowQbankId, rowQuestionId, status, timesSeen, timesAnswered,
+                timesCorrect, timesIncorrect, lastSelectedAnswerId, lastAnsweredAt, createdAt, updatedAt, syncState))
+          }
+          result
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of countSolved. */
+    @JvmStatic
+    public fun countProgress(qbankId: String, connection: androidx.sqlite.SQLiteConnection): Int {
+      val sql: String = "SELECT COUNT(DISTINCT questionId) FROM user_question_progress WHERE qbankId = ? AND timesAnswered > 0"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.M(1, qbankId)
+          if (statement.b0()) statement.getLong(0).toInt() else 0
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
+    /** The query block of getAnsweredQuestionIds. */
+    @JvmStatic
+    public fun readAnsweredQuestionIds(qbankId: String, connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val sql: String = "SELECT DISTINCT questionId FROM user_question_progress WHERE qbankId = ? AND timesAnswered > 0"
+      return run {
+        val statement: y04 = connection.m0(sql)
+        try {
+          statement.M(1, qbankId)
+          val result: MutableList<String> = ArrayList()
+          while (statement.b0()) {
+            result.add(statement.m(0))
+          }
+          result
+        } finally {
+          statement.close()
+        }
+      }
+    }
+
     /**
      * No type converters are needed because every column is bound and read as a String or a Long.
      */

@@ -1,0 +1,77 @@
+@file:JvmName("FeatureScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+/**
+ * The stats/{qbankId} route: the breakdown of one installed question bank. The view model reads
+ * qbankId from the route's saved state and loads the breakdown; while it loads a spinner shows,
+ * a failed load shows its message, and a loaded report is listed by DispatchingFunction case 8
+ * (the Overview / Subjects / Systems tabs, then the section the selected tab picks). A null view
+ * model takes the one of the current ViewModelStoreOwner.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showWithCallback(onBack: Callback<*>, modifier: Modifier?, model: QuestionBankViewModel?) {
+    val bank = model ?: viewModel<QuestionBankViewModel>()
+    val state by bank.stateFlow.collectAsState()
+    val bankState = state as QuestionBankState
+    // The selected tab: 0 Overview, 1 Subjects, 2 Systems.
+    val selectedTab: MutableState<Int> = remember { mutableStateOf(0) }
+    val report = bankState.report
+    Scaffold(
+        modifier = (modifier ?: Modifier).testTag("qbank_stats_screen"),
+        topBar = {
+            TopAppBar(
+                title = { Text(report?.displayName ?: "") },
+                navigationIcon = {
+                    IconButton(onClick = { onBack.invoke() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        when {
+            bankState.isLoading -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            report == null -> Box(Modifier.fillMaxSize().padding(padding).padding(24.dp), contentAlignment = Alignment.Center) {
+                Text(bankState.errorMessage ?: "")
+            }
+            else -> LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(padding),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                DispatchingFunction(8, report, selectedTab).invoke(this)
+            }
+        }
+    }
+}

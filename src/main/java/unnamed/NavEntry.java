@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The row scope's modifiers on an empty modifier (androidx.compose.foundation.layout.RowScopeInstance
+ * under the name the screens use), and the width fill beside them. Where the screens cast a
+ * content lambda's receiver to NavEntry, that receiver is the library's RowScope.
+ */
+public final class NavEntry {
+    private NavEntry() {
+    }
+
+    /** Modifier.weight(weight) in a row: this share of the row's width, filled. */
+    public static Modifier weight(float weight) {
+        return WeightModifiers.weight(weight);
+    }
+
+    /** weight under its other name. */
+    public static Modifier weightModifier(float weight) {
+        return WeightModifiers.weight(weight);
+    }
+
+    /** weight under its other name. */
+    public static Modifier a(float weight) {
+        return WeightModifiers.weight(weight);
+    }
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static Modifier fillWidth(float fraction) {
+        return SizeKt.fillMaxWidth(Modifier.Companion, fraction);
+    }
+}

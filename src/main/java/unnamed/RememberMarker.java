@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: what rememberedValue() returns for a slot that holds nothing yet. */
+public final class RememberMarker {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private RememberMarker() {
+    }
+}

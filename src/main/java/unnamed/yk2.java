@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+
+/**
+ * The theme's colors under their obfuscated holder name (as ThemeColors reads them): a is the accent (the
+ * scheme's primary), j the main text color on surfaces.
+ */
+public final class yk2 {
+    private yk2() {
+    }
+
+    public static long a(Composer composer) {
+        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, composer, 0);
+    }
+
+    public static long j(Composer composer) {
+        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurface, composer, 0);
+    }
+}
