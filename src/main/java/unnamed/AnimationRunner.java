@@ -34,4 +34,14 @@ public final class AnimationRunner {
         SuspendAnimationKt.updateState(scope, state);
         block.invoke(scope);
     }
+
+    /** Icons.Filled.Search of material-icons-core. */
+    public static androidx.compose.ui.graphics.vector.ImageVector search() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.AutoMirrored.Filled.List of material-icons-core (the article outline button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector list() {
+        return ListIcons.outlineList();
+    }
 }

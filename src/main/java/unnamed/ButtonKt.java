@@ -94,4 +94,12 @@ public final class ButtonKt {
             Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
         button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask);
     }
+
+    /** Icons.Filled.Close of material-icons-core (clear and close buttons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector close() {
+        return CommonIcons.closeIcon();
+    }
+
+    /** Cache slot of the "auto fix off" icon, built on first use by the screen that shows it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector autoFixOff;
 }

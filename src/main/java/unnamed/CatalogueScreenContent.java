@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable content of the question bank catalogue screen.
@@ -289,7 +290,7 @@ public final class CatalogueScreenContent implements TriFunction {
             composer.end(false);
           } else {
             composer.startReplaceGroup(-1579878403);
-            VectorIcon icon;
+            ImageVector icon;
             if (errorMessage != null) {
               icon = IconCache.errorOutline;
               // The icon is built once and stored in the cache field; later compositions reuse it.

@@ -12,6 +12,8 @@ public final class Colors {
 
     /** Color.Black. */
     public static final long BLACK = 0xFF00000000000000L;
+    /** BLACK, under the lower-case name some icon blocks read. */
+    public static final long black = BLACK;
 
     private Colors() {
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
@@ -66,7 +65,7 @@ public final class ComposableLambda3 implements Function2 {
                   // A 24 by 24 viewport; the path draws the outer star and then the inner outline
                   // that leaves it hollow.
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.StarBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  SolidColor fill = new SolidColor(Color.BLACK);
+                  SolidColor fill = new SolidColor(Colors.BLACK);
                   PathBuilder path = new PathBuilder(1);
                   path.moveTo(22.0F, 9.24F);
                   path.lineToRelative(-7.19F, -0.62F);
@@ -147,7 +146,7 @@ public final class ComposableLambda3 implements Function2 {
                icon = TypeCheckKt.bookmarkBorder;
                if (icon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Filled.BookmarkBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  SolidColor fill = new SolidColor(Color.BLACK);
+                  SolidColor fill = new SolidColor(Colors.BLACK);
                   PathBuilder path = new PathBuilder(1);
                   path.moveTo(17.0F, 3.0F);
                   path.lineTo(7.0F, 3.0F);

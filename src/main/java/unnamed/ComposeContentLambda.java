@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableState;
@@ -36,6 +38,7 @@ import com.example.domain.model.SessionSummary;
 import com.example.domain.model.Subject;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 class that serves many composable bodies; classId picks which one runs, and the
@@ -147,7 +150,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    ScreenHeaderState headerState = (ScreenHeaderState) captured1;
+                    NavController headerState = (NavController) captured1;
                     Context context = (Context) captured2;
                     String str = (String) captured3;
                     Composer composer2 = (Composer) composer;
@@ -434,7 +437,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     List pages = (List) captured1;
                     PagerState pagerState = (PagerState) captured2;
-                    HighlightRepository repository = (HighlightRepository) captured3;
+                    CoroutineScope repository = (CoroutineScope) captured3;
                     Composer composer2 = (Composer) composer;
                     if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -560,7 +563,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback callback2 = (Callback) captured2;
                     VerifyCodeViewModel viewModel = (VerifyCodeViewModel) captured3;
                     Composer composer2 = (Composer) composer;
-                    VerifyCodeScreens.verifyCodeRoute(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Utf8Codec.renderVerificationScreen(callback, callback2, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

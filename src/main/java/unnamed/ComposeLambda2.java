@@ -21,7 +21,6 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.ParentJob;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlinx.coroutines.internal.ScopeCoroutine;

@@ -252,7 +252,7 @@ public abstract class ComposeTestSetupHelpers {
             }
             composer.endDefaults();
             // Each new uiState emission recomposes this function.
-            MutableState state = StateFlows.collectAsState(viewModel.uiState, composer);
+            MutableState state = StateFlows.collectAsState(viewModel.state, composer);
             // Every rememberedValue call reads the next slot in a fixed order. Adding, removing or
             // reordering remember blocks shifts which value each one gets back.
             Object rememberedHost = composer.rememberedValue();
@@ -271,16 +271,16 @@ public abstract class ComposeTestSetupHelpers {
             SheetState filterGroupSheetState = ComponentHelpers.rememberSheetState(composer);
             SheetState questionStatusSheetState = ComponentHelpers.rememberSheetState(composer);
             SheetState correctAnswerSheetState = ComponentHelpers.rememberSheetState(composer);
-            List testSystems = ((TestSetupUiState) state.getValue()).testSystems;
-            String qbankKey = ((TestSetupUiState) state.getValue()).qbankKey;
+            List testSystems = ((TestSetupUiState) state.getValue()).availableSystems;
+            String qbankKey = ((TestSetupUiState) state.getValue()).selectedQBankId;
             boolean groupingChanged = composer.changed(testSystems) | composer.changed(qbankKey);
             Object groupedTestSystems = composer.rememberedValue();
             // Regrouping runs only when the test systems list or the QBank key changes, not on
             // every state emission.
             if (groupingChanged || groupedTestSystems == empty) {
-                List currentTestSystems = ((TestSetupUiState) state.getValue()).testSystems;
+                List currentTestSystems = ((TestSetupUiState) state.getValue()).availableSystems;
                 Set defaultKeys = TaxonomyFilter.defaultKeys;
-                groupedTestSystems = TestTaxonomyKt.groupTestSystems(currentTestSystems, TaxonomyFilter.fromKey(((TestSetupUiState) state.getValue()).qbankKey));
+                groupedTestSystems = TestTaxonomyKt.groupTestSystems(currentTestSystems, TaxonomyFilter.fromKey(((TestSetupUiState) state.getValue()).selectedQBankId));
                 composer.updateRememberedValue(groupedTestSystems);
             }
             List groupedList = (List) groupedTestSystems;
@@ -294,7 +294,7 @@ public abstract class ComposeTestSetupHelpers {
             }
             // Keyed on str, so the effect restarts whenever str changes.
             UiFactories.launchedEffect(composer, (Function2) qbankEffect, str);
-            String message = ((TestSetupUiState) state.getValue()).message;
+            String message = ((TestSetupUiState) state.getValue()).userMessage;
             boolean messageEffectChanged = composer.changed(state) | composer.changedInstance(viewModel);
             Object rememberedMessageEffect = composer.rememberedValue();
             Function2 messageEffect;
@@ -328,10 +328,10 @@ public abstract class ComposeTestSetupHelpers {
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(134225756, new SetupContent(state, viewModel, function1), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, windowInsets, content, composer, 805309872, 240);
             // Each sheet is composed only while its show flag is set.
-            if (((TestSetupUiState) state.getValue()).showOptionsSheet) {
+            if (((TestSetupUiState) state.getValue()).isSubjectSheetOpen) {
                 composer.startReplaceGroup(-323800474);
-                List options = ((TestSetupUiState) state.getValue()).options;
-                List selectedOptions = ((TestSetupUiState) state.getValue()).selectedOptions;
+                List options = ((TestSetupUiState) state.getValue()).availableSubjects;
+                List selectedOptions = ((TestSetupUiState) state.getValue()).selectedSubjects;
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -352,9 +352,9 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(-342931659);
             }
             composer.endReplaceGroup();
-            if (((TestSetupUiState) state.getValue()).showTestSystemSheet) {
+            if (((TestSetupUiState) state.getValue()).isSystemSheetOpen) {
                 composer.startReplaceGroup(-323435108);
-                List selectedTestSystems = ((TestSetupUiState) state.getValue()).selectedTestSystems;
+                List selectedTestSystems = ((TestSetupUiState) state.getValue()).selectedSystems;
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -373,11 +373,11 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(-342931659);
             }
             composer.endReplaceGroup();
-            if (((TestSetupUiState) state.getValue()).showChoicesSheet) {
+            if (((TestSetupUiState) state.getValue()).isTopicSheetOpen) {
                 composer.startReplaceGroup(-323090326);
-                List choices = ((TestSetupUiState) state.getValue()).choices;
-                List selectedChoices = ((TestSetupUiState) state.getValue()).selectedChoices;
-                boolean choicesEnabled = ((TestSetupUiState) state.getValue()).choicesEnabled();
+                List choices = ((TestSetupUiState) state.getValue()).availableTopics;
+                List selectedChoices = ((TestSetupUiState) state.getValue()).selectedTopics;
+                boolean choicesEnabled = ((TestSetupUiState) state.getValue()).isEmediciClinicalMedicine();
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -397,7 +397,7 @@ public abstract class ComposeTestSetupHelpers {
             }
             composer.endReplaceGroup();
             // Find the filter group whose key matches the active one, if any
-            Iterator it = ((TestSetupUiState) state.getValue()).filterGroups.iterator();
+            Iterator it = ((TestSetupUiState) state.getValue()).emediciRichGroups.iterator();
             Object next;
             while (true) {
                 if (!it.hasNext()) {
@@ -405,7 +405,7 @@ public abstract class ComposeTestSetupHelpers {
                     break;
                 }
                 next = it.next();
-                if (EqualityUtil.areEqual(((EmediciFilterGroup) next).getKey(), ((TestSetupUiState) state.getValue()).activeFilterGroupKey)) {
+                if (EqualityUtil.areEqual(((EmediciFilterGroup) next).getKey(), ((TestSetupUiState) state.getValue()).openRichGroupKey)) {
                     break;
                 }
             }
@@ -415,7 +415,7 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(-322646097);
             } else {
                 composer.startReplaceGroup(-322646096);
-                List groupOptions = (List) ((TestSetupUiState) state.getValue()).filterOptions.get(emediciFilterGroup.getKey());
+                List groupOptions = (List) ((TestSetupUiState) state.getValue()).selectedRichFilters.get(emediciFilterGroup.getKey());
                 // A group with no entry in the options map gets an empty list instead of null.
                 if (groupOptions == null) {
                     groupOptions = EmptyList.INSTANCE;
@@ -423,8 +423,8 @@ public abstract class ComposeTestSetupHelpers {
                 List resolvedOptions = groupOptions;
                 // The toggle is passed through only for the group keyed "25"; every other group
                 // gets false.
-                boolean z = EqualityUtil.areEqual(emediciFilterGroup.getKey(), "25") && ((TestSetupUiState) state.getValue()).filterToggle;
-                int filterSetting = ((TestSetupUiState) state.getValue()).filterSetting;
+                boolean z = EqualityUtil.areEqual(emediciFilterGroup.getKey(), "25") && ((TestSetupUiState) state.getValue()).paediatricAll;
+                int filterSetting = ((TestSetupUiState) state.getValue()).paediatricQuestionCount;
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -443,9 +443,9 @@ public abstract class ComposeTestSetupHelpers {
                 FilterSheets.filterGroupSheet(emediciFilterGroup, resolvedOptions, z, filterSetting, filterGroupSheetState, actionCallback, (Function2) rememberedGroupAction, composer, 0);
             }
             composer.endReplaceGroup();
-            if (((TestSetupUiState) state.getValue()).showQuestionStatusSheet) {
+            if (((TestSetupUiState) state.getValue()).isStatusSheetOpen) {
                 composer.startReplaceGroup(-322139029);
-                QuestionStatus questionStatus = ((TestSetupUiState) state.getValue()).questionStatus;
+                QuestionStatus questionStatus = ((TestSetupUiState) state.getValue()).selectedQuestionStatus;
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
@@ -466,12 +466,12 @@ public abstract class ComposeTestSetupHelpers {
                 composer.startReplaceGroup(-342931659);
             }
             composer.endReplaceGroup();
-            if (((TestSetupUiState) state.getValue()).showCorrectAnswerSheet) {
+            if (((TestSetupUiState) state.getValue()).isCorrectAnswerSheetOpen) {
                 composer.startReplaceGroup(-321858975);
-                String correctAnswerSearch = ((TestSetupUiState) state.getValue()).correctAnswerSearch;
+                String correctAnswerSearch = ((TestSetupUiState) state.getValue()).correctAnswerSearchQuery;
                 List suggestions = ((TestSetupUiState) state.getValue()).correctAnswerSuggestions;
                 CorrectAnswerSuggestion correctAnswerSuggestion = ((TestSetupUiState) state.getValue()).selectedCorrectAnswer;
-                boolean correctAnswerLoading = ((TestSetupUiState) state.getValue()).correctAnswerLoading;
+                boolean correctAnswerLoading = ((TestSetupUiState) state.getValue()).isCorrectAnswerSearchLoading;
                 // The search, selection and dismiss callbacks are each remembered separately. All
                 // of them are rebuilt only when the view model instance changes.
                 boolean searchChanged = composer.changedInstance(viewModel);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -132,7 +134,7 @@ public final class ConfigSummaryContent implements Function2 {
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier2);
                     CompositionLocal textStylesKey = ScreenStateKey.INSTANCE;
                     TextStyle screenStateTitleStyle = ((TextStyles) composer2.consume(textStylesKey)).title;
-                    ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
+                    FontWeight buttonStyle = ButtonStyle.DEFAULT;
                     CompositionLocal compositionLocal = TestResultKey.INSTANCE;
                     AppButton.text("Configuration Summary", null, ((TestResult) composer2.consume(compositionLocal)).titleColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, screenStateTitleStyle, composer2, 196614, 0, 65498);
                     Shape shape = ShapeFactory.create(12.0f);

@@ -30,7 +30,8 @@ class DelayedConfigUpdate(
     override fun invokeSuspend(
         result: Any?
     ): Any? {
-        val configState = owner.stateFlow
+        @Suppress("UNCHECKED_CAST")
+        val configState = owner.stateFlow as MutableStateFlow<TestSetupUiState>
         return when {
             state == 0 -> {
                 MiscUtils.throwIfFailure(result)
@@ -86,7 +87,7 @@ class DelayedConfigUpdate(
         // Only apply the counts if the query has not changed meanwhile.
         if (configState.value.correctAnswerSearchQuery == key) {
             configState.update { current ->
-                current.copy(correctAnswerSubjectCounts = counts)
+                current.copy(correctAnswerSuggestions = counts)
             }
         }
         return Unit

@@ -83,4 +83,9 @@ public final class EqualityUtil {
     public static androidx.compose.ui.graphics.vector.ImageVector arrowIcon() {
         return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** One label/value line of a summary card (SummaryRowKt.SummaryRow). */
+    public static void summaryRow(String label, String value, androidx.compose.runtime.Composer composer, int changed) {
+        SummaryRowKt.SummaryRow(label, value, composer, changed);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import androidx.navigation.Navigator;
 
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class HomeScreenContent implements UnaryFunction {
 
     public final Callback onClick;
 
-    public final NavigationController navController;
+    public final NavController navController;
 
     public final Context context;
 
@@ -54,7 +56,7 @@ public final class HomeScreenContent implements UnaryFunction {
             boolean showMedical, Set entries, ObservableState pathState, Navigator navigator,
             UnaryFunction headerContent, ThemeHolder theme, ItemListHolder progress,
             LinkedHashMap progressMap, ObservableState expandedState, Callback onClick,
-            NavigationController navController, Context context, String route, UnaryFunction footerContent) {
+            NavController navController, Context context, String route, UnaryFunction footerContent) {
         this.favoriteQbanks = favoriteQbanks;
         this.qbanks = qbanks;
         this.featuredQbanks = featuredQbanks;
@@ -120,7 +122,7 @@ public final class HomeScreenContent implements UnaryFunction {
         // The medical library row appears only when the path equals the category list exactly and
         // showMedical is set.
         boolean onCategories = EqualityUtil.areEqual((List) pathState.getValue(), this.categories);
-        NavigationController navController = this.navController;
+        NavController navController = this.navController;
         Context context = this.context;
         String route = this.route;
         if (onCategories && this.showMedical) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.SolidColor as ComposeSolidColor
  * and PathFillType value classes). The constructor takes the `$default` mask of the original call:
  * bit 5 leaves the tint unspecified, bit 6 the blend mode SrcIn, bit 7 autoMirror false.
  */
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -40,6 +40,9 @@ class ImageVectorBuilder(
 
     fun build(): ImageVector = builder.build()
 
+    /** build, under its obfuscated name. */
+    fun b(): ImageVector = build()
+
     companion object {
         /**
          * Adds one filled path: fillType is the PathFillType value (0 NonZero, 1 EvenOdd); the fill
@@ -47,14 +50,18 @@ class ImageVectorBuilder(
          */
         @JvmStatic
         fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fillType: Int, fill: Any?): ImageVectorBuilder {
-            @Suppress("UNCHECKED_CAST")
             builder.builder.addPath(
-                pathData = nodes as List<PathNode>,
+                pathData = nodes.map { if (it is PathNodeRef) it.node else it as PathNode },
                 pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
                 fill = brush(fill),
             )
             return builder
         }
+
+        /** addPath, under its obfuscated name. */
+        @JvmStatic
+        fun a(builder: ImageVectorBuilder, nodes: List<*>, fillType: Int, fill: Any?): ImageVectorBuilder =
+            addPath(builder, nodes, fillType, fill)
 
         private fun brush(fill: Any?): Brush? = when (fill) {
             null -> null
@@ -68,5 +75,43 @@ class ImageVectorBuilder(
             5 -> BlendMode.SrcIn
             else -> BlendMode.SrcIn
         }
+    }
+}
+
+/** ImageVectorBuilder under the name some icon blocks use; the same builder. */
+class VectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** ImageVectorBuilder under the name some icon blocks use; the same builder. */
+class VectorIconBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** ImageVectorBuilder under the name some icon blocks use; the same builder. */
+class IconVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** A path node some icon blocks build under their own class name; addPath takes its [node]. */
+open class PathNodeRef(@JvmField val node: PathNode)
+
+/** PathNode.MoveTo. */
+class MoveToNode(x: Float, y: Float) : PathNodeRef(PathNode.MoveTo(x, y))
+
+/** PathNode.HorizontalTo. */
+class HorizontalToNode(x: Float) : PathNodeRef(PathNode.HorizontalTo(x))
+
+/** PathNode.RelativeLineTo. */
+class RelativeLineToNode(dx: Float, dy: Float) : PathNodeRef(PathNode.RelativeLineTo(dx, dy))
+
+/** PathNode.Close, as the icon blocks read it through CloseNode.INSTANCE. */
+class CloseNode private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: PathNode.Close = PathNode.Close
     }
 }

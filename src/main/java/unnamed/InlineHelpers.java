@@ -33,4 +33,10 @@ public final class InlineHelpers {
             kotlin.jvm.functions.Function2 setter) {
         KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
     }
+
+    /** updateCompositeKeyHash under another name (KeyHashes.apply). */
+    public static void updateKeyHash(int rememberedHash, androidx.compose.runtime.Composer composer, int appliedHash,
+            kotlin.jvm.functions.Function2 setter) {
+        KeyHashes.apply(rememberedHash, composer, appliedHash, setter);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -105,7 +107,7 @@ public final class LeaseStatusBlock implements Function2 {
         }
         LocalKey textStyleResolver = ScreenStateKey.local;
         TextStyle statusTextStyle = ((ScreenState) c.consume(textStyleResolver)).headingStyle;
-        ButtonStyle statusTextOpacity = ButtonStyle.strong;
+        FontWeight statusTextOpacity = ButtonStyle.strong;
 
         long statusTextColor;
         // With a lease, nowMillis is passed as the heading color and is reused for the badge tint

@@ -153,4 +153,9 @@ public final class ListFactory {
     public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon() {
         return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Icons.AutoMirrored.Filled.List of material-icons-core. */
+    public static androidx.compose.ui.graphics.vector.ImageVector list() {
+        return ListIcons.outlineList();
+    }
 }

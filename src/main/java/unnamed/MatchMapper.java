@@ -42,6 +42,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelperAccess;
+import io.github.jan.supabase.postgrest.request.PostgrestRequest;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.request.UtilsKt;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpMessagePropertiesKt;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 /**
  * One function object whose behaviour is chosen by kind; payload holds the captured value for that
@@ -94,36 +115,36 @@ public final class MatchMapper implements Function1 {
                     serviceLocator.getNetworkMonitor().refresh((Function1) input, true);
                     return Unit.INSTANCE;
                 case 4:
-                    InstallTracker installTracker = (InstallTracker) this.payload;
+                    AppUpdateManager installTracker = (AppUpdateManager) this.payload;
                     ActivityResult activityResult = (ActivityResult) input;
                     activityResult.getClass();
                     // A result code of -1 means the install activity finished, so pending install
                     // data is dropped and the state cleared.
                     if (activityResult.resultCode == -1) {
-                        installTracker.clearPendingInstall();
-                        installTracker.state.setValue(null);
+                        installTracker.clearPendingPrefs();
+                        installTracker.getState().setValue(null);
                         return Unit.INSTANCE;
                     } else {
-                        MutableStateFlowImpl mutableStateFlowImpl = installTracker.state;
+                        MutableStateFlow mutableStateFlowImpl = installTracker.getState();
                         // With no live state, the pending-manual flag is restored from preferences
                         // before the saved download is looked up.
                         if (mutableStateFlowImpl.getValue() == null) {
-                            MutableStateFlowImpl mutableStateFlowImpl2 = installTracker.pendingManual;
-                            mutableStateFlowImpl2.updateState(null, Boolean.valueOf(installTracker.prefs.getBoolean("pending_manual", false)));
+                            MutableStateFlow mutableStateFlowImpl2 = installTracker.getPendingManual();
+                            mutableStateFlowImpl2.setValue(Boolean.valueOf(installTracker.getPrefs().getBoolean("pending_manual", false)));
                         }
-                        InstallState installState = (InstallState) mutableStateFlowImpl.getValue();
-                        DownloadInfo download;
+                        UpdateUiState installState = (UpdateUiState) mutableStateFlowImpl.getValue();
+                        UpdateInfo download;
                         // The download in the current state is preferred; a saved download is used
                         // only when none is held, and nothing happens if neither exists.
-                        if (installState == null || (download = installState.download) == null) {
-                            download = installTracker.findSavedDownload();
+                        if (installState == null || (download = installState.update) == null) {
+                            download = installTracker.loadPendingUpdate();
                             if (download == null) {
                                 return Unit.INSTANCE;
                             }
                         }
-                        installTracker.recordStatus(download, "ready");
+                        installTracker.savePendingUpdate(download, "ready");
                         // The download is kept and marked ready so the user can retry.
-                        mutableStateFlowImpl.updateState(null, new InstallState(download, InstallStatus.READY, null, "Installation wasn’t completed. Your download is saved; you can try again.", false, 20));
+                        mutableStateFlowImpl.setValue(new UpdateUiState(download, UpdateStatus.READY, "Installation wasn’t completed. Your download is saved; you can try again.", false, false, new DownloadProgress()));
                         return Unit.INSTANCE;
                     }
                 case 5:
@@ -292,12 +313,12 @@ public final class MatchMapper implements Function1 {
                     ((DisposableEffectScope) input).getClass();
                     return new EffectDisposer(12, archiveLibrary);
                 case 19:
-                    QuestionRepository2 questionRepository2 = (QuestionRepository2) this.payload;
+                    Ref.IntRef questionRepository2 = (Ref.IntRef) this.payload;
                     MatchResult match2 = (MatchResult) input;
                     // The counter advances for every heading, even ones left as they are, so
                     // generated ids follow the heading order.
-                    int i2 = questionRepository2.sectionCounter;
-                    questionRepository2.sectionCounter = i2 + 1;
+                    int i2 = questionRepository2.element;
+                    questionRepository2.element = i2 + 1;
                     // Flags 66 make the match case-insensitive and Unicode-aware; a heading that
                     // already has an id attribute is kept unchanged.
                     Pattern compile2 = Pattern.compile("\\bid\\s*=", 66);
@@ -355,78 +376,46 @@ public final class MatchMapper implements Function1 {
                     // A missing "tree" field gives an empty list, not null.
                     return EmptyList.INSTANCE;
                 case 22:
-                    TableRequest request = (TableRequest) this.payload;
-                    RequestBuilder requestBuilder = (RequestBuilder) input;
+                    PostgrestRequest request = (PostgrestRequest) this.payload;
+                    HttpRequestBuilder requestBuilder = (HttpRequestBuilder) input;
                     requestBuilder.getClass();
-                    RequestMethod method;
-                    // Request kind 5 keeps its method, headers, parameters and body in different
-                    // slots than the other kinds.
-                    switch (request.kind) {
-                        case 5:
-                            method = (RequestMethod) request.second;
-                            break;
-                        default:
-                            method = (RequestMethod) request.fifth;
-                            break;
-                    }
+                    HttpMethod method = request.getMethod();
+                    // Method, headers, URL parameters and body are read from the request's getters.
                     requestBuilder.setMethod(method);
-                    RequestUtils.setContentType(requestBuilder, MediaTypes.JSON);
-                    HeaderBuilder headers = requestBuilder.headers;
-                    HeaderValues extraHeaders;
-                    switch (request.kind) {
-                        case 5:
-                            extraHeaders = (HeaderValues) request.fifth;
-                            break;
-                        default:
-                            extraHeaders = (HeaderValues) request.fourth;
-                            break;
-                    }
+                    HttpMessagePropertiesKt.contentType(requestBuilder, ContentType.Application.INSTANCE.getJson());
+                    HeadersBuilder headers = requestBuilder.getHeaders();
+                    Headers extraHeaders = request.getHeaders();
                     headers.appendAll(extraHeaders);
-                    List preferences = (List) request.first;
+                    List preferences = request.getPrefer();
                     headers.append("Prefer", CollectionJoiner.joinToString(preferences, ",", null, null, null, 62));
-                    ParameterBuilder parameters = requestBuilder.url.parameters;
-                    Map params;
-                    switch (request.kind) {
-                        case 5:
-                            params = (QueryParameters) request.third;
-                            break;
-                        default:
-                            params = (LinkedHashMap) request.second;
-                            break;
-                    }
+                    ParametersBuilder parameters = requestBuilder.getUrl().getParameters();
+                    Map params = request.getUrlParams();
                     // Each query parameter becomes a one-item list so it can be appended to the
                     // multi-valued parameter map.
                     Map paramValues = new LinkedHashMap(MapSizing.capacity(params.size()));
                     for (Map.Entry paramEntry : (Set<Map.Entry>) params.entrySet()) {
                         paramValues.put(paramEntry.getKey(), ListFactory.listOfSingle((String) paramEntry.getValue()));
                     }
-                    MultiValues values = new MultiValues(paramValues);
+                    Parameters values = ParametersKt.parametersOf(paramValues);
                     parameters.getClass();
-                    MultiMapUtils.appendAll((MultiValueMap) parameters.values, values);
-                    Object body = null;
-                    switch (request.kind) {
-                        case 5:
-                            body = (JsonBody) request.fourth;
-                            break;
-                        default:
-                            break;
-                    }
-                    // Only kind 5 carries a body; it is typed as JSON, and other kinds send none.
+                    parameters.appendAll(values);
+                    Object body = request.getBody();
+                    // Only a request that carries a body sends one; it is typed as JSON.
                     if (body != null) {
-                        requestBuilder.body = body;
-                        KotlinClassRef bodyClass = ClassLookup.classOf(JsonItem.class);
-                        Type type = TypeBridge.javaTypeOf(bodyClass);
-                        KotlinTypeRef bodyType = ClassLookup.factory.typeOf(JsonItem.class);
-                        requestBuilder.setBodyType(new BodyTypeInfo(bodyType, type, bodyClass));
+                        requestBuilder.setBody(body);
+                        KClass bodyClass = Reflection.getOrCreateKotlinClass(JsonElement.class);
+                        Type type = JvmClassMappingKt.getJavaClass(bodyClass);
+                        KType bodyType = Reflection.typeOf(JsonElement.class);
+                        requestBuilder.setBodyType(new TypeInfo(bodyClass, type, bodyType));
                     }
                     // The profile header depends on the method already set: read methods (GET,
                     // HEAD) send Accept-Profile, all others Content-Profile.
                     if (!StringPadder.isBlank(request.getSchema())) {
-                        RequestMethod current = requestBuilder.method;
-                        if (!ArrayEquality.areEqual(current, RequestMethod.GET) && !ArrayEquality.areEqual(current, RequestMethod.HEAD)) {
-                            RequestHeaders.setHeader(requestBuilder, "Content-Profile", request.getSchema());
+                        HttpMethod current = requestBuilder.getMethod();
+                        if (!ArrayEquality.areEqual(current, HttpMethod.Companion.getGet()) && !ArrayEquality.areEqual(current, HttpMethod.Companion.getHead())) {
+                            UtilsKt.header(requestBuilder, "Content-Profile", request.getSchema());
                         } else {
-                            RequestHeaders.setHeader(requestBuilder, "Accept-Profile", request.getSchema());
+                            UtilsKt.header(requestBuilder, "Accept-Profile", request.getSchema());
                         }
                     }
                     return Unit.INSTANCE;
@@ -436,9 +425,9 @@ public final class MatchMapper implements Function1 {
                     holder.database = (SqlDatabase) input;
                     return Unit.INSTANCE;
                 case 24:
-                    AppDatabaseBase database = (AppDatabaseBase) this.payload;
-                    ((DatabaseConfig) input).getClass();
-                    return database.createOpenHelper((DatabaseConfig) input);
+                    RoomDatabase database = (RoomDatabase) this.payload;
+                    ((DatabaseConfiguration) input).getClass();
+                    return RoomOpenHelperAccess.createOpenHelper(database, (DatabaseConfiguration) input);
                 case 25:
                     SerialDescriptor builtDescriptor = (SerialDescriptor) this.payload;
                     int intValue2 = ((Number) input).intValue();

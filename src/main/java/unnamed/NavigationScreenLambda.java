@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -180,7 +181,7 @@ public final class NavigationScreenLambda implements Function2 {
                     }
                     NodeUpdater.set(composer5, setModifier, modifierComposedModifier4);
                     TextStyle textStyle = ((ScreenState) composer5.consume(ScreenStateKey.INSTANCE)).labelStyle;
-                    ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
+                    FontWeight buttonStyle = ButtonStyle.DEFAULT;
                     AppButton.Text("Tutor Practice Mode", null, ((TestResult) composer5.consume(TestResultKey.INSTANCE)).textColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer5, 196614, 0, 65498);
                     TextStyle textStyle2 = ((ScreenState) composer5.consume(ScreenStateKey.INSTANCE)).bodyStyle;
                     AppButton.Text("Untimed mode with real-time distractor analysis, clinical rationales, and option strikethrough tools.", null, ((TestResult) composer5.consume(TestResultKey.INSTANCE)).color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer5, 6, 0, 65530);

@@ -8,7 +8,7 @@ import java.util.List;
  * vector path) and read through its node list, which is the live list of the builder underneath,
  * so nodes added after the read still show in it. Every drawing call hands on to the real builder.
  */
-public final class PathBuilder {
+public class PathBuilder {
     private final androidx.compose.ui.graphics.vector.PathBuilder builder = new androidx.compose.ui.graphics.vector.PathBuilder();
     public final List<PathNode> nodes;
     public final List<PathNode> a;

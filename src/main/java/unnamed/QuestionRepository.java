@@ -314,4 +314,62 @@ public final class QuestionRepository implements QuestionRepository2 {
     public final Object clearCache(Continuation continuation) {
         return Unit.INSTANCE;
     }
+
+    @Override
+    public final Object getQBanks(Continuation continuation) {
+        return getAllQBanks(continuation);
+    }
+
+    @Override
+    public final Object getSubjects(String qbankId, Continuation continuation) {
+        return QuestionRepository2.getSubjectOptionsDefault(this, qbankId, continuation);
+    }
+
+    @Override
+    public final Object getSystems(String qbankId, Continuation continuation) {
+        // The built-in bank has no system taxonomy.
+        return CollectionsKt.emptyList();
+    }
+
+    @Override
+    public final Object getTopics(String qbankId, Continuation continuation) {
+        return QuestionRepository2.getTopicOptionsDefault(this, qbankId, CollectionsKt.emptyList(), CollectionsKt.emptyList(), continuation);
+    }
+
+    @Override
+    public final Object getFilteredTopics(String qbankId, List systems, List subjects, Continuation continuation) {
+        return QuestionRepository2.getTopicOptionsDefault(this, qbankId, systems, subjects, continuation);
+    }
+
+    @Override
+    public final Object testFilterCatalog(String qbankId, Continuation continuation) {
+        // The built-in bank has no test filter catalogue.
+        return null;
+    }
+
+    @Override
+    public final Object getEligibleRichFilters(String qbankId, List systems, List subjects, Continuation continuation) {
+        return getFilteredTopics(qbankId, systems, subjects, continuation);
+    }
+
+    @Override
+    public final Object getSubjects(String qbankId, List systems, Continuation continuation) {
+        // The built-in bank has no system taxonomy, so systems do not narrow its subjects.
+        return getSubjects(qbankId, continuation);
+    }
+
+    @Override
+    public final Object countAvailableQuestions(TestConfiguration configuration, Continuation continuation) {
+        return QuestionRepository2.countAvailableDefault(this, configuration, continuation);
+    }
+
+    @Override
+    public final Object countMatchingQuestions(TestConfiguration configuration, Continuation continuation) {
+        return QuestionRepository2.countAvailableDefault(this, configuration, continuation);
+    }
+
+    @Override
+    public final Object searchCorrectAnswers(TestConfiguration configuration, String query, Continuation continuation) {
+        return QuestionRepository2.searchCorrectAnswersDefault(this, configuration, query, continuation);
+    }
 }

@@ -3,11 +3,13 @@ package unnamed
 import com.example.data.local.dao.HighlightDao
 import com.example.data.local.dao.QuestionDao
 import com.example.data.local.dao.UserQuestionStateDao
+import com.example.domain.model.EmediciFilterCatalog
 import com.example.domain.model.PracticeFilter
 import com.example.domain.model.Question
 import com.example.domain.model.QuestionStatus
 import com.example.domain.model.Subject
 import com.example.domain.model.TestConfiguration
+import com.example.domain.model.TestTaxonomyOption
 import com.example.domain.model.TextHighlight
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -407,6 +409,80 @@ class QuestionRepositoryImpl(
             highlightDao?.insertHighlight(highlight.toEntity(questionId))
         }
     }
+
+    /** The distinct subject, system and topic rows of the bank's installed package; none without a package. */
+    private suspend fun subjectRows(qbankId: String): List<SubjectRow> =
+        questionSource?.loadSubjectRows(qbankId).orEmpty()
+
+    /** One option per distinct non-blank value, counted over the package rows, in label order. */
+    private fun rowOptions(rows: List<SubjectRow>, value: (SubjectRow) -> String?, group: (SubjectRow) -> String? = { null }): List<TestTaxonomyOption> =
+        rows.mapNotNull { row -> value(row)?.trim()?.takeIf { it.isNotEmpty() }?.let { it to row } }
+            .groupBy { it.first }
+            .map { (key, entries) ->
+                TestTaxonomyOption(key = key, label = key, group = group(entries.first().second)?.takeIf { it.isNotBlank() }, questionCount = entries.size)
+            }
+            .sortedBy { it.label.lowercase() }
+
+    override suspend fun getSubjects(qbankId: String): List<TestTaxonomyOption> {
+        val rows = subjectRows(qbankId)
+        if (rows.isEmpty()) return super.getSubjects(qbankId)
+        return rowOptions(rows, { it.subjectName }, { it.subjectGroup })
+    }
+
+    override suspend fun getSubjects(qbankId: String, systems: List<String>): List<TestTaxonomyOption> {
+        if (systems.isEmpty()) return getSubjects(qbankId)
+        val rows = subjectRows(qbankId)
+        if (rows.isEmpty()) return super.getSubjects(qbankId, systems)
+        return rowOptions(rows.filter { it.system in systems }, { it.subjectName }, { it.subjectGroup })
+    }
+
+    override suspend fun getSystems(qbankId: String): List<TestTaxonomyOption> =
+        rowOptions(subjectRows(qbankId), { it.system })
+
+    override suspend fun getTopics(qbankId: String): List<TestTaxonomyOption> {
+        val rows = subjectRows(qbankId)
+        if (rows.isEmpty()) return super.getTopics(qbankId)
+        return rowOptions(rows, { it.topic })
+    }
+
+    override suspend fun getFilteredTopics(qbankId: String, systems: List<String>, subjects: List<String>): List<TestTaxonomyOption> {
+        val rows = subjectRows(qbankId)
+        if (rows.isEmpty()) return super.getFilteredTopics(qbankId, systems, subjects)
+        // Empty system or subject lists do not narrow.
+        return rowOptions(
+            rows.filter { row ->
+                (systems.isEmpty() || row.system in systems) && (subjects.isEmpty() || row.subjectName in subjects)
+            },
+            { it.topic },
+        )
+    }
+
+    override suspend fun testFilterCatalog(qbankId: String): EmediciFilterCatalog? =
+        questionSource?.loadTestFilterIndex(qbankId)?.catalog
+
+    override suspend fun countAvailableQuestions(configuration: TestConfiguration): Int {
+        val qbankId = configuration.qbankId ?: return 0
+        val source = questionSource ?: return super.countAvailableQuestions(configuration)
+        if (qbankAccess?.isLocallyPlayable(qbankId) != true) return super.countAvailableQuestions(configuration)
+        return source.countQuestionIds(
+            qbankId,
+            configurationSubjectKeys(configuration),
+            configuration.systems,
+            configuration.topics,
+            configuration.correctAnswerQuery,
+            configuration.correctAnswerExactValues,
+        )
+    }
+
+    override suspend fun countMatchingQuestions(configuration: TestConfiguration): Int {
+        val qbankId = configuration.qbankId ?: return 0
+        if (!hasTopicOrRichFilters(configuration)) return countAvailableQuestions(configuration)
+        // Topic terms, rich filters and the paediatric flag are answered by the package's filter index.
+        val index = questionSource?.loadTestFilterIndex(qbankId) ?: return countAvailableQuestions(configuration)
+        return index.matchingQuestionIds(configuration.topicTerms, configuration.richFilters, configuration.paediatricAll)?.size
+            ?: countAvailableQuestions(configuration)
+    }
+
 }
 
 /**

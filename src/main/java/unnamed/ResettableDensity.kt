@@ -37,9 +37,13 @@ class ResettableDensity(
         return pending
     }
 
-    override val density: Float
+    override fun getDensity(): Float = density
+    @get:JvmName("densityValue")
+    val density: Float
         get() = delegate.density
-    override val fontScale: Float
+    override fun getFontScale(): Float = fontScale
+    @get:JvmName("fontScaleValue")
+    val fontScale: Float
         get() = delegate.fontScale
 
     override fun dpToPx(f: Float): Float = delegate.dpToPx(f)

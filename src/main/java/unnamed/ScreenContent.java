@@ -15,7 +15,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -23,6 +22,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.example.domain.model.QuestionSession;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 
 // Composable content lambda; kind selects which part of the UI is rendered.
 public final class ScreenContent implements Lambda2 {
@@ -197,12 +200,12 @@ public final class ScreenContent implements Lambda2 {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, materialized);
-                    VectorIcon homeIcon = HomeIcons.filled();
+                    ImageVector homeIcon = HomeIcons.filled();
                     boolean homeSelected = selectedTab == BottomTab.HOME;
                     // Each of the four items takes weight 1, so they split the bar width equally.
                     Modifier homeWeight = Weights.weight(1.0f);
                     NavParts.navItem(24624, composer, this.action, homeIcon, homeWeight, "Home", "bottom_nav_home", homeSelected);
-                    VectorIcon editIcon = CommonHelpers.editIcon;
+                    ImageVector editIcon = CommonHelpers.editIcon;
                     // Icon vector is built on first use and cached in a static field; later
                     // compositions reuse it.
                     if (editIcon == null) {
@@ -231,7 +234,7 @@ public final class ScreenContent implements Lambda2 {
                     }
                     boolean practiceSelected = selectedTab == BottomTab.PRACTICE;
                     NavParts.navItem(24624, composer, onPractice, editIcon, Weights.weight(1.0f), "Practice", "bottom_nav_practice", practiceSelected);
-                    VectorIcon barChartIcon = IconSet.barChartIcon;
+                    ImageVector barChartIcon = IconSet.barChartIcon;
                     // Three filled bars of width 4 that share one bottom at y 20: heights 11, 7
                     // and 16.
                     if (barChartIcon == null) {
@@ -267,7 +270,7 @@ public final class ScreenContent implements Lambda2 {
                     }
                     boolean statsSelected = selectedTab == BottomTab.STATS;
                     NavParts.navItem(24624, composer, onStats, barChartIcon, Weights.weight(1.0f), "Stats", "bottom_nav_stats", statsSelected);
-                    VectorIcon accountIcon = ScreenParts.accountCircleIcon;
+                    ImageVector accountIcon = ScreenParts.accountCircleIcon;
                     // Built lazily and cached statically, like the other tab icons.
                     if (accountIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -350,7 +353,7 @@ public final class ScreenContent implements Lambda2 {
                         KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, NodeSetters.setModifier, materialized);
-                    VectorIcon imageIcon = ImageIcons.image();
+                    ImageVector imageIcon = ImageIcons.image();
                     long white = Colors.WHITE;
                     IconViews.icon(imageIcon, null, androidx.compose.foundation.layout.c.i(emptyModifier, 22.0f), white, composer, 3504, 0);
                     NavParts.spacer(composer, androidx.compose.foundation.layout.c.m(emptyModifier, 8.0f));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -76,7 +78,7 @@ public final class ScreenContentRenderer implements TriFunction {
             case 0:
                 {
                     Callback callback = (Callback) arg1;
-                    LibraryEntry entry = (LibraryEntry) arg0;
+                    NavController entry = (NavController) arg0;
                     Context context = (Context) arg2;
                     String label = (String) arg3;
                     ColumnScope columnScope = (ColumnScope) o;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SolidColor extends PaintOperation {
+public class SolidColor extends PaintOperation {
     public final long color;
 
     public SolidColor(long color) {
@@ -8,7 +8,7 @@ public final class SolidColor extends PaintOperation {
     }
 
     @Override
-    public final void draw(float alpha, long size, PaintHandle paint) {
+    public final void draw(float alpha, long size, PaintParams paint) {
         // Paint alpha is reset to 1 because the requested alpha is folded into the color instead.
         paint.setAlpha(1.0f);
         long c = this.color;

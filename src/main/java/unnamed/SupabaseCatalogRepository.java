@@ -9,6 +9,13 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Caches catalog items for fifteen minutes after a fetch; reads go through getCachedIfFresh and
  * fetches run on the IO dispatcher via loadCatalog.
@@ -19,23 +26,23 @@ public final class SupabaseCatalogRepository {
     public volatile long lastFetchTimeMs;
 
     /** Coroutine dispatcher for IO work. */
-    public final DispatcherContext context;
+    public final CoroutineContext context;
     /** Returns the current time in milliseconds. */
-    public final NullaryFunction clock;
+    public final Function0 clock;
 
     public final String logTag;
-    public final FetchLock mutex;
+    public final Mutex mutex;
     public volatile List cachedItems;
 
     public SupabaseCatalogRepository() {
         // Reading the registry initializes the dispatchers.
-        BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        IoDispatcher dispatcher = IoDispatcher.instance;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CurrentTimeMillisRef timeSource = CurrentTimeMillisRef.INSTANCE;
         this.context = dispatcher;
         this.clock = timeSource;
         this.logTag = "SupabaseCatalog";
-        this.mutex = new FetchLock();
+        this.mutex = MutexKt.Mutex(false);
         // Starts empty, so getCachedIfFresh returns null until a fetch stores a non-empty list.
         this.cachedItems = EmptyListRef.INSTANCE;
     }
@@ -179,7 +186,7 @@ public final class SupabaseCatalogRepository {
         return qBankCatalogItem;
     }
 
-    public final Object loadCatalog(LoadContinuation c) {
+    public final Object loadCatalog(kotlin.coroutines.Continuation<? super List<QBankCatalogItem>> c) {
         return ContextRunner.withContext(this.context, new ContinuationBlock(this, null), c);
     }
 }

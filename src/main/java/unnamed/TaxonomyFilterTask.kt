@@ -5,6 +5,7 @@ package unnamed
 import com.example.domain.model.TestTaxonomyOption
 
 import kotlin.coroutines.Continuation
+import unnamed.QuestionRepository2 as QBankRepository
 import kotlinx.coroutines.CoroutineScope
 
 // Recomputes the subjects, systems, rich filters and topics that stay valid for the current
@@ -45,9 +46,9 @@ internal class RunTaxonomyFiltersTask(
         return when (label) {
             0 -> {
                 dk1.Q(result)
-                val richList = (flow.value as TestSetupUiState).emediciRichGroups
+                val richList = (flow.value as TestSetupUiState).selectedSystems
                 val ids = ArrayList<String>(CollectionUtils.sizeOrDefault(richList, 10))
-                for (e in richList) ids.add(e.key)
+                for (e in richList) ids.add((e as TestTaxonomyOption).key)
                 keys = ids
                 // The label is set before the call, so a suspended call resumes at the matching
                 // step.
@@ -91,7 +92,7 @@ internal class RunTaxonomyFiltersTask(
         val subjectKeys = HashSet<String>()
         for (e in subjectsList) subjectKeys.add(e.key)
 
-        val currentSystems = (flow.value as TestSetupUiState).systems
+        val currentSystems = (flow.value as TestSetupUiState).selectedSubjects as List<TestTaxonomyOption>
         val systems2 = ArrayList<TestTaxonomyOption>()
         for (e in currentSystems) {
             // A system is kept only if its key matches the key of a returned subject.
@@ -114,7 +115,7 @@ internal class RunTaxonomyFiltersTask(
                 if (code == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 code as List<TestTaxonomyOption>
             } else {
-                (flow.value as TestSetupUiState).selectedRichFilters
+                (flow.value as TestSetupUiState).availableTopics as List<TestTaxonomyOption>
             }
         return continueWithSystems(eligibleSystems, flow, repository, COROUTINE_SUSPENDED, subjectsList, systems2)
     }
@@ -131,7 +132,7 @@ internal class RunTaxonomyFiltersTask(
         val systemKeys2 = HashSet<String>()
         for (e in eligibleSystems3) systemKeys2.add(e.key)
 
-        val currentTopics = (flow.value as TestSetupUiState).selectedTopics
+        val currentTopics = (flow.value as TestSetupUiState).selectedTopics as List<TestTaxonomyOption>
         val topics3 = ArrayList<TestTaxonomyOption>()
         for (e in currentTopics) {
             // A selected topic survives only if its key matches the key of an eligible rich
@@ -140,9 +141,9 @@ internal class RunTaxonomyFiltersTask(
         }
 
         val updated = (flow.value as TestSetupUiState).copy(
-            subjects = subjectsList!!,
-            systems = systems2!!,
-            selectedRichFilters = eligibleSystems3,
+            availableSubjects = subjectsList!!,
+            selectedSubjects = systems2!!,
+            availableTopics = eligibleSystems3,
             selectedTopics = topics3,
         )
         val config = updated.toTestConfiguration()
@@ -194,7 +195,7 @@ internal class RunTaxonomyFiltersTask(
         // The new state is built from the state captured before the counts, not from the current
         // flow value.
         val updated = BrowseViewModel.withPaging(viewModel, state!!, count)
-        flow.updateState(null, updated.copy(exceedsQuestionLimit = isBulk))
+        flow.updateState(null, updated.copy(topicSelectionTooBroad = isBulk))
         return Unit
     }
 }

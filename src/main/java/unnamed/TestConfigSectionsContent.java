@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 
@@ -29,6 +28,7 @@ import com.example.domain.model.TestTaxonomyOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 
 /**
  * Renders one of six test-setup sections, chosen by the section value: 0 test mode, 1 filters, 2

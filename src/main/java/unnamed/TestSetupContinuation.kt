@@ -1,8 +1,10 @@
 package unnamed
 
+import com.example.domain.model.AppSettings
 import com.example.domain.model.TestTaxonomyOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -11,15 +13,18 @@ private suspend fun BrowseViewModel.runTestSetup(
     generation: Int,
     preferredQBankId: String?,
 ) {
+    // The view model's state flow holds TestSetupUiState values.
+    @Suppress("UNCHECKED_CAST")
+    val state = stateFlow as MutableStateFlow<TestSetupUiState>
     state.update {
         it.copy(
-            loading = true,
-            qbankRefreshing = false,
+            isLoading = true,
+            isUpdatingCount = false,
         )
     }
 
     val qbanksDeferred = scope.async { repository.getQBanks() }
-    val settingsDeferred = scope.async { settingsRepository.settings.first() }
+    val settingsDeferred = scope.async { preferences.settingsFlow().first() as AppSettings }
     val qbanks = qbanksDeferred.await()
     // A newer load has started; drop these results.
     if (generation != loadId) return
@@ -80,23 +85,23 @@ private suspend fun BrowseViewModel.runTestSetup(
     val setupState = TestSetupUiState(
         selectedQBankId = selectedQBankId,
         selectedQBank = selectedQBank,
-        systems = systems,
-        subjects = subjects,
-        topics = filterCatalog?.topics?.map { topic ->
+        availableSystems = systems,
+        availableSubjects = subjects,
+        availableTopics = filterCatalog?.topics?.map { topic ->
             TestTaxonomyOption(
                 key = topic.key,
                 label = topic.label,
-                detail = topic.sources.joinToString(" · "),
-                count = topic.count,
+                group = topic.sources.joinToString(" · "),
+                questionCount = topic.count,
                 synonyms = topic.synonyms,
             )
         } ?: topics,
-        resourceScopes = filterCatalog?.groups.orEmpty(),
+        emediciRichGroups = filterCatalog?.groups.orEmpty(),
         paediatricQuestionCount = filterCatalog?.paediatricQuestionCount ?: 0,
         questionCountMode = countMode,
         customQuestionCountInput = questionCount.toString(),
-        configuredTotalQuestionCount = questionCount,
-        requestedQuestionCount = questionCount,
+        selectedQuestionCount = questionCount,
+        selectedTimeLimitMinutes = questionCount,
         existingActiveSessionId = state.value.existingActiveSessionId,
     )
     // A blank id means no bank, so the count is zero without asking the repository.
@@ -106,7 +111,7 @@ private suspend fun BrowseViewModel.runTestSetup(
         0
     }
     if (generation != loadId) return
-    state.value = withPaging(setupState, availableCount).copy(loading = false)
+    state.value = BrowseViewModel.withPaging(this, setupState, availableCount).copy(isLoading = false)
 }
 
 /**

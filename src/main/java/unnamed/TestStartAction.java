@@ -23,7 +23,7 @@ public final class TestStartAction implements Callback {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         Function1 function1 = this.onEvent;
         BrowseViewModel browseViewModel = this.viewModel;

@@ -1,18 +1,26 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.BrowseViewModel as TestConfigViewModel
 
 class TestStartCoroutine(
     private val store: TestConfigViewModel,
-    private val callback: (Long) -> Unit
-) {
+    private val callback: (Long) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch entry point: runs the start in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        val state = store.stateFlow
+        @Suppress("UNCHECKED_CAST")
+        val state = store.stateFlow as MutableStateFlow<TestSetupUiState>
         // The old error is cleared on each attempt so a retry does not show a stale message.
         state.update { it.copy(isLoading = true, errorMessage = null) }
         try {
             val configuration = state.value.toTestConfiguration()
-            val sessionId = store.repository.startSession(configuration)
+            val sessionId = store.dispatcherProvider.loadConfiguration(configuration)
             // Loading is switched off before the callback, so the state is settled even if the
             // callback navigates away.
             state.update { it.copy(isLoading = false) }

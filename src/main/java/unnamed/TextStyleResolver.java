@@ -31,4 +31,10 @@ public final class TextStyleResolver {
 
     /** The "Filled.HelpOutline" icon, built once by the list item that first draws it and cached here. */
     public static androidx.compose.ui.graphics.vector.ImageVector helpOutlineIcon;
+
+    /** Outlined.StarBorder, built on first use by the star toggle and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector outlinedStarBorder;
+
+    /** Filled.Lightbulb, built on first use by the quiz hint button and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
 }

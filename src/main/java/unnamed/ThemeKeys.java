@@ -87,4 +87,14 @@ public final class ThemeKeys {
         }
         SurfaceCalls.surface(modifier, shape, color, packedContentColor, 0.0f, 0.0f, border, content, surfaceMask, composer, 0);
     }
+
+    /** Icons.AutoMirrored.Filled.ArrowBack of material-icons-core (the back arrow of the top bars). */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowBack() {
+        return NavigationIcons.getArrowBack();
+    }
+
+    /** Icons.AutoMirrored.Filled.ArrowForward of material-icons-core. */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowForward() {
+        return NavigationIcons.getArrowForward();
+    }
 }

@@ -31,6 +31,9 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
  * classes themselves. The context arguments some of them take are not needed by the real one.
  */
 public final class TypeCheckKt {
+    /** Filled.BookmarkBorder, built on first use by the bookmark toggle and cached here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkBorder;
+
     private static final SimpleClassicTypeSystemContext CONTEXT = SimpleClassicTypeSystemContext.INSTANCE;
 
     private TypeCheckKt() {

@@ -8,6 +8,9 @@ package unnamed;
 public final class r50 {
     public static final int h = ColorUtils.hashSeed;
 
+    // Color.Black, the fill of the Material icons.
+    public static final long b = 0xFF00000000000000L;
+
     // Color.Transparent.
     public static final long f = ColorUtils.transparent;
 
