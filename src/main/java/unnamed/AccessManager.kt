@@ -4,14 +4,18 @@ import android.content.Context
 import android.os.SystemClock
 import com.example.data.sync.NetworkConnectivityObserver
 import com.example.domain.model.auth.AuthUser
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -23,6 +27,10 @@ import org.json.JSONObject
  * [accessState]. A granted result is cached for the time the server allows, measured on the
  * elapsed-realtime clock, so a short offline spell keeps access but a changed wall clock does
  * not stretch it. The verification itself runs in [AccessVerificationCoroutine].
+ *
+ * While someone is signed in it also follows sign-in changes and keeps the account's data synced
+ * (the jobs of [AuthSessionWorker]). A sync runs only while access is granted, or offline while a
+ * granted access is still cached for the account.
  */
 internal class AccessManager(
     context: Context,
@@ -60,12 +68,48 @@ internal class AccessManager(
 
     val refreshIntervalMs: Long = REFRESH_INTERVAL_MS
 
+    /**
+     * The stored sign-in of the login form (email and password, see [BackupStore]); a wiped
+     * session drops it with save(null).
+     */
+    val tokenStore: BackupStore = BackupStore.get(context)
+
+    /**
+     * Set once the session on this device was wiped after the account stayed signed out; a new
+     * sign-in clears it.
+     */
+    val sessionCleared = AtomicBoolean(false)
+
+    /**
+     * Whether the periodic sync syncs; the loop itself keeps running while this is unset.
+     */
+    val autoSyncEnabled = AtomicBoolean(true)
+
+    /**
+     * The periodic sync (AuthSessionWorker mode 3), started by the first signed-in user and
+     * cancelled when the session is wiped.
+     */
+    @Volatile
+    var syncJob: Job? = null
+
+    private val _banner = MutableStateFlow<String?>(null)
+
+    /**
+     * The message that goes with the last state set by [moveTo], or null.
+     */
+    val banner: StateFlow<String?> = _banner.asStateFlow()
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val pendingCallbacks = CopyOnWriteArrayList<(AccessState) -> Unit>()
     private var userObserverJob: Job? = null
+    private var signOutCheckJob: Job? = null
+    private val userSyncs = ConcurrentHashMap<String, Job>()
 
     @Volatile
     private var lastConfirmedElapsedMs: Long = -1L
+
+    @Volatile
+    private var lastSyncElapsedMs: Long = -1L
 
     /**
      * Checks the signed-in account's access and publishes the result; [onResult] gets the same
@@ -91,6 +135,11 @@ internal class AccessManager(
     }
 
     /**
+     * [refresh] under the name BackgroundTask's case 6 calls.
+     */
+    fun e(onResult: ((AccessState) -> Unit)?, force: Boolean) = refresh(onResult, force)
+
+    /**
      * Starts the periodic check unless it already runs. Each round waits one interval and then
      * checks again while the app is in the foreground, using the cache when it is still valid.
      */
@@ -105,23 +154,143 @@ internal class AccessManager(
     }
 
     /**
-     * Remembers the signed-in user and starts following sign-in changes. When the account
-     * changes or signs out, the earlier account's cached grant is dropped and access is checked
-     * again.
+     * Remembers the signed-in user and starts following sign-in changes (AuthSessionWorker mode
+     * 2, see [onUserSignedIn] and [onUserSignedOut]).
      */
     fun observeUser(user: AuthUser) {
         rememberUser(user)
         if (userObserverJob?.isActive == true) return
-        userObserverJob = scope.launch {
-            authRepository.currentUserFlow.collect { current ->
-                val previous = preferences.getString(KEY_USER_ID, null)
-                if (current?.uid != previous) {
-                    if (previous != null) clearAccessCache(previous)
-                    if (current != null) rememberUser(current)
-                    refresh(null, true)
-                }
-            }
+        userObserverJob = launchWorker(MODE_COLLECT_USER)
+    }
+
+    /**
+     * A signed-in user arrived. A pending sign-out check is dropped. When the account differs
+     * from the remembered one, the earlier account's cached grant is dropped and access is
+     * checked again. The periodic sync starts unless it runs.
+     */
+    fun onUserSignedIn(user: AuthUser) {
+        sessionCleared.set(false)
+        signOutCheckJob?.cancel(null)
+        signOutCheckJob = null
+        val previous = preferences.getString(KEY_USER_ID, null)
+        if (user.uid != previous) {
+            if (previous != null) clearAccessCache(previous)
+            rememberUser(user)
+            refresh(null, true)
         }
+        if (syncJob?.isActive != true) {
+            syncJob = launchWorker(MODE_PERIODIC_SYNC)
+        }
+    }
+
+    /**
+     * No user is signed in any more. The session is wiped only if that is still so after a short
+     * wait (AuthSessionWorker mode 1).
+     */
+    fun onUserSignedOut() {
+        if (signOutCheckJob?.isActive == true) return
+        signOutCheckJob = launchWorker(MODE_SIGN_OUT_CHECK)
+    }
+
+    private fun launchWorker(mode: Int): Job =
+        ContextRunner.launch(scope, null, AuthSessionWorker(this, null, mode), 3)
+
+    /**
+     * Sets the state and the message shown with it; a request waiting for a check gets the state
+     * too.
+     */
+    fun moveTo(state: AccessState, banner: String?) {
+        _banner.value = banner
+        publishState(state, null)
+    }
+
+    /**
+     * Syncs the signed-in account's data through the sync manager, which joins a sync that already
+     * runs. Only a granted access (trial or licence) syncs; in any other state [onComplete] gets a
+     * failure and nothing is sent, as the sync manager defers its own syncs until access is
+     * verified. With [force] unset, a sync that succeeded within the last interval stands and its
+     * summary is handed on.
+     */
+    fun syncNow(onComplete: ((Result<SyncSummary>) -> Unit)?, force: Boolean) {
+        val state = accessState.value
+        if (state !is TrialState && state !is LicensedState) {
+            onComplete?.invoke(Result.failure(IllegalStateException("Sync deferred until access is verified")))
+            return
+        }
+        val syncManager = ServiceLocator.instance?.getSyncManager()
+        if (syncManager == null) {
+            onComplete?.invoke(Result.failure(IllegalStateException("Sync is not available")))
+            return
+        }
+        val last = lastSyncElapsedMs
+        val now = SystemClock.elapsedRealtime()
+        val summary = syncManager.lastSyncSummary.value
+        if (!force && summary != null && last >= 0L && now >= last && now - last < refreshIntervalMs) {
+            onComplete?.invoke(Result.success(summary))
+            return
+        }
+        syncManager.syncNow { result ->
+            if (result.isSuccess) lastSyncElapsedMs = SystemClock.elapsedRealtime()
+            onComplete?.invoke(result)
+        }
+    }
+
+    /**
+     * The sync of [user]'s data that [syncUser] started and that still runs, or null.
+     */
+    fun activeSessionFor(user: AuthUser): Job? = userSyncs[user.uid]?.takeIf { it.isActive }
+
+    /**
+     * Whether [uid]'s data may be synced while offline: only while a granted access of that
+     * account is cached and still valid.
+     */
+    fun shouldSyncOffline(uid: String): Boolean {
+        val raw = preferences.getString(KEY_GRANT, null) ?: return false
+        return try {
+            val record = JSONObject(raw)
+            if (record.getString("uid") != uid) return false
+            val captured = record.getLong("captured_elapsed_ms")
+            val now = SystemClock.elapsedRealtime()
+            now >= captured && now - captured < record.getLong("grant_ms")
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Syncs [user]'s data straight through the sync repository; [onComplete] gets the result. A
+     * sync of the same user that still runs is not started twice. Without a granted access, live
+     * or cached for this account, nothing is synced and [onComplete] gets a failure.
+     */
+    fun syncUser(user: AuthUser, onComplete: ((Result<SyncSummary>) -> Unit)?) {
+        val state = accessState.value
+        val granted = state is TrialState || state is LicensedState || shouldSyncOffline(user.uid)
+        if (!granted) {
+            onComplete?.invoke(Result.failure(IllegalStateException("Sync deferred until access is verified")))
+            return
+        }
+        val repository = ServiceLocator.instance?.getFileStore()
+        if (repository == null) {
+            onComplete?.invoke(Result.failure(IllegalStateException("Sync is not available")))
+            return
+        }
+        if (activeSessionFor(user) != null) {
+            onComplete?.invoke(Result.failure(IllegalStateException("A sync of this account is already running")))
+            return
+        }
+        val job = scope.launch {
+            val result = try {
+                Result.success(repository.syncUserDataNow(user.uid))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+            if (result.isSuccess) lastSyncElapsedMs = SystemClock.elapsedRealtime()
+            onComplete?.invoke(result)
+        }
+        userSyncs[user.uid] = job
+        job.invokeOnCompletion { userSyncs.remove(user.uid, job) }
     }
 
     fun rememberUser(user: AuthUser) {
@@ -265,7 +434,18 @@ internal class AccessManager(
             "NO_ENTITLEMENT",
         )
 
+        /**
+         * [REVOKED_CODES] under the name BackgroundTask's case 6 reads.
+         */
+        @JvmField
+        val p: Set<String> = REVOKED_CODES
+
         const val REFRESH_INTERVAL_MS = 15L * 60L * 1000L
+
+        // The jobs of AuthSessionWorker.
+        private const val MODE_SIGN_OUT_CHECK = 1
+        private const val MODE_COLLECT_USER = 2
+        private const val MODE_PERIODIC_SYNC = 3
         private const val KEY_USER_ID = "user_id"
         private const val KEY_GRANT = "granted_access"
     }

@@ -28,7 +28,19 @@ abstract class AccessState {
     /**
      * The device session was replaced or is no longer valid, so this device must sign in again.
      */
-    class SessionEndedState : AccessState()
+    open class SessionEndedState : AccessState()
+
+    /**
+     * The account stayed signed out past the short wait that lets a sign-in blip pass, so the
+     * session on this device was wiped (AuthSessionWorker): content stays locked until someone
+     * signs in again. It reads like an ended device session.
+     */
+    class Locked private constructor() : SessionEndedState() {
+        companion object {
+            @JvmField
+            val INSTANCE = Locked()
+        }
+    }
 
     /**
      * The licence or trial has ended or was revoked.

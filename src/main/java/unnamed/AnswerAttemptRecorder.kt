@@ -62,6 +62,14 @@ class AnswerAttemptRecorder(
     }
 
     /**
+     * The session's user-data record as SessionDeleter drops it: marked deleted now, so the
+     * deletion syncs, with its answer attempts removed.
+     */
+    suspend fun clearSession(sessionId: String) {
+        withContext(dispatcher) { deleteSessionData(sessionId, System.currentTimeMillis()) }
+    }
+
+    /**
      * Question ids of one qbank by the user's state: 2 answered, 3 bookmarked, 4 answered wrong
      * last time; any other status, or no qbank, gives none.
      */

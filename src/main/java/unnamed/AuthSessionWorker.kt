@@ -2,7 +2,13 @@
 
 package unnamed
 
+import com.example.data.sync.isOnline
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AccessState.BannedState as Banned
+import unnamed.AccessState.ErrorState as ServiceUnavailable
+import unnamed.AccessState.Locked
+import unnamed.AccessState.SignedOutState as SignedOut
+import unnamed.SupabaseAuthRepository as AuthRepositoryImpl
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +17,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Mode selects the job: session refresh, delayed sign-out check, user flow collection, periodic
  * sync, or refresh again for other values.
  */
-class AuthSessionWorker(
+internal class AuthSessionWorker(
     val manager: AccessManager,
     completion: Continuation<Any?>?,
     val mode: Int,

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.util.AtomicFile
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.util.Arrays
@@ -40,6 +42,45 @@ class BackupStore(val file: AtomicFile) {
             }
         }
     }
+
+    /**
+     * Replaces the stored password and keeps the stored email; null drops the stored sign-in
+     * altogether, as a wiped session does. Without a stored email a password alone is not kept.
+     */
+    fun save(token: String?) {
+        synchronized(this) {
+            if (token == null) {
+                file.delete()
+                return
+            }
+            val email = read()?.email ?: return
+            write(email, token)
+        }
+    }
+
+    /**
+     * The stored email and password, or null when none are stored; an unreadable file is
+     * deleted.
+     */
+    fun read(): SessionStateHolder? =
+        synchronized(this) {
+            if (!file.baseFile.isFile) return null
+            try {
+                val bytes = FileCipher.decrypt(file.readFully())
+                try {
+                    DataInputStream(ByteArrayInputStream(bytes)).use { stream ->
+                        val email = stream.readUTF()
+                        val token = stream.readUTF()
+                        if (email.isBlank() || token.isBlank()) null else SessionStateHolder(email, token)
+                    }
+                } finally {
+                    Arrays.fill(bytes, 0, bytes.size, 0.toByte())
+                }
+            } catch (e: Exception) {
+                file.delete()
+                null
+            }
+        }
 
     companion object {
         @Volatile

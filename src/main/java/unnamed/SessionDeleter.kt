@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnswerAttemptRecorder as SessionRecordLogger
+
 class SessionDeleter(private val mode: Int, private val owner: SessionRepository3, private val sessionId: Long) {
     suspend fun run() {
         val sessionRepository = this.owner;

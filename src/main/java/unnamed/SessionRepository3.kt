@@ -32,10 +32,17 @@ class SessionRepository3(
     packageConfig: QbankAvailability,
     private val packageRepository: QBankPackageRepository,
     private val scope: AnswerAttemptRecorder?,
-    private val callback: Callback<*>,
+    val callback: Callback<*>,
     private val syncRepository: suspend (String?, Long, List<String>) -> Any?,
 ) : SolverRepository {
     private val ioDispatcher = Dispatchers.IO
+
+    /**
+     * The user-data recorder that keeps the test-session records (SessionDeleter marks a deleted
+     * session's record there); null without a user-data database.
+     */
+    val sessionRecordLogger: AnswerAttemptRecorder?
+        get() = scope
 
     private suspend fun insertSession(title: String, mode: SessionMode, questionIds: List<String>, timeLimitSeconds: Long?, qbankId: String?, qbankTitle: String?, filterSummary: String?, isRandomized: Boolean): Long {
         // Blank ids are dropped and duplicates collapsed, keeping first-seen order, so each

@@ -7,12 +7,16 @@ import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.auth.status.SessionStatus
 import io.github.jan.supabase.auth.user.UserInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SupabaseAuthRepository : AccessStore {
     /**
@@ -248,4 +252,56 @@ class SupabaseAuthRepository : AccessStore {
         } catch (e: Throwable) {
             Result.failure(e)
         }
+
+    /**
+     * The signed-in user as the session status changes: the session's user while one is
+     * authenticated, null once there is none. Nothing is emitted while the session is still being
+     * loaded or a refresh failed, so a passing refresh failure is not taken for a sign-out. The
+     * in-memory copy follows, so [getCurrentUser] no longer answers with a user whose session is
+     * gone.
+     */
+    val userFlow: Flow<AuthUser?>
+        get() = flow {
+            supabaseClient.auth.sessionStatus.collect { status ->
+                when (status) {
+                    is SessionStatus.Authenticated -> {
+                        val user = status.session.user?.toAuthUser() ?: getCurrentUser()
+                        if (user != null) currentUser = user
+                        emit(user)
+                    }
+                    is SessionStatus.NotAuthenticated -> {
+                        currentUser = null
+                        emit(null)
+                    }
+                    else -> Unit
+                }
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * The signed-in user, as [getCurrentUser] reads it.
+     */
+    fun currentUser(): AuthUser? = getCurrentUser()
+
+    /**
+     * Renews the tokens of the current session. A refresh that fails (offline, or a session the
+     * server no longer knows) is logged and leaves the session as it is; a session that is really
+     * gone shows up as a null user in [userFlow].
+     *
+     * For the hand-written state machines (AuthSessionWorker): they pass their own continuation
+     * and get COROUTINE_SUSPENDED while the refresh runs.
+     */
+    fun refreshSession(completion: Continuation<Unit>): Any? =
+        (suspend { refreshCurrentSession() }).startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun refreshCurrentSession() {
+        try {
+            supabaseClient.auth.refreshCurrentSession()
+            getCurrentUser()?.let { currentUser = it }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (error: Throwable) {
+            Log.w("SupabaseAuthRepository", "Session refresh failed", error)
+        }
+    }
 }
