@@ -397,7 +397,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 8:
                 {
-                    SessionController controller = (SessionController) captured1;
+                    DeletedStateViewModel controller = (DeletedStateViewModel) captured1;
                     SessionSummary summary = (SessionSummary) captured2;
                     MutableState mutableState = (MutableState) captured3;
                     Composer composer2 = (Composer) composer;
