@@ -171,21 +171,72 @@ class AccountActivationViewModel : ViewModel() {
         }
         _state.value = LoginLoading.INSTANCE
         viewModelScope.launch {
-            authRepository.signIn(email, password)
-                .onSuccess { user ->
-                    // A failure after the sign-in itself (the owner check) signs the user out
-                    // again, as a failed owner write does.
-                    try {
-                        save(user.uid)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        handleFailure(e)
-                    }
-                }
-                .onFailure {
-                    _state.value = ErrorState2(it.message?.takeIf { message -> !message.isBlank() } ?: "Sign in failed.")
-                }
+            signInWith(email, password)
         }
     }
+
+    /**
+     * The sign-in request and owner check that [signIn] launches once the fields are valid
+     * (LoginLambda runs it for the login screen's own submit).
+     */
+    suspend fun signInWith(email: String, password: String) {
+        authRepository.signIn(email, password)
+            .onSuccess { user ->
+                // A failure after the sign-in itself (the owner check) signs the user out
+                // again, as a failed owner write does.
+                try {
+                    save(user.uid)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    handleFailure(e)
+                }
+            }
+            .onFailure {
+                _state.value = ErrorState2(it.message?.takeIf { message -> !message.isBlank() } ?: "Sign in failed.")
+            }
+    }
+
+    /**
+     * The account switch dialog's confirm button: the signed-in account takes over this device's
+     * user data (the previous owner's local data is removed, see [switchOwner]), is synced, and
+     * activation completes. A failure signs the user out as a failed owner check does.
+     */
+    fun confirmAccountSwitch() {
+        val mismatch = _state.value as? OwnerMismatch ?: return
+        val repository = syncRepository ?: return
+        _state.value = LoginLoading.INSTANCE
+        viewModelScope.launch {
+            try {
+                repository.switchOwner(mismatch.uid).getOrThrow()
+                val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
+                syncManager?.syncNow()
+                completeActivation()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                handleFailure(e)
+            }
+        }
+    }
+
+    /**
+     * The account switch dialog's cancel button and its dismissal: the new account is signed out
+     * again and the previous owner's data stays as it is.
+     */
+    fun cancelAccountSwitch() {
+        if (_state.value !is OwnerMismatch) return
+        viewModelScope.launch {
+            authRepository.signOut()
+            _state.value = ActivationIdle
+        }
+    }
+
+    /** The activation state, as the login screen's submit (Crypto.submitLogin) sets it. */
+    @JvmField
+    val mutableStatus: MutableStateFlow<LoginState> = _state
+
+    /** The email format the login screen's submit checks. */
+    @JvmField
+    val emailPattern: Regex = emailRegex
 }

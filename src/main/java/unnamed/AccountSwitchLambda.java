@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
@@ -34,13 +36,13 @@ public final class AccountSwitchLambda implements Function2 {
                     // The function reference is rebuilt only when the view model changes or
                     // nothing is remembered yet, so recomposition keeps the same callback
                     // instance.
-                    if (changed || rememberedValue == ComposerMarkers.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new BoundFunctionReference(0, accountActivationViewModel, AccountActivationViewModel.class, "confirmAccountSwitch", "confirmAccountSwitch()V", 0, 18);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // 805306368 and 510 are the changed and default masks for the Button call,
                     // with only the click handler, body and composer passed.
-                    Buttons.Button((Function0) ((KFunction) rememberedValue), null, false, null, null, null, AccountSwitchContents.confirmBody, composer, 805306368, 510);
+                    ButtonKt.Button((Function0) ((KFunction) rememberedValue), null, false, null, null, null, null, null, null, (Function3) AccountSwitchContents.confirmBody, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -53,11 +55,11 @@ public final class AccountSwitchLambda implements Function2 {
                     Object rememberedValue2 = composer2.rememberedValue();
                     // Same remember rule as case 0, but the reference is bound to
                     // cancelAccountSwitch.
-                    if (changed2 || rememberedValue2 == ComposerMarkers.EMPTY) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new BoundFunctionReference(0, accountActivationViewModel, AccountActivationViewModel.class, "cancelAccountSwitch", "cancelAccountSwitch()V", 0, 19);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Buttons.Button((Function0) ((KFunction) rememberedValue2), null, false, null, null, null, AccountSwitchContents.cancelBody, composer2, 805306368, 510);
+                    ButtonKt.Button((Function0) ((KFunction) rememberedValue2), null, false, null, null, null, null, null, null, (Function3) AccountSwitchContents.cancelBody, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

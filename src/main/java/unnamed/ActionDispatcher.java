@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
@@ -48,62 +60,44 @@ public final class ActionDispatcher implements Callback {
         Object second = this.second;
         Object first = this.first;
         switch (i) {
-            case 0:
-                ScopeUpdate scopeUpdate = (ScopeUpdate) first;
-                ItemListHolder holder = (ItemListHolder) second;
-                // The scope is cleared before reload, so the reload starts from empty scope data.
-                scopeUpdate.clear();
-                ItemListHolder.reload(holder);
-                return unit;
             case 1:
                 Callback callback = (Callback) first;
-                ProgressTracker progressTracker = (ProgressTracker) second;
+                MutableIntState progressTracker = (MutableIntState) second;
                 // The count goes up before the callback runs, so the callback already sees the new
                 // count.
-                progressTracker.setCount(progressTracker.getCount() + 1);
+                progressTracker.setIntValue(progressTracker.getIntValue() + 1);
                 callback.invoke();
                 return unit;
-            case 2:
-                EnumValuesHolder serializer = (EnumValuesHolder) first;
-                String serialName = (String) second;
-                Enum[] values = serializer.values;
-                // Each enum constant becomes one element named by name(), in declaration order;
-                // three constants give three elements at indexes 0 to 2.
-                DescriptorBuilder descriptor = new EnumTypeInfo(serialName, values.length);
-                for (Enum entry : values) {
-                    descriptor.addElement(entry.name(), false);
-                }
-                return descriptor;
             case 3:
-                TypeLayout typeLayout = (TypeLayout) first;
-                ax1 json = (ax1) second;
+                SerialDescriptor typeLayout = (SerialDescriptor) first;
+                Json json = (Json) second;
                 // Maps each alternative name to the index of the element that declares it;
                 // insertion order is kept.
                 Map<String, Integer> map = new LinkedHashMap<>();
-                JsonSettings configuration = json.a;
-                ContextRunner.checkDescriptor(json, typeLayout);
-                int count = typeLayout.elementCount();
+                JsonConfiguration configuration = json.getConfiguration();
+                JsonNamesMapKt.namingStrategy(typeLayout, json);
+                int count = typeLayout.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = typeLayout.elementAnnotations(index);
+                    Iterable annotations = typeLayout.getElementAnnotations(index);
                     ArrayList arrayList = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof ModuleNames) {
+                        if (annotation instanceof JsonNames) {
                             arrayList.add(annotation);
                         }
                     }
                     // Only one ModuleNames annotation per element is read, picked by k50.I0 from
                     // the filtered list.
-                    ModuleNames moduleNames = (ModuleNames) k50.I0(arrayList);
+                    JsonNames moduleNames = (JsonNames) k50.I0(arrayList);
                     if (moduleNames != null) {
                         String[] names = moduleNames.names();
                         if (names != null) {
                             for (String name : names) {
-                                String kind = EqualityUtil.areEqual(typeLayout.kind(), DescriptorKinds.enumKind) ? "enum value" : "property";
+                                String kind = EqualityUtil.areEqual(typeLayout.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // A name may belong to only one element; if element 3 repeats a
                                 // name already held by element 1, this throws and names both
                                 // elements.
                                 if (map.containsKey(name)) {
-                                    throw new NameConflictException("The suggested name '" + name + "' for " + kind + ' ' + ((Object) typeLayout.elementName(index)) + " is already one of the names for " + kind + ' ' + ((Object) typeLayout.elementName(((Number) MapUtil.valueFor(name, map)).intValue())) + " in " + typeLayout);
+                                    throw new JsonException("The suggested name '" + name + "' for " + kind + ' ' + ((Object) typeLayout.getElementName(index)) + " is already one of the names for " + kind + ' ' + ((Object) typeLayout.getElementName(((Number) MapsKt.getValue(map, name)).intValue())) + " in " + typeLayout);
                                 } else {
                                     map.put(name, Integer.valueOf(index));
                                 }
@@ -113,7 +107,7 @@ public final class ActionDispatcher implements Callback {
                 }
                 // When no element declares alternative names, the shared wy0.j value is returned
                 // instead of the new empty map.
-                return map.isEmpty() ? wy0.j : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             case 4:
                 MediaPlayer mediaPlayer = (MediaPlayer) first;
                 Function1 function1 = (Function1) second;
@@ -132,49 +126,9 @@ public final class ActionDispatcher implements Callback {
                 ((MutableState) second).setValue(null);
                 verificationResult.refresh();
                 return unit;
-            case 6:
-                FilterSearchState searchState = (FilterSearchState) first;
-                Callback callback2 = (Callback) second;
-                Job job = searchState.searchJob;
-                // Any running search job is stopped first, so it can't write results after the
-                // query and filter are reset.
-                if (job != null) {
-                    job.cancel(null);
-                }
-                MutableStateFlowImpl queryFlow = searchState.query;
-                queryFlow.getClass();
-                queryFlow.updateState(null, "");
-                MutableStateFlowImpl filterFlow = searchState.filter;
-                SearchFilter selectedFilter = SearchFilter.defaultFilter;
-                filterFlow.getClass();
-                filterFlow.updateState(null, selectedFilter);
-                callback2.invoke();
-                return unit;
-            case 7:
-                TestSetupViewModel viewModel = (TestSetupViewModel) first;
-                Function1 onCreated = (Function1) second;
-                TaskDispatcher2 dispatcher = new TaskDispatcher2(16, onCreated);
-                MutableStateFlowImpl stateFlow = viewModel.state;
-                TestSetupState state = (TestSetupState) stateFlow.getValue();
-                // With zero or fewer matching questions, no test is started; the state gets an
-                // error message instead.
-                if (state.count <= 0) {
-                    stateFlow.updateState(null, TestSetupState.copy(state, null, null, null, 0, null, false, null, 0, false, false, "No questions match the selected criteria. Please adjust your filters.", 14335));
-                } else {
-                    ContextRunner.launch(DelayUtils.scopeOf(viewModel), null, new SuspendTask2(viewModel, dispatcher, null, 21), 3);
-                }
-                return unit;
-            case 8:
-                Context context = (Context) first;
-                // A store named "x" resolves to filesDir/datastore/x.preferences_pb.
-                String fileName = ((PreferencesStore) second).name.concat(".preferences_pb");
-                return new File(context.getApplicationContext().getFilesDir(), "datastore/".concat(fileName));
-            case 9:
-                ((Function1) first).invoke((FilterSelection) second);
-                return unit;
             case 10:
                 ItemListHolder listHolder = (ItemListHolder) second;
-                String id = ((InstalledQBankCardUiModel) first).id;
+                String id = ((InstalledQBankCardUiModel) first).qbankId;
                 id.getClass();
                 InstalledQBankCardUiModel installedQBankCardUiModel = ((QBankUiState) listHolder.uiState.getValue()).qbankForDeleteDialog;
                 // Works only while a delete dialog is open; the dialog is dismissed before the

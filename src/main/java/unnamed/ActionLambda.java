@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
 
@@ -55,45 +56,13 @@ public final class ActionLambda implements Callback {
         Object state = this.state;
         Object target = this.target;
         switch (this.classId) {
-            case 0:
-                ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) target;
-                NavigationHelper navigationHelper = (NavigationHelper) extra;
-                ((MutableState) state).setValue(null);
-                Job job = forgotPasswordViewModel.resetJob;
-                // Any reset request still running is cancelled first, so a late result cannot
-                // overwrite the cleared fields.
-                if (job != null) {
-                    job.cancel(null);
-                }
-                MutableStateFlowImpl mutableStateFlowImpl = forgotPasswordViewModel.usernameFlow;
-                mutableStateFlowImpl.getClass();
-                mutableStateFlowImpl.updateState(null, "");
-                MutableStateFlowImpl mutableStateFlowImpl2 = forgotPasswordViewModel.passwordFlow;
-                mutableStateFlowImpl2.getClass();
-                mutableStateFlowImpl2.updateState(null, "");
-                MutableStateFlowImpl mutableStateFlowImpl3 = forgotPasswordViewModel.emailFlow;
-                mutableStateFlowImpl3.getClass();
-                mutableStateFlowImpl3.updateState(null, "");
-                MutableStateFlowImpl mutableStateFlowImpl4 = forgotPasswordViewModel.codeFlow;
-                mutableStateFlowImpl4.getClass();
-                mutableStateFlowImpl4.updateState(null, "");
-                MutableStateFlowImpl mutableStateFlowImpl5 = forgotPasswordViewModel.resultFlow;
-                PasswordResetStatus passwordResetStatus = PasswordResetStatus.IDLE;
-                mutableStateFlowImpl5.getClass();
-                mutableStateFlowImpl5.updateState(null, passwordResetStatus);
-                RequestParams requestParams = new RequestParams(9);
-                navigationHelper.getClass();
-                // The form is cleared before navigating, so the forgot-password screen always
-                // opens empty and in the IDLE status.
-                NavigationHelper.navigate(navigationHelper, "forgot_password", DataStoreUtils.toQueryParams(requestParams), 4);
-                return unit;
             case 1:
                 BookmarkSource bookmarkSource = (BookmarkSource) target;
                 Callback callback = (Callback) extra;
                 // With a bank selected, back clears that selection; only with none selected does
                 // the fallback callback run.
                 if (((BookmarksUiState) ((MutableState) state).getValue()).selectedBank != null) {
-                    bookmarkSource.clearSelection();
+                    bookmarkSource.resetState();
                 } else {
                     callback.invoke();
                 }
@@ -117,7 +86,7 @@ public final class ActionLambda implements Callback {
                     // Questions without stored structured content get one built from their plain
                     // fields, so the block extraction below never sees null.
                     if (questionContent == null) {
-                        questionContent = QuestionContentBuilder.fromQuestion(question);
+                        questionContent = QuestionContentBuilder.buildQuestionContent(question);
                     }
                     StringBuilder sb = new StringBuilder("Question\n");
                     String questionText = BlockTextExtractor.extractText(questionContent.getQuestionBlocks());
@@ -188,25 +157,13 @@ public final class ActionLambda implements Callback {
                     String copiedText = TextUtils2.trim(sb.toString()).toString();
                     AnnotatedString annotatedText = new AnnotatedString(copiedText, CollectionsKt.emptyList(), CollectionsKt.emptyList());
                     coroutineScopeHolder.setText(annotatedText);
-                    MutableStateFlowImpl mutableStateFlowImpl6 = questionSolverViewModel.state;
+                    MutableStateFlow mutableStateFlowImpl6 = questionSolverViewModel.getState();
                     // Only the status message changes in the copied state; the final mask argument
                     // tells copy which fields keep their current values.
-                    mutableStateFlowImpl6.updateState(null,
+                    mutableStateFlowImpl6.setValue(
                             ExamUiState.copy((ExamUiState) mutableStateFlowImpl6.getValue(), false, null, null, 0, 0, null, null, null, 0.0f, false,
                             false, 0, false, null, 0, 0, false, false, false, false, false, null, null, null, null,
                             null, null, null, 0L, "Visible MCQ copied", null, -1, 2));
-                }
-                return unit;
-            case 3:
-                Function1 function1 = (Function1) target;
-                Callback callback2 = (Callback) extra;
-                ActiveSessionPreview activeSessionPreview = ((SessionPreviewUiState) ((MutableState) state).getValue()).preview;
-                // An existing session preview resumes that session by id; with no preview, the
-                // other callback runs.
-                if (activeSessionPreview != null) {
-                    function1.invoke(activeSessionPreview.getSessionId());
-                } else {
-                    callback2.invoke();
                 }
                 return unit;
             case 4:

@@ -15,6 +15,10 @@ public final class Alignments {
     public static final Alignment boxAlignment = Alignment.Companion.getTopStart();
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    /** The reference screen's loading box: the spinner in the centre. */
+    public static final Alignment loadingAlignment = Alignment.Companion.getCenter();
+    /** The reference screen's reader box: Box's own default, top start. */
+    public static final Alignment contentAlignment = Alignment.Companion.getTopStart();
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
 
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();

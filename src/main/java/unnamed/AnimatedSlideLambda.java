@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,12 +19,12 @@ public final class AnimatedSlideLambda extends LambdaBase2
 implements TriFunction {
     public final float endThreshold;
     public final float velocityThreshold;
-    public final SliderValueSetter repository;
-    public final HighlightRepository licenseChecker;
+    public final MutableFloatState repository;
+    public final CoroutineScope licenseChecker;
     public final State localDataSource;
     public final State progressTracker;
     public final State state;
-    public final ProgressTracker sliderState;
+    public final MutableIntState sliderState;
     public final float startThreshold;
     public float dragVelocity;
 
@@ -44,7 +50,7 @@ implements TriFunction {
         return Unit.INSTANCE;
     }
 
-    public AnimatedSlideLambda(float f, float f2, float f3, SliderValueSetter sliderValueSetter, HighlightRepository highlightRepository, State state, State state2, ProgressTracker progressTracker, State state3, Continuation continuation) {
+    public AnimatedSlideLambda(float f, float f2, float f3, MutableFloatState sliderValueSetter, CoroutineScope highlightRepository, State state, State state2, MutableIntState progressTracker, State state3, Continuation continuation) {
         // The 3 is the arity passed to SuspendLambda and matches the three arguments of invoke.
         super(3, continuation);
         this.endThreshold = f;

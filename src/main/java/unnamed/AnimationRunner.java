@@ -44,4 +44,9 @@ public final class AnimationRunner {
     public static androidx.compose.ui.graphics.vector.ImageVector list() {
         return ListIcons.outlineList();
     }
+
+    /** Icons.Filled.Search (search) under its obfuscated name; the quick-find button shows it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector X() {
+        return search();
+    }
 }

@@ -9,8 +9,9 @@ import androidx.compose.runtime.currentComposer
 
 /**
  * The app's theme around its root: Material 3 with the dark or the light color scheme, plus the
- * app's own text styles (TypographyLocal) and colors (PaletteLocal) that the screens read, taken
- * from that scheme and typography. Its content is the themed root surface (ToolbarIconContent
+ * app's own text styles (TypographyLocal) and colors (PaletteLocal, ThemeLocals.colors) that the
+ * screens read, taken from that scheme and typography, and whether the theme is dark
+ * (ThemeLocals.isDark). Its content is the themed root surface (ToolbarIconContent
  * body 21), which holds the app shell.
  */
 @Composable
@@ -21,6 +22,8 @@ fun applyTheme(darkTheme: Boolean) {
         CompositionLocalProvider(
             TypographyLocal.LOCAL provides TypeScale(typography.headlineSmall, typography.bodyMedium),
             PaletteLocal.LOCAL provides AppPalette(colorScheme.onSurfaceVariant.value.toLong()),
+            ThemeLocals.colors provides ContentThemeKeys(colorScheme),
+            ThemeLocals.isDark provides darkTheme,
         ) {
             ToolbarIconContent(21).invoke(currentComposer, 0)
         }

@@ -31,4 +31,8 @@ object JobFactory {
      */
     @JvmStatic
     fun supervisorJob(): CompletableJob = SupervisorJob()
+
+    /** A deferred completed by hand with a value or a failure (CompletableDeferred()). */
+    @JvmStatic
+    fun create(): kotlinx.coroutines.CompletableDeferred<Any?> = kotlinx.coroutines.CompletableDeferred()
 }

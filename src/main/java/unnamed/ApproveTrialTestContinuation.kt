@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * State kept by TrialTestCreator for its approval call: the state label and the continuation to
  * resume, if any.
  */
-internal class ApproveTrialTestContinuation(
+class ApproveTrialTestContinuation(
     val label: Int,
     val completion: Continuation<Any?>?,
 )

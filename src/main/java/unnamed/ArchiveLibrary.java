@@ -30,6 +30,8 @@ public final class ArchiveLibrary implements AutoCloseable {
     public String ownerId;
     public ArrayList<String> photoIds;
     public Map photos = EmptyMaps.EMPTY;
+    /** The browse topics read from the package's browse.json, cached after the first read. */
+    public ArrayList loadedIds;
 
     /**
      * The context must be non-null; info is stored as given and only read when a package is opened

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,4 +47,24 @@ public final class ArrayEquality {
     public static void G(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * material3 AlertDialog (see AlertDialogCalls.alertDialog): colors packed in longs, mask is
+     * AlertDialog's default mask; changed is not needed, the dialog is always recomposed.
+     */
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, DialogProperties properties, Composer composer, int changed, int mask) {
+        AlertDialogCalls.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, mask, composer, 0, 0);
+    }
+
+    /**
+     * The stats list's placeholder items for an empty Subjects tab (emptyGroupsContent) and an
+     * empty Systems tab (emptyHeadersContent), shown by DispatchingFunction case 8.
+     */
+    public static final kotlin.jvm.functions.Function3 emptyGroupsContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1197542801, false, new EmptyBreakdownContent(1));
+    public static final kotlin.jvm.functions.Function3 emptyHeadersContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1197542802, false, new EmptyBreakdownContent(2));
 }

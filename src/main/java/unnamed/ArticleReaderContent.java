@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigator;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +14,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +67,7 @@ public final class ArticleReaderContent implements TriFunction {
     * List layout. Field names do not match what is stored here, for example refreshCounter holds
     * the list state and errorState the selected set.
     */
-   public ArticleReaderContent(MutableState contentState, ArrayList items, MutableState readerState, ItemListHolder holder, ArticleListState listState, Function1 onItem, List sections, boolean panelEnabled, Set selectedSet, LinkedHashMap groups, ArrayList extraItems, Callback callback, Context context, String label, Function1 onAction, List topics, MutableState panelOpenState, SectionsFilter sectionsFilter) {
+   public ArticleReaderContent(MutableState contentState, ArrayList items, MutableState readerState, ItemListHolder holder, Navigator listState, Function1 onItem, List sections, boolean panelEnabled, Set selectedSet, LinkedHashMap groups, ArrayList extraItems, Callback callback, Context context, String label, Function1 onAction, List topics, MutableState panelOpenState, NavController sectionsFilter) {
       this.variant = 0;
       this.contentState = contentState;
       this.items = items;
@@ -90,7 +93,7 @@ public final class ArticleReaderContent implements TriFunction {
     * Reader layout. Every generic field except items, controller, converter and refreshCounter
     * holds a MutableState, and invoke casts them as such.
     */
-   public ArticleReaderContent(MutableState contentState, ProgressTracker keyCounter, ArticleConverter converter, boolean panelEnabled, MutableState panelOpenState, MutableState readerState, BillingSessionManager sessionManager, Context context, ProgressTracker refreshCounter, MutableState selectedTopic, MutableState dialogState, List sections, List topics, MutableState errorState, MutableState loadingState, MutableState queryState, MutableState filterState, MutableState expandedState) {
+   public ArticleReaderContent(MutableState contentState, MutableIntState keyCounter, HighlightStore converter, boolean panelEnabled, MutableState panelOpenState, MutableState readerState, BillingSessionManager sessionManager, Context context, MutableIntState refreshCounter, MutableState selectedTopic, MutableState dialogState, List sections, List topics, MutableState errorState, MutableState loadingState, MutableState queryState, MutableState filterState, MutableState expandedState) {
       this.variant = 1;
       this.contentState = contentState;
       this.items = keyCounter;
@@ -118,7 +121,7 @@ public final class ArticleReaderContent implements TriFunction {
       // composition pass.
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      EmptyValue empty = ComposerDefaults.EMPTY;
+      Object empty = ComposerDefaults.EMPTY;
       Object expandedState = this.expandedState;
       Object filterState = this.filterState;
       Object queryState = this.queryState;
@@ -134,7 +137,7 @@ public final class ArticleReaderContent implements TriFunction {
       case 0: {
          ArrayList itemList = (ArrayList) items;
          ItemListHolder holder = (ItemListHolder) controller;
-         ArticleListState listState = (ArticleListState) refreshCounter;
+         Navigator listState = (Navigator) refreshCounter;
          Function1 onItem = (Function1) selection;
          Set selectedSet = (Set) errorState;
          LinkedHashMap groups = (LinkedHashMap) loadingState;
@@ -142,8 +145,8 @@ public final class ArticleReaderContent implements TriFunction {
          Callback callback = (Callback) queryState;
          String label = (String) filterState;
          Function1 onAction = (Function1) dialogState;
-         SectionsFilter sectionsFilter = (SectionsFilter) expandedState;
-         ItemScope scope = (ItemScope) scopeArg;
+         NavController sectionsFilter = (NavController) expandedState;
+         PaddingValues scope = (PaddingValues) scopeArg;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // Bits 0x6 of changed carry the scope's change state; if unset, it is computed here (4
@@ -155,12 +158,12 @@ public final class ArticleReaderContent implements TriFunction {
             MutableState contentState = this.contentState;
             // While loading, only a centered progress indicator is shown, and the list and its
             // remembered content are not built.
-            if (((QbankUiState) contentState.getValue()).isLoading) {
+            if (((QBankUiState) contentState.getValue()).isLoading) {
                // Each branch opens a replace group with its own key so the composer can tell the
                // two trees apart when isLoading flips.
                composer.startReplaceGroup(206012360);
                Modifier boxModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c, scope);
-               MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
+               MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.materialize(composer, boxModifier);
@@ -185,7 +188,7 @@ public final class ArticleReaderContent implements TriFunction {
                }
 
                Updater.set(composer, ComposeUi.SET_MODIFIER, materialized);
-               ProgressKt.circularProgress(null, ((Colors) composer.consume(LocalColors.CURRENT)).primary, 0.0F, 0L, 0, composer, 0, 29);
+               ProgressIndicatorKt.CircularProgressIndicator(null, SchemeColors.primary(composer, 0), 0.0F, 0L, 0, composer, 0, 29);
                // end(true) closes the box node and end(false) closes the replace group, so they
                // must match the starts above in reverse order.
                composer.endNode();
@@ -194,7 +197,7 @@ public final class ArticleReaderContent implements TriFunction {
                composer.startReplaceGroup(206505973);
                Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                Modifier boxModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, scope);
-               MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TOP_CENTER, false);
+               MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_CENTER, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DelayUtils.materialize(composer, boxModifier);
@@ -216,8 +219,8 @@ public final class ArticleReaderContent implements TriFunction {
                Updater.set(composer, ComposeUi.SET_MODIFIER, materialized);
                // The list is capped at 840 width inside a full-size box aligned to the top center.
                Modifier listModifier = androidx.compose.foundation.layout.c.n(fillMaxSize, 840.0F);
-               PaddingValues contentPadding = new PaddingValues(16.0F, 8.0F, 16.0F, 16.0F);
-               ItemSpacing spacing = new ItemSpacing(8.0F, true, SlotKey.SPACED_ALIGN);
+               PaddingValues contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 16.0F);
+               SpacedArrangement spacing = new SpacedArrangement(8.0F, true, SpacedArrangement.centerHorizontally);
                // Every captured input takes part in the check below, so the remembered content is
                // rebuilt whenever any of them changes. A capture added to HomeScreenContent must
                // also be added here, or the list keeps stale data.
@@ -240,7 +243,7 @@ public final class ArticleReaderContent implements TriFunction {
 
                // 24966 and 234 are the changed and default flags matching the arguments passed,
                // and they must change with the argument list.
-               LazyColumnLayout.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, (Function1) content, composer, 24966, 234);
+               RoundingUtil.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, (Function1) content, composer, 24966, 234);
                composer.endNode();
                composer.endReplaceGroup();
             }
@@ -249,11 +252,11 @@ public final class ArticleReaderContent implements TriFunction {
          return unit;
       }
       default: {
-         ProgressTracker keyCounter = (ProgressTracker) items;
-         ArticleConverter articleConverter = (ArticleConverter) converter;
+         MutableIntState keyCounter = (MutableIntState) items;
+         HighlightStore articleConverter = (HighlightStore) converter;
          MutableState readerStateValue = (MutableState) this.readerState;
          BillingSessionManager sessionManager = (BillingSessionManager) controller;
-         ProgressTracker refreshCounterValue = (ProgressTracker) refreshCounter;
+         MutableIntState refreshCounterValue = (MutableIntState) refreshCounter;
          MutableState selectedTopic = (MutableState) selection;
          MutableState dialogStateValue = (MutableState) dialogState;
          State error = (MutableState) errorState;
@@ -261,7 +264,7 @@ public final class ArticleReaderContent implements TriFunction {
          MutableState query = (MutableState) queryState;
          MutableState filter = (MutableState) filterState;
          MutableState expanded = (MutableState) expandedState;
-         ItemScope scope = (ItemScope) scopeArg;
+         PaddingValues scope = (PaddingValues) scopeArg;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
@@ -270,14 +273,14 @@ public final class ArticleReaderContent implements TriFunction {
             State contentState = this.contentState;
             // A null article selects the topic browser; a non-null one selects the reader.
             ReferenceKey article = (ReferenceKey) contentState.getValue();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (article != null) {
                composer.startReplaceGroup(503825523);
                // The state is read again here, so current is the same non-null value just checked,
                // assuming nothing writes it in between.
                ReferenceKey current = (ReferenceKey) contentState.getValue();
-               String articleId = current.id;
-               String articleContent = current.content;
+               String articleId = current.articleId;
+               String articleContent = current.sourceHash;
                int counterValue = keyCounter.getIntValue();
                boolean idChanged = composer.changed(articleId);
                // The converted JSON is rebuilt when the article id, the content or keyCounter
@@ -292,7 +295,7 @@ public final class ArticleReaderContent implements TriFunction {
                      try {
                         // Any Throwable from the converter is wrapped so the fallback below
                         // applies and composition does not fail.
-                        result = articleConverter.convert(current);
+                        result = articleConverter.loadHighlights(current);
                      } catch (Throwable thrown) {
                         result = new Failure(thrown);
                      }
@@ -309,8 +312,8 @@ public final class ArticleReaderContent implements TriFunction {
                String convertedJson = (String) json;
                Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
                Modifier outerModifier = androidx.compose.foundation.layout.a.h(fillMaxSize, scope);
-               BoxAlignment topStart = Alignment.TOP_START;
-               MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+               Alignment topStart = Alignments.TOP_START;
+               MeasurePolicy outerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                int outerHash = composer.getCompoundKeyHash();
                CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                Modifier outerMaterialized = DelayUtils.materialize(composer, outerModifier);
@@ -335,7 +338,7 @@ public final class ArticleReaderContent implements TriFunction {
                Updater.set(composer, setModifier, outerMaterialized);
                // A full-size row holds the optional side panel followed by the reader, which takes
                // the remaining width.
-               RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ContextRunner.START, Alignment.TOP, composer, 0);
+               RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ContextRunner.START, Alignments.top, composer, 0);
                int rowHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = DelayUtils.materialize(composer, fillMaxSize);
@@ -361,7 +364,7 @@ public final class ArticleReaderContent implements TriFunction {
                   Modifier panelModifier = androidx.compose.foundation.layout.c.m(base,
                         ((Boolean) panelOpen.getValue()).booleanValue() ? 270.0F : 0.0F)
                         .then(androidx.compose.foundation.layout.c.b);
-                  MeasurePolicy panelPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                  MeasurePolicy panelPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                   int panelHash = composer.getCompoundKeyHash();
                   CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                   Modifier panelMaterialized = DelayUtils.materialize(composer, panelModifier);
@@ -414,7 +417,7 @@ public final class ArticleReaderContent implements TriFunction {
                composer.endReplaceGroup();
                // A weight of 1 gives the reader all row width not used by the panel.
                Modifier readerModifier = WeightModifiers.weight(1.0F).then(androidx.compose.foundation.layout.c.b);
-               MeasurePolicy readerPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+               MeasurePolicy readerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                int readerHash = composer.getCompoundKeyHash();
                CompositionLocalMap readerLocals = composer.getCurrentCompositionLocalMap();
                Modifier readerMaterialized = DelayUtils.materialize(composer, readerModifier);
@@ -507,7 +510,7 @@ public final class ArticleReaderContent implements TriFunction {
                // 920 width.
                Modifier columnModifier = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c,
                      scope), 16.0F, 0.0F, 2), 920.0F);
-               ColumnMeasure columnPolicy = ColumnLayout.columnMeasurePolicy(ContextRunner.TOP, Alignment.START, composer, 0);
+               MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ContextRunner.TOP, Alignments.START, composer, 0);
                int columnHash = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
@@ -530,7 +533,7 @@ public final class ArticleReaderContent implements TriFunction {
                if ((String) error.getValue() != null) {
                   composer.startReplaceGroup(119731352);
                   String message = (String) error.getValue();
-                  long errorColor = ((Colors) composer.consume(LocalColors.CURRENT)).error;
+                  long errorColor = SchemeColors.error(composer, 0);
                   TextKt.text(message, androidx.compose.foundation.layout.a.k(base, 0.0F, 12.0F, 1), errorColor, 0L, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                } else {
@@ -542,7 +545,7 @@ public final class ArticleReaderContent implements TriFunction {
                composer.endReplaceGroup();
                if ((Boolean) loading.getValue()) {
                   composer.startReplaceGroup(419508194);
-                  ProgressKt.circularProgress(androidx.compose.foundation.layout.a.i(base, 20.0F), 0L, 0.0F, 0L, 0, composer, 6, 30);
+                  ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.a.i(base, 20.0F), 0L, 0.0F, 0L, 0, composer, 6, 30);
                } else {
                   composer.startReplaceGroup(104781757);
                }
@@ -559,7 +562,7 @@ public final class ArticleReaderContent implements TriFunction {
                      composer.updateRememberedValue(queryChangeValue);
                   }
 
-                  TextFieldKt.outlinedTextField(queryText, (Function1) queryChangeValue, androidx.compose.foundation.layout.c.a, false, null, DelayUtils.SEARCH_FIELD_LABEL,
+                  SearchInput.render(queryText, (Function1) queryChangeValue, androidx.compose.foundation.layout.c.a, false, null, DelayUtils.SEARCH_FIELD_LABEL,
                         null, DelayUtils.SEARCH_FIELD_ICON, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                         102236592, 12582912, 8257208);
                   // The clear-filter button appears only when a filter other than "All" is active
@@ -573,7 +576,7 @@ public final class ArticleReaderContent implements TriFunction {
                      }
 
                      ButtonKt.textButton((Callback) clearValue, null, false, null, null, null,
-                           Lambdas.composableLambda(-1714581734, new QuizContentLambda(3, filter), composer), composer, 805306374, 510);
+                           ComposableLambdas.composableLambda(-1714581734, new QuizContentLambda(3, filter), composer), composer, 805306374, 510);
                   } else {
                      composer.startReplaceGroup(104781757);
                   }
@@ -595,11 +598,11 @@ public final class ArticleReaderContent implements TriFunction {
                   }
 
                   String countText = KeyFormat.concat(size, suffix);
-                  TextStyle countStyle = ((Typography) composer.consume(LocalTypography.CURRENT)).bodySmall;
-                  long countColor = ((Colors) composer.consume(LocalColors.CURRENT)).onSurfaceVariant;
+                  TextStyle countStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                  long countColor = SchemeColors.onSurfaceVariant(composer, 0);
                   TextKt.text(countText, androidx.compose.foundation.layout.a.k(base, 0.0F, 12.0F, 1), countColor, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, countStyle, composer, 48, 0, 65528);
-                  ItemSpacing spacing = new ItemSpacing(4.0F, true, SlotKey.SPACED_ALIGN);
+                  SpacedArrangement spacing = new SpacedArrangement(4.0F, true, SpacedArrangement.centerHorizontally);
                   // The remembered list content is keyed only on the two list instances, so filter
                   // and query changes must be read inside SelectionLambda through the state
                   // objects.
@@ -610,7 +613,7 @@ public final class ArticleReaderContent implements TriFunction {
                      composer.updateRememberedValue(listContent);
                   }
 
-                  LazyColumnLayout.lazyColumn(null, null, null, spacing, null, null, false, (Function1) listContent, composer, 24576, 239);
+                  RoundingUtil.lazyColumn(null, null, null, spacing, null, null, false, (Function1) listContent, composer, 24576, 239);
                   composer.endReplaceGroup();
                } else {
                   if (!(Boolean) loading.getValue() && (String) error.getValue() != null) {

@@ -321,16 +321,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 : new Pair(new Pair(questionId, galleryHref), sourceReferences);
     }
 
-    /**
-     * Bit 1 of i keeps the current primary and bit 2 the current secondary; for example, i = 3
-     * copies both, and i = 0 uses a and b.
-     */
-    public static AssetIndex copy$default(AssetIndex instance, FirstPartValue a, SecondPart b, int i) {
-        FirstPart first = (i & 1) != 0 ? (FirstPart) instance.primary : a;
-        SecondPart second = (i & 2) != 0 ? (SecondPart) instance.secondary : b;
-        return new AssetIndex(1, first, second);
-    }
-
     public void notifyStateA(boolean filesFallback) {
         FragmentCoordinator useCase = (FragmentCoordinator) this.secondary;
         SignInHubActivity activity = useCase.host.activity;
@@ -775,16 +765,17 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
-    public SelectionState currentState() {
-        return (SelectionState) ((StateHolder) this.secondary).getValue();
-    }
-
     /**
      * True when either set has items, false only when both are empty, despite the name.
      */
     public boolean isBothEmpty() {
         return !(((ObservableList) ((ItemSet) this.secondary).items).isEmpty()
                 && ((ObservableList) ((ItemSet) this.primary).items).isEmpty());
+    }
+
+    /** resolveImages under the name the question-link rewriter (ContentLambda4 case 7) uses. */
+    public List findImages(String categoryId, String reference, ImageContext context) {
+        return resolveImages(categoryId, reference, context);
     }
 
     /**
@@ -1069,55 +1060,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
     public Object findAnnotationDefault(ProtoContainer ownerContext, ProtoBuf.Property proto, KotlinType enumEntryType) {
         proto.getClass();
         return null;
-    }
-
-    /**
-     * Writes the pending extension entries in iterator order while their field numbers stay below
-     * fieldNumber; the current entry lives in secondary so the next call resumes where this one
-     * stopped.
-     */
-    public void writeMapEntriesUntil(int fieldNumber, CodedWriter outputStream) {
-        Iterator itr = (Iterator) this.primary;
-        while (true) {
-            Map.Entry pending = (Map.Entry) this.secondary;
-            if (pending == null || ((FieldDescriptorRef) pending.getKey()).number >= fieldNumber) {
-                return;
-            }
-            Map.Entry entry = (Map.Entry) this.secondary;
-            FieldDescriptorRef fieldDescriptor = (FieldDescriptorRef) entry.getKey();
-            Object value = entry.getValue();
-            FieldSet empty = FieldSet.EMPTY;
-            WireFieldType fieldType = fieldDescriptor.fieldType;
-            int fieldNumber2 = fieldDescriptor.number;
-            if (fieldDescriptor.repeated) {
-                for (Object element : (List) value) {
-                    if (fieldType == WireFieldType.GROUP) {
-                        ProtoMessage message = (ProtoMessage) element;
-                        // Group fields are written as a start tag (wire type 3), the message body,
-                        // then an end tag (wire type 4) with the same field number.
-                        outputStream.writeTag(fieldNumber2, 3);
-                        message.writeTo(outputStream);
-                        outputStream.writeTag(fieldNumber2, 4);
-                    } else {
-                        outputStream.writeTag(fieldNumber2, fieldType.wireType);
-                        FieldSet.writeElement(outputStream, fieldType, element);
-                    }
-                }
-            } else if (fieldType == WireFieldType.GROUP) {
-                ProtoMessage message = (ProtoMessage) value;
-                outputStream.writeTag(fieldNumber2, 3);
-                message.writeTo(outputStream);
-                outputStream.writeTag(fieldNumber2, 4);
-            } else {
-                outputStream.writeTag(fieldNumber2, fieldType.wireType);
-                FieldSet.writeElement(outputStream, fieldType, value);
-            }
-            if (itr.hasNext()) {
-                this.secondary = (Map.Entry) itr.next();
-            } else {
-                this.secondary = null;
-            }
-        }
     }
 
     @Override
@@ -1416,21 +1358,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         return result;
     }
 
-    public void updateSelection(SelectableItem selection, boolean preferred) {
-        ItemSet stateFlow2 = (ItemSet) this.secondary;
-        ItemSet stateFlow = (ItemSet) this.primary;
-        // A preferred item goes into both sets; a non-preferred item goes only into the second,
-        // and only when it is not already preferred.
-        if (preferred) {
-            stateFlow.add(selection);
-            stateFlow2.add(selection);
-            return;
-        }
-        if (!((ObservableList) stateFlow.items).contains(selection)) {
-            stateFlow2.add(selection);
-        }
-    }
-
     @Override
     public String toString() {
         // Kind 28 prints a loader-manager tag with the identity hash; every other kind uses the
@@ -1510,18 +1437,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
                 DrawableTinting.tint(d, tint, view.getDrawableState());
             }
         }
-    }
-
-    /**
-     * A preferred query checks only the first set; otherwise a match in either set counts.
-     */
-    public boolean containsItem(SelectableItem selection, boolean preferred) {
-        boolean containsInPreferred = ((ObservableList) ((ItemSet) this.primary).items).contains(selection);
-        if (preferred) {
-            return containsInPreferred;
-        }
-        return containsInPreferred
-                || ((ObservableList) ((ItemSet) this.secondary).items).contains(selection);
     }
 
     /**
@@ -1648,12 +1563,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = new AssetIndex(module, classResolver);
     }
 
-    public AssetIndex(SelectableItem selection, SelectionState selectionBoundsMapState) {
-        this.kind = 23;
-        this.primary = selection;
-        this.secondary = StateMapping.derive(selectionBoundsMapState, Mappers.SELECTION_BOUNDS);
-    }
-
     /**
      * The lock file sits next to the target with ".lck" appended; for example, "app.db" is locked
      * through "app.db.lck".
@@ -1721,12 +1630,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.secondary = LazyKt.lazy(LazyMode.NONE, initializer);
     }
 
-    public AssetIndex(BindingHost bindingHost, HashMap bindingMap, HashMap hashMap) {
-        this.kind = 2;
-        this.primary = bindingHost;
-        this.secondary = bindingMap;
-    }
-
     public AssetIndex() {
         this.kind = 15;
         this.primary = new ItemSet(6);
@@ -1751,17 +1654,6 @@ public final class AssetIndex implements ConstantLoader, AnnotationLoader, Datab
         this.kind = 27;
         this.primary = hashCache;
         this.secondary = new LinkedHashMap<>();
-    }
-
-    public AssetIndex(GeneratedMessageLite.ExtendableMessage message) {
-        this.kind = 22;
-        FieldSet fieldTable = message.extensions;
-        fieldTable.getClass();
-        Iterator fieldIterator = ((EntrySetView) fieldTable.fields.entrySet()).iterator();
-        this.primary = fieldIterator;
-        // Preloads the first entry, so secondary is null exactly when there is nothing left to
-        // write.
-        if (fieldIterator.hasNext()) this.secondary = (Map.Entry) fieldIterator.next();
     }
 
     // Lets checked exceptions pass through methods that do not declare them.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.example.MedExamApplication;
+import androidx.navigation.NavHostController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,17 +54,13 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
     Object receiver = this.receiver;
     switch (switchIndex) {
       case 0:
-        return new BackgroundTask((du2) receiver, completion, 0);
-      case 1:
-        return new BackgroundTask((AvailabilityRegistry) receiver, completion, 1);
+        return new BackgroundTask((NavHostController) receiver, completion, 0);
       case 2:
         return new BackgroundTask((MedExamApplication) receiver, completion, 2);
       case 3:
         return new BackgroundTask((BillingSessionManager) receiver, completion, 3);
       case 4:
         return new BackgroundTask((ArchiveLibrary) receiver, completion, 4);
-      case 5:
-        return new BackgroundTask((vm) receiver, completion, 5);
       case 6:
         return new BackgroundTask((AccessManager) receiver, completion, 6);
       default:
@@ -124,13 +121,8 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
           // work.
           MiscUtils.throwIfFailure(result);
           SwitchLambda2 lambda = new SwitchLambda2(5);
-          ((du2) this.receiver).l("practice", lambda);
+          ((NavHostController) this.receiver).navigate("practice", lambda);
           return n45.a;
-        case 1:
-          MiscUtils.throwIfFailure(result);
-          // Returns a snapshot of the registry's values, so later changes to the registry do not
-          // show through the returned value.
-          return k50.P0(((AvailabilityRegistry) this.receiver).c().values());
         case 2:
           {
             MiscUtils.throwIfFailure(result);
@@ -148,7 +140,7 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
           {
             MiscUtils.throwIfFailure(result);
             BillingSessionManager receiver = (BillingSessionManager) this.receiver;
-            String text = receiver.getBillingClient().y("browse.json");
+            String text = receiver.getBillingClient().readText("browse.json");
             JSONObject object = new JSONObject(text);
             // Articles are parsed only for release "library-v1"; any other release is reported and
             // the method returns null instead of a list.
@@ -187,28 +179,11 @@ public final class BackgroundTask extends LambdaBase2 implements Function2 {
             List loaded = receiver.loadedIds;
             if (loaded == null) {
               Object stored;
-              Object fetched = stored = receiver.openArchive().y("browse.json", new bs3(0));
+              Object fetched = stored = receiver.openArchive().readJson("browse.json", new TypeDispatcher(0));
               receiver.loadedIds = (ArrayList) stored;
               loaded = (List) fetched;
             }
             return loaded;
-          }
-        case 5:
-          {
-            MiscUtils.throwIfFailure(result);
-            vm receiver = (vm) this.receiver;
-            ww1 job = receiver.l;
-            // Cancels any running job before clearing it, then resets the flow, so the old job can
-            // no longer publish after the reset.
-            if (job != null) {
-              job.f(null);
-            }
-            receiver.l = null;
-            bi4 flow = receiver.f;
-            q94 a = q94.a;
-            flow.getClass();
-            flow.j(null, a);
-            return n45.a;
           }
         case 6:
           {

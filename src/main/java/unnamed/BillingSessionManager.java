@@ -51,7 +51,7 @@ public final class BillingSessionManager implements AutoCloseable {
     public synchronized void refresh() {
         MedicalLibrary library = this.lib;
         if (library != null) {
-            library.refresh();
+            library.closeVideoSession();
         }
 
     }
@@ -130,5 +130,10 @@ public final class BillingSessionManager implements AutoCloseable {
         }
 
         throw new IllegalStateException("AUTH_REQUIRED");
+    }
+
+    /** The library that serves the offline media files (getBillingClient); throws when access is missing. */
+    public final MedicalLibrary getMediaSource() {
+        return getBillingClient();
     }
 }

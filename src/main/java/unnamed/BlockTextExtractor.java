@@ -13,6 +13,13 @@ import java.util.regex.Pattern;
 
 public abstract class BlockTextExtractor {
 	/**
+	 * toPlainText under the name the question copy action calls it by.
+	 */
+	public static final String extractText(final List list) {
+		return toPlainText(list);
+	}
+
+	/**
 	 * Flattens blocks into plain text, one non-blank block per line; image, audio and video blocks
 	 * add nothing.
 	 */

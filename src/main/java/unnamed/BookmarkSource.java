@@ -77,4 +77,23 @@ public final class BookmarkSource extends ScopedViewModel {
         mutableStateFlowImpl.getClass();
         mutableStateFlowImpl.setValue(bookmarksUiState);
     }
+
+    /**
+     * Opens a bookmarked bank: it becomes the selected bank, the question list and paging start
+     * over, and the bookmarks are loaded again for it (a running load is cancelled first).
+     */
+    public final void selectBank(BookmarkedBank bank) {
+        this.currentPage = 0;
+        this.loadedCount = 0;
+        MutableStateFlowImpl mutableStateFlowImpl = this.uiState;
+        // Mask 2 | 64 keeps isRefreshing and the notice; the opening question and error are cleared.
+        mutableStateFlowImpl.setValue(BookmarksUiState.copy$default((BookmarksUiState) mutableStateFlowImpl.getValue(),
+                true, false, bank, EmptyList.INSTANCE, null, null, null, 66));
+        Job previousJob = this.syncJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        this.syncJob = ContextRunner.launch(DelayUtils.viewModelScope(this), null,
+                new BookmarkLoadCoroutine(false, this, null, null), 3);
+    }
 }

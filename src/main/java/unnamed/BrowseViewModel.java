@@ -3,7 +3,7 @@ package unnamed;
 import com.example.domain.model.TestConfiguration;
 import kotlinx.coroutines.Job;
 
-public final class BrowseViewModel extends ScopedViewModel {
+public final class BrowseViewModel extends ScopedViewModel implements TestConfigController {
     public final QuestionRepository2 repository;
     public final SolverRepository dispatcherProvider;
     public final StudySettingsSyncer preferences;
@@ -177,5 +177,27 @@ public final class BrowseViewModel extends ScopedViewModel {
             value2 = (TestSetupUiState) flow.getValue();
         } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, null, null, null, null, null, null, null, false, null, false, null, null, null, 0, 0, false, 0, false, false, true, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -16777217, 8191)));
         this.searchJob = ContextRunner.launch(DelayUtils.viewModelScope(this), null, new SearchContinuation(this, currentQuery, null), 3);
+    }
+
+    /**
+     * Puts the test options back to the initial state's values (mode, selected subjects, systems,
+     * topics and rich filters, paediatric flag, open and expanded rich groups, question status,
+     * count mode and count, time limit, randomize), keeping the loaded QBank, its available lists,
+     * messages and open sheets; then counts the matching questions again.
+     */
+    @Override
+    public final void resetConfiguration() {
+        TestSetupUiState initial = new TestSetupUiState(null, null, null, null, null, null, 0, null, null, 0, 0, null, -8388609);
+        MutableStateFlowImpl flow = this.stateFlow;
+        TestSetupUiState current;
+        do {
+            current = (TestSetupUiState) flow.getValue();
+        } while (!flow.compareAndSet(current, TestSetupUiState.copy$default(current, initial.testMode, initial.selectedSubjects, null,
+                initial.selectedSystems, null, initial.selectedTopics, initial.selectedRichFilters, initial.paediatricAll,
+                initial.openRichGroupKey, initial.showAllRichGroups, initial.selectedQuestionStatus, initial.questionCountMode,
+                initial.customQuestionCountInput, initial.selectedQuestionCount, initial.selectedTimeLimitMinutes, initial.isRandomized,
+                0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false,
+                false, -2092373, -1)));
+        search();
     }
 }

@@ -41,6 +41,16 @@ public final class ButtonKt {
                 (mask & 8) != 0 ? null : shape, content, composer, 0);
     }
 
+    /**
+     * Button (filled) with all of Button's parameters in their order, as the medical library's
+     * topic browser calls it; colors, elevation, border, contentPadding and interactionSource are
+     * left to their defaults by the callers.
+     */
+    public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask);
+    }
+
     /** button with every default but onClick, modifier, enabled and content given. */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
             Object border, Function3 content, Composer composer, int changed) {
@@ -102,4 +112,11 @@ public final class ButtonKt {
 
     /** Cache slot of the "auto fix off" icon, built on first use by the screen that shows it. */
     public static androidx.compose.ui.graphics.vector.ImageVector autoFixOff;
+
+    /** Button (see Button above) under its other obfuscated name; the mask is Button's own. */
+    public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, androidx.compose.material3.ButtonColors colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer,
+            int changed, int mask) {
+        Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask);
+    }
 }

@@ -14,6 +14,9 @@ import kotlin.text.CharsKt;
  * Small stdlib, coroutine-context, Compose geometry and supabase helpers under another name.
  */
 public final class Checksums {
+    /** Surface's default shape, RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private Checksums() {
     }
 

@@ -29,4 +29,13 @@ public final class Closeables {
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /**
+     * BoxWithConstraints of compose foundation under the name the table rows use; mask bits 2 and 4
+     * leave the content alignment (top start) and propagateMinConstraints (false) to their defaults.
+     */
+    public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, mask);
+    }
 }

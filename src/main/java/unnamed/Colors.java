@@ -15,6 +15,9 @@ public final class Colors {
     /** BLACK, under the lower-case name some icon blocks read. */
     public static final long black = BLACK;
 
+    /** The fullscreen video player's background: black. */
+    public static final long DARK = BLACK;
+
     private Colors() {
     }
 
@@ -22,4 +25,15 @@ public final class Colors {
     public static long copyWithAlpha(float alpha, long color) {
         return ColorUtils.withAlpha(alpha, color);
     }
+
+    /** The color with its alpha replaced, under the name some screens use. */
+    public static long withAlpha(float alpha, long color) {
+        return ColorUtils.withAlpha(alpha, color);
+    }
+
+    /**
+     * The muted gray of the zoom slider's end labels (Color(0xFF9E9E9E)); the value is a guess, as
+     * nothing in the tree names the color.
+     */
+    public static final long mutedColor = 0xFF9E9E9E00000000L;
 }

@@ -41,4 +41,9 @@ public final class CommonHelpers {
     public static boolean isPrimitiveValue(int arity, Object value) {
         return TypeIntrinsics.isFunctionOfArity(value, arity);
     }
+
+    /** A remembered composable lambda (see ComposableLambdas.composableLambda). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
+    }
 }

@@ -39,4 +39,7 @@ public final class ComposableLambdas {
 
     /** The history screen's back navigation icon. */
     public static final ComposableLambda HISTORY_BACK_ICON = ComposableLambdaKt.composableLambdaInstance(-1105413569, false, new BackIconContent());
+
+    /** The session history screen's top bar title, "All Tests". */
+    public static final ComposableLambda HISTORY_TITLE = ComposableLambdaKt.composableLambdaInstance(-1620429345, false, new TopBarTitle("All Tests"));
 }

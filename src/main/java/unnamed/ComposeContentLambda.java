@@ -115,39 +115,6 @@ public final class ComposeContentLambda implements Function2 {
         // Every case casts the captured slots to the types its body expects, so a mismatched
         // constructor call fails here with ClassCastException rather than at construction.
         switch (classId) {
-            case 0:
-                {
-                    Modifier modifier = (Modifier) captured1;
-                    TypographyStyle style = (TypographyStyle) captured2;
-                    String text = (String) captured3;
-                    Composer composer2 = (Composer) composer;
-                    // Delegating cases pass a fixed flag value from interleaveBits(1) instead of
-                    // the incoming flags, so the callee never sees the caller's skip bits.
-                    Typography.styledText(modifier, style, text, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 1:
-                {
-                    ItemListHolder itemListHolder = (ItemListHolder) captured1;
-                    ListState listState = (ListState) captured2;
-                    MutableState mutableState = (MutableState) captured3;
-                    Composer composer2 = (Composer) composer;
-                    // Low two bits equal to 2 mean no parameter changed; with the composer able to
-                    // skip, the whole group is skipped instead of recomposed.
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
-                    } else {
-                        TopBars.topBar(DelayUtils.titleContent, null, null,
-                                ComposableLambdas.remember(-579401237,
-                                        new ComposeScreenLambda(itemListHolder, listState, mutableState, 1), composer2),
-                                0.0F, null,
-                                DataStoreUtils.topBarColors(
-                                        ((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)).topBarColor,
-                                        0L, composer2, 30),
-                                composer2, 3078, 182);
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     NavController headerState = (NavController) captured1;
@@ -185,8 +152,8 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         Function2 setModifier = NodeUpdaters.setModifier;
                         Updaters.set(composer2, setModifier, materialized);
-                        Shape shape = ((Shapes) composer2.consume(ShapeLocals.LocalShapes)).cornerShape;
-                        long containerColor = ((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)).iconContainerColor;
+                        Shape shape = ((Shapes) composer2.consume(ShapesLocals.LocalShapes)).getMedium();
+                        long containerColor = SchemeColors.primaryContainer((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme));
                         BorderKt.drawBorder(androidx.compose.foundation.layout.c.i(modifierCompanion, 44.0F), shape, containerColor,
                                 0L, 0.0F, 0.0F, null, DelayUtils.iconContent, composer2, 12582918, 120);
                         LayoutHelpers.spacer(composer2, androidx.compose.foundation.layout.c.m(modifierCompanion, 16.0F));
@@ -228,15 +195,6 @@ public final class ComposeContentLambda implements Function2 {
                         // needs a matching end(true).
                         composer2.endNode();
                     }
-                    return unit;
-                }
-            case 3:
-                {
-                    ActiveSessionPreview preview = (ActiveSessionPreview) captured2;
-                    Callback callback = (Callback) captured3;
-                    Modifier modifier = (Modifier) captured1;
-                    Composer composer2 = (Composer) composer;
-                    ListFactory.activeSessionCard(preview, callback, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -305,7 +263,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 5:
                 {
-                    VideoView videoView = (VideoView) captured2;
+                    PlayerViewHolder videoView = (PlayerViewHolder) captured2;
                     Callback callback = (Callback) captured3;
                     Modifier modifier = (Modifier) captured1;
                     Composer composer2 = (Composer) composer;
@@ -350,7 +308,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A 64-square circular avatar whose content is remembered under a fixed
                         // key and draws the avatar text.
                         BorderKt.drawBorder(androidx.compose.foundation.layout.c.i(modifierCompanion, 64.0F), RoundShapes.circle,
-                                ((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)).avatarColor, 0L, 0.0F,
+                                SchemeColors.primaryContainer((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)), 0L, 0.0F,
                                 0.0F, null, ComposableLambdas.remember(1867868458, new ContentActionLambda(avatarText, 7), composer2),
                                 composer2, 12582918, 120);
                         Modifier columnModifier = Weights.weight(1.0F);
@@ -383,35 +341,6 @@ public final class ComposeContentLambda implements Function2 {
                         // Two ends: the first closes the text column, the second closes the outer
                         // row.
                         composer2.endNode();
-                    }
-                    return unit;
-                }
-            case 7:
-                {
-                    QuestionStatus status = (QuestionStatus) captured2;
-                    Function1 onSelect = (Function1) captured3;
-                    Modifier modifier = (Modifier) captured1;
-                    Composer composer2 = (Composer) composer;
-                    TextStyleResolver.statusFilter(status, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 8:
-                {
-                    DeletedStateViewModel controller = (DeletedStateViewModel) captured1;
-                    SessionSummary summary = (SessionSummary) captured2;
-                    MutableState mutableState = (MutableState) captured3;
-                    Composer composer2 = (Composer) composer;
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
-                    } else {
-                        boolean changed = composer2.changedInstance(controller) | composer2.changed(summary);
-                        Object sessionAction = composer2.rememberedValue();
-                        if (changed || sessionAction == empty) {
-                            sessionAction = new ActionLambda(controller, summary, mutableState, 6);
-                            composer2.updateRememberedValue(sessionAction);
-                        }
-                        ButtonKt.iconButton((Callback) sessionAction, null, false, null, null, null, ComposableLambdas.actionIcon,
-                                composer2, 805306368, 510);
                     }
                     return unit;
                 }
@@ -536,24 +465,6 @@ public final class ComposeContentLambda implements Function2 {
                     QuestionBankViewModel viewModel = (QuestionBankViewModel) captured3;
                     Composer composer2 = (Composer) composer;
                     FeatureScreens.showWithCallback(callback, modifier, viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 13:
-                {
-                    Function1 onEvent = (Function1) captured2;
-                    Modifier modifier = (Modifier) captured1;
-                    BankScreenState screenState = (BankScreenState) captured3;
-                    Composer composer2 = (Composer) composer;
-                    IconButtonKt.questionBankBody(onEvent, modifier, screenState, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 14:
-                {
-                    Subject subject = (Subject) captured2;
-                    Function1 onSelect = (Function1) captured3;
-                    Modifier modifier = (Modifier) captured1;
-                    Composer composer2 = (Composer) composer;
-                    TextStyleResolver.subjectItem(subject, onSelect, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             // Any classId not listed above, including 15, renders the verify-code route.

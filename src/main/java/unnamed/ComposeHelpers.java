@@ -13,6 +13,19 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
+    /**
+     * material3 AlertDialog (ArrayEquality.alertDialog) under the name the gallery dialog uses:
+     * colors packed in longs, mask is AlertDialog's default mask.
+     */
+    public static void showAlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon,
+            kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text, androidx.compose.ui.graphics.Shape shape,
+            long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
+            androidx.compose.ui.window.DialogProperties properties, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ArrayEquality.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, mask);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -57,5 +70,15 @@ public final class ComposeHelpers {
     /** Stores the compound key hash and sets it on the node being emitted (CompositionHelpers.updateCompoundKeyHash). */
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         CompositionHelpers.updateCompoundKeyHash(hash, composer, value, setter);
+    }
+
+    /** The same as updateCompositeKeyHash, under the name some screens use. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** applyKeyHash under the name the explanation section uses. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        applyKeyHash(hash, composer, value, setter);
     }
 }

@@ -33,38 +33,6 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         this.changedCopy = changedCopy;
     }
 
-    public ComposeLambda(Slot slot, Object item, int changed, Object extra, int changedCopy) {
-        super(2);
-        // Item goes in arg2 and extra in arg1, so the casts in case 2 must keep that order.
-        this.kind = 2;
-        this.arg0 = slot;
-        this.arg2 = item;
-        this.changed = changed;
-        this.arg1 = extra;
-        this.changedCopy = changedCopy;
-    }
-
-    public ComposeLambda(Modifier modifier, Aligner aligner, ComposableLambda colorSpec, int changed, int changedCopy) {
-        super(2);
-        this.kind = 1;
-        this.arg1 = modifier;
-        // Aligner sits in arg0 and modifier in arg1, the reverse of the first constructor.
-        this.arg0 = aligner;
-        this.arg2 = colorSpec;
-        this.changed = changed;
-        this.changedCopy = changedCopy;
-    }
-
-    public ComposeLambda(Object value, int changed, Holder holder, ComposableLambda colorSpec, int changedCopy) {
-        super(2);
-        this.kind = 3;
-        this.arg0 = value;
-        this.changed = changed;
-        this.arg2 = holder;
-        this.arg1 = colorSpec;
-        this.changedCopy = changedCopy;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         int kind = this.kind;
@@ -82,25 +50,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 // recompose.
                 androidx.compose.ui.viewinterop.a.a((Function1) arg0, (Modifier) arg1, (Function1) arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
                 return unit;
-            case 1:
-                Composer composer3 = (Composer) composer;
-                ((Number) changedArg).intValue();
-                CloseUtils.alignedContent((Modifier) arg1, (Aligner) arg0, (ComposableLambda) arg2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.changedCopy);
-                return unit;
-            case 2:
-                Composer composer4 = (Composer) composer;
-                ((Number) changedArg).intValue();
-                Slot slot = (Slot) arg0;
-                // This case interleaves changedCopy and passes changed unaltered as an ordinary
-                // argument.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1);
-                SlotLayouts.slotItem(slot, this.arg2, this.changed, this.arg1, composer4, updatedChanged);
-                return unit;
             default:
-                Composer composer5 = (Composer) composer;
-                ((Number) changedArg).intValue();
-                // The default branch covers kind 3; any other kind value would land here too.
-                RoundingUtil.heldContent(arg0, changed, (Holder) arg2, (ComposableLambda) arg1, composer5, RecomposeScopeImplKt.updateChangedFlags(changedCopy | 1));
                 return unit;
         }
     }

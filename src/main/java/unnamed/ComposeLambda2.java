@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.BiasAlignment;
-import kotlinx.coroutines.ChildHandleNode;
+import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -26,6 +26,12 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableFloatState;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import com.example.domain.model.QuestionStatus;
 import com.example.domain.model.Subject;
@@ -68,7 +74,7 @@ public final class ComposeLambda2 implements Function2 {
         // Any throwable from a body, checked or not, leaves invoke unchanged through sneakyThrow.
         try {
             final int caseIndex = this.caseIndex;
-            final EmptyMarker emptyValue = EmptyComposerValue.emptyValue;
+            final Object emptyValue = EmptyMarker.EMPTY;
             final Modifier companion = ModifierCompanion.INSTANCE;
             Object result = null;
             final Unit unit = Unit.INSTANCE;
@@ -93,7 +99,7 @@ public final class ComposeLambda2 implements Function2 {
                         final CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         final Modifier g = DelayUtils.materialize(composer, j);
                         ComposeUiNode.Companion.getClass();
-                        final NodeFactory constructor = TextStyleDefaults.DEFAULT_RULE;
+                        final Function0 constructor = TextStyleDefaults.DEFAULT_RULE;
                         // A node is created only on first insertion and is reused on
                         // recomposition. It must exist before the Updater.set calls below write
                         // into it.
@@ -106,7 +112,7 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         Updater.set(composer, TextStyleDefaults.DEFAULT_SHADOW, rememberBox);
                         Updater.set(composer, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope);
-                        final Filter setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
+                        final Function2 setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
                         // The key hash is written only on insertion or when the remembered value
                         // differs, not on every recomposition.
                         if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
@@ -151,7 +157,7 @@ public final class ComposeLambda2 implements Function2 {
                             imageVector = builder.build();
                             Crypto.cachedIconC = imageVector;
                         }
-                        final ScopeInlineDepth local = ResultCardKt.LocalTestResultColors;
+                        final CompositionLocal local = ResultCardKt.LocalTestResultColors;
                         // The icon and the link text both take their color from the current
                         // TestResult local.
                         final long color = ((TestResult) composer.consume(local)).color;
@@ -204,7 +210,7 @@ public final class ComposeLambda2 implements Function2 {
                         final CompositionLocalMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalMap();
                         final Modifier g2 = DelayUtils.materialize(composer3, i2);
                         ComposeUiNode.Companion.getClass();
-                        final NodeFactory constructor2 = TextStyleDefaults.DEFAULT_RULE;
+                        final Function0 constructor2 = TextStyleDefaults.DEFAULT_RULE;
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(constructor2);
@@ -214,14 +220,14 @@ public final class ComposeLambda2 implements Function2 {
                         }
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_SHADOW, rememberColumn);
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope2);
-                        final Filter setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
+                        final Function2 setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
                         if (composer3.getInserting() || !EqualityUtil.areEqual(composer3.rememberedValue(), compoundKeyHash2)) {
                             ComposeHelpers.applyKeyHash(compoundKeyHash2, composer3, compoundKeyHash2, setKeyHash2);
                         }
                         Updater.set(composer3, TextStyleDefaults.DEFAULT_PAINT, g2);
                         final TextStyle i3 = ((ScreenState) composer3.consume(ScreenStateKt.LocalScreenState)).titleSmall;
                         final FontWeight o6 = ButtonStyle.semiBold;
-                        final ScopeInlineDepth local8 = ResultCardKt.LocalTestResultColors;
+                        final CompositionLocal local8 = ResultCardKt.LocalTestResultColors;
                         AppButton.text("Explanation Exhibits", null, ((TestResult) composer3.consume(local8)).textColor, 0L, o6, 0L, null, null, 0L,
                                 0, false, 0, 0,
                                 i3, composer3, 196614, 0, 65498);
@@ -296,12 +302,12 @@ public final class ComposeLambda2 implements Function2 {
                     return unit;
                 }
                 case 5: {
-                    final SliderValueSetter sliderValueSetter = (SliderValueSetter) captured;
+                    final MutableFloatState sliderValueSetter = (MutableFloatState) captured;
                     // The second float is unboxed and then ignored, so a null there still throws.
                     // Only the first value reaches the setter.
                     final float floatValue = (Float) o;
                     ((Float) o2).floatValue();
-                    sliderValueSetter.set(floatValue);
+                    sliderValueSetter.setFloatValue(floatValue);
                     return unit;
                 }
                 case 6: {
@@ -311,71 +317,8 @@ public final class ComposeLambda2 implements Function2 {
                     RoundingUtil.renderFile(file2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-                case 7: {
-                    final FilterState filterState = (FilterState) captured;
-                    final Composer composer6 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer6.getSkipping()) {
-                        composer6.skipToGroupEnd();
-                    }
-                    else {
-                        final Modifier i4 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a,
-                                16.0f);
-                        final ColumnMeasurePolicy rememberColumn3 = ColumnLayouts.rememberColumn(new ColumnSpacing(8.0f, true, Filter.CENTER), Alignments.CENTER, composer6, 54);
-                        final int compoundKeyHash4 = composer6.getCompoundKeyHash();
-                        final CompositionLocalMap currentCompositionLocalScope4 = composer6.getCurrentCompositionLocalMap();
-                        final Modifier g4 = DelayUtils.materialize(composer6, i4);
-                        ComposeUiNode.Companion.getClass();
-                        final NodeFactory constructor4 = TextStyleDefaults.DEFAULT_RULE;
-                        composer6.startReusableNode();
-                        if (composer6.getInserting()) {
-                            composer6.createNode(constructor4);
-                        }
-                        else {
-                            composer6.useNode();
-                        }
-                        Updater.set(composer6, TextStyleDefaults.DEFAULT_SHADOW, rememberColumn3);
-                        Updater.set(composer6, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope4);
-                        final Filter setKeyHash4 = TextStyleDefaults.DEFAULT_FILTER;
-                        if (composer6.getInserting() || !EqualityUtil.areEqual(composer6.rememberedValue(), compoundKeyHash4)) {
-                            ComposeHelpers.applyKeyHash(compoundKeyHash4, composer6, compoundKeyHash4, setKeyHash4);
-                        }
-                        Updater.set(composer6, TextStyleDefaults.DEFAULT_PAINT, g4);
-                        final ImageVector warningIcon = AppUtils.getWarningIcon();
-                        final long onSurfaceVariant = MaterialColors.onSurfaceVariant;
-                        IconView.show(warningIcon, null, androidx.compose.foundation.layout.c.i(companion, 32.0f), onSurfaceVariant, composer6, 3504, 0);
-                        final ScopeInlineDepth local13 = ScreenStateKt.LocalScreenState;
-                        final TextStyle h = ((ScreenState) composer6.consume(local13)).titleMedium;
-                        AppButton.text("No Matching Questions", null, 0L, 0L, ButtonStyle.semiBold, 0L, null, null, 0L,
-                                0, false, 0, 0,
-                                h, composer6, 196614, 0, 65502);
-                        final TextStyle l = ((ScreenState) composer6.consume(local13)).bodySmall;
-                        AppButton.text("No questions match your current combination of subject, topic, and status filters.",
-                                null, ((TestResult) composer6.consume(ResultCardKt.LocalTestResultColors)).secondaryTextColor, 0L, null, 0L, null, null, 0L,
-                                0, false, 0, 0,
-                                l, composer6, 6, 0, 65530);
-                        RoundingUtil.spacer(composer6, androidx.compose.foundation.layout.c.c(companion, 4.0f));
-                        // Same remember rule as case 1, keyed on filterState.
-                        final boolean b3 = composer6.changed(filterState);
-                        Object value4 = composer6.rememberedValue();
-                        if (b3 || value4 == emptyValue) {
-                            value4 = new FilterResetAction(filterState, 1);
-                            composer6.updateRememberedValue(value4);
-                        }
-                        ActionButtons.filledButton((Callback) value4, androidx.compose.ui.platform.a.a(companion, "reset_filters_empty_button"), false,
-                                null, null, null, null, EqualityUtil.resetFiltersContent, composer6, 805306416, 508);
-                        composer6.endNode();
-                    }
-                    return unit;
-                }
-                case 8: {
-                    final LeaseStatus leaseStatus = (LeaseStatus) captured;
-                    final Composer composer7 = (Composer) o;
-                    ((Integer) o2).getClass();
-                    IoUtils.renderStatus(leaseStatus, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
                 case 9: {
-                    final DisplayEnum value5 = (DisplayEnum) captured;
+                    final Enum value5 = (Enum) captured;
                     final Composer composer8 = (Composer) o;
                     if ((((Integer) o2).intValue() & 3) == 2 && composer8.getSkipping()) {
                         composer8.skipToGroupEnd();
@@ -427,23 +370,23 @@ public final class ComposeLambda2 implements Function2 {
                     // returned value is the new count.
                     final SafeCollector safeCollector = (SafeCollector) captured;
                     int n6 = (Integer) o;
-                    final ContextElement element = (ContextElement) o2;
-                    final ContextKey key = element.getKey();
+                    final CoroutineContext.Element element = (CoroutineContext.Element) o2;
+                    final CoroutineContext.Key key = element.getKey();
                     // Each element is compared with the collector's element under the same key.
-                    final ContextElement contextElement = safeCollector.collectContext.get(key);
+                    final CoroutineContext.Element contextElement = safeCollector.collectContext.get(key);
                     // For the job key, the walk goes up from the emitting job through
                     // ScopeCoroutine parents. It stops at the collector's job or at a job of
                     // another kind, and running out of parents leaves result null.
                     if (key == FlowKeys.JOB) {
-                        final ParentJob parentJob = (ParentJob) contextElement;
-                        ParentJob parentJob3 = (ParentJob) element;
+                        final Job parentJob = (Job) contextElement;
+                        Job parentJob3 = (Job) element;
                         while (parentJob3 != null) {
                             if (parentJob3 == parentJob || !(parentJob3 instanceof ScopeCoroutine)) {
                                 result = parentJob3;
                                 break;
                             }
                             final ScopeCoroutine scopeCoroutine = (ScopeCoroutine) parentJob3;
-                            final ChildHandleNode childHandleNode = (ChildHandleNode) JobFields.parentHandle.get(scopeCoroutine);
+                            final Job childHandleNode = scopeCoroutine.getParent();
                             if (childHandleNode != null) {
                                 parentJob3 = childHandleNode.getParent();
                                 continue;
@@ -474,33 +417,6 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     return n6;
                 }
-                case 12: {
-                    final ErrorState errorState = (ErrorState) captured;
-                    final Composer composer10 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer10.getSkipping()) {
-                        composer10.skipToGroupEnd();
-                    }
-                    else {
-                        // Same remember rule, keyed on errorState, so the function reference
-                        // survives recompositions.
-                        final boolean b4 = composer10.changed(errorState);
-                        Object value6 = composer10.rememberedValue();
-                        if (b4 || value6 == emptyValue) {
-                            value6 = new FunctionRefAdapter(0, errorState, ErrorState.class, "clearError", "clearError()V", 0, 3);
-                            composer10.updateRememberedValue(value6);
-                        }
-                        ActionButtons.textButton((Callback) (FunctionReference) value6, null, false, null, null,
-                                null, ErrorCallbacks.clearErrorContent, composer10, 805306368, 510);
-                    }
-                    return unit;
-                }
-                case 13: {
-                    final BreakdownModel breakdownModel = (BreakdownModel) captured;
-                    final Composer composer11 = (Composer) o;
-                    ((Integer) o2).getClass();
-                    TypeCheckerVariants.renderBreakdown(breakdownModel, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
                 case 14: {
                     // Finds the earliest position at or after the start index where any string of
                     // list2 occurs. It returns (position, matched length), or null when nothing
@@ -509,15 +425,15 @@ public final class ComposeLambda2 implements Function2 {
                     final CharSequence charSequence = (CharSequence) o;
                     int intValue9 = (Integer) o2;
                     charSequence.getClass();
-                    CachePair instance;
+                    Pair instance;
                     search: {
                         // A single string goes straight to indexOf, without the clamping below.
                         if (list2.size() == 1) {
-                            final String s9 = (String) CollectionsKt.firstOf(list2);
+                            final String s9 = (String) CollectionsKt.first(list2);
                             final int p16 = StringPadder.indexOf(charSequence, s9, intValue9, false, 4);
                             if (p16 >= 0) {
                                 final Integer position = p16;
-                                instance = new CachePair(position, s9);
+                                instance = new Pair(position, s9);
                             }
                             else {
                                 instance = null;
@@ -526,10 +442,10 @@ public final class ComposeLambda2 implements Function2 {
                         else {
                             // A negative start is clamped to 0. The range ends at length
                             // inclusive, so the last position can match only an empty string.
-                            final IntProgression indices = new IntRange(intValue9 = intValue9 < 0 ? 0 : intValue9, charSequence.length(), 1);
+                            final IntProgression indices = new IntRange(intValue9 = intValue9 < 0 ? 0 : intValue9, charSequence.length());
                             final boolean isString = charSequence instanceof String;
-                            final int step = indices.step;
-                            final int last = indices.last;
+                            final int step = indices.getStep();
+                            final int last = indices.getLast();
                             if (isString) {
                                 if (step > 0 && intValue9 <= last || step < 0 && last <= intValue9) {
                                     while (true) {
@@ -550,7 +466,7 @@ public final class ComposeLambda2 implements Function2 {
                                         final String s11 = (String) next2;
                                         if (s11 != null) {
                                             final Integer position = intValue9;
-                                            instance = new CachePair(position, s11);
+                                            instance = new Pair(position, s11);
                                             break search;
                                         }
                                         if (intValue9 == last) {
@@ -580,7 +496,7 @@ public final class ComposeLambda2 implements Function2 {
                                     final String s11 = (String) next2;
                                     if (s11 != null) {
                                         final Integer position = intValue9;
-                                        instance = new CachePair(position, s11);
+                                        instance = new Pair(position, s11);
                                         break search;
                                     }
                                     if (intValue9 == last) {
@@ -598,9 +514,9 @@ public final class ComposeLambda2 implements Function2 {
                     // Example: text "a-b,c" with strings ["-", ","] gives (1, 1) from start 0 and
                     // (3, 1) from start 2.
                     if (instance != null) {
-                        final Object first = instance.first;
-                        final Integer length = ((String) instance.second).length();
-                        result = new CachePair(first, length);
+                        final Object first = instance.getFirst();
+                        final Integer length = ((String) instance.getSecond()).length();
+                        result = new Pair(first, length);
                     }
                     return result;
                 }
@@ -615,7 +531,7 @@ public final class ComposeLambda2 implements Function2 {
                     if (r0 >= 0) {
                         final Integer position = r0;
                         final Integer length = 1;
-                        result = new CachePair(position, length);
+                        result = new Pair(position, length);
                     }
                     return result;
                 }
@@ -639,17 +555,9 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeTestSetupHelpers.renderQBankBanner(testSetupUiState, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-                default: {
-                    final TestResult testResult = (TestResult) captured;
-                    final Composer composer14 = (Composer) o;
-                    if ((((Integer) o2).intValue() & 3) == 2 && composer14.getSkipping()) {
-                        composer14.skipToGroupEnd();
-                    }
-                    else {
-                        ResultCard.show(testResult, null, DefaultTypography.defaultTypography, composer14, 384);
-                    }
+                // Kinds that nothing builds; their moved body is in ComposeLambda2Unreached.
+                default:
                     return unit;
-                }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

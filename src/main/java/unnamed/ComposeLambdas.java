@@ -30,4 +30,15 @@ public final class ComposeLambdas {
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int mask) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask);
     }
+
+    /** The top bar of an open question session (TimerHeaderBar.TimerHeader). */
+    public static void TimerHeader(int currentIndex, int totalQuestions, boolean isMarked, String mode, String time, String timeLabel,
+            boolean showStatusBar, com.example.domain.model.TimerState timerState, float textScale, boolean showStatusBarDuringQuestions,
+            boolean isLandscape, boolean showModeLine, Callback onBack, Callback onHistory, Callback onToggleMark, Callback onOpenNavigator,
+            Callback onCopy, kotlin.jvm.functions.Function1 onTextScale, Callback onCommitTextScale, androidx.compose.ui.Modifier modifier,
+            Composer composer, int changed) {
+        TimerHeaderBar.TimerHeader(currentIndex, totalQuestions, isMarked, mode, time, timeLabel, showStatusBar, timerState, textScale,
+                showStatusBarDuringQuestions, isLandscape, showModeLine, onBack, onHistory, onToggleMark, onOpenNavigator, onCopy, onTextScale,
+                onCommitTextScale, modifier, composer, changed, 0, 0);
+    }
 }

@@ -322,7 +322,7 @@ public abstract class ComposeTestSetupHelpers {
             UiFactories.launchedEffect(composer, errorEffect, errorMessage);
             Modifier screenModifier = androidx.compose.ui.platform.a.a(modifier.then(androidx.compose.foundation.layout.c.c), "test_setup_screen");
             DefaultWindowInsets windowInsets = new DefaultWindowInsets();
-            ComposableLambda topBar = ComposableLambdas.rememberComposableLambda(903118801, new ScreenLambda(callback, viewModel, 13), composer);
+            ComposableLambda topBar = ComposableLambdas.rememberComposableLambda(903118801, new ComposeBlock(callback, viewModel, 13), composer);
             ComposableLambda bottomBar = ComposableLambdas.rememberComposableLambda(-910673902, new BottomBarContent(viewModel, function1, state, 0), composer);
             ComposableLambda snackbarHost = ComposableLambdas.rememberComposableLambda(1570500691, new SnackbarHostContent(snackbarHostState, 4), composer);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(134225756, new SetupContent(state, viewModel, function1), composer);
@@ -437,7 +437,7 @@ public abstract class ComposeTestSetupHelpers {
                 boolean groupChanged = composer.changedInstance(viewModel) | composer.changedInstance(emediciFilterGroup);
                 Object rememberedGroupAction = composer.rememberedValue();
                 if (groupChanged || rememberedGroupAction == empty) {
-                    rememberedGroupAction = new ScreenLambda(14, viewModel, emediciFilterGroup);
+                    rememberedGroupAction = new ComposeBlock(14, viewModel, emediciFilterGroup);
                     composer.updateRememberedValue(rememberedGroupAction);
                 }
                 FilterSheets.filterGroupSheet(emediciFilterGroup, resolvedOptions, z, filterSetting, filterGroupSheetState, actionCallback, (Function2) rememberedGroupAction, composer, 0);

@@ -11,4 +11,7 @@ public final class ComposerCompanion {
 
     private ComposerCompanion() {
     }
+
+    /** The same marker under the name the explanation section uses. */
+    public static final Object Empty = EMPTY;
 }

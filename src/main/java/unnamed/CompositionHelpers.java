@@ -15,4 +15,9 @@ public final class CompositionHelpers {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
     }
+
+    /** updateCompoundKeyHash under the name some screens use. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        updateCompoundKeyHash(hash, composer, value, setter);
+    }
 }

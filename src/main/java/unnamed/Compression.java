@@ -49,4 +49,9 @@ public final class Compression {
     public static byte[] decrypt(byte[] sealed) {
         return FileCipher.decrypt(sealed);
     }
+
+    /** Spacer(modifier): empty space of the modifier's size. */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

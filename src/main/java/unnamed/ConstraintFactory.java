@@ -52,4 +52,17 @@ public final class ConstraintFactory {
     public static void prepareMigration(androidx.sqlite.SQLiteConnection connection) {
         MigrationHelper.dropFtsSyncTriggers(connection);
     }
+
+    /** The result screen's score mode buttons' labels: c and d "Answered Only", e and f "Overall". */
+    public static final androidx.compose.runtime.internal.ComposableLambda c =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1502434523, false, new NavButtonLabel("Answered Only"));
+
+    public static final androidx.compose.runtime.internal.ComposableLambda d =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1150276338, false, new NavButtonLabel("Answered Only"));
+
+    public static final androidx.compose.runtime.internal.ComposableLambda e =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1594726181, false, new NavButtonLabel("Overall"));
+
+    public static final androidx.compose.runtime.internal.ComposableLambda f =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946884366, false, new NavButtonLabel("Overall"));
 }

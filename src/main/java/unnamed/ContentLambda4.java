@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +24,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.example.domain.model.AppSettings;
+import com.example.domain.model.content.ContentBlock;
 import com.example.domain.model.content.ContentImage;
 import com.example.domain.model.content.ImageContext;
 
@@ -46,7 +51,7 @@ public final class ContentLambda4 implements Function1 {
      * This constructor always builds case 1, the link handler that opens galleries or forwards
      * other links.
      */
-    public ContentLambda4(GalleryStore galleryStore, Function1 function1, Argument argument, MutableState mutableState) {
+    public ContentLambda4(ContentBlock.SourceHtml galleryStore, Function1 function1, UriHandler argument, MutableState mutableState) {
         this.caseIndex = 1;
         this.dataSource = galleryStore;
         this.callback = function1;
@@ -67,7 +72,7 @@ public final class ContentLambda4 implements Function1 {
                     // rather than one snapshot.
                     String notice = ((BookmarksUiState) mutableState.getValue()).notice;
                     if (notice != null) {
-                        lazyListScope.item(null, null, new ColorSpec(-26838705, new TextContentLambda(notice, 1), true));
+                        lazyListScope.item(null, null, new ColorSpec(-26838705, new ScreenComposable(notice, 1), true));
                     }
                     // An empty list still adds the empty placeholder item, and the items call
                     // below then adds zero rows.
@@ -78,8 +83,8 @@ public final class ContentLambda4 implements Function1 {
                     BookmarkKeyLambda keyLambda = new BookmarkKeyLambda(12);
                     int size = list.size();
                     BookmarkKeyAdapter keyAdapter = new BookmarkKeyAdapter(17, keyLambda, list);
-                    ListTypeLambda typeLambda = new ListTypeLambda(3, list);
-                    BookmarkItemContent itemContent = new BookmarkItemContent(list, (BookmarkSource) this.dataSource, (SourceBinder) this.helper, (Function1) this.callback, mutableState);
+                    IndexedListAction typeLambda = new IndexedListAction(3, list);
+                    BookmarkItemContent itemContent = new BookmarkItemContent(list, (BookmarkSource) this.dataSource, (LazyListState) this.helper, (Function1) this.callback, mutableState);
                     lazyListScope.items(size, keyAdapter, typeLambda, new ColorSpec(-632812321, itemContent, true));
                     return Unit.INSTANCE;
                 }
@@ -93,7 +98,7 @@ public final class ContentLambda4 implements Function1 {
                         if (galleryKey != null) {
                             // An unknown key is treated like an empty gallery, and an empty
                             // gallery leaves the state untouched.
-                            List list2 = (List) ((GalleryStore) this.dataSource).galleries.get(galleryKey);
+                            List list2 = (List) ((ContentBlock.SourceHtml) this.dataSource).getGalleries().get(galleryKey);
                             if (list2 == null) {
                                 list2 = EmptyList.INSTANCE;
                             }
@@ -111,7 +116,7 @@ public final class ContentLambda4 implements Function1 {
                             // Failures from the fallback handler are swallowed, so a bad link
                             // never ends the caller's flow.
                             try {
-                                ((Argument) this.helper).handle(uri);
+                                ((UriHandler) this.helper).openUri(uri);
                             } catch (Exception unused) {
                             }
                         }
@@ -120,40 +125,40 @@ public final class ContentLambda4 implements Function1 {
                 }
                 case 2: {
                     View view = (View) this.dataSource;
-                    ScreenHost screenHost = (ScreenHost) this.helper;
-                    SettingsScreenAction action = (SettingsScreenAction) this.callback;
+                    LifecycleOwner screenHost = (LifecycleOwner) this.helper;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.callback;
                     MutableState mutableState = (MutableState) this.state;
                     Context context = view.getContext();
                     // Without an Activity context there is no window, so both listeners get a null
                     // helper.
                     Activity activity = context instanceof Activity ? (Activity) context : null;
                     Window window = activity != null ? activity.getWindow() : null;
-                    ActivityWindowHelper windowHelper = null;
+                    WindowInsetsControllerCompat windowHelper = null;
                     if (window != null) {
-                        windowHelper = new ActivityWindowHelper(window, view);
+                        windowHelper = new WindowInsetsControllerCompat(window, view);
                     }
                     ForegroundListener fg = new ForegroundListener(action, windowHelper, mutableState);
                     WindowFocusListener focusListener = new WindowFocusListener(windowHelper, mutableState);
                     // Both listeners are registered before the state sync; the returned disposable
                     // gets everything needed to remove them.
-                    screenHost.getObservers().add(fg);
+                    screenHost.getLifecycle().addObserver(fg);
                     view.getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
                     WindowStateHelper.syncState(windowHelper, mutableState);
                     return new ActivityWindowDisposable(screenHost, fg, view, focusListener, activity, windowHelper);
                 }
                 case 3: {
-                    ScreenHost screen = (ScreenHost) this.dataSource;
+                    LifecycleOwner screen = (LifecycleOwner) this.dataSource;
                     MediaPlayer player = (MediaPlayer) this.helper;
                     // The observer goes on the screen's list; the returned disposable receives the
                     // screen, observer, controller and player.
                     MediaPlayerPauseObserver mediaPlayerPauseObserver = new MediaPlayerPauseObserver(player, (MutableState) this.state);
-                    screen.getObservers().add(mediaPlayerPauseObserver);
-                    return new MediaPlayerDisposable(screen, mediaPlayerPauseObserver, (PlaybackController) this.callback, player);
+                    screen.getLifecycle().addObserver(mediaPlayerPauseObserver);
+                    return new MediaPlayerDisposable(screen, mediaPlayerPauseObserver, (PlayerViewHolder) this.callback, player);
                 }
                 case 4: {
                     JSONArray documents = (JSONArray) this.state;
-                    AssetTextReader reader = (AssetTextReader) this.dataSource;
-                    ReferenceAssetParser parser = (ReferenceAssetParser) this.helper;
+                    LibraryPackageStore reader = (LibraryPackageStore) this.dataSource;
+                    ArchiveLibrary parser = (ArchiveLibrary) this.helper;
                     LinkedHashSet assets = (LinkedHashSet) this.callback;
                     // The argument is an index into the documents array, so it must lie within its
                     // bounds.
@@ -169,7 +174,7 @@ public final class ContentLambda4 implements Function1 {
                     }
                     JSONArray assetArray = document.optJSONArray("assets");
                     if (assetArray != null) {
-                        assets.addAll(ReferenceAssetParser.parseAssets(parser, assetArray));
+                        assets.addAll(ArchiveLibrary.parseStringArray(parser, assetArray));
                     }
                     // Both html and revision are required; a missing field throws and reaches the
                     // caller unchanged.
@@ -177,72 +182,47 @@ public final class ContentLambda4 implements Function1 {
                     Pattern headingPattern = Pattern.compile("<h[1-6]\\b", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     // A title heading is added only when the document has no heading of its own.
                     String heading = headingPattern.matcher(html).find() ? ""
-                            : TextConcat.concat("<h2 id=\"reference-doc-", entry.getString("id"), "\">",
+                            : TextJoin.concat("<h2 id=\"reference-doc-", entry.getString("id"), "\">",
                             Html.escapeHtml(entry.getString("title")), "</h2>");
                     // Each document is wrapped in a section tagged with its id and revision, with
                     // the optional title heading placed before its html.
-                    return TextConcat.builder("<section data-reference-document=\"", entry.getString("id"),
+                    return TextJoin.builder("<section data-reference-document=\"", entry.getString("id"),
                             "\" data-reference-revision=\"", document.getString("revision"), "\">").append(heading)
                             .append(html).append("</section>").toString();
                 }
-                case 5: {
-                    State questionsState = (State) this.dataSource;
-                    QuestionRepository repository = (QuestionRepository) this.helper;
-                    Function1 function1 = (Function1) this.callback;
-                    MutableState mutableState = (MutableState) this.state;
-                    LazyListScope lazyListScope2 = (LazyListScope) obj;
-                    StateContentLambda headerContent = new StateContentLambda(questionsState, 3);
-                    lazyListScope2.item(null, null, new ColorSpec(-502227088, headerContent, true));
-                    RepositoryContentLambda repositoryContent = new RepositoryContentLambda(7, questionsState, repository);
-                    lazyListScope2.item(null, null, new ColorSpec(-485402279, repositoryContent, true));
-                    // The two header items are always added; the list then shows either the empty
-                    // placeholder or one row per question.
-                    if (((QuestionsState) questionsState.getValue()).items.isEmpty()) {
-                        lazyListScope2.item(null, null, QuestionsScreenSingletons.emptyQuestions);
-                    } else {
-                        List items = ((QuestionsState) questionsState.getValue()).items;
-                        QuestionKeyLambda keyLambda = new QuestionKeyLambda(21);
-                        int size2 = items.size();
-                        QuestionKeyAdapter keyAdapter = new QuestionKeyAdapter(28, keyLambda, items);
-                        ListTypeLambda typeLambda = new ListTypeLambda(16, items);
-                        QuestionItemContent itemContent = new QuestionItemContent(items, function1, mutableState, questionsState);
-                        lazyListScope2.items(size2, keyAdapter, typeLambda, new ColorSpec(-632812321, itemContent, true));
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 6: {
                     AppSettings settings = (AppSettings) this.dataSource;
-                    SettingsHandler handler = (SettingsHandler) this.helper;
+                    SettingsHolder handler = (SettingsHolder) this.helper;
                     MutableState mutableState = (MutableState) this.state;
                     String text = (String) this.callback;
                     LazyListScope lazyListScope3 = (LazyListScope) obj;
                     // Items appear in exactly this order: section headers are interleaved with
                     // rows 0 to 6, then the handler, state and text items.
                     lazyListScope3.item(null, null, SettingsScreenSingletons.firstSectionHeader);
-                    SettingsRowContent row0 = new SettingsRowContent(settings, handler, 0);
+                    SettingsItemContent row0 = new SettingsItemContent(settings, handler, 0);
                     lazyListScope3.item(null, null, new ColorSpec(1252547342, row0, true));
                     lazyListScope3.item(null, null, SettingsScreenSingletons.secondSectionHeader);
-                    SettingsRowContent row1 = new SettingsRowContent(settings, handler, 1);
+                    SettingsItemContent row1 = new SettingsItemContent(settings, handler, 1);
                     lazyListScope3.item(null, null, new ColorSpec(910868428, row1, true));
-                    SettingsRowContent row2 = new SettingsRowContent(settings, handler, 2);
+                    SettingsItemContent row2 = new SettingsItemContent(settings, handler, 2);
                     lazyListScope3.item(null, null, new ColorSpec(740028971, row2, true));
-                    SettingsRowContent row3 = new SettingsRowContent(settings, handler, 3);
+                    SettingsItemContent row3 = new SettingsItemContent(settings, handler, 3);
                     lazyListScope3.item(null, null, new ColorSpec(569189514, row3, true));
                     lazyListScope3.item(null, null, SettingsScreenSingletons.thirdSectionHeader);
-                    SettingsRowContent row4 = new SettingsRowContent(settings, handler, 4);
+                    SettingsItemContent row4 = new SettingsItemContent(settings, handler, 4);
                     lazyListScope3.item(null, null, new ColorSpec(227510600, row4, true));
-                    SettingsRowContent row5 = new SettingsRowContent(settings, handler, 5);
+                    SettingsItemContent row5 = new SettingsItemContent(settings, handler, 5);
                     lazyListScope3.item(null, null, new ColorSpec(56671143, row5, true));
-                    SettingsRowContent row6 = new SettingsRowContent(settings, handler, 6);
+                    SettingsItemContent row6 = new SettingsItemContent(settings, handler, 6);
                     lazyListScope3.item(null, null, new ColorSpec(-114168314, row6, true));
                     lazyListScope3.item(null, null, SettingsScreenSingletons.fourthSectionHeader);
-                    HandlerContentLambda handlerContent = new HandlerContentLambda(6, handler);
+                    SessionScreenContent handlerContent = new SessionScreenContent(6, handler);
                     lazyListScope3.item(null, null, new ColorSpec(633287915, handlerContent, true));
                     lazyListScope3.item(null, null, SettingsScreenSingletons.fifthSectionHeader);
-                    StateHandlerContent stateContent = new StateHandlerContent(mutableState, handler, 0);
+                    SyncStatusContent stateContent = new SyncStatusContent(mutableState, handler, 0);
                     lazyListScope3.item(null, null, new ColorSpec(291609001, stateContent, true));
                     lazyListScope3.item(null, null, SettingsScreenSingletons.sixthSectionHeader);
-                    TextContentLambda textContent = new TextContentLambda(text, 3);
+                    ScreenComposable textContent = new ScreenComposable(text, 3);
                     lazyListScope3.item(null, null, new ColorSpec(-50069913, textContent, true));
                     return Unit.INSTANCE;
                 }

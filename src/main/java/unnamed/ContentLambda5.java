@@ -16,7 +16,9 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.InteractiveComponentSizeKt;
 import kotlin.Unit;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
@@ -55,8 +57,8 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
         if ((((Number)widthDip).intValue() & 3) == 2 && composerObj.getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {
-            CompositionLocalRef minimumSizeLocal = InteractiveSizeLocals.minimumSize;
-            MinimumInteractiveModifier minimumInteractiveModifier = MinimumInteractiveModifier.a;
+            ProvidableCompositionLocal minimumSizeLocal = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
+            MinimumInteractiveModifier minimumInteractiveModifier = MinimumInteractiveModifier.INSTANCE;
             // Adds the minimum interactive size before the border and click handling, so the touch
             // target grows with them.
             Modifier sizeModifier = this.modifier.then(minimumInteractiveModifier);
@@ -68,7 +70,7 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
             Density density = (Density)densityObj;
             // The stroke width is converted from dp to pixels with the current density; for
             // example, 1dp at density 2 gives 2px.
-            float dpToPx = density.y(this.padding);
+            float dpToPx = density.getDensity() * this.padding;
             Modifier borderedModifier = SurfaceKt.c(sizeModifier, this.colors, borderColor, this.shape, dpToPx);
             
             boolean disabled = false;

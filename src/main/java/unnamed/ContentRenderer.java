@@ -20,4 +20,22 @@ public final class ContentRenderer {
         MediaViews.contentImage(image, (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, caption,
                 (mask & 8) == 0 && showCaption, composer, 0);
     }
+
+    /**
+     * A block list in the given style and color with the reader's highlights (RenderBlocks); the
+     * mask leaves modifier (2) to its default.
+     */
+    public static void renderBlocks(java.util.List blocks, Modifier modifier, androidx.compose.ui.text.TextStyle style, long color,
+            java.util.List highlights, long highlightColor, String tag, Composer composer, int changed, int mask) {
+        QuestionRenderCalls.renderBlocks(blocks, (mask & 2) != 0 ? null : modifier, style, color, highlights, highlightColor, tag,
+                composer, 0);
+    }
+
+    /** Formatted text with the reader's highlights (ContentRendererCalls.renderFormattedText, same mask). */
+    public static void renderFormattedText(com.example.domain.model.content.FormattedText text, Modifier modifier,
+            androidx.compose.ui.text.TextStyle style, long color, java.util.List highlights, long highlightColor,
+            kotlin.jvm.functions.Function0 callback, String tag, Composer composer, int changed, int mask) {
+        ContentRendererCalls.renderFormattedText(text, modifier, style, color, highlights, highlightColor, callback, tag, composer,
+                changed, mask);
+    }
 }

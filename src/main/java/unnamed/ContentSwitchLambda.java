@@ -12,6 +12,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class ContentSwitchLambda implements TriFunction {
     // selects which content block invoke renders
     public final int switching_field;
@@ -51,8 +59,8 @@ public final class ContentSwitchLambda implements TriFunction {
                 if ((n & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    mv4 textStyle = ((u25) composer.consume(v25.a)).l;
-                    long color = ((w50) composer.consume(x50.a)).s;
+                    TextStyle textStyle = ((Typography) composer.consume(v25.a)).getBodySmall();
+                    long color = SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(x50.a));
                     tu4.b("Search QBank topics, conditions, presentations, investigations and clinical concepts together. Select up to 50 topics.", androidx.compose.foundation.layout.a.k(companion, 0.0f, 10.0f, 1), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 65528);
                 }
                 return unit;
@@ -100,24 +108,16 @@ public final class ContentSwitchLambda implements TriFunction {
                 if ((n & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    cq1 icon = bg5.I();
+                    ImageVector icon = bg5.I();
                     long tint = ThemeColors.iconColor(composer);
                     RoutingDataMapper.icon(icon, null, androidx.compose.foundation.layout.c.i(companion, 26.0f), tint, composer, 432, 0);
                     Compression.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 10.0f));
-                    ib1 color = ib1.n;
+                    FontWeight color = ib1.n;
                     // The title sets a color argument and a different flag word than the body text
                     // below it, which takes a themed body style instead.
                     tu4.b("No answered questions yet", null, ThemeColors.primaryTextColor(composer), 0L, color, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                    mv4 bodyStyle = ((u25) composer.consume(v25.a)).k;
+                    TextStyle bodyStyle = ((Typography) composer.consume(v25.a)).getBodyMedium();
                     tu4.b("Complete questions in a downloaded QBank, then refresh to see your progress here.", null, ThemeColors.secondaryTextColor(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                }
-                return unit;
-            }
-            case 22: {
-                if ((n & 0x11) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    kk1.b(0, composer);
                 }
                 return unit;
             }
@@ -128,7 +128,7 @@ public final class ContentSwitchLambda implements TriFunction {
                     // This case builds its layout node by hand; the steps below must keep their
                     // order: start the node, create or reuse it, set measure policy and locals,
                     // update the key hash, set the modifier, then close the node.
-                    m60 measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
+                    MeasurePolicy measurePolicy = k60.a(jy2.c, p1.x, composer, 0);
                     int n2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = us1.G(composer, companion);
@@ -151,11 +151,11 @@ public final class ContentSwitchLambda implements TriFunction {
                         HtmlTemplate.updateKeyHash(n2, composer, n2, setKeyHash);
                     }
                     z55.e(composer, t90.d, modifier);
-                    mi4 typographyLocal = v25.a;
-                    mv4 titleStyle = ((u25) composer.consume(typographyLocal)).g;
-                    ib1 qBankLabelColor = ib1.o;
+                    ProvidableCompositionLocal<Typography> typographyLocal = v25.a;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    FontWeight qBankLabelColor = ib1.o;
                     tu4.b("By QBank", null, ThemeColors.primaryTextColor(composer), 0L, qBankLabelColor, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65498);
-                    mv4 bodyStyle = ((u25) composer.consume(typographyLocal)).l;
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     tu4.b("Downloaded banks where you have answered questions", null, ThemeColors.secondaryTextColor(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // Closes the node opened above; leaving this out would unbalance the
                     // composer's group stack.
@@ -280,7 +280,7 @@ public final class ContentSwitchLambda implements TriFunction {
                 } else {
                     // Clear Data and Delete use the same themed color, keeping the two destructive
                     // labels alike.
-                    tu4.b("Clear Data", null, ((w50) composer.consume(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("Clear Data", null, SchemeColors.error((ColorScheme) composer.consume(x50.a)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -304,7 +304,7 @@ public final class ContentSwitchLambda implements TriFunction {
                 if ((n & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    tu4.b("Delete", null, ((w50) composer.consume(x50.a)).w, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("Delete", null, SchemeColors.error((ColorScheme) composer.consume(x50.a)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -312,7 +312,7 @@ public final class ContentSwitchLambda implements TriFunction {
                 if ((n & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    tu4.b("No tests match this filter.", null, ((w50) composer.consume(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    tu4.b("No tests match this filter.", null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(x50.a)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }

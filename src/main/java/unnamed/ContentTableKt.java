@@ -5,10 +5,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import kotlin.collections.CollectionsKt;
-import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyList;
-import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.ranges.IntRange;
 import kotlin.collections.IntIterator;
 import androidx.compose.runtime.RecomposeScope;
 
@@ -61,14 +61,14 @@ public abstract class ContentTableKt {
         } else {
             boolean tableChanged = composer.changed(table);
             Object layout = composer.rememberedValue();
-            CoroutineNameKey emptyMarker = ComposerSlots.empty;
+            Object emptyMarker = ComposerDefaults.empty;
             // Grid layout is rebuilt only when the table changes or on first composition.
             if (tableChanged || layout == emptyMarker) {
                 boolean hasHeaders = !table.getHeaders().isEmpty();
                 int headerOffset = hasHeaders ? 1 : 0;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Header row, if present, becomes row 0 so all rows share one index space.
-                ArrayList allRows = CollectionsKt.plus(hasHeaders ? ListFactory.listOf(table.getHeaders()) : emptyList, table.getRows());
+                List allRows = CollectionsKt.plus(hasHeaders ? ListFactory.listOf(table.getHeaders()) : emptyList, table.getRows());
                 // Column index -> first row index no longer covered by a row span
                 LinkedHashMap occupiedUntil = new LinkedHashMap<>();
                 ArrayList cells = new ArrayList<>();
@@ -90,7 +90,7 @@ public abstract class ContentTableKt {
                     if (isHeader) {
                         columnSpans = table.getHeaderColumnSpans();
                     } else {
-                        columnSpans = (List) CollectionsKt.getOrNull(bodyRowIndex, table.getRowColumnSpans());
+                        columnSpans = (List) CollectionsKt.getOrNull(table.getRowColumnSpans(), bodyRowIndex);
                         if (columnSpans == null) {
                             columnSpans = emptyList;
                         }
@@ -99,7 +99,7 @@ public abstract class ContentTableKt {
                     if (isHeader) {
                         rowSpans = table.getHeaderRowSpans();
                     } else {
-                        rowSpans = (List) CollectionsKt.getOrNull(bodyRowIndex, table.getRowRowSpans());
+                        rowSpans = (List) CollectionsKt.getOrNull(table.getRowRowSpans(), bodyRowIndex);
                         if (rowSpans == null) {
                             rowSpans = emptyList;
                         }
@@ -108,7 +108,7 @@ public abstract class ContentTableKt {
                     if (isHeader) {
                         alignments = table.getHeaderAlignments();
                     } else {
-                        alignments = (List) CollectionsKt.getOrNull(bodyRowIndex, table.getRowAlignments());
+                        alignments = (List) CollectionsKt.getOrNull(table.getRowAlignments(), bodyRowIndex);
                         if (alignments == null) {
                             alignments = emptyList;
                         }
@@ -122,10 +122,10 @@ public abstract class ContentTableKt {
                             throw null;
                         }
                         FormattedText text = (FormattedText) cellObject;
-                        Integer columnSpanValue = (Integer) CollectionsKt.getOrNull(cellIndex, columnSpans);
+                        Integer columnSpanValue = (Integer) CollectionsKt.getOrNull(columnSpans, cellIndex);
                         // Column span defaults to 1 and is clamped to 1..20.
                         int columnSpan = IconButtonKt.coerceIn(columnSpanValue != null ? columnSpanValue.intValue() : 1, 1, 20);
-                        Integer rowSpanValue = (Integer) CollectionsKt.getOrNull(cellIndex, rowSpans);
+                        Integer rowSpanValue = (Integer) CollectionsKt.getOrNull(rowSpans, cellIndex);
                         // Row span is clamped so it never reaches past the last row; with 5 rows,
                         // a span of 9 on row 3 becomes 2.
                         int rowSpan = IconButtonKt.coerceIn(rowSpanValue != null ? rowSpanValue.intValue() : 1, 1, allRows.size() - rowIndex);
@@ -134,12 +134,12 @@ public abstract class ContentTableKt {
                         findFreeColumn:
                         while (true) {
                             columnEnd = column + columnSpan;
-                            IndexRange range = IconButtonKt.until(column, columnEnd);
-                            if (range instanceof Collection && ((Collection) range).isEmpty()) {
+                            IntRange range = IconButtonKt.until(column, columnEnd);
+                            if (range.isEmpty()) {
                                 break;
                             }
                             IntIterator iterator = range.iterator();
-                            while (iterator.hasNext) {
+                            while (iterator.hasNext()) {
                                 Integer occupied = (Integer) occupiedUntil.get(iterator.nextInt());
                                 // A column is taken while its recorded end row is past this row;
                                 // columns never seen count as free.
@@ -150,12 +150,12 @@ public abstract class ContentTableKt {
                             }
                             break;
                         }
-                        TableCellAlignment alignment = (TableCellAlignment) CollectionsKt.getOrNull(cellIndex, alignments);
+                        TableCellAlignment alignment = (TableCellAlignment) CollectionsKt.getOrNull(alignments, cellIndex);
                         cells.add(new MergedTableCell(text, rowIndex, column, rowSpan, columnSpan,
                                 isHeader ? HtmlTemplate.concatIndex("_header_cell_", cellIndex) : HtmlTemplate.concatIndices(bodyRowIndex, cellIndex, "_row_", "_cell_"),
                                 alignment == null ? TableCellAlignment.START : alignment, isHeader));
                         IntIterator spanned = IconButtonKt.until(column, columnEnd).iterator();
-                        while (spanned.hasNext) {
+                        while (spanned.hasNext()) {
                             // Record that these columns stay occupied until rowIndex + rowSpan;
                             // e.g. row 1 with span 2 blocks them in row 2 only.
                             occupiedUntil.put(spanned.nextInt(), rowIndex + rowSpan);
@@ -171,7 +171,7 @@ public abstract class ContentTableKt {
                 composer.updateRememberedValue(layout);
             }
             TableGridLayout grid = (TableGridLayout) layout;
-            ProvidableLocal colorsLocal = ThemeLocals.colors;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.colors;
             long borderColor = ((ContentThemeKeys) composer.consume(colorsLocal)).borderColor;
             long halfAlphaColor = ColorUtils.withAlpha(0.5f, ((ContentThemeKeys) composer.consume(colorsLocal)).dividerBaseColor);
             boolean gridChanged = composer.changed(grid);

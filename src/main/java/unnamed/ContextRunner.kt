@@ -18,6 +18,14 @@ import kotlinx.coroutines.withContext
  * the decompiled suspend lambda classes (Function2 at run time).
  */
 object ContextRunner {
+    /** Arrangement.Start, a row's default arrangement, for row measure policies. */
+    @JvmField
+    val DEFAULT_MEASURE: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    /** Arrangement.Top, a column's default arrangement, for column measure policies. */
+    @JvmField
+    val LOCAL: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+
     /** Arrangement.Top, for column measure policies. */
     @JvmField
     val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
@@ -95,4 +103,23 @@ object ContextRunner {
 
     @JvmField
     val spaceBetween: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.SpaceBetween
+
+    /**
+     * Starts the block in a scope of scopeContext with the extra context and start mode
+     * (CoroutineScope(scopeContext).launch(context, start, block)).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun startCoroutine(scopeContext: CoroutineContext, context: CoroutineContext, start: CoroutineStart, block: Any): Job =
+        CoroutineScope(scopeContext).launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    /**
+     * Runs the block in the context and blocks the calling thread until it completes
+     * (runBlocking(context, block)); Java callers see it as the two-argument withContext.
+     */
+    @JvmStatic
+    @JvmName("withContext")
+    @Suppress("UNCHECKED_CAST")
+    fun runBlockingIn(context: CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
 }

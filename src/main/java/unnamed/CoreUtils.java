@@ -33,4 +33,10 @@ public final class CoreUtils {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight: the chevron of a row that opens a screen. */
+    public static androidx.compose.ui.graphics.vector.ImageVector openIcon() {
+        return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

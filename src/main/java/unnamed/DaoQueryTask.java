@@ -118,8 +118,8 @@ public final class DaoQueryTask implements Function1 {
                 String argument = this.argument;
                 LibraryInfo library = (LibraryInfo) input;
                 library.getClass();
-                LinkedHashMap cache = LibraryDownloader.registry;
-                LibraryDownloader holder = Compression.downloaderFor(library);
+                LinkedHashMap cache = LibraryDownloader.downloaders;
+                LibraryDownloader holder = (LibraryDownloader) cache.get(library);
                 // Locks on the downloader so the three state reads and the cancel act on one
                 // consistent state. Without the lock another thread could change the owner or
                 // flags between the reads.
@@ -136,7 +136,7 @@ public final class DaoQueryTask implements Function1 {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        holder.controller.progress.reset();
+                        holder.resetProgress();
                     }
                 }
                 return Unit.INSTANCE;

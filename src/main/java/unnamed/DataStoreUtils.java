@@ -93,4 +93,10 @@ public final class DataStoreUtils {
     public static void headerImage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         AuthFormsKt.AuthHeaderImage(modifier, composer, changed & 14);
     }
+
+    /** The top app bar colors with the given container color (TopBarColors.colorsFor). */
+    public static androidx.compose.material3.TopAppBarColors topBarColors(long containerColor, long scrolledContainerColor,
+            androidx.compose.runtime.Composer composer, int mask) {
+        return TopBarColors.colorsFor(containerColor, scrolledContainerColor, composer, mask);
+    }
 }

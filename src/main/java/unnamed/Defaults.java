@@ -4,5 +4,5 @@ public abstract class Defaults {
     /**
      * Shared default instance built with argument 0.
      */
-    public static final ObjectStore DEFAULT = new ObjectStore(0);
+    public static final kotlinx.serialization.json.Json DEFAULT = kotlinx.serialization.json.Json.Default;
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +26,7 @@ public final class DeferredActionRunner2 implements Callback {
     public final Object fifth;
     public final MutableState scope;
 
-    public DeferredActionRunner2(HighlightRepository highlightRepository, MutableState scope, MutableState secondState, SliderValueSetter sliderValueSetter, ProgressTracker progressTracker, MutableState thirdState) {
+    public DeferredActionRunner2(CoroutineScope highlightRepository, MutableState scope, MutableState secondState, MutableFloatState sliderValueSetter, MutableIntState progressTracker, MutableState thirdState) {
         this.branch = 0;
         this.first = highlightRepository;
         this.scope = scope;
@@ -41,11 +49,11 @@ public final class DeferredActionRunner2 implements Callback {
             case 0:
                 // Branch 0 applies the highlight with the final flag set to true and always
                 // reports true.
-                RoundingUtil.applyHighlight((HighlightRepository) first, this.scope, (MutableState) second, (SliderValueSetter) fourth, (ProgressTracker) fifth, (MutableState) third, true);
+                RoundingUtil.applyHighlight((CoroutineScope) first, this.scope, (MutableState) second, (MutableFloatState) fourth, (MutableIntState) fifth, (MutableState) third, true);
                 return Boolean.TRUE;
             default: {
                 DrawingTool editorState = (DrawingTool) first;
-                AnnotatedText annotatedText = (AnnotatedText) second;
+                AnnotatedString annotatedText = (AnnotatedString) second;
                 ResultKeyHolder pdfViewerRepository = (ResultKeyHolder) third;
                 String str = (String) fourth;
                 Function1 function1 = (Function1) fifth;
@@ -60,7 +68,7 @@ public final class DeferredActionRunner2 implements Callback {
                 // An empty selection, where both ends are equal, skips the erase, but the callback
                 // still runs.
                 if (min < max) {
-                    String text = annotatedText.text;
+                    String text = annotatedText.getText();
                     editorState.getClass();
                     text.getClass();
                     // The editor text is replaced before markRange runs, so the range refers to
@@ -77,7 +85,7 @@ public final class DeferredActionRunner2 implements Callback {
         }
     }
 
-    public DeferredActionRunner2(DrawingTool editorState, AnnotatedText annotatedText, ResultKeyHolder pdfViewerRepository, String str, Function1 function1, MutableState scope) {
+    public DeferredActionRunner2(DrawingTool editorState, AnnotatedString annotatedText, ResultKeyHolder pdfViewerRepository, String str, Function1 function1, MutableState scope) {
         this.branch = 1;
         this.first = editorState;
         this.second = annotatedText;

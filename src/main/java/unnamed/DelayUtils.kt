@@ -1,8 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.util.Base64Utils
@@ -35,6 +39,35 @@ object DelayUtils {
     /** The link under Sign Up, back to sign-in. */
     @JvmField
     val loginLinkContent: @Composable RowScope.() -> Unit = { Text("Already have an account? Sign in") }
+
+    /** The label of the medical library's topic search field. */
+    @JvmField
+    val SEARCH_FIELD_LABEL: @Composable () -> Unit = { Text("Search topics") }
+
+    /** The leading search icon of the medical library's topic search field. */
+    @JvmField
+    val SEARCH_FIELD_ICON: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = null)
+    }
+
+    /** The library glyph inside the 44 dp box that leads the home screen's Medical Library row. */
+    @JvmField
+    val iconContent: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = androidx.compose.ui.Modifier.fillMaxSize(),
+            contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) {
+            androidx.compose.material3.Icon(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.List,
+                contentDescription = null,
+                tint = androidx.compose.material3.MaterialTheme.colorScheme.onPrimaryContainer,
+            )
+        }
+    }
+
+    /** The button that leaves a topic whose loading failed and goes back to the section list. */
+    @JvmField
+    val RESET_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Back to sections") }
 
     /** Shared empty array of a hash container's slots. */
     @JvmField
@@ -155,4 +188,30 @@ object DelayUtils {
     private val FIELD_PRIME: java.math.BigInteger = java.math.BigInteger.ONE.shiftLeft(255).subtract(java.math.BigInteger.valueOf(19))
 
     private val LIMB_SHIFTS = intArrayOf(0, 26, 51, 77, 102, 128, 153, 179, 204, 230)
+
+    /** CardDefaults.cardColors with only the container color given (a packed Color). */
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.CardColors =
+        ModifierHelpers.cardColors(containerColor, composer, changed)
+
+    /** The "Favorites" section title that heads the home list's favourite banks (key favorite_qbanks_header). */
+    @JvmField
+    val favoritesHeader: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        Text(
+            "Favorites",
+            style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+            modifier = androidx.compose.ui.Modifier.testTag("favorite_qbanks_header"),
+        )
+    }
+
+    /** The row shown under the Favorites title while no bank is marked as a favourite (key favorite_qbanks_empty). */
+    @JvmField
+    val favoritesEmpty: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        Text(
+            "No favorite question banks yet.",
+            style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+            modifier = androidx.compose.ui.Modifier.testTag("favorite_qbanks_empty"),
+        )
+    }
 }

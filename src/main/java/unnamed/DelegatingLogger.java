@@ -4,13 +4,19 @@ import java.lang.reflect.Method;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import org.slf4j.Logger;
+import org.slf4j.event.EventRecordingLogger;
+import org.slf4j.event.LoggingEvent;
+import org.slf4j.helpers.NOPLogger;
+import org.slf4j.helpers.SubstituteLogger;
+
 /**
  * Logger whose target can be set later through the volatile delegate; until then calls go to a
  * fallback.
  */
-public final class DelegatingLogger implements gi2 {
+public final class DelegatingLogger extends SubstituteLogger {
 
-    public volatile gi2 delegate;
+    public volatile Logger delegate;
 
     public final String name;
 
@@ -20,52 +26,50 @@ public final class DelegatingLogger implements gi2 {
 
     public Method logMethod;
 
-    public q11 recordingLogger;
+    public EventRecordingLogger recordingLogger;
 
     public final boolean noOpFallback;
 
     public DelegatingLogger(String name, LinkedBlockingQueue eventQueue, boolean noOpFallback) {
+        super(name, eventQueue, noOpFallback);
         this.name = name;
         this.eventQueue = eventQueue;
         this.noOpFallback = noOpFallback;
     }
 
     @Override
-    public final void a(String str) {
-        resolveDelegate().a(str);
+    public final void trace(String str) {
+        resolveDelegate().trace(str);
     }
 
     @Override
-    public final void b(String str) {
-        resolveDelegate().b(str);
+    public final void info(String str) {
+        resolveDelegate().info(str);
     }
 
     /**
-     * Order matters: a real delegate wins, then the no-op ws2.j when noOpFallback is set, else a
-     * q11 recording into eventQueue.
+     * Order matters: a real delegate wins, then the no-op NOPLogger when noOpFallback is set, else
+     * an EventRecordingLogger recording into eventQueue.
      */
-    public final gi2 resolveDelegate() {
-        gi2 current = this.delegate;
+    public final Logger resolveDelegate() {
+        Logger current = this.delegate;
         if (current != null) {
             return current;
         }
         if (this.noOpFallback) {
-            return ws2.j;
+            return NOPLogger.NOP_LOGGER;
         }
         // The recorder is created once and reused, so recorded events share one queue and
         // back-reference; the check is unsynchronized.
         if (this.recordingLogger == null) {
             Queue queue = this.eventQueue;
-            q11 recorder = new q11();
-            recorder.k = this;
-            recorder.j = this.name;
-            recorder.l = queue;
+            EventRecordingLogger recorder = new EventRecordingLogger(this, queue);
             this.recordingLogger = recorder;
         }
         return this.recordingLogger;
     }
 
-    // Looks up once whether the delegate has a log(hl4) method and caches the answer.
+    // Looks up once whether the delegate has a log(LoggingEvent) method and caches the answer.
     public final boolean hasEventLogMethod() {
         // Caches both outcomes, so reflection runs at most once per logger unless two threads race
         // here.
@@ -76,7 +80,7 @@ public final class DelegatingLogger implements gi2 {
         try {
             // Requires delegate to be non-null here; a null delegate throws NullPointerException,
             // not NoSuchMethodException.
-            this.logMethod = this.delegate.getClass().getMethod("log", hl4.class);
+            this.logMethod = this.delegate.getClass().getMethod("log", LoggingEvent.class);
             this.logMethodAvailable = Boolean.TRUE;
         } catch (NoSuchMethodException e) {
             this.logMethodAvailable = Boolean.FALSE;

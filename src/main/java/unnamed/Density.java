@@ -19,7 +19,7 @@ public interface Density {
 
     default long toPxOffset(long j) {
         // The sentinel value passes through unchanged instead of being scaled.
-        return j == 9205357640488583168L ? 9205357640488583168L : AnimationRunner.packPixelSize(dpToPx(Size.width(j)), dpToPx(Size.height(j)));
+        return j == 9205357640488583168L ? 9205357640488583168L : Checksums.packSize(dpToPx(PixelSize.width(j)), dpToPx(PixelSize.height(j)));
     }
 
     default float dpToPx(float f) {

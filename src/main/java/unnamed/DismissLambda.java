@@ -6,9 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The dismiss request of the library's article sheet: the sheet flag goes back to false.
+ * The dismiss request of the library's article sheet: the sheet flag goes back to false. The
+ * reference reader's outline pane (its close button) and the outline sheet (its dismiss) use it the
+ * same way on their own flags.
  */
-public final class DismissLambda implements Function0 {
+public final class DismissLambda implements Callback {
     public final int kind;
     public final MutableState visible;
 

@@ -7,6 +7,8 @@ import kotlin.text.MatchResult;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import androidx.sqlite.SQLiteConnection;
@@ -143,13 +145,6 @@ public final class DispatchingFunction implements Function1 {
                 return SessionDao_Impl.insertAllQuestions((SessionDao_Impl) this.owner, (List) this.payload, (SQLiteConnection) argument);
             case 5:
                 return SessionDao_Impl.insertQuestion((SessionDao_Impl) this.owner, (SessionQuestionEntity) this.payload, (SQLiteConnection) argument);
-            case 6:
-                ListState listState = (ListState) this.owner;
-                ListItems listItems = (ListItems) this.payload;
-                LazyListScope lazyListScope = (LazyListScope) argument;
-                EntryList list2 = SessionConstants.items;
-                lazyListScope.items(list2.count(), null, new IndexedListAction(17, list2), new ColorSpec(-632812321, new ItemsContent(list2, listState, listItems, 4), true));
-                return Unit.INSTANCE;
             case 7:
                 SourceContext sourceContext = (SourceContext) this.owner;
                 SourceRow sourceRow = (SourceRow) this.payload;
@@ -157,31 +152,31 @@ public final class DispatchingFunction implements Function1 {
                 String str = null;
                 // Group 3 of the image pattern is taken as the file name to look up; no match
                 // yields an empty sequence.
-                MatchResult matchResult = PatternMatcher.match(SourcePatterns.imagePattern, candidate.getValue());
+                MatchResult matchResult = PatternMatcher.match(QuestionContentLoader.HREF_ATTRIBUTE, candidate.getValue());
                 if (matchResult != null) {
                     str = (String) ((List) matchResult.getGroupValues()).get(3);
                 }
                 if (str == null) {
                     return EmptySequence.INSTANCE;
                 }
-                List list3 = sourceContext.cache.findQuestions(sourceRow.id, str, ImageContext.QUESTION);
-                return IterableUtils.firstOrNull(new ListSequence(1, list3), new TypeDispatcher(25));
+                List list3 = sourceContext.cache.resolveImages(sourceRow.id, str, ImageContext.QUESTION);
+                return SequencesKt.mapNotNull(CollectionsKt.asSequence(list3), new TypeDispatcher(25));
             case 8:
                 BreakdownReport breakdownReport = (BreakdownReport) this.owner;
-                State state2 = (State) this.payload;
+                MutableState state2 = (MutableState) this.payload;
                 LazyListScope lazyListScope2 = (LazyListScope) argument;
                 // A leading item is always emitted before the section chosen by the state value.
-                LazyListScope.item$default(lazyListScope2, null, null, new ColorSpec(-1435030179, new QuizContentLambda(8, state2), true), 3, null);
+                lazyListScope2.item(null, null, new ColorSpec(-1435030179, new QuizContentLambda(8, state2), true));
                 // State value 0 shows the summary, 1 shows rows, and any other value shows
                 // columns.
                 switch (((Number) state2.getValue()).intValue()) {
                     case 0:
-                        LazyListScope.item$default(lazyListScope2, null, null, new ColorSpec(249737557, new CompletionSummaryContent(breakdownReport, 1), true), 3, null);
+                        lazyListScope2.item(null, null, new ColorSpec(249737557, new CompletionSummaryContent(breakdownReport, 1), true));
                         break;
                     case 1:
                         // An empty list gets a single placeholder item instead of no items.
                         if (breakdownReport.rows.isEmpty()) {
-                            LazyListScope.item$default(lazyListScope2, null, null, ArrayEquality.emptyGroupsContent, 3, null);
+                            lazyListScope2.item(null, null, ArrayEquality.emptyGroupsContent);
                             break;
                         } else {
                             lazyListScope2.items(breakdownReport.rows.size(), new ItemsProvider(0, new MultiFunction(0), breakdownReport.rows), new IndexedListAction(18, breakdownReport.rows), new ColorSpec(-632812321, new ListItemContent(1, breakdownReport.rows), true));
@@ -189,7 +184,7 @@ public final class DispatchingFunction implements Function1 {
                         }
                     default:
                         if (breakdownReport.columns.isEmpty()) {
-                            LazyListScope.item$default(lazyListScope2, null, null, ArrayEquality.emptyHeadersContent, 3, null);
+                            lazyListScope2.item(null, null, ArrayEquality.emptyHeadersContent);
                             break;
                         } else {
                             lazyListScope2.items(breakdownReport.columns.size(), new ItemsProvider(1, new MultiFunction(1), breakdownReport.columns), new IndexedListAction(19, breakdownReport.columns), new ColorSpec(-632812321, new ListItemContent(2, breakdownReport.columns), true));
@@ -197,11 +192,6 @@ public final class DispatchingFunction implements Function1 {
                         }
                 }
                 return Unit.INSTANCE;
-            case 9:
-                KeyedHandler keyedHandler = (KeyedHandler) this.owner;
-                Object key = this.payload;
-                ScopeContext scopeContext = (ScopeContext) argument;
-                return keyedHandler.createState(scopeContext, key);
             case 10:
                 return SyncCheckpointDao_Impl.saveCheckpointStatement((SyncCheckpointDao_Impl) this.owner, (SyncCheckpointEntity) this.payload, (SQLiteConnection) argument);
             case 11:
@@ -221,7 +211,7 @@ public final class DispatchingFunction implements Function1 {
                 // Trial or licensed access clears the cached access and publishes the window's
                 // start and end; any other state only posts a message.
                 if ((accessState instanceof TrialState) || (accessState instanceof LicensedState)) {
-                    verifyCodeViewModel.preferences.cachedAccess = null;
+                    verifyCodeViewModel.preferences.settings = null;
                     MutableStateFlowImpl mutableStateFlowImpl = verifyCodeViewModel.eventFlow;
                     long start = accessWindow.start;
                     long end = accessWindow.end;

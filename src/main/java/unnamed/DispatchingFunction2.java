@@ -7,6 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import java.util.function.Predicate;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.node.Owner;
+import kotlinx.datetime.internal.format.NamedFieldAccess;
+import kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective;
 
 import android.graphics.Rect;
 import android.os.RemoteException;
@@ -47,18 +62,16 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
         // case.
         switch (id) {
             case 0: {
-                Callback k = (Callback)p1;
-                CallbackVector listeners = ((SessionRepository2)this.receiver).pendingCallbacks;
+                Function0 k = (Function0)p1;
+                Owner listeners = (Owner)this.receiver;
                 // Skip a callback that is already in the list, so a repeated registration does not
                 // add it twice.
-                if (!listeners.contains(k)) {
-                    listeners.add(k);
-                }
+                listeners.registerOnEndApplyChangesListener(k);
                 return u;
             }
             case 1: {
-                int dir = ((FocusEvent)p1).direction;
-                SessionRepository2 v = (SessionRepository2)this.receiver;
+                int dir = FocusDirections.valueOf(p1);
+                ViewGroup v = (ViewGroup)this.receiver;
                 // directions 7 and 8 cannot be mapped to an Android focus direction
                 if (dir != 7 && dir != 8) {
                     Integer fdir = FocusDirections.toAndroidDirection(dir);
@@ -69,9 +82,9 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                         return null;
                     }
                     int nfdir = fdir.intValue();
-                    Rect2 focused = v.getFocusedRect();
+                    androidx.compose.ui.geometry.Rect focused = FocusDirections.focusedRect(v);
                     if (focused != null) {
-                        r1 = RoundingUtil.toRect(focused);
+                        r1 = RectHelper_androidKt.toAndroidRect(focused);
                     }
                     FocusFinder i = FocusFinder.getInstance();
                     View n;
@@ -97,9 +110,9 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
             }
             case 3: {
                 Object r = this.receiver;
-                Converter subject = (Converter)r;
-                Object x = subject.convert(p1);
-                ConvertedValue key = (ConvertedValue)x;
+                Function1 subject = (Function1)r;
+                Object x = subject.invoke(p1);
+                Object key = x;
                 return key;
             }
             case 4: {
@@ -107,13 +120,8 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                 Object r = this.receiver;
                 QuestionSolverViewModel i2 = (QuestionSolverViewModel)r;
                 // The model is locked before the new scale is published.
-                i2.isLocked = true;
-                MutableStateFlowImpl components = i2.state;
-                ExamUiState kn = (ExamUiState)components.getValue();
                 // Clamps the scale to 0.8..1.4, so 2.0 becomes 1.4 and 0.5 becomes 0.8.
-                float factor = IconButtonKt.coerceIn(delta, 0.8f, 1.4f);
-                ExamUiState state = ExamUiState.copy$default(kn, false, null, null, 0, 0, null, null, null, factor, false, false, 0, false, null, 0, 0, false, false, false, false, false, null, null, null, null, null, null, null, 0L, null, null, -257, 3);
-                components.updateState(null, state);
+                i2.setTextScale(delta);
                 return u;
             }
             case 5: {
@@ -129,37 +137,37 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                 return u;
             }
             case 7: {
-                int direction = ((FocusEvent)p1).direction;
-                FocusHost r = (FocusHost)this.receiver;
+                int direction = FocusDirections.valueOf(p1);
+                Modifier.Node r = (Modifier.Node)this.receiver;
                 View v = CloseUtils.getView(r);
-                FocusState a;
+                FocusRequester a;
                 // A view that already has or contains focus counts as handled without any search.
                 if (!v.isFocused() && !v.hasFocus()) {
-                    FocusOwner fo = ((SessionRepository2)OwnerLookup.findOwner(r)).getFocusOwner();
+                    FocusOwner fo = OwnerLookup.findOwner(r).getFocusOwner();
                     View hostView = (View)OwnerLookup.findOwner(r);
                     a = FocusDirections.isCandidate(v, FocusDirections.toAndroidDirection(direction), CloseUtils.computeFocusRect(fo, hostView, v))
-                            ? FocusState.HANDLED : FocusState.CANCELLED;
+                            ? FocusRequester.Companion.getDefault() : FocusRequester.Companion.getCancel();
                 } else {
-                    a = FocusState.HANDLED;
+                    a = FocusRequester.Companion.getDefault();
                 }
                 return a;
             }
             case 8: {
-                int dir2 = ((FocusEvent)p1).direction;
-                FocusHost h = (FocusHost)this.receiver;
+                int dir2 = FocusDirections.valueOf(p1);
+                Modifier.Node h = (Modifier.Node)this.receiver;
                 View x = CloseUtils.getView(h);
-                FocusState s = null;
+                FocusRequester s = null;
                 // Leaving a view that holds no focus is handled at once.
                 if (!x.hasFocus()) {
-                    s = FocusState.HANDLED;
+                    s = FocusRequester.Companion.getDefault();
                 } else {
-                    FocusOwner fo = ((SessionRepository2)OwnerLookup.findOwner(h)).getFocusOwner();
+                    FocusOwner fo = OwnerLookup.findOwner(h).getFocusOwner();
                     View hostView = (View)OwnerLookup.findOwner(h);
                     // A plain view has no children to move focus into, so focus goes to the host
                     // view.
                     if (!(x instanceof ViewGroup)) {
                         if (hostView.requestFocus()) {
-                            s = FocusState.HANDLED;
+                            s = FocusRequester.Companion.getDefault();
                         } else {
                             Preconditions.fail("host view did not take focus");
                         }
@@ -174,7 +182,7 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                             dir3 = 130;
                         }
                         FocusFinder i2 = FocusFinder.getInstance();
-                        View l = h.lastFocused;
+                        View l = x.findFocus();
                         View nfocus;
                         // Search from the last focused child when one is remembered, else from the
                         // computed rect.
@@ -187,9 +195,9 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                         // host view takes focus.
                         if (nfocus != null && CloseUtils.isAncestorOf(x, nfocus)) {
                             nfocus.requestFocus(dir3, rect);
-                            s = FocusState.CANCELLED;
+                            s = FocusRequester.Companion.getCancel();
                         } else if (hostView.requestFocus()) {
-                            s = FocusState.HANDLED;
+                            s = FocusRequester.Companion.getDefault();
                         } else {
                             Preconditions.fail("host view did not take focus");
                         }
@@ -236,7 +244,7 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                     }
                     if (!((Collection)tables).isEmpty()) {
                         AssetIndex assetIndex = observer.assetIndex;
-                        Tracker target = (Tracker)assetIndex.secondary;
+                        InvalidationClient target = (InvalidationClient)assetIndex.secondary;
                         // Targets whose pending flag is set get no broadcast in this pass.
                         if (target.pending.get()) {
                             continue;
@@ -255,8 +263,8 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
             }
             case 10: {
                 Throwable it = (Throwable)p1;
-                ErrorHandler mapThr = (ErrorHandler)this.receiver;
-                mapThr.handle(it);
+                Function1 mapThr = (Function1)this.receiver;
+                mapThr.invoke(it);
                 return u;
             }
             case 11: {
@@ -265,79 +273,67 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                 // The email is trimmed before it is stored; the token in case 12 is stored as
                 // given.
                 String it2 = Strings.trim(candidate).toString();
-                MutableStateFlowImpl token = parsed.emailState;
-                token.setValue(it2);
-                MutableStateFlowImpl status = parsed.statusState;
                 // An error status is cleared back to idle when the input changes; other statuses
                 // are kept.
-                if (status.getValue() instanceof ErrorState2) {
-                    status.updateState(null, StatusIdle.INSTANCE);
-                }
+                parsed.onEmailChange(it2);
                 return u;
             }
             case 12: {
                 String code = (String)p1;
                 AccountActivationViewModel onTokenChanged = (AccountActivationViewModel)this.receiver;
-                MutableStateFlowImpl mutableStateFlowImpl = onTokenChanged.tokenState;
-                mutableStateFlowImpl.updateState(null, code);
-                MutableStateFlowImpl mutableStateFlowImpl2 = onTokenChanged.statusState;
-                if (mutableStateFlowImpl2.getValue() instanceof ErrorState2) {
-                    mutableStateFlowImpl2.updateState(null, StatusIdle.INSTANCE);
-                }
+                onTokenChanged.onPasswordChange(code);
                 return u;
             }
             case 13: {
-                EnumStringMapper mapper = (EnumStringMapper)this.receiver;
-                ValueMapping mapping = mapper.mapping;
-                int mv = ((Number)mapping.converter.convert(p1)).intValue();
-                List names = mapper.names;
+                NamedUnsignedIntFieldFormatDirective mapper = (NamedUnsignedIntFieldFormatDirective)this.receiver;
                 // getOrNull yields null for an index out of range, so an unmapped value returns a
                 // message string instead of throwing. With offset 1, value 1 maps to names[0].
-                String name = (String)CollectionsKt.getOrNull(mv - mapping.offset, names);
-                return name == null
-                        ? MessageText.end(MessageBuilder.begin("The value ", mv, " of "), mapping.fieldName,
-                        " does not have a corresponding string representation") : name;
+                String name = NamedFieldAccess.stringValue(mapper, p1);
+                return name;
             }
             case 14: {
-                TimeoutSpec timeoutSpec = (TimeoutSpec)p1;
-                RequestConfig requestConfig = (RequestConfig)this.receiver;
-                JavaDefaults configurator = requestConfig.configurator;
-                TimeoutBuilder builder2 = ((BuilderHolder) RequestConfig.builderHolder.getValue()).newBuilder();
-                builder2.validator = new ValidatorFunction(5);
+                HttpTimeoutConfig timeoutSpec = (HttpTimeoutConfig)p1;
+                OkHttpEngine requestConfig = (OkHttpEngine)this.receiver;
+                OkHttpConfig configurator = requestConfig.getConfig();
+                // The engine's shared prototype client is private to it, so a client of the
+                // engine's config (or a new default client) is the base here.
+                OkHttpClient.Builder builder2 = (configurator.getPreconfigured() != null ? configurator.getPreconfigured() : new OkHttpClient()).newBuilder();
+                builder2.dispatcher(new Dispatcher());
                 // The configurator block runs before the spec values, so a timeout or deadline in
                 // the spec overrides what the block set.
-                configurator.block.invoke(builder2);
+                configurator.getConfig$ktor_client_okhttp().invoke(builder2);
+                if (configurator.getProxy() != null) {
+                    builder2.proxy(configurator.getProxy());
+                }
                 if (timeoutSpec != null) {
-                    Number timeout = timeoutSpec.timeout;
+                    Number timeout = timeoutSpec.getConnectTimeoutMillis();
                     TimeUnit tu = TimeUnit.MILLISECONDS;
                     if (timeout != null) {
                         long timeoutMillis = timeout.longValue();
-                        Logger2 logPrefix = Defaults.logger;
                         // Long.MAX_VALUE is passed as 0 instead of as a millisecond count.
-                        builder2.setTimeout(timeoutMillis == Long.MAX_VALUE ? 0L : timeoutMillis, tu);
+                        builder2.connectTimeout(timeoutMillis == Long.MAX_VALUE ? 0L : timeoutMillis, tu);
                     }
-                    Number deadline = timeoutSpec.deadline;
+                    Number deadline = timeoutSpec.getSocketTimeoutMillis();
                     if (deadline != null) {
                         long deadlineMillis = deadline.longValue();
-                        Logger2 logger = Defaults.logger;
                         long convertedDeadline = deadlineMillis == Long.MAX_VALUE ? 0L : deadlineMillis;
-                        // minWait and maxWait both take the deadline, with the same Long.MAX_VALUE
-                        // to 0 mapping.
-                        builder2.minWait = DurationUtils.toDuration(convertedDeadline, tu);
-                        builder2.maxWait = DurationUtils.toDuration(deadlineMillis != Long.MAX_VALUE ? deadlineMillis : 0L, tu);
+                        // The read and write timeouts both take the deadline, with the same
+                        // Long.MAX_VALUE to 0 mapping.
+                        builder2.readTimeout(convertedDeadline, tu);
+                        builder2.writeTimeout(deadlineMillis != Long.MAX_VALUE ? deadlineMillis : 0L, tu);
                     }
                 }
-                BuilderHolder builderHolder = new BuilderHolder(builder2);
+                OkHttpClient builderHolder = builder2.build();
                 return builderHolder;
             }
             case 15: {
                 Object r = this.receiver;
-                Converter n3 = (Converter)r;
-                Object owner = n3.cache.get(p1);
+                java.util.Map n3 = (java.util.Map)r;
+                Object owner = n3.get(p1);
                 return owner;
             }
             case 16: {
-                Matcher kp = (Matcher)this.receiver;
+                Predicate kp = (Predicate)this.receiver;
                 boolean apply = kp.test(p1);
                 return apply;
             }
@@ -348,38 +344,31 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
             }
             case 18: {
                 String x = (String)p1;
-                AuthFormViewModel mapFn2 = (AuthFormViewModel)this.receiver;
+                PasswordRecoveryViewModel mapFn2 = (PasswordRecoveryViewModel)this.receiver;
                 String key2 = Strings.trim(x).toString();
-                MutableStateFlowImpl domain2 = mapFn2.emailState;
-                domain2.setValue(key2);
-                mapFn2.validate();
+                mapFn2.onEmailChange(key2);
                 return u;
             }
             case 19: {
                 String x2 = (String)p1;
-                AuthFormViewModel ctx2 = (AuthFormViewModel)this.receiver;
-                MutableStateFlowImpl passwordState = ctx2.passwordState;
-                passwordState.updateState(null, x2);
-                ctx2.validate();
+                PasswordRecoveryViewModel ctx2 = (PasswordRecoveryViewModel)this.receiver;
+                ctx2.onNewPasswordChange(x2);
                 return u;
             }
             case 20: {
                 String n4 = (String)p1;
-                AuthFormViewModel n5 = (AuthFormViewModel)this.receiver;
-                MutableStateFlowImpl confirmState = n5.confirmState;
-                confirmState.updateState(null, n4);
-                n5.validate();
+                PasswordRecoveryViewModel n5 = (PasswordRecoveryViewModel)this.receiver;
+                n5.onConfirmPasswordChange(n4);
                 return u;
             }
             case 21: {
                 String s1 = (String)p1;
-                AuthFormViewModel form = (AuthFormViewModel)this.receiver;
-                MutableStateFlowImpl n6 = form.codeState;
+                PasswordRecoveryViewModel form = (PasswordRecoveryViewModel)this.receiver;
                 StringBuilder digits = new StringBuilder();
                 int length = s1.length();
                 int j = 0;
-                // Keeps only digit characters, so "12-34 " becomes "1234" before padding to length
-                // 8.
+                // Keeps only digit characters, so "12-34 " becomes "1234" before it is cut to 8
+                // digits.
                 while (j < length) {
                     char c = s1.charAt(j);
                     if (Character.isDigit(c)) {
@@ -389,15 +378,14 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                 }
                 // Validation runs after every field change so the form state follows the latest
                 // input.
-                String value3 = Strings.padStart(8, digits.toString());
-                n6.updateState(null, value3);
-                form.validate();
+                String value3 = StringsKt.take(digits.toString(), 8);
+                form.onCodeChange(value3);
                 return u;
             }
             case 22: {
                 Object r = this.receiver;
-                Converter subject2 = (Converter)r;
-                Object x3 = subject2.convert(p1);
+                Function1 subject2 = (Function1)r;
+                Object x3 = subject2.invoke(p1);
                 Integer subject3 = (Integer)x3;
                 return subject3;
             }
@@ -468,12 +456,12 @@ public final class DispatchingFunction2 extends FunctionReferenceBase implements
                 if (detailJob != null) {
                     detailJob.cancel(null);
                 }
-                browse.detailJob = ContextRunner.launch$default(DelayUtils.scopeOf(browse), null, new DelayedConfigUpdate(browse, active, null), 3);
+                browse.detailJob = ContextRunner.launch(DelayUtils.scopeOf(browse), null, new DelayedConfigUpdate(browse, active, null), 3);
                 Job searchJob = browse.searchJob;
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                browse.searchJob = ContextRunner.launch$default(DelayUtils.scopeOf(browse), null, new ConfigRefresher(browse, null), 3);
+                browse.searchJob = ContextRunner.launch(DelayUtils.scopeOf(browse), null, new ConfigRefresher(browse, null), 3);
                 return u;
             }
             default: {

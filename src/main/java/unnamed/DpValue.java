@@ -14,4 +14,14 @@ public final class DpValue implements Comparable<DpValue> {
     public int compareTo(DpValue other) {
         return Float.compare(value, other.value);
     }
+
+    /** Dp equality of two raw dp values (Dp's equals on the unboxed float). */
+    public static boolean isEqual(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
+    /** Dp's text form: "Dp.Unspecified" for NaN, otherwise the value with ".dp", e.g. "54.0.dp". */
+    public static String describe(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
 }

@@ -24,6 +24,17 @@ class DrawingTool(type: ToolType = ToolType.PAN, mouseOnly: Boolean = false) {
 
     private val regions = HashMap<String, MutableState<TextRange?>>()
 
+    /**
+     * The highlights as they were before each edit, oldest first, for undo; the solver keeps at
+     * most 20.
+     */
+    @JvmField
+    val undoStack: MutableList<HighlightSnapshot> = ArrayList()
+
+    /** Whether there is an edit to undo; a state, so the undo button follows it. */
+    @JvmField
+    val canUndo: MutableState<Boolean> = mutableStateOf(false)
+
     val mode: ToolType
         get() = type
 
@@ -46,3 +57,6 @@ class DrawingTool(type: ToolType = ToolType.PAN, mouseOnly: Boolean = false) {
         actions.applyEdit(start, end, tool, regionId)
     }
 }
+
+/** The highlights of the current question as they were before one edit. */
+data class HighlightSnapshot(val highlights: List<Any?>)

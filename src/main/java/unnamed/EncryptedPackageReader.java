@@ -124,4 +124,9 @@ public final class EncryptedPackageReader implements AutoCloseable {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** Decrypts the named object into out (copyObjectTo). */
+   public final void extract(String name, java.io.OutputStream out) {
+      copyObjectTo(name, out);
+   }
 }

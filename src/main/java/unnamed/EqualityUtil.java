@@ -88,4 +88,10 @@ public final class EqualityUtil {
     public static void summaryRow(String label, String value, androidx.compose.runtime.Composer composer, int changed) {
         SummaryRowKt.SummaryRow(label, value, composer, changed);
     }
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void provide(androidx.compose.runtime.ProvidedValue[] values, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
 }

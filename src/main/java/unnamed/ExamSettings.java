@@ -48,7 +48,7 @@ public final class ExamSettings extends ExtendableMessage {
         // Computing the size first fills memoizedSize, which nested message writes rely on for
         // their length prefixes.
         getSerializedSize();
-        AssetIndex r = new AssetIndex(this);
+        AssetIndexUnreached r = new AssetIndexUnreached(this);
         if ((this.bitField0 & 1) == 1) {
             codedOutput.writeInt32(1, this.questionCount);
         }

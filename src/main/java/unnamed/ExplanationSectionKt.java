@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 
@@ -117,7 +118,7 @@ public abstract class ExplanationSectionKt {
         } else {
             Modifier fillElement = androidx.compose.foundation.layout.c.a;
             Modifier modifierTag = androidx.compose.ui.platform.a.a(modifier.then(fillElement), "explanation_section");
-            LinearMeasurePolicy measurePolicy = LinearLayouts.measurePolicy(new SpacedArrangement(16.0F, true, ComposeFunction.alignment), Alignments.start, composer, 6);
+            MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(16.0F, true, NodeSetter.spacingAlignment), Alignments.start, composer, 6);
             int i5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = DelayUtils.materialize(composer, modifierTag);
@@ -166,7 +167,7 @@ public abstract class ExplanationSectionKt {
                 // The shown and empty cases use different group keys, and end(false) closes either
                 // one, so the group structure stays balanced whichever branch runs.
                 composer.startReplaceableGroup(2141407296);
-                CloseUtils.Box(androidx.compose.foundation.layout.c.a, 0L, 0L, null, ComposableLambdas.composableLambda(520263588, new ComposeLambda2(2, arrayList2), composer), composer, 24582, 14);
+                CloseUtils.Box(androidx.compose.foundation.layout.c.a, 0L, 0L, null, ComposableLambdas.composableLambda(520263588, new ScopedContent(new ComposeLambda2(2, arrayList2)), composer), composer, 24582, 14);
             } else {
                 composer.startReplaceableGroup(2134456507);
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.example.domain.model.CorrectAnswerSuggestion;
 import com.example.domain.model.TestTaxonomyOption;
@@ -9,6 +13,7 @@ import com.example.domain.model.entitlement.UserEntitlement;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Comparator whose behaviour is picked by kind, with target holding that kind's collaborator.
@@ -19,7 +24,8 @@ public final class FileComparator implements Comparator {
     public final Object target;
 
     /**
-     * Kind 0: the target comparator first, then RankKey.COMPARATOR on rankKey.
+     * Kind 0: the target comparator first, then LayoutNode's ZComparator on the semantics nodes'
+     * layout nodes (Compose's accessibility ordering); kind 1 then breaks ties by node id.
      */
     public FileComparator(Comparator comparator) {
         this.kind = 0;
@@ -36,9 +42,9 @@ public final class FileComparator implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                RankKey rankKey = ((RankedItem) obj).rankKey;
-                RankKey rankKey2 = ((RankedItem) obj2).rankKey;
-                return RankKey.COMPARATOR.compare(rankKey, rankKey2);
+                LayoutNode rankKey = ((SemanticsNode) obj).getLayoutNode$ui_release();
+                LayoutNode rankKey2 = ((SemanticsNode) obj2).getLayoutNode$ui_release();
+                return LayoutNode.Companion.getZComparator$ui_release().compare(rankKey, rankKey2);
             case 1:
                 // Kind 1 requires the target to be another FileComparator; ties fall back to
                 // position.
@@ -46,15 +52,15 @@ public final class FileComparator implements Comparator {
                 if (compare2 != 0) {
                     return compare2;
                 }
-                Integer valueOf = Integer.valueOf(((RankedItem) obj).position);
-                Integer valueOf2 = Integer.valueOf(((RankedItem) obj2).position);
+                Integer valueOf = Integer.valueOf(((SemanticsNode) obj).getId());
+                Integer valueOf2 = Integer.valueOf(((SemanticsNode) obj2).getId());
                 return Comparisons.compareValues(valueOf, valueOf2);
             case 2:
-                ClassifierType classifierType = (ClassifierType) obj;
+                KotlinType classifierType = (KotlinType) obj;
                 Function1 function1 = (Function1) obj3;
                 classifierType.getClass();
                 String text = function1.invoke(classifierType).toString();
-                ClassifierType classifierType2 = (ClassifierType) obj2;
+                KotlinType classifierType2 = (KotlinType) obj2;
                 classifierType2.getClass();
                 return Comparisons.compareValues(text, function1.invoke(classifierType2).toString());
             case 3:
@@ -65,7 +71,7 @@ public final class FileComparator implements Comparator {
                 return Comparisons.compareValues(rowSpan, ((MergedTableCell) cellTable.cells.get(((Number) obj2).intValue())).rowSpan);
             case 4:
                 int compare3 = ((Comparator) obj3).compare(obj, obj2);
-                return compare3 != 0 ? compare3 : Comparisons.compareValues(Integer.valueOf(((BlockRow) obj).index), Integer.valueOf(((BlockRow) obj2).index));
+                return compare3 != 0 ? compare3 : Comparisons.compareValues(Integer.valueOf(((BlockRow) obj).blockOrder), Integer.valueOf(((BlockRow) obj2).blockOrder));
             case 5:
                 int compare4 = ((Comparator) obj3).compare(obj, obj2);
                 if (compare4 != 0) {
@@ -78,8 +84,8 @@ public final class FileComparator implements Comparator {
                 if (compare5 != 0) {
                     return compare5;
                 }
-                Integer valueOf3 = Integer.valueOf(((TaxonomyRow) obj).sortIndex);
-                Integer valueOf4 = Integer.valueOf(((TaxonomyRow) obj2).sortIndex);
+                Integer valueOf3 = Integer.valueOf(((TaxonomyRow) obj).order);
+                Integer valueOf4 = Integer.valueOf(((TaxonomyRow) obj2).order);
                 return Comparisons.compareValues(valueOf3, valueOf4);
             case 7:
                 int compare6 = ((Comparator) obj3).compare(obj, obj2);
@@ -106,10 +112,10 @@ public final class FileComparator implements Comparator {
                 return Comparisons.compareValues(lowerCase, lowerCase2);
             case 9:
                 long longValue = ((Number) obj).longValue();
-                // Kind 9 orders numbers by the key timelineIndex.keyAt returns for each.
-                TimelineIndex timelineIndex = (TimelineIndex) obj3;
-                Long key = timelineIndex.keyAt(longValue);
-                Long key2 = timelineIndex.keyAt(((Number) obj2).longValue());
+                // Kind 9 orders numbers by the value the map in target holds for each.
+                Map timelineIndex = (Map) obj3;
+                Long key = (Long) timelineIndex.get(longValue);
+                Long key2 = (Long) timelineIndex.get(((Number) obj2).longValue());
                 return Comparisons.compareValues(key, key2);
             // Every kind not listed above orders files by their path relative to the base
             // directory in target, after invariantPath.

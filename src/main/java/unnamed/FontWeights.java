@@ -27,4 +27,16 @@ public final class FontWeights {
 
     /** FontWeight.Bold under another name. */
     public static final FontWeight bold = FontWeight.Companion.getBold();
+
+    /** FontWeight.SemiBold, the weight of the profile card's name. */
+    public static final FontWeight nameWeight = FontWeight.Companion.getSemiBold();
+
+    /** FontWeight.SemiBold, the weight of the cloud-status card's row labels. */
+    public static final FontWeight labelWeight = FontWeight.Companion.getSemiBold();
+
+    /** FontWeight.Medium, the weight of the cloud-status card's connection state. */
+    public static final FontWeight statusWeight = FontWeight.Companion.getMedium();
+
+    /** FontWeight.Medium, the weight of the back row's "Back to ..." label. */
+    public static final FontWeight medium = FontWeight.Companion.getMedium();
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController as ActionTarget
 import kotlin.jvm.functions.Function4 as QuadFunction
 import kotlinx.coroutines.launch
+import unnamed.DrawingTool as HighlightBuffer
+import unnamed.PracticeEntrySwitch as SwitchLambda
+import unnamed.ToolType as HighlightContext
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.min

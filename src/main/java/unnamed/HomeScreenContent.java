@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+
 import androidx.navigation.NavController;
 
 import androidx.navigation.Navigator;
@@ -15,7 +19,7 @@ import java.util.Set;
  * Builds the home list rows. Which sections appear depends on whether the current path is empty
  * and on showMedical.
  */
-public final class HomeScreenContent implements UnaryFunction {
+public final class HomeScreenContent implements Function1 {
     public final ArrayList favoriteQbanks;
 
     public final List qbanks;
@@ -28,19 +32,19 @@ public final class HomeScreenContent implements UnaryFunction {
 
     public final Set entries;
 
-    public final ObservableState pathState;
+    public final State pathState;
 
     public final Navigator navigator;
 
-    public final UnaryFunction headerContent;
+    public final Function1 headerContent;
 
-    public final ThemeHolder theme;
+    public final State theme;
 
     public final ItemListHolder progress;
 
     public final LinkedHashMap progressMap;
 
-    public final ObservableState expandedState;
+    public final State expandedState;
 
     public final Callback onClick;
 
@@ -50,13 +54,13 @@ public final class HomeScreenContent implements UnaryFunction {
 
     public final String route;
 
-    public final UnaryFunction footerContent;
+    public final Function1 footerContent;
 
     public HomeScreenContent(ArrayList favoriteQbanks, List qbanks, ArrayList featuredQbanks, List categories,
-            boolean showMedical, Set entries, ObservableState pathState, Navigator navigator,
-            UnaryFunction headerContent, ThemeHolder theme, ItemListHolder progress,
-            LinkedHashMap progressMap, ObservableState expandedState, Callback onClick,
-            NavController navController, Context context, String route, UnaryFunction footerContent) {
+            boolean showMedical, Set entries, State pathState, Navigator navigator,
+            Function1 headerContent, State theme, ItemListHolder progress,
+            LinkedHashMap progressMap, State expandedState, Callback onClick,
+            NavController navController, Context context, String route, Function1 footerContent) {
         this.favoriteQbanks = favoriteQbanks;
         this.qbanks = qbanks;
         this.featuredQbanks = featuredQbanks;
@@ -79,9 +83,9 @@ public final class HomeScreenContent implements UnaryFunction {
 
     @Override
     public final Object invoke(Object object) {
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
-        ObservableState pathState = this.pathState;
+        State pathState = this.pathState;
         // The practice path row is added only while a path is selected.
         if (!((List) pathState.getValue()).isEmpty()) {
             PathStateContent pathContent = new PathStateContent(0, pathState);
@@ -90,8 +94,8 @@ public final class HomeScreenContent implements UnaryFunction {
         }
         boolean pathEmpty = ((List) pathState.getValue()).isEmpty();
         Navigator navigator = this.navigator;
-        UnaryFunction headerContent = this.headerContent;
-        ThemeHolder theme = this.theme;
+        Function1 headerContent = this.headerContent;
+        State theme = this.theme;
         ItemListHolder progress = this.progress;
         // Favorites are shown only at the root, with an empty-state row when none exist.
         if (pathEmpty) {
@@ -100,7 +104,7 @@ public final class HomeScreenContent implements UnaryFunction {
             if (favorites.isEmpty()) {
                 ListScope.item(scope, "favorite_qbanks_empty", DelayUtils.favoritesEmpty, 2);
             } else {
-                scope.items(favorites.size(), new IndexedKeyFunction(12,
+                scope.items(favorites.size(), new ItemsProvider(12,
                         new SwitchLambda2(7), favorites),
                         new IndexedListType(6, favorites),
                         new ColorSpec(-632812321, new ListItemContent(favorites, navigator, headerContent,
@@ -109,12 +113,12 @@ public final class HomeScreenContent implements UnaryFunction {
         }
         // Bank rows are always emitted; their keys read pathState, so they shift when the path
         // changes.
-        scope.items(this.qbanks.size(), new IndexedKeyFunction(13,
+        scope.items(this.qbanks.size(), new ItemsProvider(13,
                 new PathStateKey(0, pathState), this.qbanks), new IndexedListAction(1, this.qbanks),
                 new ColorSpec(-632812321, new QbankItemContent(this.qbanks,
                         this.showMedical, this.categories, this.entries, this.progressMap, pathState), true));
         ArrayList featured = this.featuredQbanks;
-        scope.items(featured.size(), new IndexedKeyFunction(10,
+        scope.items(featured.size(), new ItemsProvider(10,
                 new SwitchLambda2(8), featured),
                 new IndexedListType(4, featured),
                 new ColorSpec(-632812321, new FeaturedItemContent(featured, navigator, headerContent,
@@ -138,7 +142,7 @@ public final class HomeScreenContent implements UnaryFunction {
                 matching.add(entry);
             }
         }
-        scope.items(matching.size(), new IndexedKeyFunction(11,
+        scope.items(matching.size(), new ItemsProvider(11,
                 new SwitchLambda2(9), matching),
                 new IndexedListType(5, matching),
                 new ColorSpec(-632812321, new ListItemContent(matching, this.footerContent,

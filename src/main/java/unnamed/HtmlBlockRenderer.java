@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyIterator;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.MatchResult;
 import androidx.compose.ui.Modifier;
@@ -605,7 +606,7 @@ public abstract class HtmlBlockRenderer {
         // The provider CSS is placed ahead of the markup so the parser can take its styles into
         // account.
         String styledHtml = "<style>" + sourceHtml.getProviderCss() + "</style>" + withoutComments;
-        List blocks = parser.parse(EmptyIterator.INSTANCE, styledHtml);
+        List blocks = parser.toContentBlocks(MapsKt.emptyMap(), styledHtml);
         // Markup with no parseable blocks also falls back to the web view.
         if (blocks.isEmpty()) {
             return null;

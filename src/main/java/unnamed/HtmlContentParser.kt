@@ -679,6 +679,9 @@ internal class HtmlContentParser(
         )
     }
 
+    /** parseFormattedText under the name the package reader uses for inline markup. */
+    fun convertInlineHtml(html: String?): FormattedText = parseFormattedText(html)
+
     fun parseFormattedText(html: String?): FormattedText {
         if (html != null && !html.isBlank()) {
             // This path takes no <body>, comment or script stripping, and no table or list

@@ -31,4 +31,29 @@ public final class IconButtonKt {
     public static float coerceIn(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** coerceIn under the zoom gesture's R8 name. */
+    public static float F(float value, float minimum, float maximum) {
+        return coerceIn(value, minimum, maximum);
+    }
+
+    /** value.coerceIn(minimum, maximum) for ints. */
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** start until end: the ints from start up to end, end excluded. */
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    /** The current material3 typography (MaterialTheme.typography) as the screens' named styles. */
+    public static ScreenState typography(Composer composer) {
+        return new ScreenState((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()));
+    }
+
+    /** The status colors of the current material3 color scheme (MaterialTheme.colorScheme). */
+    public static CardStatusColors colorScheme(Composer composer) {
+        return new CardStatusColors((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Index lambda over a captured list: every variant looks up the entry at the given index and
  * returns null, except variant 6, which passes its argument to each captured function.
  */
-public final class IndexedListAction extends ArityLambda implements OneArgFunction {
+public final class IndexedListAction extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke; every value other than 6 takes the same path, so only 6
      * changes behaviour.
@@ -56,7 +59,7 @@ public final class IndexedListAction extends ArityLambda implements OneArgFuncti
                 // are not invoked.
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((OneArgFunction) list.get(i)).invoke(index);
+                    ((Function1) list.get(i)).invoke(index);
                 }
                 return UnitValue.INSTANCE;
             }

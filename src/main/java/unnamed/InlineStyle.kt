@@ -4,7 +4,7 @@ package unnamed
  * The inline formatting in force at one point of a text run: HtmlContentParser saves it when a tag
  * opens and restores it when the tag closes.
  */
-internal data class InlineStyle(
+data class InlineStyle(
     val bold: Boolean,
     val italic: Boolean,
     val underline: Boolean,

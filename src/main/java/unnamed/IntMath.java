@@ -18,4 +18,12 @@ public final class IntMath {
     public static void renderSubtitle(String text, Composer composer, int changed) {
         TextLines.subtitle(text, composer, changed & 14);
     }
+
+    /**
+     * mutableStateOf(value) with structural equality, as remember { mutableStateOf(...) } creates
+     * it; the policy argument is the structural-equality marker of the original call.
+     */
+    public static androidx.compose.runtime.MutableState createState(Object value, Object policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

@@ -58,4 +58,10 @@ public final class IoUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector shareIcon() {
         return androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The medical library reader's video dialog (ReaderVideoDialog.show). */
+    public static void showDialog(ReaderState state, BillingSessionManager sessionManager, Callback onDismiss, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ReaderVideoDialog.show(state, sessionManager, onDismiss, modifier, composer, changed);
+    }
 }

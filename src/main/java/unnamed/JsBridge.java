@@ -28,6 +28,13 @@ public final class JsBridge {
         this.openMedia = openMedia;
     }
 
+    /**
+     * The library article page's bridge, which has no article links: openArticle does nothing.
+     */
+    public JsBridge(Function1 highlights, Function1 copyText, Function1 openMedia) {
+        this(highlights, copyText, (articleId, fragment) -> kotlin.Unit.INSTANCE, openMedia);
+    }
+
     /** The page's marks as a JSON array, sent after every change. */
     @JavascriptInterface
     public final void saveHighlights(String json) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.github.jan.supabase.SupabaseClient;
+import io.github.jan.supabase.SupabaseClientBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,7 @@ public interface KeyedHandler {
 
     Object invoke(Function1 function1);
 
-    ReportSource navigationSession(StateContext stateContext, Object obj);
+    ReportSource navigationSession(SupabaseClient stateContext, Object obj);
 
-    void uploadBlocking(StateUpdateScope stateUpdateScope, Object obj);
+    void uploadBlocking(SupabaseClientBuilder stateUpdateScope, Object obj);
 }

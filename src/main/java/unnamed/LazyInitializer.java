@@ -3,6 +3,18 @@ package unnamed;
 import kotlin.jvm.internal.ClassReference;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -24,12 +36,6 @@ public final class LazyInitializer implements Callback {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                final ProgressCount count = (ProgressCount)this.payload;
-                // This is float division, so a total of 0 yields Infinity or NaN instead of
-                // throwing. For example, 3 completed of 4 gives 0.75.
-                return MathHelpers.coerceIn((float)count.completed / count.total, 0.0f, 1.0f);
-            }
             case 1:
                 return ArrayHelpers.asList((Object[])this.payload);
             case 2:
@@ -53,28 +59,27 @@ public final class LazyInitializer implements Callback {
                 final LazySupportOpenHelper lazySupportOpenHelper = (LazySupportOpenHelper)this.payload;
                 final Context context = lazySupportOpenHelper.context;
                 final String databaseName = lazySupportOpenHelper.databaseName;
-                final RefHolder dbRef = new RefHolder(12, false);
-                dbRef.value = null;
-                final OpenHelperCallback callback = lazySupportOpenHelper.callback;
-                final SQLiteOpenHelper helper = new DatabaseOpenHelper(context, databaseName, dbRef, callback);
+                // androidx's framework helper keeps its own database reference holder.
+                final androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = lazySupportOpenHelper.callback;
+                final DelegateOpenHelper helper = new DelegateOpenHelper(context, databaseName, callback);
                 helper.setWriteAheadLoggingEnabled(lazySupportOpenHelper.writeAheadLoggingEnabled);
                 return helper;
             }
             case 7: {
-                final RoomDatabase database = ((DatabaseHolder)this.payload).database;
+                final RoomDatabase database = (RoomDatabase) ((SuspendTaskTypes.DatabaseHolder)this.payload).getDatabase();
                 // True when the database is not in compatibility mode; otherwise true only once it
                 // is open.
                 return !database.inCompatibilityMode$room_runtime_release() || database.isOpenInternal();
             }
             case 8: {
                 final PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer)this.payload;
-                final DescriptorImpl descriptor = DescriptorBuilders.buildSerialDescriptor("kotlinx.serialization.Polymorphic", DescriptorKinds.polymorphicKind, new TypeDescriptor[0], new MatchMapper(15, serializer));
-                final ClassReference baseClass = serializer.baseClass;
+                final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new MatchMapper(15, serializer));
+                final KClass baseClass = serializer.baseClass;
                 return new ContextDescriptor(descriptor, baseClass);
             }
             case 9: {
                 File result = null;
-                final File file = (File)((FileProducer)this.payload).invoke();
+                final File file = (File)((Function0)this.payload).invoke();
                 // The extension must be exactly "preferences_pb"; any other file is passed to
                 // ErrorUtils.failWith.
                 if (FileUtils.getExtension(file).equals("preferences_pb")) {
@@ -86,40 +91,36 @@ public final class LazyInitializer implements Callback {
                 return result;
             }
             case 10:
-                return ((Number)((StateValue)this.payload).getValue()).floatValue();
+                return ((Number)((State)this.payload).getValue()).floatValue();
             case 11: {
                 final String packageName = (String)this.payload;
                 synchronized (LibraryPackageManager.INSTANCE) {
-                    final ObservableState packageState = LibraryPackageManager.packageState;
+                    final MutableStateFlow packageState = LibraryPackageManager.packageState;
                     // Cancels only when this package owns the current download, and only while it
                     // is downloading and not yet verifying. The check and the cancellation both
                     // run under the manager's lock.
                     if (EqualityUtil.areEqual(((LibraryDownloadState)packageState.getValue()).owner, packageName) && ((LibraryDownloadState)packageState.getValue()).downloading && !((LibraryDownloadState)packageState.getValue()).verifying) {
-                        final TaskHandle sessionState = LibraryPackageManager.sessionState;
+                        final Job sessionState = LibraryPackageManager.sessionState;
                         if (sessionState != null) {
                             sessionState.cancel(null);
                         }
-                        LibraryPackageManager.httpClient.requests.cancelAll();
+                        LibraryPackageManager.httpClient.dispatcher().cancelAll();
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 12:
-                return new QuestionDao2((QBankDatabase_Impl)this.payload);
+                return new QBankQuestionDao_Impl((QBankDatabase_Impl)this.payload);
             case 13: {
                 final AuthConfigSerializer serializer = (AuthConfigSerializer)this.payload;
-                return DescriptorBuilders.buildSerialDescriptor("io.github.jan.supabase.gotrue.providers.builtin.DefaultAuthProvider.Config", DescriptorKinds.classKind, new TypeDescriptor[0], new ConfigDescriptorBuilder(serializer, 0));
+                return SerialDescriptorsKt.buildSerialDescriptor("io.github.jan.supabase.gotrue.providers.builtin.DefaultAuthProvider.Config", StructureKind.CLASS.INSTANCE, new SerialDescriptor[0], new ConfigDescriptorBuilder(serializer, 0));
             }
             case 14:
                 return this.payload;
             case 15: {
-                final DescriptorImpl descriptor = (DescriptorImpl)this.payload;
-                return DescriptorUtils.hashCodeImpl(descriptor, descriptor.typeParameterDescriptors);
+                final PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor)this.payload;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.getTypeParameterDescriptors$kotlinx_serialization_core());
             }
-            case 16:
-                // Only the first entry is resolved; an empty list throws
-                // IndexOutOfBoundsException.
-                return ((ListEntry)((ArrayList)this.payload).get(0)).resolve();
             default:
                 // Converts a percentage to a fraction, so 45 gives 0.45.
                 return ((SessionSummary)this.payload).getCompletionPercent() / 100.0f;

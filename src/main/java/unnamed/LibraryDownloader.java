@@ -263,6 +263,15 @@ public final class LibraryDownloader {
         state.updateState(null, next);
     }
 
+    /**
+     * Clears the progress of a cancelled download: not downloading or verifying, no bytes, rate or
+     * fraction and no error; the owner and the installed flag stay.
+     */
+    public final void resetProgress() {
+        LibraryDownloadState current = (LibraryDownloadState) state.getValue();
+        state.updateState(null, new LibraryDownloadState(false, 0.0f, current.installed, null, current.owner, 0L, 0L, 0L, 0L, false));
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;

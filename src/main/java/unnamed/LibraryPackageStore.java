@@ -354,7 +354,7 @@ public final class LibraryPackageStore implements AutoCloseable {
         }
     }
 
-    public final void installPackage(File downloadedFile, byte[] deviceBoundKey) {
+    public final void installPackage(File downloadedFile, byte[] deviceBoundKey) throws Exception {
         LibraryInfo info = this.packageKey;
         // The download is opened with the given key to validate it before anything is stored.
         EncryptedPackageReader opened = new QuestionBankLoader(this.context, 1).openPackage(downloadedFile, deviceBoundKey);
@@ -420,7 +420,7 @@ public final class LibraryPackageStore implements AutoCloseable {
     /**
      * A later call reuses the open reader and only adds to the count.
      */
-    public final synchronized EncryptedPackageReader acquirePackage() {
+    public final synchronized EncryptedPackageReader acquirePackage() throws Exception {
         if (this.closed) {
             throw new IllegalStateException("LIBRARY_SESSION_CLOSED");
         }

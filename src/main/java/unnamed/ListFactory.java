@@ -158,4 +158,8 @@ public final class ListFactory {
     public static androidx.compose.ui.graphics.vector.ImageVector list() {
         return ListIcons.outlineList();
     }
+
+    /** The profile screen's top bar title, "Profile" (its action is the settings icon). */
+    public static final androidx.compose.runtime.internal.ComposableLambda QBANK_SETUP_TITLE =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1585312087, false, new TopBarTitle("Profile"));
 }

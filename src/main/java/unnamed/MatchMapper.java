@@ -242,7 +242,7 @@ public final class MatchMapper implements Function1 {
                         }
                     }
                 case 9:
-                    SessionRepository sessionRepository = (SessionRepository) this.payload;
+                    StoreConnection sessionRepository = (StoreConnection) this.payload;
                     Lazy lazy = sessionRepository.lazyConnection;
                     Throwable error = (Throwable) input;
                     // A null throwable means a normal finish; an error is reported on the status

@@ -373,7 +373,7 @@ public abstract class MediaBlocks {
                     composer.updateRememberedValue(onDismiss);
                 }
                 DialogSupport.dialog((Callback) onDismiss, new DialogOptions(7, false),
-                        ComposableSupport.composableLambda(-2020630819,
+                        (Function2) ComposableSupport.composableLambda(-2020630819,
                                 new FullscreenVideoPlayerContent(playerView, overlayState, aspectRatioState, player, playingState,
                                         positionState, fullscreenClosedState, fullscreenState, preparedState, durationState), composer),
                         composer, 432);

@@ -10,4 +10,9 @@ public final class MediaIcons {
 
     private MediaIcons() {
     }
+
+    /** Filled.Pause (PlaybackIcons.pause): the icon of a playing audio clip's button. */
+    public static androidx.compose.ui.graphics.vector.ImageVector pause() {
+        return PlaybackIcons.getPause();
+    }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.media.MediaPlayer;
 
 /**
  * Pauses the player on ON_PAUSE and records that it is no longer playing.
  */
-public final class MediaPlayerPauseObserver implements StateObserver {
+public final class MediaPlayerPauseObserver implements LifecycleEventObserver {
     public final int mode;
     public final MediaPlayer player;
     public final MutableState playerState;
 
-    public MediaPlayerPauseObserver(Host owner, MediaPlayer mediaPlayer, MutableState mutableState) {
+    public MediaPlayerPauseObserver(LifecycleOwner owner, MediaPlayer mediaPlayer, MutableState mutableState) {
         // This constructor ignores owner; only mode 0 guards pause against exceptions.
         this.mode = 0;
         this.player = mediaPlayer;
@@ -20,13 +23,13 @@ public final class MediaPlayerPauseObserver implements StateObserver {
     }
 
     @Override
-    public final void onStateChanged(StateOwner owner, StateEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         int mode = this.mode;
         MutableState playerState = this.playerState;
         MediaPlayer player = this.player;
         switch (mode) {
             case 0:
-                if (event == StateEvent.ON_PAUSE) {
+                if (event == Lifecycle.Event.ON_PAUSE) {
                     if (player != null) {
                         try {
                             player.pause();

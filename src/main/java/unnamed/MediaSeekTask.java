@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -13,10 +17,10 @@ import android.media.MediaPlayer;
 public final class MediaSeekTask implements Callback {
     public final int mode;
     public final MutableState playerRef;
-    public final ProgressTracker positionState;
-    public final SliderValueSetter progressState;
+    public final MutableIntState positionState;
+    public final MutableFloatState progressState;
 
-    public MediaSeekTask(MutableState playerRef, ProgressTracker positionState, SliderValueSetter progressState) {
+    public MediaSeekTask(MutableState playerRef, MutableIntState positionState, MutableFloatState progressState) {
         this.mode = 0;
         this.playerRef = playerRef;
         this.positionState = positionState;
@@ -27,9 +31,9 @@ public final class MediaSeekTask implements Callback {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        ProgressTracker progressTracker = this.positionState;
-        ValueState playerState = this.playerRef;
-        SliderValueSetter sliderValueSetter = this.progressState;
+        MutableIntState progressTracker = this.positionState;
+        MutableState playerState = this.playerRef;
+        MutableFloatState sliderValueSetter = this.progressState;
         switch (i) {
             case 0:
                 MediaPlayer player = (MediaPlayer) playerState.getValue();
@@ -54,7 +58,7 @@ public final class MediaSeekTask implements Callback {
         }
     }
 
-    public MediaSeekTask(SliderValueSetter progressState, MutableState playerRef, ProgressTracker positionState) {
+    public MediaSeekTask(MutableFloatState progressState, MutableState playerRef, MutableIntState positionState) {
         this.mode = 1;
         this.progressState = progressState;
         this.playerRef = playerRef;

@@ -443,4 +443,19 @@ public final class MedicalLibrary implements AutoCloseable {
             this.cachedPackage = null;
         }
     }
+
+    /** The open package (openPackage), under the name the search reads it by. */
+    public final EncryptedPackageReader openArchive() {
+        return openPackage();
+    }
+
+    /** Ends the package session opened by openArchive (releaseSession). */
+    public final void closeArchive() {
+        releaseSession();
+    }
+
+    /** The response for one library file (buildResponse), as the offline media client opens it. */
+    public final WebResourceResponse open(String id, String range) throws IOException {
+        return buildResponse(id, range);
+    }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import java.util.Collections;
 import java.util.List;
 
-public final class MessageBuilder extends AbstractBuilder {
+public final class MessageBuilder extends GeneratedMessageLite.ExtendableBuilder {
     public int type;
     public List list2;
     public int bitField;
@@ -13,7 +18,7 @@ public final class MessageBuilder extends AbstractBuilder {
     public MessageBuilder() { super(); }
 
     @Override
-    public LiteMessage build() {
+    public ParsedMessage build() {
         ParsedMessage message = this.buildPartial();
         boolean initialized = message.isInitialized();
         if (initialized) return message;
@@ -22,22 +27,22 @@ public final class MessageBuilder extends AbstractBuilder {
     }
 
     @Override
-    public Object clone() {
+    public MessageBuilder clone() {
         MessageBuilder b = create();
         b.mergeFrom(this.buildPartial());
         return b;
     }
 
     @Override
-    public ProtoBuilder mergeFrom(CodedInput input, ExtensionLookup registry) throws InvalidMessageException {
+    public MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         ParsedMessage unfinished = null;
         ParsedMessage parsed;
         try {
             try {
                 parsed = new ParsedMessage(input, registry);
-            } catch (InvalidMessageException e) {
+            } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was read before the failure
-                unfinished = (ParsedMessage) e.unfinishedMessage;
+                unfinished = (ParsedMessage) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable e) {
@@ -53,10 +58,26 @@ public final class MessageBuilder extends AbstractBuilder {
     }
 
     @Override
-    public ProtoBuilder mergeFrom(BaseMessage msg) {
+    public MessageBuilder mergeFrom(GeneratedMessageLite msg) {
         ParsedMessage message = (ParsedMessage) msg;
         this.mergeFrom(message);
         return this;
+    }
+
+    @Override
+    public ParsedMessage getDefaultInstanceForType() {
+        return ParsedMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        // Every value parameter in list1 must be initialized, and so must the extensions.
+        for (Object parameter : this.list1) {
+            if (!((ProtoBuf.ValueParameter) parameter).isInitialized()) {
+                return false;
+            }
+        }
+        return extensionsAreInitialized();
     }
 
     public static MessageBuilder create() {
@@ -134,8 +155,8 @@ public final class MessageBuilder extends AbstractBuilder {
             }
         }
 
-        mergeExtensions(message);
+        mergeExtensionFields(message);
         // Unknown fields are added on after the ones already held.
-        unknownFields = unknownFields.concat(message.unknownFields);
+        setUnknownFields(getUnknownFields().concat(message.unknownFields));
     }
 }

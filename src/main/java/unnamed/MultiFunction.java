@@ -6,6 +6,12 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.Unit;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonBuilder;
 
 import com.example.data.local.dao.UserQuestionStateDao_Impl;
 import com.example.data.local.userdata.dao.SyncCheckpointDao_Impl;
@@ -22,7 +28,7 @@ import java.util.Locale;
 public final class MultiFunction implements Function1 {
     public final int kind;
 
-    public MultiFunction(TypeRef typeRef) {
+    public MultiFunction(TypeReference typeRef) {
         this.kind = 22;
     }
 
@@ -40,8 +46,8 @@ public final class MultiFunction implements Function1 {
                 return breakdownStats.key;
             }
             case 2: {
-                Flags flags = (Flags) value;
-                flags.enabled = true;
+                JsonBuilder flags = (JsonBuilder) value;
+                flags.setIgnoreUnknownKeys(true);
                 return unit;
             }
             // Kinds 3 and 4 leave the switch and return Unit at the end; kind 4 also enables the
@@ -49,8 +55,8 @@ public final class MultiFunction implements Function1 {
             case 3:
                 break;
             case 4: {
-                Flags flags = (Flags) value;
-                flags.enabled = true;
+                JsonBuilder flags = (JsonBuilder) value;
+                flags.setIgnoreUnknownKeys(true);
                 break;
             }
             case 5: {
@@ -88,12 +94,12 @@ public final class MultiFunction implements Function1 {
                 return name;
             }
             case 7:
-                ((Flags) value).enabled = true;
+                ((JsonBuilder) value).setIgnoreUnknownKeys(true);
                 return unit;
             case 8: {
-                Flags flags = (Flags) value;
-                flags.enabled = true;
-                flags.strict = true;
+                JsonBuilder flags = (JsonBuilder) value;
+                flags.setIgnoreUnknownKeys(true);
+                flags.setLenient(true);
                 return unit;
             }
             case 9: {
@@ -141,29 +147,29 @@ public final class MultiFunction implements Function1 {
                     // Each row's first column is read as a long and narrowed to int.
                     ids.add((int) cursor.getLong(0));
                 }
-                return Crypto.build(ids);
+                return ids.build();
             }
             case 22: {
-                TypeProjection projection = (TypeProjection) value;
-                Variance variance = projection.variance;
+                KTypeProjection projection = (KTypeProjection) value;
+                KVariance variance = projection.getVariance();
                 // A projection with no variance is the star projection.
                 if (variance == null) {
                     return "*";
                 }
-                TypeInfo type = projection.type;
-                TypeRef typeRef = null;
-                if (type instanceof TypeRef) {
-                    typeRef = (TypeRef) type;
+                KType type = projection.getType();
+                TypeReference typeRef = null;
+                if (type instanceof TypeReference) {
+                    typeRef = (TypeReference) type;
                 }
                 String str;
                 if (typeRef != null) {
-                    str = typeRef.asString(true);
+                    str = StringsKt.removeSuffix(typeRef.toString(), " (Kotlin reflection is not available)");
                 } else {
                     str = String.valueOf(type);
                 }
                 // Maps the variance to plain, "in " or "out " prefixes; any other value is
                 // unreachable.
-                int mapped = VarianceSwitchMap.$SwitchMap$unnamed$Variance[variance.ordinal()];
+                int mapped = variance.ordinal() + 1;
                 if (mapped == 1) {
                     return str;
                 }
@@ -176,20 +182,6 @@ public final class MultiFunction implements Function1 {
                 Failures.unreachable();
                 return null;
             }
-            case 23:
-                return UserQuestionStateDao_Impl.readStates((SQLiteConnection) value);
-            case 24:
-                return UserQuestionStateDao_Impl.readBookmarked((SQLiteConnection) value);
-            case 25:
-                return UserQuestionStateDao_Impl.readFlagged((SQLiteConnection) value);
-            case 26:
-                return UserQuestionStateDao_Impl.readAnswered((SQLiteConnection) value);
-            case 27:
-                return UserQuestionStateDao_Impl.readIncorrect((SQLiteConnection) value);
-            case 28:
-                return UserQuestionStateDao_Impl.readCounts((SQLiteConnection) value);
-            default:
-                return UserQuestionStateDao_Impl.readPendingSync((SQLiteConnection) value);
         }
         return unit;
     }

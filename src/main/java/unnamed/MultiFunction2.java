@@ -8,6 +8,17 @@ import kotlin.jvm.functions.Function1;
 import io.ktor.http.HeadersBuilder;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import io.ktor.client.HttpClientConfig;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import android.content.Context;
 import android.view.SurfaceView;
@@ -26,7 +37,7 @@ import java.util.regex.Pattern;
 public final class MultiFunction2 implements Function1 {
     public final int kind;
 
-    public MultiFunction2(ClientConfig config) {
+    public MultiFunction2(HttpClientConfig config) {
         this.kind = 4;
     }
 
@@ -43,7 +54,7 @@ public final class MultiFunction2 implements Function1 {
                 String entity = matchResult.getValue();
                 // Named entities are looked up first. Numeric forms such as "#x41" or "#65" are
                 // handled next, and any other text is returned unchanged.
-                String charName = (String) HtmlEntities.NAMED.get(entity);
+                String charName = (String) HtmlUnescaper.ENTITY_MAP.get(entity);
                 if (charName != null) {
                     return charName;
                 }
@@ -53,11 +64,11 @@ public final class MultiFunction2 implements Function1 {
                 String code = hexOrDec;
                 // Only the "#x" prefix is matched case-insensitively, so "#X41" is read as hex as
                 // well.
-                if (StringsUtil.startsWith(code, "#x", true)) {
+                if (StringsKt.startsWith(code, "#x", true)) {
                     code = code.substring(2);
                     radix = 16;
                 } else {
-                    if (!StringsUtil.startsWith(code, "#", false)) {
+                    if (!StringsKt.startsWith(code, "#", false)) {
                         return entity;
                     }
                     code = code.substring(1);
@@ -85,29 +96,29 @@ public final class MultiFunction2 implements Function1 {
                     return entity;
                 }
             case 1:
-                LayoutReceiver receiverVal = (LayoutReceiver) input;
+                Placeable.PlacementScope receiverVal = (Placeable.PlacementScope) input;
                 return Unit.INSTANCE;
             case 2:
-                final DescriptorBuilder receiver = (DescriptorBuilder) input;
+                final ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
                 receiver.getClass();
 
                 // Inner lambda for primitive
                 IndexedSupplier primitiveLambda = new IndexedSupplier(12);
-                receiver.element("JsonPrimitive", new LazyDescriptor(primitiveLambda));
+                receiver.element("JsonPrimitive", new LazyDescriptor(primitiveLambda), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 // Inner lambda for JsonNull
                 IndexedSupplier jsonNullLambda = new IndexedSupplier(13);
-                receiver.element("JsonNull", new LazyDescriptor(jsonNullLambda));
+                receiver.element("JsonNull", new LazyDescriptor(jsonNullLambda), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 // Inner lambda for JsonLiteral
                 IndexedSupplier literalLambda = new IndexedSupplier(14);
-                receiver.element("JsonLiteral", new LazyDescriptor(literalLambda));
+                receiver.element("JsonLiteral", new LazyDescriptor(literalLambda), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 IndexedSupplier objectLambda = new IndexedSupplier(15);
-                receiver.element("JsonObject", new LazyDescriptor(objectLambda));
+                receiver.element("JsonObject", new LazyDescriptor(objectLambda), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 IndexedSupplier arrayLambda = new IndexedSupplier(16);
-                receiver.element("JsonArray", new LazyDescriptor(arrayLambda));
+                receiver.element("JsonArray", new LazyDescriptor(arrayLambda), kotlin.collections.CollectionsKt.emptyList(), false);
 
                 return Unit.INSTANCE;
             case 3:
@@ -115,14 +126,14 @@ public final class MultiFunction2 implements Function1 {
                 jsonField.getClass();
 
                 String fieldKey = (String) jsonField.getKey();
-                JsonValue fieldVal = (JsonValue) jsonField.getValue();
+                JsonElement fieldVal = (JsonElement) jsonField.getValue();
                 StringBuilder sb = new StringBuilder();
-                JsonStrings.printQuoted(sb, fieldKey);
+                StringOpsKt.printQuoted(sb, fieldKey);
                 return sb.append(':').append(fieldVal).toString();
             case 4:
-                final RequestDefaults clientOpts = (RequestDefaults) input;
+                final DefaultRequest.DefaultRequestBuilder clientOpts = (DefaultRequest.DefaultRequestBuilder) input;
                 clientOpts.getClass();
-                HeadersBuilder headers = clientOpts.headers;
+                HeadersBuilder headers = clientOpts.getHeaders();
                 headers.getClass();
 
                 // The apikey header is added only when the key text is not blank; the client info
@@ -133,25 +144,23 @@ public final class MultiFunction2 implements Function1 {
                 headers.append("X-Client-Info", "supabase-kt/2.6.1");
 
                 // Forces port 443 on the default request URL.
-                clientOpts.url.port = 443;
+                clientOpts.getUrl().setPort(443);
                 return Unit.INSTANCE;
             case 5:
                 final ContentNegotiationConfig client = (ContentNegotiationConfig) input;
                 client.getClass();
 
-                ContentType dispatcherAware = ApplicationContentTypes.JSON;
+                io.ktor.http.ContentType dispatcherAware = io.ktor.http.ContentType.Application.INSTANCE.getJson();
 
-                JsonInstance json = JsonDefaults.DEFAULT;
-                int ver = JsonFormatInfo.VERSION;
-                final SerializationConverter tracker = new SerializationConverter(json);
+                Json json = JsonDefaults.DEFAULT;
+                final KotlinxSerializationConverter tracker = new KotlinxSerializationConverter(json);
 
                 dispatcherAware.getClass();
                 // The equals check always succeeds, so the shared JSON matcher is always used.
-                ContentTypeMatcher predicate = dispatcherAware.equals(dispatcherAware) ? DefaultMatchers.JSON : new MatcherLambda(3, dispatcherAware);
+                ContentTypeMatcher predicate = dispatcherAware.equals(dispatcherAware) ? JsonContentTypeMatcher.INSTANCE : contentType -> contentType.match(dispatcherAware);
 
-                ConverterRegistration serializerPluginFactory = new ConverterRegistration(tracker, dispatcherAware, predicate);
-
-                client.registrations.add(serializerPluginFactory);
+                // The registration pairs the converter with the content type it sends and the matcher.
+                client.register(dispatcherAware, tracker, predicate, converter -> Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6: {
                 Context context = (Context) input;
@@ -220,28 +229,9 @@ public final class MultiFunction2 implements Function1 {
                 sectionId.getClass();
                 return "section:".concat(sectionId);
             }
-            case 15: {
-                KeyedRow row = (KeyedRow) input;
-                row.getClass();
-                return row.key;
-            }
-            case 16: {
-                KeyedGroup group = (KeyedGroup) input;
-                group.getClass();
-                return group.key;
-            }
             case 17:
                 ((String) input).getClass();
                 return "?";
-            case 18: {
-                Map.Entry argEntry = (Map.Entry) input;
-                argEntry.getClass();
-                Object value = argEntry.getValue();
-                // Byte arrays are joined with ", ", while other values use String.valueOf.
-                String valueText = value instanceof byte[] ? ArrayText.joinToString((byte[]) value, ", ", null, 56)
-                        : String.valueOf(argEntry.getValue());
-                return "  " + ((NamedColumn) argEntry.getKey()).name + " = " + valueText;
-            }
             case 19:
                 return NoteDao_Impl.selectNotes((SQLiteConnection) input);
             case 20:
@@ -257,9 +247,9 @@ public final class MultiFunction2 implements Function1 {
                 ((String) input).getClass();
                 return "?";
             default: {
-                JsonConfigBuilder builder = (JsonConfigBuilder) input;
+                JsonBuilder builder = (JsonBuilder) input;
                 builder.getClass();
-                builder.enabled = true;
+                builder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -94,7 +96,7 @@ implements Function1 {
             // must stay unique across routes.
             return Unit.INSTANCE;
         }
-        LibraryWebView libraryWebView = new LibraryWebView((Context)object);
+        ActionModeWebView libraryWebView = new ActionModeWebView((Context)object);
         // JavaScript is turned on for the bridge, while DOM storage, file and content access, and
         // automatic or multiple windows are all turned off.
         libraryWebView.getSettings().setJavaScriptEnabled(true);
@@ -106,16 +108,16 @@ implements Function1 {
         // A plain WebChromeClient is set so JavaScript dialogs and progress reach the default
         // handler.
         libraryWebView.setWebChromeClient(new WebChromeClient());
-        libraryWebView.setWebViewClient(new LibraryWebViewClient(this.sharedState, (ProgressTracker)this.navigatorOrTracker, (BillingSessionManager)this.authOrBilling));
+        libraryWebView.setWebViewClient(new LibraryWebViewClient(this.sharedState, (MutableIntState)this.navigatorOrTracker, (BillingSessionManager)this.authOrBilling));
         // The bridge gets the article and the states, so page callbacks can act on the current
         // article.
-        JavascriptBridge javascriptBridge = new JavascriptBridge(new SwitchLambda(libraryWebView, (BridgeSpec)this.accessOrBridge, (LibraryArticle)this.textOrArticle), new TaskDispatcher2(12, (Context)this.profileOrContext), new DatabaseFactory((LibraryArticle)this.textOrArticle, this.secondaryState, (State)this.settingsState, 6));
+        JsBridge javascriptBridge = new JsBridge(new LibraryHighlightSaver(libraryWebView, (LibraryStore)this.accessOrBridge, (LibraryArticle)this.textOrArticle), new MatchMapper(12, (Context)this.profileOrContext), new DatabaseFactory((LibraryArticle)this.textOrArticle, this.secondaryState, (State)this.settingsState, 6));
         // Page scripts reach the bridge under the name AndroidLibrary; renaming it breaks those
         // scripts.
         libraryWebView.addJavascriptInterface(javascriptBridge, "AndroidLibrary");
         // The new view is published through sharedState before it is returned, so other code can
         // reach the same instance.
-        this.sharedState.setValue(libraryWebView);
+        ((MutableState) this.sharedState).setValue(libraryWebView);
         return libraryWebView;
     }
 
@@ -138,7 +140,7 @@ implements Function1 {
      * Builds case 1; the argument order is not the same as the field order, so check which field
      * each value goes to.
      */
-    public NavGraphBuilderLambda(State state, ProgressTracker progressTracker, BillingSessionManager billingSessionManager, BridgeSpec bridgeSpec, LibraryArticle libraryArticle, Context context, State state2, State state3) {
+    public NavGraphBuilderLambda(State state, MutableIntState progressTracker, BillingSessionManager billingSessionManager, LibraryStore bridgeSpec, LibraryArticle libraryArticle, Context context, State state2, State state3) {
         this.caseIndex = 1;
         this.sharedState = state;
         this.navigatorOrTracker = progressTracker;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 
 import android.media.MediaPlayer;
@@ -14,18 +18,18 @@ public final class NavigateAction implements Callback {
     public final Object callback;
     public final Object route;
     public final Object scope;
-    public final MutableStateValue playing;
+    public final MutableState playing;
 
     @Override
     public final Object invoke() {
-        // The fields mean different things per kind. For navigation they hold a RouteController,
+        // The fields mean different things per kind. For navigation they hold a NavController,
         // an AccessManager and a String. For playback they hold the playing flag and two
         // ProgressTrackers.
         switch (this.kind) {
             default: {
-                final MutableStateValue playingState = (MutableStateValue) this.callback;
-                final ProgressTracker position = (ProgressTracker) this.route;
-                final ProgressTracker duration = (ProgressTracker) this.scope;
+                final MutableState playingState = (MutableState) this.callback;
+                final MutableIntState position = (MutableIntState) this.route;
+                final MutableIntState duration = (MutableIntState) this.scope;
                 // Nothing happens while this.playing holds no MediaPlayer.
                 final MediaPlayer mediaPlayer = (MediaPlayer) this.playing.getValue();
                 if (mediaPlayer != null) {
@@ -36,7 +40,7 @@ public final class NavigateAction implements Callback {
                     }
                     else {
                         // Restart from the beginning once playback has reached the end
-                        if (position.getCurrent() >= duration.getCurrent() && duration.getCurrent() > 0) {
+                        if (position.getIntValue() >= duration.getIntValue() && duration.getIntValue() > 0) {
                             mediaPlayer.seekTo(0);
                         }
                         // start runs whether or not a seek happened, and the flag flips only after
@@ -51,82 +55,82 @@ public final class NavigateAction implements Callback {
             // and 14; "practice" for the rest.
             case 15:{
                 Unit unit = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit;
             }
             case 14:{
                 Unit unit2 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
                 return unit2;
             }
             case 13:{
                 Unit unit3 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "profile");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "profile");
                 return unit3;
             }
             case 12:{
                 Unit unit4 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit4;
             }
             case 11:{
                 Unit unit5 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit5;
             }
             case 10:{
                 Unit unit6 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit6;
             }
             case 9:{
                 Unit unit7 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "profile");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "profile");
                 return unit7;
             }
             case 8:{
                 Unit unit8 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
                 return unit8;
             }
             case 7:{
                 Unit unit9 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
                 return unit9;
             }
             case 6:{
                 Unit unit10 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "stats");
                 return unit10;
             }
             case 5:{
                 Unit unit11 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit11;
             }
             case 4:{
                 Unit unit12 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
                 return unit12;
             }
             case 3:{
                 Unit unit13 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit13;
             }
             case 2:{
                 Unit unit14 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
                 return unit14;
             }
             case 1:{
                 Unit unit15 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "practice");
                 return unit15;
             }
             case 0:{
                 Unit unit16 = Unit.INSTANCE;
-                AppHelpers.navigateIfNeeded((RouteController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
+                AppHelpers.navigateIfNeeded((NavController)this.callback, (AccessManager)this.route, (String)this.scope, this.playing, "home");
                 return unit16;
             }
         }
@@ -136,7 +140,7 @@ public final class NavigateAction implements Callback {
      * Playback constructor. Kind 16 falls to the default branch. The state flag goes into
      * callback, and the two trackers go into route and scope.
      */
-    public NavigateAction(final MutableStateValue playing, final MutableStateValue state, final ProgressTracker progressTracker, final ProgressTracker progressTracker2) {
+    public NavigateAction(final MutableState playing, final MutableState state, final MutableIntState progressTracker, final MutableIntState progressTracker2) {
         this.kind = 16;
         this.playing = playing;
         this.callback = state;
@@ -148,7 +152,7 @@ public final class NavigateAction implements Callback {
      * Navigation constructor. kind must be 0 to 15, because any other value runs the playback
      * branch, whose casts fail on these argument types.
      */
-    public NavigateAction(final RouteController callback, final AccessManager route, final String scope, final MutableStateValue playing, final int kind) {
+    public NavigateAction(final NavController callback, final AccessManager route, final String scope, final MutableState playing, final int kind) {
         this.kind = kind;
         this.callback = callback;
         this.route = route;

@@ -20,4 +20,9 @@ public final class NavigationIcons {
     public static ImageVector getArrowForward() {
         return ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The back arrow (getArrowBack). */
+    public static ImageVector back() {
+        return getArrowBack();
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,11 +21,11 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class OfflineMediaWebViewClient extends WebViewClient {
-    public final MediaState mediaRepository;
-    public final ProgressTracker navigator;
+    public final MutableState mediaRepository;
+    public final MutableIntState navigator;
     public final BillingSessionManager offlineMediaLoader;
 
-    public OfflineMediaWebViewClient(MediaState mediaRepository, ProgressTracker navigator, BillingSessionManager offlineMediaLoader) {
+    public OfflineMediaWebViewClient(MutableState mediaRepository, MutableIntState navigator, BillingSessionManager offlineMediaLoader) {
         super();
         this.mediaRepository = mediaRepository;
         this.navigator = navigator;
@@ -66,13 +72,13 @@ public final class OfflineMediaWebViewClient extends WebViewClient {
                         // WebView thread never sees a throw.
                         outcome = this.offlineMediaLoader.getMediaSource().open(fileName, range);
                     } catch (Throwable e) {
-                        outcome = new OutcomeFailure(e);
+                        outcome = new Failure(e);
                     }
                     Throwable failure = Outcome.failureCause(outcome);
                     if (failure != null) {
                         Log.e("MedicalLibraryMedia", "Offline media failed: ".concat(fileName), failure);
                     }
-                    if (!(outcome instanceof OutcomeFailure)) {
+                    if (!(outcome instanceof Failure)) {
                         result = outcome;
                     }
                     response = (WebResourceResponse) result;

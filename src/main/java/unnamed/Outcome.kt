@@ -11,6 +11,10 @@ object Outcome {
     /** The exception of a Result.Failure value, or null for any other value. */
     @JvmStatic
     fun exceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+
+    /** exceptionOrNull under the name the offline media client uses. */
+    @JvmStatic
+    fun failureCause(value: Any?): Throwable? = exceptionOrNull(value)
 }
 
 /** The same boxing under the other name some continuations use. */

@@ -110,6 +110,23 @@ class PackageConfig(context: Context) {
     }
 
     /**
+     * Forgets the installed package of the qbank and returns the record it had, or null when none
+     * was recorded. The write is committed before returning; the caller removes the files.
+     */
+    fun removeInstalledPackage(qbankId: String): InstalledPackage? {
+        val record = getInstalledPackage(qbankId)
+        if (!prefs.edit().remove(qbankId).commit()) {
+            throw IllegalStateException("QBANK_REGISTRY_WRITE_FAILED")
+        }
+        cache.remove(qbankId)
+        return record
+    }
+
+    /** Every installed package with a readable record, in no particular order. */
+    fun getInstalledPackages(): List<InstalledPackage> =
+        prefs.all.keys.mapNotNull { getInstalledPackage(it) }
+
+    /**
      * A qbank can be played from this device only when it is recorded as installed and its
      * database file is still there.
      */

@@ -12,17 +12,17 @@ import java.util.concurrent.TimeUnit
 internal class PackageSourceRepository {
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val logTag = "SupabasePackageSource"
+    @JvmField val logTag = "SupabasePackageSource"
 
     private val packageCache = ConcurrentHashMap<String, File>()
-    private val pendingRequests =
-        ConcurrentHashMap<String, Deferred<Result<File>>>()
+    @JvmField val pendingRequests =
+        ConcurrentHashMap<String, CachedPackage>()
 
     /**
      * Redirects are not followed, so a redirect response is returned as-is rather than fetched
      * from another host.
      */
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
         .followRedirects(false)

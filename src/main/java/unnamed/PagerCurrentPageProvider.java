@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 public final class PagerCurrentPageProvider extends LambdaBase implements Callback {
     public final int classId;
     public final SliderController receiver;
@@ -23,7 +25,7 @@ public final class PagerCurrentPageProvider extends LambdaBase implements Callba
                 return controller.flingState.isEnabled() ? controller.scrollTarget.getValue() : controller.currentPage();
             default: {
                 boolean enabled = controller.flingState.isEnabled();
-                ProgressTracker progressTracker = controller.progressTracker;
+                MutableIntState progressTracker = controller.progressTracker;
                 int currentPage;
                 if (!enabled) {
                     currentPage = controller.currentPage();

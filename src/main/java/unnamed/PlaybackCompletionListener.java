@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import android.media.MediaPlayer;
 
 /**
@@ -7,11 +11,11 @@ import android.media.MediaPlayer;
  * tracker to the sink.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final PlaybackStateHolder audioController;
-    public final ProgressTracker positionSource;
-    public final ProgressTracker positionSink;
+    public final MutableState audioController;
+    public final MutableIntState positionSource;
+    public final MutableIntState positionSink;
 
-    public PlaybackCompletionListener(PlaybackStateHolder audioController, ProgressTracker positionSource, ProgressTracker positionSink) {
+    public PlaybackCompletionListener(MutableState audioController, MutableIntState positionSource, MutableIntState positionSink) {
         this.audioController = audioController;
         this.positionSource = positionSource;
         this.positionSink = positionSink;
@@ -21,7 +25,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // The flag is cleared before the position is read and copied.
         MediaBlocks.setStateValue(audioController, false);
-        int position = positionSource.position();
-        positionSink.update(position);
+        int position = positionSource.getIntValue();
+        positionSink.setIntValue(position);
     }
 }

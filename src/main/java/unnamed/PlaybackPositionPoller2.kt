@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Publishes the player's position and playing state every 250 ms; stops when there is no player.
-internal class PlaybackPositionPoller2(
+class PlaybackPositionPoller2(
     private val player: MediaPlayer?,
     private val progress: ProgressTracker,
     private val playingState: MutableState<Boolean>,

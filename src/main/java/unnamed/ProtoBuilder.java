@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+
 /**
  * Builder for a message with one optional int field whose presence is tracked in bit 0 of
  * bitField.
  */
 public final class ProtoBuilder
-extends MessageBuilderBase {
+extends GeneratedMessageLite.ExtendableBuilder {
     public int bitField;
     public int value;
 
@@ -27,7 +33,7 @@ extends MessageBuilderBase {
         return message;
     }
 
-    public Object clone() {
+    public ProtoBuilder clone() {
         int n = 0;
         ProtoBuilder source = this;
         ProtoBuilder builder = new ProtoBuilder();
@@ -43,15 +49,15 @@ extends MessageBuilderBase {
         return builder;
     }
 
-    public MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolException {
+    public ProtoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         ProtoMessage protoMessage = null;
         try {
             try {
                 protoMessage = new ProtoMessage(input, extensionRegistry);
-            } catch (InvalidProtocolException e) {
+            } catch (InvalidProtocolBufferException e) {
                 // On a parse error, the partly read message is still merged before the exception
                 // is rethrown.
-                protoMessage = (ProtoMessage)e.unfinishedMessage;
+                protoMessage = (ProtoMessage)e.getUnfinishedMessage();
                 throw e;
             }
         }
@@ -63,9 +69,26 @@ extends MessageBuilderBase {
         return this;
     }
 
-    public MessageBuilder mergeFromBuilder(GeneratedMessageLite builderForValue) {
+    public ProtoBuilder mergeFrom(GeneratedMessageLite builderForValue) {
         this.mergeFromProto((ProtoMessage)builderForValue);
         return this;
+    }
+
+    public ProtoMessage buildPartial() {
+        ProtoMessage message = new ProtoMessage(this);
+        message.value = this.value;
+        message.flag = (this.bitField & 1) == 1 ? 1 : 0;
+        return message;
+    }
+
+    @Override
+    public ProtoMessage getDefaultInstanceForType() {
+        return ProtoMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return extensionsAreInitialized();
     }
 
     public void mergeFromProto(ProtoMessage other) {
@@ -82,6 +105,6 @@ extends MessageBuilderBase {
         }
         this.mergeExtensionFields(other);
         // Unknown fields are appended, not replaced, so repeated merges keep all of them.
-        this.unknownFields = this.unknownFields.concat(other.unknownFields);
+        this.setUnknownFields(this.getUnknownFields().concat(other.unknownFields));
     }
 }

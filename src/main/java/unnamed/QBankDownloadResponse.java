@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerialModel
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class QBankDownloadResponse {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
     public final String qbankId;
@@ -22,7 +24,7 @@ public final class QBankDownloadResponse {
         // plus downloadUrl and expiresIn. Bit 5 (sha256) and bits 8-12 are optional. Any missing
         // required bit throws.
         if ((seen0 & 223) != (1 | 2 | 4 | 8 | 16 | 64 | 128)) {
-            FieldCheck.throwMissingFields(seen0, 223, QBankDownloadResponseSerializer.INSTANCE.descriptor());
+            FieldChecks.throwMissingFields(seen0, 223, QBankDownloadResponseSerializer.INSTANCE.descriptor());
             // Not reached, since throwMissingFields throws; it only tells the compiler this branch
             // ends.
             throw null;

@@ -39,7 +39,7 @@ public final class QuestionContentAction implements Function2 {
 
         // A fixed flag set is passed on, so the incoming flags value has no effect.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
-        QuestionContentView.render(this.content, this.tags, this.correctRate, this.attemptCount, this.callback, c, newFlags);
+        QuestionContentRenderer.renderQuestionContent(this.content, this.tags, this.correctRate, this.attemptCount, this.callback, c, newFlags);
 
         return Unit.INSTANCE;
     }

@@ -8,12 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
 
@@ -47,7 +49,7 @@ public abstract class QuestionContentRenderer {
             // changes, so the dedup pass does not run on every recomposition.
             boolean blocksChanged = composer.changed(questionContent.getQuestionBlocks());
             Object cachedBlocks = composer.rememberedValue();
-            CoroutineNameKey empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (blocksChanged || cachedBlocks == empty) {
                 cachedBlocks = cleanBlocks(questionContent.getQuestionBlocks());
                 composer.updateRememberedValue(cachedBlocks);
@@ -78,7 +80,7 @@ public abstract class QuestionContentRenderer {
                         break;
                     }
                 }
-                BlockSplit blockSplit = new BlockSplit(list2, EmptyList.j);
+                BlockSplit blockSplit = new BlockSplit(list2, EmptyList.INSTANCE);
                 // A marker that is the last block has nothing after it, so the blocks stay whole
                 // and no hint button is shown. For 5 blocks with the marker at index 2, the stem
                 // is blocks 0..1 and the hint is blocks 3..4.
@@ -97,9 +99,9 @@ public abstract class QuestionContentRenderer {
                 cachedState = IntMath.createState(Boolean.FALSE, TypeCheckerVariants.structuralEquality);
                 composer.updateRememberedValue(cachedState);
             }
-            State state = (State) cachedState;
-            long hintColor = ColorMath.withAlpha(0.6f, ((ColorPalette) composer.consume(ColorLocals.colors)).tertiaryContainer);
-            TextStyle textStyle = TextStyle.a(((TypographySet) composer.consume(TypographyLocals.typography)).bodyLarge, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurface, fontSize, null, null, 0L, 0, lineHeight, null, 16646140);
+            MutableState state = (MutableState) cachedState;
+            long hintColor = ColorMath.withAlpha(0.6f, SchemeColors.tertiaryContainer((ColorScheme) composer.consume(ThemeColors.localColorScheme)));
+            TextStyle textStyle = QuestionRenderCalls.copyStyle(((Typography) composer.consume(TypographyLocals.typography)).getBodyLarge(), SchemeColors.onSurface((ColorScheme) composer.consume(ThemeColors.localColorScheme)), fontSize, lineHeight);
             ArrayList imageBlocks = new ArrayList();
             for (Object obj4 : list2) {
                 if (obj4 instanceof ContentBlock.ImageBlock) {
@@ -142,7 +144,7 @@ public abstract class QuestionContentRenderer {
             }
             Modifier fillElement = androidx.compose.foundation.layout.c.a;
             Modifier rootModifier = androidx.compose.ui.platform.a.a(modifier.then(fillElement), "question_content_renderer");
-            MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(new SpacedArrangement(8.0f, true, ComposeLambda.spacingAlignment), Alignments.startHorizontal, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0f, true, NodeSetter.spacingAlignment), Alignments.startHorizontal, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.CombinedClickable(composer, rootModifier);
@@ -167,7 +169,7 @@ public abstract class QuestionContentRenderer {
             composer.startReplaceGroup(-492825207);
             // The stem always renders, even when it is empty; shifting changed by 9 moves the list
             // parameter's change bits into the slot renderBlocks reads them from.
-            ContentRenderer.renderBlocks(blockSplit2.first, null, textStyle, ((ColorPalette) composer.consume(ColorLocals.colors)).onSurface, list, hintColor, "stem", composer, ((changed << 9) & 57344) | 1572864, 2);
+            ContentRenderer.renderBlocks(blockSplit2.first, null, textStyle, SchemeColors.onSurface((ColorScheme) composer.consume(ThemeColors.localColorScheme)), list, hintColor, "stem", composer, ((changed << 9) & 57344) | 1572864, 2);
             composer.endReplaceGroup();
             // The group keys differ between branches so the composer can tell the hint branch from
             // the empty branch across recompositions.
@@ -184,14 +186,14 @@ public abstract class QuestionContentRenderer {
                     composer.updateRememberedValue(cachedToggle);
                 }
                 ButtonKt.o((Callback) cachedToggle, androidx.compose.ui.platform.a.a(fillElement, "question_hint_button"), false, ShapeFactory.rounded(10.0f), null, null, null, ComposableLambdas.create(849447827, new QuizContentLambda(5, state), composer), composer, 805306416, 500);
-                androidx.compose.animation.a.b((Boolean) state.getValue(), null, TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3), null, ComposableLambdas.create(1581391609, new HintContentLambda(blockSplit2, textStyle, list, hintColor, 0), composer), composer, 1600518, 18);
+                QuestionRenderCalls.animatedVisibility((Boolean) state.getValue(), null, TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3), null, ComposableLambdas.create(1581391609, new HintContentLambda(blockSplit2, textStyle, list, hintColor, 0), composer), composer, 1600518, 18);
             }
             composer.endReplaceGroup();
             if (distinctImages.isEmpty()) {
                 composer.startReplaceGroup(-498681293);
             } else {
                 composer.startReplaceGroup(-490828807);
-                Modifier baseModifier = Modifier.a;
+                Modifier baseModifier = Modifier.Companion;
                 LongMath.spacer(composer, androidx.compose.foundation.layout.c.c(baseModifier, 4.0f));
                 int index = 0;
                 for (Object obj5 : distinctImages) {
@@ -208,7 +210,7 @@ public abstract class QuestionContentRenderer {
                         // shown; a single image gets the plain caption.
                         caption = distinctImages.size() > 1 ? KeyFormat.appendNumber("Clinical Diagnostic Exhibit #", index + 1) : "Clinical Diagnostic Exhibit";
                     }
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
                     int imageKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
                     Modifier imageModifier = ModifierMaterializer.CombinedClickable(composer, androidx.compose.foundation.layout.c.a);

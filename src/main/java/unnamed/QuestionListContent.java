@@ -175,7 +175,7 @@ public final class QuestionListContent extends LambdaBase implements Function4 {
                 // branch.
                 if (!submitted) {
                     composer2.startReplaceGroup(676194035);
-                    color = ((AppColorScheme) composer2.consume(ColorSchemeLocal.local)).neutral;
+                    color = SchemeColors.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeLocals.localColorScheme));
                     composer2.endReplaceGroup();
                 } else if (correct) {
                     composer2.startReplaceGroup(676195476);

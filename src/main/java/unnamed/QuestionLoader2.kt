@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as fs2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

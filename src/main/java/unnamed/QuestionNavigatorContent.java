@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,11 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import android.widget.ProgressBar;
-import androidx.compose.foundation.gestures.ScrollConfig;
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.List;
@@ -55,9 +61,9 @@ public final class QuestionNavigatorContent implements TriFunction {
         } else {
             Modifier fillElement = SizeKt.FillWholeMaxWidth;
             Modifier modifierM = PaddingKt.m(PaddingKt.k(fillElement, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7);
-            VerticalArrangement columnArrangement = ComposeAlign.columnArrangement;
+            Arrangement.Vertical columnArrangement = ComposeAlign.columnArrangement;
             HorizontalAlignment columnHorizontal = SlotAlign.columnHorizontal;
-            ColumnPolicy measurePolicyA = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
+            MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap composeStorageM = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = SharedUtils.materializeModifier(composer, modifierM);
@@ -85,7 +91,7 @@ public final class QuestionNavigatorContent implements TriFunction {
             SharedLambda setModifier = ComposeNode.SetModifier;
             Updater.set(composer, setModifier, modifierC);
             // Header row: the title column on the left and the navigate icon on the right.
-            RowPolicy measurePolicyB = RowMeasure.rowMeasurePolicy(ComposeAlign.rowArrangement, SlotAlign.headerVertical, composer, 54);
+            MeasurePolicy measurePolicyB = RowPolicies.rowMeasurePolicy(ComposeAlign.rowArrangement, SlotAlign.headerVertical, composer, 54);
             int i2 = composer.getCompoundKeyHash();
             CompositionLocalMap composeStorageM2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = SharedUtils.materializeModifier(composer, fillElement);
@@ -101,10 +107,10 @@ public final class QuestionNavigatorContent implements TriFunction {
                 KeyFormat.applyKeyHash(i2, composer, i2, setKeyHash);
             }
             Updater.set(composer, setModifier, modifierC2);
-            ColumnPolicy measurePolicyA2 = ColumnMeasure.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
+            MeasurePolicy measurePolicyA2 = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnHorizontal, composer, 0);
             int i3 = composer.getCompoundKeyHash();
             CompositionLocalMap composeStorageM3 = composer.getCurrentCompositionLocalMap();
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Modifier modifierC3 = SharedUtils.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -118,26 +124,26 @@ public final class QuestionNavigatorContent implements TriFunction {
                 KeyFormat.applyKeyHash(i3, composer, i3, setKeyHash);
             }
             Updater.set(composer, setModifier, modifierC3);
-            CompositionLocalKey typographyLocal = TypographyLocal.LOCAL;
-            TextStyleHolder textStyleHolder = ((ThemeKeys) composer.consume(typographyLocal)).titleStyle;
-            TextWeight titleWeight = TextWeight.title;
-            CompositionLocalKey colorsLocal = ColorSchemeLocal.LOCAL;
+            CompositionLocal typographyLocal = TypographyLocal.LOCAL;
+            TextStyle textStyleHolder = ((TypeScale) composer.consume(typographyLocal)).titleStyle;
+            FontWeight titleWeight = TextWeight.title;
+            CompositionLocal colorsLocal = ColorSchemeLocal.LOCAL;
             TextBlock.text("Question Navigator", null, ((AppColors) composer.consume(colorsLocal)).headerColor, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 196614, 0, 65498);
             List list = this.questions;
             String strF = KeyFormat.concat(list.size(), " Questions Total");
-            TextStyleHolder textStyleHolder4 = ((ThemeKeys) composer.consume(typographyLocal)).bodyStyle;
+            TextStyle textStyleHolder4 = ((TypeScale) composer.consume(typographyLocal)).bodyStyle;
             TextBlock.text(strF, null, ((AppColors) composer.consume(colorsLocal)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder4, composer, 0, 0, 65530);
             // Closes the title column; the next end(true) closes the header row after the icon
             // button.
             composer.endNode();
-            IconContent headerIcon = NavigatorIcons.headerIcon;
+            Function2 headerIcon = NavigatorIcons.headerIcon;
             Callback callback = this.onNavigate;
             // The header icon calls onNavigate.
             CommonKt.iconButton(callback, null, false, null, headerIcon, composer, 196608, 30);
             composer.endNode();
             Spacers.spacer(composer, SizeKt.c(baseModifier, 8.0f));
             // Counts row with 8dp spacing between chips.
-            RowPolicy measurePolicyB2 = RowMeasure.rowMeasurePolicy(new ScrollConfig(8.0f, true, spacedAlignment), SlotAlign.countsVertical, composer, 6);
+            MeasurePolicy measurePolicyB2 = RowPolicies.rowMeasurePolicy(new ScrollConfig(8.0f, true, spacedAlignment), SlotAlign.countsVertical, composer, 6);
             int i4 = composer.getCompoundKeyHash();
             CompositionLocalMap composeStorageM5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC5 = SharedUtils.materializeModifier(composer, fillElement);
@@ -170,7 +176,7 @@ public final class QuestionNavigatorContent implements TriFunction {
             // Closes the counts row; the second end(true) closes the outer column at the end.
             composer.endNode();
             Spacers.spacer(composer, SizeKt.c(baseModifier, 16.0f));
-            ProgressBar.draw(null, 0.0f, ColorMath.withAlpha(0.5f, ((AppColors) composer.consume(colorsLocal)).dividerColor), composer, 0, 3);
+            ListFactory.divider(null, 0.0f, ColorMath.withAlpha(0.5f, ((AppColors) composer.consume(colorsLocal)).dividerColor), composer, 0, 3);
             Spacers.spacer(composer, SizeKt.c(baseModifier, 16.0f));
             FlowLayout flowLayout = new FlowLayout();
             // The minimum cell size is 54dp and must be positive; this check fails only if that
@@ -200,7 +206,7 @@ public final class QuestionNavigatorContent implements TriFunction {
                 composer.startReplaceGroup(2127572626);
                 Spacers.spacer(composer, SizeKt.c(baseModifier, 24.0f));
                 String str = "Submit Test (" + this.answeredCount + " / " + list.size() + " Answered)";
-                ButtonContent buttonContent = ComposeAlign.buttonContent();
+                Shape buttonContent = ComposeAlign.buttonContent();
                 Modifier modifierA = TestTagKt.testTag(fillElement, "navigator_submit_test_button");
                 // The remembered click action combines onNavigate and onSubmit and is rebuilt when
                 // either changes.

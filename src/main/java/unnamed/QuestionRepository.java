@@ -372,4 +372,10 @@ public final class QuestionRepository implements QuestionRepository2 {
     public final Object searchCorrectAnswers(TestConfiguration configuration, String query, Continuation continuation) {
         return QuestionRepository2.searchCorrectAnswersDefault(this, configuration, query, continuation);
     }
+
+    /** QuestionRepository2's replaceHighlights as the interface gives it (saves the highlights not stored yet). */
+    @Override
+    public Object replaceHighlights(String questionId, List highlights, Continuation continuation) {
+        return QuestionRepository2.DefaultImpls.replaceHighlights(this, questionId, highlights, continuation);
+    }
 }

@@ -68,6 +68,16 @@ interface QuestionRepository2 {
     suspend fun saveHighlight(questionId: String, highlight: TextHighlight)
 
     /**
+     * Stores the highlights of one question as given. Without a way to replace the stored set,
+     * only the highlights not stored yet (id 0) are saved.
+     */
+    suspend fun replaceHighlights(questionId: String, highlights: List<TextHighlight>) {
+        for (highlight in highlights) {
+            if (highlight.id == 0L) saveHighlight(questionId, highlight)
+        }
+    }
+
+    /**
      * The question banks this repository serves; none unless the implementation has a catalogue.
      */
     suspend fun getAllQBanks(): List<QBank> = emptyList()

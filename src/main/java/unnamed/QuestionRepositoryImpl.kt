@@ -410,6 +410,21 @@ class QuestionRepositoryImpl(
         }
     }
 
+    /**
+     * The local highlights of the question are replaced by the given ones; with a remote source,
+     * or no local DAO, the new highlights are saved one by one.
+     */
+    override suspend fun replaceHighlights(questionId: String, highlights: List<TextHighlight>) {
+        val dao = highlightDao
+        if (remoteSource != null || dao == null) {
+            super.replaceHighlights(questionId, highlights)
+            return
+        }
+        withContext(dispatcher) {
+            dao.replaceHighlightsForQuestion(questionId, highlights.map { it.toEntity(questionId) })
+        }
+    }
+
     /** The distinct subject, system and topic rows of the bank's installed package; none without a package. */
     private suspend fun subjectRows(qbankId: String): List<SubjectRow> =
         questionSource?.loadSubjectRows(qbankId).orEmpty()

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import com.example.domain.model.Question;
@@ -23,18 +25,18 @@ public final class QuestionScreenContent implements Function1 {
 	public final QuestionContent headerContent;
 	public final long primaryColor;
 	public final long secondaryColor;
-	public final ValueState uiState;
+	public final MutableState uiState;
 	public final QuestionContent questionContent;
 	public final QuestionAttempt attempt;
-	public final PracticeViewModel viewModel;
+	public final QuestionSolverViewModel viewModel;
 	public final ScreenCallbacks callbacks;
-	public final SyncRepository repository;
-	public final ValueState expandedState;
+	public final Function4 repository;
+	public final MutableState expandedState;
 
 	public QuestionScreenContent(QuestionListener listener, Question question, boolean showFeedback, float progress,
 			boolean progressStartLine, QuestionContent headerContent, long primaryColor, long secondaryColor,
-			ValueState uiState, QuestionContent questionContent, QuestionAttempt attempt, PracticeViewModel viewModel,
-			ScreenCallbacks callbacks, SyncRepository repository, ValueState expandedState) {
+			MutableState uiState, QuestionContent questionContent, QuestionAttempt attempt, QuestionSolverViewModel viewModel,
+			ScreenCallbacks callbacks, Function4 repository, MutableState expandedState) {
 		this.listener = listener;
 		this.question = question;
 		this.showFeedback = showFeedback;
@@ -58,38 +60,38 @@ public final class QuestionScreenContent implements Function1 {
 		QuestionHeader header = new QuestionHeader(progress, progressStartLine, headerContent, primaryColor, secondaryColor, uiState);
 		// The integer passed to each ColorSpec identifies that item's content lambda; each item
 		// gets its own value.
-		LazyListIntervalContent.item(scope, null, new ColorSpec(-340550675, header, true), 3);
+		scope.item(null, null, new ColorSpec(-340550675, header, true));
 		// With a listener the whole body is one item; without one each option becomes its own list
 		// item.
 		if (listener != null) {
 			QuestionBody body = new QuestionBody(question, questionContent, attempt, showFeedback, viewModel, primaryColor, secondaryColor, progress, uiState);
-			LazyListIntervalContent.item(scope, null, new ColorSpec(-1940888142, body, true), 3);
+			scope.item(null, null, new ColorSpec(-1940888142, body, true));
 		} else {
 			// One list item per option, so an empty option list adds no option rows.
 			int size = question.getOptions().size();
 			OptionItem option = new OptionItem(question, attempt, questionContent, progress, showFeedback, viewModel,
 					primaryColor, secondaryColor, callbacks, repository, uiState);
 			ComposableLambda optionContent = new ColorSpec(1742425568, option, true);
-			scope.items(size, null, ItemDefaults.CONTENT_TYPE, optionContent);
+			scope.items(size, null, ItemDefaults.CONTENT_TYPE, (Function4) optionContent);
 		}
 		// Toggle shows only while feedback is on and the explanation is neither forced open by
 		// compat nor already expanded.
-		if (showFeedback && !((QuestionUiState) uiState.getValue()).compat && !(Boolean) expandedState.getValue()) {
+		if (showFeedback && !((ExamUiState) uiState.getValue()).autoShowExplanation && !(Boolean) expandedState.getValue()) {
 			ExplanationToggle toggle = new ExplanationToggle(expandedState, progress);
-			LazyListIntervalContent.item(scope, null, new ColorSpec(940929755, toggle, true), 3);
+			scope.item(null, null, new ColorSpec(940929755, toggle, true));
 		}
 		// Exactly the opposite condition of the toggle, so toggle and panel never appear together
 		// when feedback is shown.
-		if (showFeedback && (((QuestionUiState) uiState.getValue()).compat || (Boolean) expandedState.getValue())) {
+		if (showFeedback && (((ExamUiState) uiState.getValue()).autoShowExplanation || (Boolean) expandedState.getValue())) {
 			ExplanationPanel panel = new ExplanationPanel(attempt, progress, question, primaryColor, secondaryColor, uiState);
-			LazyListIntervalContent.item(scope, null, new ColorSpec(-349722054, panel, true), 3);
+			scope.item(null, null, new ColorSpec(-349722054, panel, true));
 		}
 		if (showFeedback) {
 			QuestionInfoContent info = new QuestionInfoContent(question, questionContent, attempt, progress);
-			LazyListIntervalContent.item(scope, null, new ColorSpec(-1640373863, info, true), 3);
+			scope.item(null, null, new ColorSpec(-1640373863, info, true));
 		}
 		// Footer is added last regardless of state, so it always ends the list.
-		LazyListIntervalContent.item(scope, null, QuestionScreenSingletons.FOOTER, 3);
+		scope.item(null, null, QuestionScreenSingletons.FOOTER);
 		return KotlinUnit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.domain.model.FontSizeScale
+import com.example.domain.model.HistoricalAttempt
 import com.example.domain.model.Question
 import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.QuestionNavigationItem
@@ -16,6 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import com.example.domain.model.TextHighlight
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -45,7 +48,7 @@ class QuestionSolverViewModel : ViewModel() {
             emptyList<Any?>(), null, null, TimerState.NORMAL, null, false, 0L, null, null,
         ),
     )
-    val state: StateFlow<ExamUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<ExamUiState> = _state
     private val _elapsedSeconds = MutableStateFlow(0L)
     val elapsedSeconds: StateFlow<Long> = _elapsedSeconds.asStateFlow()
 
@@ -251,6 +254,23 @@ class QuestionSolverViewModel : ViewModel() {
         )
     }
 
+    /**
+     * Sets the scale of the question text, kept within 0.8..1.4 (2.0 becomes 1.4, 0.5 becomes
+     * 0.8); the model is locked before the new scale is published.
+     */
+    fun setTextScale(scale: Float) {
+        isLocked = true
+        _state.value = _state.value.copy(textScaleFactor = scale.coerceIn(0.8f, 1.4f))
+    }
+
+    /** The text size slider moved: the scale follows it (setTextScale). */
+    fun updateTextScale(scale: Float) = setTextScale(scale)
+
+    /** The text size slider was let go: the scale chosen stays and the model is unlocked again. */
+    fun commitTextScale() {
+        isLocked = false
+    }
+
     fun finishSession() {
         val sessionId = activeSessionId ?: return
         autoSaveJob?.cancel()
@@ -330,7 +350,7 @@ class QuestionSolverViewModel : ViewModel() {
         questionStartMillis = null
     }
 
-    private fun recordAttempt(attempt: QuestionAttempt) {
+    fun recordAttempt(attempt: QuestionAttempt) {
         val sessionId = activeSessionId ?: return
         val previous = attemptsByQuestion[attempt.questionId] ?: QuestionAttempt(questionId = attempt.questionId)
         // A negative delta, when time stored is lower than before, is not subtracted from the
@@ -426,4 +446,35 @@ class QuestionSolverViewModel : ViewModel() {
                 isMarked = attempt?.isMarked == true,
             )
         }
+
+    /**
+     * Opens the attempt history of one question: its submitted attempt in each stored session,
+     * newest session first. Nothing opens when the user has moved to another question meanwhile.
+     */
+    suspend fun openAttemptHistory(questionId: String) {
+        val dateFormat = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+        val history = sessionRepository.sessionsFlow().first()
+            .sortedByDescending { it.startedAtMillis }
+            .mapNotNull { session ->
+                val attempt = session.attempts[questionId]?.takeIf { it.isSubmitted } ?: return@mapNotNull null
+                // A session still open is dated by its start.
+                val timestamp = session.completedAtMillis ?: session.startedAtMillis
+                HistoricalAttempt(
+                    questionId = questionId,
+                    sessionId = session.id,
+                    selectedOptionId = attempt.selectedOptionId,
+                    isCorrect = attempt.isCorrect,
+                    timestamp = timestamp,
+                    dateFormatted = dateFormat.format(java.util.Date(timestamp)),
+                    timeSpentSeconds = attempt.timeSpentSeconds,
+                )
+            }
+        if (_state.value.currentQuestion?.id != questionId) return
+        _state.value = _state.value.copy(isAttemptHistoryOpen = true, currentAttemptHistory = history)
+    }
+
+    /** Stores the highlights of one question as the solver now shows them. */
+    suspend fun saveHighlights(questionId: String, highlights: List<TextHighlight>) {
+        contentRepository.replaceHighlights(questionId, highlights)
+    }
 }

@@ -79,7 +79,7 @@ public class QuizActionRunnable(
                 } else {
                     state.updateState(
                         null,
-                        state.value.copy(sessionCompleteMessage = "You have reached the last question. Check uncompleted questions in Navigator or complete the session.")
+                        state.value.copy(userMessage = "You have reached the last question. Check uncompleted questions in Navigator or complete the session.")
                     )
                 }
             }

@@ -19,3 +19,15 @@ fun QuestionSolverViewModel.dismissDialog() = dismissAlert()
 
 /** Moves to the question at [index]; an index outside the session is ignored (goToQuestion). */
 fun QuestionSolverViewModel.navigateTo(index: Int) = goToQuestion(index)
+
+/**
+ * Sets the state flow's value: with [expected] null unconditionally, otherwise only while the
+ * value still equals [expected] (MutableStateFlow.compareAndSet). Returns whether it was set.
+ */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.updateState(expected: T?, value: T): Boolean {
+    if (expected == null) {
+        this.value = value
+        return true
+    }
+    return compareAndSet(expected, value)
+}

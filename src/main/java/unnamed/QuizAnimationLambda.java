@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.material3.IconButtonKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 
 /**
@@ -32,12 +32,12 @@ public final class QuizAnimationLambda implements TriFunction {
       MutableState expanded = this.expanded;
       MutableState scale = this.scale;
       MutableState offset = this.offset;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       int caseIndex = this.caseIndex;
       switch (caseIndex) {
          case 0: {
             float zoom = (Float)arg1;
-            ly2 pan = (ly2)arg2;
+            Object pan = arg2;
             ((Float)arg3).getClass();
             // Zoom is multiplicative and clamped to 1..6; for example scale 2 times zoom 4 gives
             // 6, not 8.
@@ -50,21 +50,21 @@ public final class QuizAnimationLambda implements TriFunction {
             if (((Number)scale.getValue()).floatValue() <= 1.0F) {
                newOffset = 0L;
             } else {
-               float currentX = ly2.e(((ly2)offset.getValue()).a);
-               float x = ly2.e(pan.a) + currentX;
+               float currentX = OffsetValues.x(OffsetValues.packedValue(offset.getValue()));
+               float x = OffsetValues.x(OffsetValues.packedValue(pan)) + currentX;
                float minOffset = -maxOffset;
                float clampedX = IconButtonKt.F(x, minOffset, maxOffset);
-               float currentY = ly2.f(((ly2)offset.getValue()).a);
-               newOffset = SharedUtils.c(clampedX, IconButtonKt.F(ly2.f(pan.a) + currentY, minOffset, maxOffset));
+               float currentY = OffsetValues.y(OffsetValues.packedValue(offset.getValue()));
+               newOffset = OffsetValues.pack(clampedX, IconButtonKt.F(OffsetValues.y(OffsetValues.packedValue(pan)) + currentY, minOffset, maxOffset));
             }
 
-            offset.setValue(new ly2(newOffset));
+            offset.setValue(OffsetValues.box(newOffset));
             // Any gesture marks the view expanded.
             RoundingUtil.g(expanded, true);
             return unit;
          }
          case 1: {
-            ge scope = (ge)arg1;
+            Object scope = arg1;
             Composer composer = (Composer)arg2;
             ((Integer)arg3).getClass();
             scope.getClass();
@@ -86,7 +86,7 @@ public final class QuizAnimationLambda implements TriFunction {
             return unit;
          }
          default: {
-            n60 scope = (n60)arg1;
+            ColumnScope scope = (ColumnScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();
@@ -98,7 +98,7 @@ public final class QuizAnimationLambda implements TriFunction {
                LibraryArticle article = (LibraryArticle)scale.getValue();
                article.getClass();
                Object onJump = composer.rememberedValue();
-               CoroutineNameKey empty = x90.a;
+               Object empty = x90.a;
                if (onJump == empty) {
                   WebViewJumpLambda action = new WebViewJumpLambda(1, offset, expanded);
                   composer.updateRememberedValue(action);
@@ -109,7 +109,7 @@ public final class QuizAnimationLambda implements TriFunction {
                Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
                Object onDismiss = composer.rememberedValue();
                if (onDismiss == empty) {
-                  FlagStateAction action = new FlagStateAction(11, expanded);
+                  DismissLambda action = new DismissLambda(11, expanded);
                   composer.updateRememberedValue(action);
                   onDismiss = action;
                }

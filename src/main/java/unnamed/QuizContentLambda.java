@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -300,31 +302,6 @@ public final class QuizContentLambda implements TriFunction {
 
             return unit;
          }
-         case 4: {
-            ColumnScope scope = (ColumnScope)arg1;
-            Composer composer = (Composer)arg2;
-            int changed = (Integer)arg3;
-            scope.getClass();
-            if ((changed & 17) == 16 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               // getValue() is read six times; every read comes from the same state, so a change
-               // in between only triggers recomposition.
-               EqualityUtil.f(
-                  ((DisplayState)state.getValue()).a,
-                  ((DisplayState)state.getValue()).c,
-                  ((DisplayState)state.getValue()).e,
-                  ((DisplayState)state.getValue()).d,
-                  ((DisplayState)state.getValue()).f,
-                  ((DisplayState)state.getValue()).h,
-                  null,
-                  composer,
-                  0
-               );
-            }
-
-            return unit;
-         }
          case 5: {
             RowScope scope = (RowScope) arg1;
             Composer composer = (Composer)arg2;
@@ -417,7 +394,7 @@ public final class QuizContentLambda implements TriFunction {
             scope.getClass();
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
-            } else if (((SyncUiState)state.getValue()).k) {
+            } else if (((CloudStatusState)state.getValue()).syncInProgress) {
                composer.startReplaceGroup(-2050197640);
                ag3.a(
                   androidx.compose.foundation.layout.c.i(modifierCompanion, 16.0F),
@@ -529,7 +506,7 @@ public final class QuizContentLambda implements TriFunction {
                composer.skipToGroupEnd();
             } else {
                long containerColor = SchemeColors.errorContainer((ColorScheme) composer.consume(x50.a));
-               f04 shape = ((ya4)composer.consume(za4.a)).c;
+               Shape shape = ((Shapes)composer.consume(ShapesLocals.LocalShapes)).getMedium();
                ko4.a(
                   androidx.compose.ui.platform.a.a(
                      androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0F), "zero_questions_warning"
@@ -560,7 +537,7 @@ public final class QuizContentLambda implements TriFunction {
                up1.a(AnimationRunner.X(), null, null, 0L, composer, 48, 12);
                RoundingUtil.p(composer, androidx.compose.foundation.layout.c.m(modifierCompanion, 4.0F));
                String label;
-               if (((TestSetupUiState)state.getValue()).R) {
+               if (((TestSetupUiState)state.getValue()).isQuickFinding) {
                   label = "Finding";
                } else {
                   label = "Find";
@@ -580,11 +557,11 @@ public final class QuizContentLambda implements TriFunction {
                composer.skipToGroupEnd();
             } else {
                String label;
-               if (((TestSetupUiState)state.getValue()).o) {
+               if (((TestSetupUiState)state.getValue()).showAllRichGroups) {
                   label = "Show fewer classifications";
                } else {
                   // Example: with 12 entries in j the label reads "Show all 12 classifications".
-                  label = "Show all " + ((TestSetupUiState)state.getValue()).j.size() + " classifications";
+                  label = "Show all " + ((TestSetupUiState)state.getValue()).emediciRichGroups.size() + " classifications";
                }
 
                tu4.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -601,7 +578,7 @@ public final class QuizContentLambda implements TriFunction {
                composer.skipToGroupEnd();
             } else {
                String label;
-               if (((TestSetupUiState)state.getValue()).S) {
+               if (((TestSetupUiState)state.getValue()).isOpeningQuickSolve) {
                   label = "Opening…";
                } else {
                   label = "Open Question";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -14,9 +16,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import kotlin.Pair;
+import androidx.compose.material3.ColorScheme;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import android.content.Context;
 
@@ -45,12 +51,12 @@ public final class ReferenceArticleContent implements TriFunction {
     public final MutableState dismissState;
     public final boolean isNightMode;
     public final LibraryInfo displayMode;
-    public final HighlightRepository highlighter;
+    public final CoroutineScope highlighter;
     public final LibraryStore formatter;
     public final ReferenceLibrarySync webClient;
     public final Context context;
-    public final DbResult navigationHost;
-    public final ProgressTracker settings;
+    public final Pair navigationHost;
+    public final MutableIntState settings;
     public final MutableState pageState;
     public final MutableState webViewState;
     public final MutableState errorText;
@@ -61,9 +67,9 @@ public final class ReferenceArticleContent implements TriFunction {
     public ReferenceArticleContent(String libraryName, boolean hasProAccess, LibraryDownloadState download,
             ArchiveLibrary textStyle, Function2 onAction, MutableState topicsState, MutableState titleState,
             MutableState loadingState, MutableState articleState, boolean hasDiagram, MutableState diagramVisible,
-            MutableState dismissState, boolean isNightMode, LibraryInfo displayMode, HighlightRepository highlighter,
-            LibraryStore formatter, ReferenceLibrarySync webClient, Context context, DbResult navigationHost,
-            ProgressTracker settings, MutableState pageState, MutableState webViewState, MutableState errorText,
+            MutableState dismissState, boolean isNightMode, LibraryInfo displayMode, CoroutineScope highlighter,
+            LibraryStore formatter, ReferenceLibrarySync webClient, Context context, Pair navigationHost,
+            MutableIntState settings, MutableState pageState, MutableState webViewState, MutableState errorText,
             MutableState headingState, MutableState fallbackTopics, MutableState selectedTopics) {
         this.libraryName = libraryName;
         this.hasProAccess = hasProAccess;
@@ -113,7 +119,7 @@ public final class ReferenceArticleContent implements TriFunction {
             // The outer column applies the caller's inner padding. The inner boxes use the bare
             // fillElement, so they must not apply the padding again.
             Modifier paddedModifier = androidx.compose.foundation.layout.a.h(fillElement, innerPadding);
-            ColumnPolicy columnPolicy = ColumnPolicyFactory.columnPolicy(ContextRunner.columnArrangement,
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.columnArrangement,
                     Alignments.columnAlignment, $composer, 0);
             // The same emission sequence repeats below for the loading box, the article row and
             // the reader box. First read the key hash and locals, then materialize the modifier,
@@ -145,12 +151,12 @@ public final class ReferenceArticleContent implements TriFunction {
             // A blank library name shows the sign-in text even when hasProAccess is true. Only a
             // non-blank name with Pro access reaches the download check.
             boolean blankName = StringChecks.isBlank(this.libraryName);
-            Modifier modifier = Modifier.a;
+            Modifier modifier = Modifier.Companion;
             // Every branch below, including the empty ones, passes its own key number to T(). Keep
             // those numbers distinct, and keep each branch's trailing q(false) inside that same
             // branch.
             if (!blankName && this.hasProAccess) {
-                if (!this.download.isDownloaded) {
+                if (!this.download.installed) {
                     $composer.startReplaceGroup(968297842);
                     AppButton.text("Download this library from the download catalogue first.",
                             androidx.compose.foundation.layout.a.i(modifier, 24.0f),
@@ -208,7 +214,7 @@ public final class ReferenceArticleContent implements TriFunction {
                         State articleState = this.articleState;
                         LibraryArticle current = (LibraryArticle) articleState.getValue();
                         Function2 onAction = this.onAction;
-                        EmptyMarker empty = ComposerDefaults.empty;
+                        Object empty = ComposerDefaults.empty;
                         // A non-null article shows the reader row. With no article, the screen
                         // falls back to the error text, the heading search field and the topic
                         // list.
@@ -216,7 +222,7 @@ public final class ReferenceArticleContent implements TriFunction {
                             $composer.startReplaceGroup(-47066799);
                             LibraryArticle article = (LibraryArticle) articleState.getValue();
                             article.getClass();
-                            RowPolicy rowPolicy = RowPolicyFactory.rowPolicy(ContextRunner.rowArrangement,
+                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.rowArrangement,
                                     Alignments.rowAlignment, $composer, 0);
                             int rowKeyHash = $composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -253,7 +259,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                         .then(androidx.compose.foundation.layout.c.b);
                                 Object onCloseSlot = $composer.rememberedValue();
                                 if (onCloseSlot == empty) {
-                                    onCloseSlot = new StateCallbackLambda(10, visible);
+                                    onCloseSlot = new DismissLambda(10, visible);
                                     $composer.updateRememberedValue(onCloseSlot);
                                 }
                                 TextStyleResolver.InArticleSection(article, onDismiss, sectionModifier,
@@ -287,9 +293,9 @@ public final class ReferenceArticleContent implements TriFunction {
                             Object articleKey = $composer.joinKey(article.id, article.sourceHash);
                             boolean nightMode = this.isNightMode;
                             Object nightKey = $composer.joinKey(articleKey, nightMode);
-                            ProgressTracker settings = this.settings;
-                            $composer.startMovableGroup(-492373204, $composer.joinKey(nightKey, settings.getVersion()));
-                            int version = settings.getVersion();
+                            MutableIntState settings = this.settings;
+                            $composer.startMovableGroup(-492373204, $composer.joinKey(nightKey, settings.getIntValue()));
+                            int version = settings.getIntValue();
                             boolean articleChanged = $composer.changed(article);
                             // The non-short-circuit | makes every change check run on every pass.
                             // Switching to || would skip the later checks once an earlier one is
@@ -306,7 +312,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                 // Throwable), the reader receives "[]" instead of failing.
                                 if (formatter != null) {
                                     try {
-                                        result = formatter.toJson(article);
+                                        result = formatter.getHighlights(article);
                                     } catch (Throwable error) {
                                         result = new Failure(error);
                                     }
@@ -326,14 +332,14 @@ public final class ReferenceArticleContent implements TriFunction {
                             // The display mode is compared by its ordinal, not by object identity.
                             boolean changedMode = changedArticle | $composer.changed(displayMode.ordinal())
                                     | $composer.changed(nightMode);
-                            HighlightRepository highlighter = this.highlighter;
+                            CoroutineScope highlighter = this.highlighter;
                             boolean changedStores = changedMode | $composer.changedInstance(highlighter) | $composer.changedInstance(formatter);
                             ReferenceLibrarySync webClient = this.webClient;
                             boolean changedSync = changedStores | $composer.changedInstance(webClient);
                             Context context = this.context;
                             boolean changedContext = changedSync | $composer.changedInstance(context) | $composer.changed(onAction)
                                     | $composer.changedInstance(textStyle);
-                            DbResult navigationHost = this.navigationHost;
+                            Pair navigationHost = this.navigationHost;
                             boolean changedAll = changedContext | $composer.changed(navigationHost);
                             Object factorySlot = $composer.rememberedValue();
                             MutableState webViewState = this.webViewState;
@@ -374,7 +380,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                     20);
                             $composer.endReplaceGroup();
                             // The overlay is drawn only when webViewState holds one.
-                            OverlayContent overlay = (OverlayContent) webViewState.getValue();
+                            MediaGallery overlay = (MediaGallery) webViewState.getValue();
                             if (overlay == null) {
                                 $composer.startReplaceGroup(1921181834);
                             } else {
@@ -406,7 +412,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                 $composer.startReplaceGroup(-41624966);
                                 AppButton.text(error,
                                         androidx.compose.foundation.layout.a.i(modifier, 16.0f),
-                                        ((ColorPalette) $composer.consume(ColorPaletteLocal.current)).messageColor,
+                                        SchemeColors.error((ColorScheme) $composer.consume(ColorSchemeLocals.localColorScheme)),
                                         0L,
                                         null,
                                         0L,
@@ -464,7 +470,7 @@ public final class ReferenceArticleContent implements TriFunction {
                             // Topics come from the children of the node taken from the path list.
                             // If that node or its children are null, fallbackTopics is used
                             // instead, for example at the root where the path is empty.
-                            ReferenceNode node = (ReferenceNode) CollectionsKt.x0((List) topicsState.getValue());
+                            ReferenceNode node = (ReferenceNode) CollectionsKt.lastOrNull((List) topicsState.getValue());
                             List topics;
                             if (node == null || (topics = node.children) == null) {
                                 topics = (List) this.fallbackTopics.getValue();
@@ -480,7 +486,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                     labelSlot = new SwitchFunction(24);
                                     $composer.updateRememberedValue(labelSlot);
                                 }
-                                AppButton.text(CollectionsKt.u0(path, " / ", null, null, (Function1) labelSlot, 30),
+                                AppButton.text(CollectionsKt.joinToString(path, " / ", "", "", -1, "...", (Function1) labelSlot),
                                         androidx.compose.foundation.layout.a.k(modifier,
                                                 16.0f,
                                                 0.0f,
@@ -567,6 +573,6 @@ public final class ReferenceArticleContent implements TriFunction {
             }
             $composer.endNode();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,17 @@ import io.ktor.util.Attributes;
 import kotlin.collections.CollectionsKt;
 import io.ktor.client.HttpClientConfig;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import io.ktor.client.request.RequestBodyKt;
+import io.ktor.client.utils.EmptyContent;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpMessageBuilder;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLUtilsKt;
+import io.ktor.util.AttributesJvmKt;
+import io.ktor.util.StringValuesKt;
+import io.ktor.util.reflect.TypeInfo;
 
 import java.util.List;
 
@@ -12,33 +23,33 @@ import java.util.List;
  * Mutable request under construction; defaults are GET, an empty body, a fresh execution context,
  * and no headers or attributes.
  */
-public final class RequestBuilder implements ScopeProvider {
+public final class RequestBuilder implements HttpMessageBuilder {
     public final Attributes attributes;
     public Object body;
-    public final HeaderBuilder headers;
-    public HttpClientConfig executionContext;
+    public final HeadersBuilder headers;
+    public Job executionContext;
     public HttpMethod method;
-    public final UrlBuilder urlBuilder;
+    public final URLBuilder urlBuilder;
 
     public RequestBuilder() {
-        UrlBuilder urlBuilder = new UrlBuilder();
+        URLBuilder urlBuilder = new URLBuilder();
         this.urlBuilder = urlBuilder;
-        this.method = HttpMethod.GET;
-        this.headers = new HeaderBuilder(0);
-        this.body = EmptyBody.INSTANCE;
-        this.executionContext = CommonKt.newExecutionContext();
-        this.attributes = new Attributes();
+        this.method = HttpMethod.Companion.getGet();
+        this.headers = new HeadersBuilder(0);
+        this.body = EmptyContent.INSTANCE;
+        this.executionContext = SupervisorKt.SupervisorJob(null);
+        this.attributes = AttributesJvmKt.Attributes(true);
     }
 
     /**
      * A null job removes the key, so the job attribute is never stored as null.
      */
-    public final void setJob(Job job) {
+    public final void setJob(TypeInfo job) {
         Attributes attributes = this.attributes;
         if (job != null) {
-            attributes.put(AttributeKeys.JOB, job);
+            attributes.put(RequestBodyKt.getBodyTypeAttributeKey(), job);
         } else {
-            attributes.map().remove(AttributeKeys.JOB);
+            attributes.remove(RequestBodyKt.getBodyTypeAttributeKey());
         }
     }
 
@@ -53,21 +64,21 @@ public final class RequestBuilder implements ScopeProvider {
         Attributes attributes = requestBuilder.attributes;
         // The job is copied explicitly first so a missing job in the source clears this one; the
         // attribute loop below copies it again when present.
-        setJob((Job) attributes.getOrNull(AttributeKeys.JOB));
-        UrlBuilder urlBuilder = this.urlBuilder;
-        UrlBuilderUtils.takeFrom(urlBuilder, requestBuilder.urlBuilder);
-        List list = urlBuilder.pathSegments;
-        urlBuilder.pathSegments = list;
-        HeaderUtils.appendAll(this.headers, requestBuilder.headers);
+        setJob(attributes.getOrNull(RequestBodyKt.getBodyTypeAttributeKey()));
+        URLBuilder urlBuilder = this.urlBuilder;
+        URLUtilsKt.takeFrom(urlBuilder, requestBuilder.urlBuilder);
+        List list = urlBuilder.getEncodedPathSegments();
+        urlBuilder.setEncodedPathSegments(list);
+        StringValuesKt.appendAll(this.headers, requestBuilder.headers);
         Attributes attributes3 = this.attributes;
         // The key set is copied to a list first, so the loop does not iterate over the live map.
-        for (AttributeKey attributeKey : (List<AttributeKey>) CollectionsKt.toList(attributes.map().keySet())) {
+        for (AttributeKey attributeKey : (List<AttributeKey>) CollectionsKt.toList((Iterable) attributes.getAllKeys())) {
             attributes3.put(attributeKey, attributes.get(attributeKey));
         }
     }
 
     @Override
-    public final HeaderBuilder getScope() {
+    public final HeadersBuilder getHeaders() {
         return this.headers;
     }
 

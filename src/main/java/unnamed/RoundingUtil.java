@@ -115,8 +115,24 @@ public final class RoundingUtil {
                 changed, mask);
     }
 
+    /** LazyColumn under the name the reference topic list uses. */
+    public static void lazyList(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, composer,
+                changed, mask);
+    }
+
     /** Spacer(modifier) under another name (see spacer). */
     public static void p(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         spacer(composer, modifier);
+    }
+
+    /** LongMath.applyState under the name the slide handle's semantics action uses. */
+    public static void applyHighlight(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState dragging,
+            androidx.compose.runtime.MutableState completedState, androidx.compose.runtime.MutableFloatState progress,
+            androidx.compose.runtime.MutableIntState trackSize, androidx.compose.runtime.MutableState offset, boolean completed) {
+        LongMath.applyState(scope, dragging, completedState, progress, trackSize, offset, completed);
     }
 }

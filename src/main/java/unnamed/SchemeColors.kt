@@ -71,6 +71,9 @@ object SchemeColors {
     fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
     @JvmStatic
+    fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    @JvmStatic
     fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
     @JvmStatic
@@ -78,4 +81,10 @@ object SchemeColors {
 
     @JvmStatic
     fun tertiaryContainer(scheme: ColorScheme): Long = scheme.tertiaryContainer.value.toLong()
+
+    @JvmStatic
+    fun primaryContainer(scheme: ColorScheme): Long = scheme.primaryContainer.value.toLong()
+
+    @JvmStatic
+    fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 }

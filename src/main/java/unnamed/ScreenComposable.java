@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.material3.Typography;
@@ -56,14 +58,14 @@ public final class ScreenComposable implements TriFunction {
           return unit;
       }
       case 1: {
-          ColumnScope scope = (ColumnScope)scopeArg;
+          LazyItemScope scope = (LazyItemScope)scopeArg;
           Composer composer = (Composer)composerArg;
           int flags = (Integer)flagsArg;
           scope.getClass();
           if((flags & 0x11) == 16 && composer.getSkipping()) {
               composer.skipToGroupEnd();
           } else {
-              long color = ((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).mutedColor;
+              long color = SchemeColors.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME));
               // Mask differs from case 0 by the color bit, so the muted color given here is used
               // instead of a default.
               TextComposable.Text(this.label, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -79,14 +81,14 @@ public final class ScreenComposable implements TriFunction {
           if((flags & 0x11) == 16 && composer.getSkipping()) {
               composer.skipToGroupEnd();
           } else {
-              long color = ((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).mutedColor;
+              long color = SchemeColors.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME));
               TextComposable.Text(this.label, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
           }
 
           return unit;
       }
       case 3: {
-          ColumnScope scope = (ColumnScope)scopeArg;
+          LazyItemScope scope = (LazyItemScope)scopeArg;
           Composer composer = (Composer)composerArg;
           int flags = (Integer)flagsArg;
           scope.getClass();
@@ -120,18 +122,18 @@ public final class ScreenComposable implements TriFunction {
 
               NodeUpdater.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
               ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-              TextStyle headline = ((TextStyles)composer.consume(typographyKey)).headline;
+              TextStyle headline = ((Typography)composer.consume(typographyKey)).getHeadlineSmall();
               // Flags 196614 mark the literal text and bold weight as static, so Text need not
               // compare them.
-              TextComposable.Text("QBankio", null, 0L, 0L, FontWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 196614, 0, 65502);
+              TextComposable.Text("QBankio", null, 0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, headline, composer, 196614, 0, 65502);
               // The label is shown as the version number, for example "Version 1.2".
               String versionText = HtmlTemplate.concat("Version ", label);
-              TextStyle body = ((TextStyles)composer.consume(typographyKey)).body;
+              TextStyle body = ((Typography)composer.consume(typographyKey)).getBodyMedium();
               ProvidableCompositionLocal<ColorScheme> colorKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-              TextComposable.Text(versionText, null, ((ColorScheme)composer.consume(colorKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 65530);
+              TextComposable.Text(versionText, null, SchemeColors.onSurfaceVariant((ColorScheme)composer.consume(colorKey)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 65530);
               RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(companion, 8.0F));
-              TextStyle footerStyle = ((TextStyles)composer.consume(typographyKey)).body;
-              TextComposable.Text("Developed for Medical Board Exam Prep.", null, ((ColorScheme)composer.consume(colorKey)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footerStyle, composer, 6, 0, 65530);
+              TextStyle footerStyle = ((Typography)composer.consume(typographyKey)).getBodyMedium();
+              TextComposable.Text("Developed for Medical Board Exam Prep.", null, SchemeColors.onSurfaceVariant((ColorScheme)composer.consume(colorKey)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footerStyle, composer, 6, 0, 65530);
               // Closes the column node opened above; every start must be matched before the group
               // ends.
               composer.endNode();
@@ -154,7 +156,7 @@ public final class ScreenComposable implements TriFunction {
       }
       // Every index outside 0 to 4 uses the content-scope variant with the theme content color.
       default: {
-          ContentScope scope = (ContentScope)scopeArg;
+          RowScope scope = (RowScope)scopeArg;
           Composer composer = (Composer)composerArg;
           int flags = (Integer)flagsArg;
           scope.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ButtonColors;
 import kotlin.jvm.functions.Function2;
@@ -81,21 +82,6 @@ public final class ScreenLambda implements Function2 {
         Callback action = this.action;
         Modifier modifier = Modifier.Companion;
         switch (this.index) {
-            case 0:
-                // When the low two bits of i equal 2 and the composer allows skipping, the earlier
-                // output is kept.
-                if ((i & 3) != 2 || !composer.getSkipping()) {
-                    ComposableLambda ACTION_ICON = ActionIcons.ACTION_ICON;
-                    IconButtonKt.IconButton(action, null, false, null, ACTION_ICON, composer, 196608, 30);
-                    break;
-                } else {
-                    composer.skipToGroupEnd();
-                    break;
-                }
-            case 1:
-                // Case 1 has no skip check. It ignores i and always passes changedFlags(1).
-                ScreenSetupKt.Content(action, composer, SharedUtils.changedFlags(1));
-                break;
             case 2:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierA = androidx.compose.ui.platform.a.a(modifier, "practice_setup_back_button");
@@ -154,15 +140,6 @@ public final class ScreenLambda implements Function2 {
                     // The navigation slot is this class with index 5, so the history back button
                     // calls the same action.
                     ScaffoldKt.Scaffold(ComposableLambdas.HISTORY_TITLE, null, ComposableLambdas.composableLambda(-1764495270, new ScreenLambda(action, 5, (byte) 0), composer), null, 0.0f, null, TopBarColors.colorsFor(SchemeColors.surface(composer, 0), 0L, composer, 30), composer, 390, 186);
-                    break;
-                } else {
-                    composer.skipToGroupEnd();
-                    break;
-                }
-            case 8:
-                if ((i & 3) != 2 || !composer.getSkipping()) {
-                    // Case 8 nests index 9, the plain navigation icon, around the same action.
-                    ScaffoldKt.Scaffold(ScaffoldDefaults.TITLE, null, ComposableLambdas.composableLambda(-275460468, new ScreenLambda(action, 9, (byte) 0), composer), null, 0.0f, null, null, composer, 390, 250);
                     break;
                 } else {
                     composer.skipToGroupEnd();

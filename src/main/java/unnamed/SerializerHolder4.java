@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerHolder4 {
     public final KSerializer serializer() {
         // Always hands back the same shared ModelSerializer.
-        return ModelSerializer.INSTANCE;
+        return QBankDownloadResponseSerializer.INSTANCE;
     }
 }

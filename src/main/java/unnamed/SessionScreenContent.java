@@ -167,7 +167,7 @@ public final class SessionScreenContent implements Function3 {
                 }
             case 3:
                 {
-                    DownloadState state = (DownloadState) captured;
+                    LibraryDownloadState state = (LibraryDownloadState) captured;
                     RowScope scope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -175,9 +175,9 @@ public final class SessionScreenContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        up1.a(tk0.Z(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), 0L, composer, 432, 8);
+                        up1.a(IconCache.download(), null, androidx.compose.foundation.layout.c.i(modifier, 20.0F), 0L, composer, 432, 8);
                         mi1.p(composer, androidx.compose.foundation.layout.c.m(modifier, 8.0F));
-                        String status = state.status;
+                        String status = state.error;
                         // A null status reads "Download", "Paused" reads "Resume download", and
                         // any other status reads "Retry download".
                         tu4.b(status == null ? "Download" : status.equals("Paused") ? "Resume download" : "Retry download", null,
@@ -211,7 +211,7 @@ public final class SessionScreenContent implements Function3 {
                 }
             case 6:
                 {
-                    SettingsActions actions = (SettingsActions) captured;
+                    SettingsHolder actions = (SettingsHolder) captured;
                     LazyItemScope scope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -226,7 +226,7 @@ public final class SessionScreenContent implements Function3 {
                         Object onClick = composer.rememberedValue();
                         // Reuse the remembered click handler unless the actions changed.
                         if (actionsChanged || onClick == empty) {
-                            onClick = new ActionLambda(actions, 6);
+                            onClick = new SettingsAction(actions, 6);
                             composer.updateRememberedValue(onClick);
                         }
                         // The whole full-width row is clickable, with 16 of vertical padding.
@@ -261,87 +261,6 @@ public final class SessionScreenContent implements Function3 {
                         tu4.b("Resets all history, marks, and progress.", null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                         composer.endNode();
-                    }
-                    return unit;
-                }
-            case 7:
-                {
-                    ProgressSummary progress = (ProgressSummary) captured;
-                    ColumnScope scope = (ColumnScope) first;
-                    Composer composer = (Composer) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.a;
-                        MeasurePolicy rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
-                        int rowKey = composer.getCompoundKeyHash();
-                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = us1.G(composer, fillWidth);
-                        u90.d.getClass();
-                        Function0 factory = t90.b;
-                        // Outer row: texts on the left, percentage on the right.
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = t90.f;
-                        z55.e(composer, setMeasurePolicy, rowPolicy);
-                        Function2 setLocals = t90.e;
-                        z55.e(composer, setLocals, rowLocals);
-                        Function2 setCompoundKey = t90.g;
-                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKey)) {
-                            je.p(rowKey, composer, rowKey, setCompoundKey);
-                        }
-                        Function2 setModifier = t90.d;
-                        z55.e(composer, setModifier, rowModifier);
-                        // Weight 1 lets the text column take the leftover width so the percentage
-                        // stays at the right edge.
-                        Modifier weighted = n04.a(1.0F);
-                        MeasurePolicy columnPolicy = k60.a(jy2.c, p1.x, composer, 0);
-                        int columnKey = composer.getCompoundKeyHash();
-                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = us1.G(composer, weighted);
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        z55.e(composer, setMeasurePolicy, columnPolicy);
-                        z55.e(composer, setLocals, columnLocals);
-                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), columnKey)) {
-                            je.p(columnKey, composer, columnKey, setCompoundKey);
-                        }
-                        z55.e(composer, setModifier, columnModifier);
-                        String title = progress.title;
-                        int correct = progress.correct;
-                        int total = progress.total;
-                        int solved = progress.solved;
-                        FontWeight weight = ib1.n;
-                        tu4.b(title, null, yk2.j(composer), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
-                                131034);
-                        String counts = solved + "/" + total + " solved  \u2022  " + correct + " correct  \u2022  " + progress.incorrect + " incorrect";
-                        TextStyle countsStyle = ((Typography) composer.consume(v25.a)).getBodySmall();
-                        tu4.b(counts, null, yk2.k(composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countsStyle, composer, 0, 0, 65530);
-                        // Closes the inner column; the following percentage text becomes a sibling
-                        // inside the row.
-                        composer.endNode();
-                        // Accuracy is correct out of solved, clamped to 0..100; zero solved shows
-                        // 0 instead of dividing by zero. For example 7 correct of 9 solved gives
-                        // 700/9 = 77 with integer division, so "77%".
-                        tu4.b(je.f(solved == 0 ? 0 : kk1.G(correct * 100 / solved, 0, 100), "%"), null, yk2.a(composer), 0L, ib1.o, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                        // Closes the outer row before the spacer and the progress bar are emitted
-                        // below it.
-                        composer.endNode();
-                        mi1.p(composer, androidx.compose.foundation.layout.c.c(modifier, 10.0F));
-                        // Completion is solved out of total, clamped to 0..100, and 0 when total
-                        // is 0. For example 3 of 40 gives 7.
-                        kk1.l(total != 0 ? kk1.G(solved * 100 / total, 0, 100) : 0, 6, 0L, composer, "Progress");
                     }
                     return unit;
                 }

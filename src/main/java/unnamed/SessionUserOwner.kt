@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.withTransaction
+
 /*
  * The data-owner steps of sign-in (AccountActivationViewModel) on the user-data sync repository.
  * SupabaseUserSyncManager is the only SessionUser; the owner is the user id of the checkpoint row
@@ -20,3 +22,42 @@ suspend fun SessionUser.setOwner(userId: String): Result<Unit> =
 /** Runs a full sync for [userId]; the failure (another owner, offline, ...) is returned. */
 suspend fun SessionUser.syncFor(userId: String): Result<SyncSummary> =
     (this as SupabaseUserSyncManager).fetchBookmarks(userId)
+
+/**
+ * Hands this device's user data to [userId] after the user confirmed an account switch: the
+ * previous account's local study progress, bookmarks, highlights, notes, answer attempts, saved
+ * tests and sync checkpoints are removed in one transaction, then [userId] is recorded as the
+ * owner. Data already synced online is not touched; a failure is returned.
+ */
+suspend fun SessionUser.switchOwner(userId: String): Result<Unit> = runCatching {
+    val manager = this as SupabaseUserSyncManager
+    val database = manager.database
+    database.withTransaction {
+        database.questionProgressDao().deleteAllLocal()
+        database.bookmarkDao().deleteAllLocal()
+        database.highlightDao().deleteAllLocal()
+        database.noteDao().deleteAllLocal()
+        database.answerAttemptDao().deleteAllLocal()
+        database.testSessionDao().deleteAllLocal()
+        database.syncCheckpointDao().clearAllCheckpoints()
+    }
+    manager.saveOwnerCheckpoint(userId)
+}
+
+/**
+ * Settings' "Clear Local Data": this device's local study progress, bookmarks, highlights, notes,
+ * answer attempts and saved tests are removed in one transaction (the tables [switchOwner] empties);
+ * data already synced online and the owner record are not touched. A failure is returned.
+ */
+suspend fun SessionUser.clearLocalData(): Result<Unit> = runCatching {
+    val database = (this as SupabaseUserSyncManager).database
+    database.withTransaction {
+        database.questionProgressDao().deleteAllLocal()
+        database.bookmarkDao().deleteAllLocal()
+        database.highlightDao().deleteAllLocal()
+        database.noteDao().deleteAllLocal()
+        database.answerAttemptDao().deleteAllLocal()
+        database.testSessionDao().deleteAllLocal()
+    }
+}
+

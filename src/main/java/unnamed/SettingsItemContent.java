@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class SettingsItemContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // Calling getClass makes a null scope fail at once with an exception.
@@ -59,7 +61,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ColumnScope scope2 = (ColumnScope) obj;
+                LazyItemScope scope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 scope2.getClass();
@@ -77,7 +79,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ColumnScope scope3 = (ColumnScope) obj;
+                LazyItemScope scope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 scope3.getClass();
@@ -107,7 +109,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ColumnScope scope4 = (ColumnScope) obj;
+                LazyItemScope scope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
                 scope4.getClass();
@@ -125,7 +127,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ColumnScope scope5 = (ColumnScope) obj;
+                LazyItemScope scope5 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int flags5 = (Integer) obj3;
                 scope5.getClass();
@@ -143,7 +145,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ColumnScope scope6 = (ColumnScope) obj;
+                LazyItemScope scope6 = (LazyItemScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int flags6 = (Integer) obj3;
                 scope6.getClass();
@@ -164,7 +166,7 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnScope scope7 = (ColumnScope) obj;
+                LazyItemScope scope7 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int flags7 = (Integer) obj3;
                 scope7.getClass();

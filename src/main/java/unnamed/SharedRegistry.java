@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashSet;
@@ -14,9 +15,9 @@ public final class SharedRegistry {
     public static final LinkedHashSet registry = new LinkedHashSet<>();
     public static final Object lock = new Object();
     public final Function1 store = new SwitchLambda2(23);
-    public final RegistryConfig config;
+    public final Function0 config;
 
-    public SharedRegistry(RegistryConfig config) {
+    public SharedRegistry(Function0 config) {
         this.config = config;
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -73,6 +74,11 @@ abstract class SharedUtils(@JvmField val classId: Int) {
     }
 
     companion object {
+        /** composer.materialize(modifier): the modifier with its composed parts resolved, for a layout node. */
+        @JvmStatic
+        fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier =
+            composer.materialize(modifier)
+
         @JvmField
         var historyIcon: cq1? = null
 
@@ -317,14 +323,6 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             @Suppress("UNCHECKED_CAST")
             val timed = block as suspend CoroutineScope.() -> Any?
             return (suspend { kotlinx.coroutines.withTimeoutOrNull(timeMillis, timed) }).startCoroutineUninterceptedOrReturn(continuation)
-        }
-
-        @JvmStatic
-        fun createLazyListItems(content: ge1, selector: ce1): ls2 {
-            val l = l5(content, 2)
-            dg5.n(1, selector)
-            i24.a
-            return ls2(12, l, selector)
         }
 
         @JvmStatic

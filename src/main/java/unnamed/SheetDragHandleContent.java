@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -18,17 +26,17 @@ import kotlin.Unit;
  * when their inputs change.
  */
 public final class SheetDragHandleContent implements Function2 {
-	public final HighlightRepository sheetState;
+	public final CoroutineScope sheetState;
 	public final MutableState dragOffset;
 	public final float handleWidth;
 	public final float handleHeight;
 	public final float handleCorner;
 	public final MutableState expanded;
 	public final MutableState visible;
-	public final SliderValueSetter dragCallback;
-	public final ProgressTracker settleCallback;
+	public final MutableFloatState dragCallback;
+	public final MutableIntState settleCallback;
 
-	public SheetDragHandleContent(HighlightRepository sheetState, MutableState dragOffset, float handleWidth, float handleHeight, float handleCorner, MutableState expanded, MutableState visible, SliderValueSetter dragCallback, ProgressTracker settleCallback) {
+	public SheetDragHandleContent(CoroutineScope sheetState, MutableState dragOffset, float handleWidth, float handleHeight, float handleCorner, MutableState expanded, MutableState visible, MutableFloatState dragCallback, MutableIntState settleCallback) {
 		this.sheetState = sheetState;
 		this.dragOffset = dragOffset;
 		this.handleWidth = handleWidth;
@@ -50,7 +58,7 @@ public final class SheetDragHandleContent implements Function2 {
 		} else {
 			// Fixed 96 by 48 touch area, tagged for lookup by the test tag.
 			Modifier handleModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.m(Modifier.Companion, 96.0F), 48.0F), "sheet_drag_handle");
-			HighlightRepository sheetState = this.sheetState;
+			CoroutineScope sheetState = this.sheetState;
 			boolean stateChanged = composer.changedInstance(sheetState);
 			MutableState dragOffset = this.dragOffset;
 			// Semantics actions capture sheetState and dragOffset, so they are rebuilt when either
@@ -59,8 +67,8 @@ public final class SheetDragHandleContent implements Function2 {
 			Object remembered = composer.rememberedValue();
 			MutableState expanded = this.expanded;
 			MutableState visible = this.visible;
-			SliderValueSetter dragCallback = this.dragCallback;
-			ProgressTracker settleCallback = this.settleCallback;
+			MutableFloatState dragCallback = this.dragCallback;
+			MutableIntState settleCallback = this.settleCallback;
 			CoroutineNameKey empty = ComposerDefaults.EMPTY;
 			if(changed || remembered == empty) {
 				DragStateUpdater updater = new DragStateUpdater(sheetState, expanded, visible, dragCallback, settleCallback, dragOffset);
@@ -107,7 +115,7 @@ public final class SheetDragHandleContent implements Function2 {
 
 			TriFunction onDragStopped = (TriFunction)rememberedStop;
 			Modifier draggableModifier = Draggables.draggable(semanticsModifier, draggableState, DragOrientation.Vertical, enabled, null, false, onDragStarted, onDragStopped, false, 152);
-			LayoutPolicy measurePolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
+			MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutDefaults.TOP_START, false);
 			int keyHash = composer.getCompoundKeyHash();
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = Modifiers.materialize(composer, draggableModifier);

@@ -11,7 +11,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 /**
  * SQLiteDatabase.openDatabase with the open flags first and the passphrase last.
  */
-internal fun openSqlCipherDatabase(
+fun openSqlCipherDatabase(
     flags: Int,
     path: String,
     factory: SQLiteDatabase.CursorFactory?,
@@ -21,15 +21,15 @@ internal fun openSqlCipherDatabase(
 ): SQLiteDatabase = SQLiteDatabase.openDatabase(path, passphrase, factory, flags, errorHandler, hook)
 
 /** rawQuery */
-internal fun SQLiteDatabase.X(sql: String, selectionArgs: Array<String>?): Cursor =
+fun SQLiteDatabase.X(sql: String, selectionArgs: Array<String>?): Cursor =
     rawQuery(sql, selectionArgs)
 
 /** execSQL */
-internal fun SQLiteDatabase.T(sql: String) {
+fun SQLiteDatabase.T(sql: String) {
     execSQL(sql)
 }
 
 /** close */
-internal fun SQLiteDatabase.f() {
+fun SQLiteDatabase.f() {
     close()
 }

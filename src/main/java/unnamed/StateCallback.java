@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -9,11 +11,22 @@ public final class StateCallback implements Callback {
     public final InstalledQBankCardUiModel state;
     public final ItemListHolder owner;
     public final int switchId;
+    /** The flag that ids 12 and 13 turn on (the reader's outline pane and outline sheet). */
+    public final MutableState flag;
 
     public StateCallback(ItemListHolder self, InstalledQBankCardUiModel model, int id) {
         this.switchId = id;
         this.owner = self;
         this.state = model;
+        this.flag = null;
+    }
+
+    /** Ids 12 and 13: show the reference reader's outline, as a pane (12) or as a sheet (13). */
+    public StateCallback(int id, MutableState flag) {
+        this.switchId = id;
+        this.owner = null;
+        this.state = null;
+        this.flag = flag;
     }
 
     @Override
@@ -24,6 +37,10 @@ public final class StateCallback implements Callback {
         ItemListHolder holder = this.owner;
         // Ids 0 and 2 both run the primary action; 1 and any other id run the secondary action.
         switch (id) {
+            case 12:
+            case 13:
+                this.flag.setValue(Boolean.TRUE);
+                return unit;
             case 0:
                 holder.onPrimaryAction(stateCardUiModel);
                 return unit;

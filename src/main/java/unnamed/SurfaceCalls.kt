@@ -1,14 +1,24 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.material3.surfaceColorAtElevation
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -44,4 +54,63 @@ object SurfaceCalls {
             content = content,
         )
     }
+
+    /**
+     * Surface's private surfaceColorAtElevation: the surface colour takes the tonal overlay of the
+     * elevation (ColorScheme.surfaceColorAtElevation); any other colour is kept.
+     */
+    @JvmStatic
+    @Composable
+    fun colorAtElevation(color: Long, elevation: Float): Long {
+        val colorScheme = MaterialTheme.colorScheme
+        val packed = Color(color.toULong())
+        return if (packed == colorScheme.surface) {
+            colorScheme.surfaceColorAtElevation(elevation.dp).value.toLong()
+        } else {
+            color
+        }
+    }
+
+    /**
+     * Surface's private Modifier.surface: the shadow layer, the border if any, the background in
+     * the shape and the clip to it. shadowElevation is in pixels.
+     */
+    @JvmStatic
+    fun surfaceModifier(modifier: Modifier, shape: Shape, backgroundColor: Long, border: BorderStroke?, shadowElevation: Float): Modifier =
+        modifier
+            .graphicsLayer(shadowElevation = shadowElevation, shape = shape, clip = false)
+            .then(if (border != null) Modifier.border(border, shape) else Modifier)
+            .background(color = Color(backgroundColor.toULong()), shape = shape)
+            .clip(shape)
+
+    /** MaterialTheme.colorScheme.surface, packed: Surface's default colour. */
+    @JvmStatic
+    @Composable
+    fun surfaceColor(): Long = MaterialTheme.colorScheme.surface.value.toLong()
+
+    /** contentColorFor(color), packed: Surface's default content colour. */
+    @JvmStatic
+    @Composable
+    fun contentColor(color: Long): Long = contentColorFor(Color(color.toULong())).value.toLong()
+
+    /** The scheme's surface colour, packed. */
+    @JvmStatic
+    fun surfaceOf(colorScheme: ColorScheme): Long = colorScheme.surface.value.toLong()
+
+    /** The scheme's surface tint (the tonal elevation overlay), packed. */
+    @JvmStatic
+    fun surfaceTintOf(colorScheme: ColorScheme): Long = colorScheme.surfaceTint.value.toLong()
+
+    /** LocalContentColor provides the packed colour. */
+    @JvmStatic
+    fun provideContentColor(color: Long): ProvidedValue<*> = LocalContentColor provides Color(color.toULong())
+
+    /** A Dp composition local (Surface's absolute tonal elevation) provides the elevation in dp. */
+    @JvmStatic
+    fun provideElevation(local: ProvidableCompositionLocal<Dp>, elevation: Float): ProvidedValue<*> = local provides elevation.dp
+
+    /** Surface's shadow layer: a graphics layer with the elevation in pixels and the shape, not clipped. */
+    @JvmStatic
+    fun shadowLayer(modifier: Modifier, shadowElevation: Float, shape: Shape): Modifier =
+        modifier.graphicsLayer(shadowElevation = shadowElevation, shape = shape, clip = false)
 }

@@ -26,7 +26,7 @@ public final class SurfaceHolderCallback implements SurfaceHolder.Callback {
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         int mode = this.mode;
-        ValueHolder valueHolder = this.playerState;
+        MutableState valueHolder = this.playerState;
         surfaceHolder.getClass();
         // Both modes do the same work; mode only tells call sites apart.
         switch (mode) {
@@ -51,7 +51,7 @@ public final class SurfaceHolderCallback implements SurfaceHolder.Callback {
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         int mode = this.mode;
-        ValueHolder valueHolder = this.playerState;
+        MutableState valueHolder = this.playerState;
         surfaceHolder.getClass();
         switch (mode) {
             case 0:

@@ -21,4 +21,14 @@ public final class SurfaceKt {
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int mask) {
         Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, mask);
     }
+
+    /** Surface's Modifier.surface (shadow, border, background, clip) under its R8 name. */
+    public static Modifier c(Modifier modifier, Shape shape, long backgroundColor, BorderStroke border, float shadowElevation) {
+        return SurfaceCalls.surfaceModifier(modifier, shape, backgroundColor, border, shadowElevation);
+    }
+
+    /** Surface's surfaceColorAtElevation under its R8 name. */
+    public static long d(long color, float elevation, Composer composer) {
+        return SurfaceCalls.colorAtElevation(color, elevation, composer, 0);
+    }
 }

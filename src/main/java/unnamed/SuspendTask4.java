@@ -12,11 +12,22 @@ import kotlin.jvm.functions.Function2;
 import io.ktor.client.HttpClient;
 import io.ktor.client.request.HttpRequest;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.runtime.MutableState;
+import unnamed.SuspendTaskTypes.DatabaseHolder;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.serialization.json.Json;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import kotlinx.serialization.KSerializer;
+import io.github.jan.supabase.auth.AuthKt;
+import io.github.jan.supabase.auth.user.UserSession;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 
@@ -90,10 +101,6 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                 return new SuspendTask4((BookmarkSource) this.payload, (ResultUnwrapper) this.capture, continuation, 1);
             case 2:
                 return new SuspendTask4((Context) this.payload, (ContentImage) this.capture, continuation, 2);
-            case 3:
-                SuspendTask4 suspendTask4 = new SuspendTask4((JobHolder) this.capture, continuation, 3);
-                suspendTask4.payload = obj;
-                return suspendTask4;
             case 4:
                 SuspendTask4 suspendTask42 = new SuspendTask4(continuation, (Function1) this.capture);
                 suspendTask42.payload = obj;
@@ -118,8 +125,6 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                 SuspendTask4 suspendTask47 = new SuspendTask4((AppTheme) this.capture, continuation, 9);
                 suspendTask47.payload = obj;
                 return suspendTask47;
-            case 10:
-                return new SuspendTask4((PracticeViewModel) this.payload, (Long) this.capture, continuation, 10);
             case 11:
                 SuspendTask4 suspendTask48 = new SuspendTask4((File) this.capture, continuation, 11);
                 suspendTask48.payload = obj;
@@ -137,7 +142,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
             // Every case number not listed above, including 16, falls through to the
             // TestConfigViewModel body.
             default:
-                return new SuspendTask4((String) this.payload, (TestConfigViewModel) this.capture, continuation, 16);
+                return new SuspendTask4((String) this.payload, (BrowseViewModel) this.capture, continuation, 16);
         }
     }
 
@@ -217,7 +222,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                 case 0:
                     // Each body first rethrows a failure passed in as the resume value.
                     MiscUtils.throwIfFailure(obj);
-                    State state = (State) obj3;
+                    MutableState state = (MutableState) obj3;
                     // An empty list is left as is; a non-empty one survives only if it is a prefix
                     // of some list in payload.
                     if (!((List) state.getValue()).isEmpty()) {
@@ -240,18 +245,18 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     BookmarkSource bookmarkSource = (BookmarkSource) this.payload;
                     // A failed result still shows saved bookmarks, with a notice that cloud sync
                     // is unavailable.
-                    String message = ((ResultUnwrapper) obj3).value instanceof Failure ? "Showing saved bookmarks. Cloud sync is unavailable." : null;
-                    JobSupport previousJob = bookmarkSource.loadJob;
+                    String message = ResultUnwrapper.exceptionOf(obj3) != null ? "Showing saved bookmarks. Cloud sync is unavailable." : null;
+                    Job previousJob = bookmarkSource.syncJob;
                     // The previous load is cancelled before the new one is stored, so only one
                     // load job stays referenced.
                     if (previousJob != null) {
                         previousJob.cancel(null);
                     }
-                    bookmarkSource.loadJob = ContextRunner.launch$default(DelayUtils.scopeFor(bookmarkSource), null, new BookmarkLoadContinuation(true, bookmarkSource, message, null), 3);
+                    bookmarkSource.syncJob = ContextRunner.launch(DelayUtils.scopeFor(bookmarkSource), null, new BookmarkLoadCoroutine(true, bookmarkSource, message, null), 3);
                     return unit;
                 case 2:
                     MiscUtils.throwIfFailure(obj);
-                    LruCache lruCache = ImageCache.bitmaps;
+                    LruCache lruCache = CacheHolder.fileCache;
                     Context context = (Context) this.payload;
                     ContentImage contentImage = (ContentImage) obj3;
                     // Returns null unless the image is marked local and has a non-blank path.
@@ -259,7 +264,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                         String localFile = contentImage.getLocalFile();
                         if (localFile != null && !StringPadder.isBlank(localFile)) {
                             String localFile2 = contentImage.getLocalFile();
-                            LruCache bitmaps = ImageCache.bitmaps;
+                            LruCache bitmaps = CacheHolder.fileCache;
                             if (localFile2 != null && !StringPadder.isBlank(localFile2)) {
                                 File imageFile = new File(localFile2);
                                 // A real file on disk wins over assets; its cache key is the
@@ -357,28 +362,6 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                         }
                     }
                     return null;
-                case 3:
-                    MiscUtils.throwIfFailure(obj);
-                    CoroutineScope scope = (CoroutineScope) this.payload;
-                    JobHolder jobHolder = (JobHolder) obj3;
-                    // Takes any pending job out before launching, and hands it to the new job's
-                    // body.
-                    Job job = (Job) jobHolder.pendingJob.getAndSet(null);
-                    AtomicReference atomicReference = jobHolder.pendingJob;
-                    LaunchedJob launchedJob = ContextRunner.launch$default(scope, null, new LaunchBody(job, jobHolder, null, 19), 3);
-                    // Publishes the new job only if the slot is still empty; if another job got
-                    // there first, the result is false.
-                    while (!atomicReference.compareAndSet(null, launchedJob)) {
-                        if (atomicReference.get() != null) {
-                            z = false;
-                            break;
-                        }
-                    }
-                    return Boolean.valueOf(z);
-                case 4:
-                    MiscUtils.throwIfFailure(obj);
-                    DatabaseHolder databaseHolder = (DatabaseHolder) this.payload;
-                    return ((Function1) obj3).invoke(((SqlDatabase) databaseHolder).createStatement());
                 case 5:
                     MiscUtils.throwIfFailure(obj);
                     ReadResult readResult = (ReadResult) this.payload;
@@ -388,21 +371,6 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                         z = false;
                     }
                     return Boolean.valueOf(z);
-                case 6:
-                    PreferenceKey preferenceKey = ByteStreams.KEY;
-                    Preferences preferences = (Preferences) this.payload;
-                    MiscUtils.throwIfFailure(obj);
-                    String str = (String) obj3;
-                    // A null value removes the key instead of storing null.
-                    if (str == null) {
-                        preferences.getClass();
-                        preferenceKey.getClass();
-                        preferences.ensureLoaded();
-                        preferences.values.remove(preferenceKey);
-                    } else {
-                        preferences.put(preferenceKey, str);
-                    }
-                    return unit;
                 case 7:
                     MutablePreferences preferences2 = (MutablePreferences) this.payload;
                     MiscUtils.throwIfFailure(obj);
@@ -431,10 +399,6 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     preferences4.set(ThemeKeys.settingsDirty, Boolean.TRUE);
                     preferences4.set(ThemeKeys.theme, ((AppTheme) obj3).name());
                     return unit;
-                case 10:
-                    MiscUtils.throwIfFailure(obj);
-                    ((PracticeViewModel) this.payload).scheduleTimerTick((Long) obj3);
-                    return unit;
                 case 11:
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
                     MiscUtils.throwIfFailure(obj);
@@ -450,7 +414,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                         // Errors are returned as a Failure inside the result and are not thrown.
                         obj3 = new Failure(th);
                     }
-                    return new ResultUnwrapper(obj3);
+                    return ResultUnwrapper.wrap(obj3);
                 case 12:
                     SignatureVerifier signatureVerifier = (SignatureVerifier) obj3;
                     String str2 = (String) signatureVerifier.assetRoot;
@@ -493,15 +457,15 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     if (list.isEmpty()) {
                         result = EmptySet.INSTANCE;
                     } else {
-                        LibraryArchive archive = medicalLibrary.openArchive();
+                        EncryptedPackageReader archive = medicalLibrary.openArchive();
                         byte[] indexBytes;
                         try {
-                            ArchiveEntry indexEntry = null;
+                            ManifestEntry indexEntry = null;
                             Iterator entries = archive.entries.iterator();
                             while (entries.hasNext()) {
                                 Object next = entries.next();
-                                if (((ArchiveEntry) next).name.equals("search-index.json.gz")) {
-                                    indexEntry = (ArchiveEntry) next;
+                                if (((ManifestEntry) next).name.equals("search-index.json.gz")) {
+                                    indexEntry = (ManifestEntry) next;
                                     break;
                                 }
                             }
@@ -587,33 +551,13 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                         reader.close();
                     }
                     return result;
-                case 14:
-                    MiscUtils.throwIfFailure(obj);
-                    TaskDispatcher taskDispatcher = (TaskDispatcher) ((CoroutineScope) this.payload).getCoroutineContext().get(JobKeys.KEY);
-                    taskDispatcher.getClass();
-                    JobSupport jobSupport = JobFactory.create();
-                    // Runs the block undispatched on the scope's dispatcher, then waits for it
-                    // through withContext unless it has already finished.
-                    ContextRunner.startCoroutine(Dispatchers.getUnconfined(), taskDispatcher, CoroutineStart.UNDISPATCHED, new SuspendTaskRunner(jobSupport, (Function2) obj3, null, 23));
-                    while (!jobSupport.isDone()) {
-                        try {
-                            return ContextRunner.withContext(taskDispatcher, new SuspendTask(jobSupport, null, 14));
-                        } catch (Exception e) {
-                            // Interruptions retry the wait; other exceptions propagate.
-                            if (e instanceof InterruptedException) {
-                                continue;
-                            }
-                            throw e;
-                        }
-                    }
-                    return jobSupport.getResult();
                 case 15:
                     return fetchDownloadInfo(obj);
                 default:
                     MiscUtils.throwIfFailure(obj);
                     String str5 = (String) this.payload;
                     if (!StringPadder.isBlank(str5)) {
-                        TestConfigViewModel testConfigViewModel = (TestConfigViewModel) obj3;
+                        BrowseViewModel testConfigViewModel = (BrowseViewModel) obj3;
                         MutableStateFlowImpl mutableStateFlowImpl = testConfigViewModel.stateFlow;
                         // Reloads only when the id differs from the selected one or no qbank is
                         // loaded yet, which avoids redundant reloads.
@@ -642,41 +586,41 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
             // A session, a device key and an access token are each required before any request is
             // sent.
             if (sessionId == null) {
-                return new ResultUnwrapper(new Failure(new IllegalStateException("APP_SESSION_REQUIRED")));
+                return ResultUnwrapper.wrap(new Failure(new IllegalStateException("APP_SESSION_REQUIRED")));
             }
             ServiceLocator serviceLocator2 = ServiceLocator.instance;
             DeviceKeyWrapper deviceKeyWrapper = serviceLocator2 != null ? (DeviceKeyWrapper) serviceLocator2.jsonParser.getValue() : null;
             if (deviceKeyWrapper == null) {
-                return new ResultUnwrapper(new Failure(new IllegalStateException("DEVICE_KEY_REQUIRED")));
+                return ResultUnwrapper.wrap(new Failure(new IllegalStateException("DEVICE_KEY_REQUIRED")));
             }
-            AuthSession authSession = ((AuthRepository) Radix.unwrap(QBankServiceHolder.getAuthRepositoryLazy())).currentSession();
-            String str = authSession != null ? authSession.accessToken : null;
+            UserSession authSession = AuthKt.getAuth(QBankServiceHolder.getRepository()).currentSessionOrNull();
+            String str = authSession != null ? authSession.getAccessToken() : null;
             if (str == null) {
-                return new ResultUnwrapper(new Failure(new IllegalStateException("AUTH_REQUIRED")));
+                return ResultUnwrapper.wrap(new Failure(new IllegalStateException("AUTH_REQUIRED")));
             }
-            ClassContext classContext = new ClassContext();
-            classContext.setUrl("https://backend.example/api/android/packages/authorize");
+            Request.Builder classContext = new Request.Builder();
+            classContext.url("https://backend.example/api/android/packages/authorize");
             classContext.addHeader("Authorization", "Bearer ".concat(str));
-            Json json = Json.DEFAULT;
+            Json json = Json.Default;
             String str2 = (String) this.payload;
             // The device public key goes in base64 flag 2 (NO_WRAP), so no line breaks reach the
             // JSON body.
             String encodeToString = Base64.encodeToString(deviceKeyWrapper.getKeyPair().publicKey.getEncoded(), 2);
             encodeToString.getClass();
-            String encodeToString2 = json.encodeToString((DataSerializer) AuthorizeRequest.Companion.serializer(), new AuthorizeRequest(str2, sessionId, encodeToString));
+            String encodeToString2 = json.encodeToString((KSerializer) AuthorizeRequest.Companion.serializer(), new AuthorizeRequest(str2, sessionId, encodeToString));
             Pattern pattern = Regexes.DEFAULT;
-            classContext.setMethod("POST", Compression.toRequestBody(encodeToString2, LongMath.parse("application/json")));
-            HttpRequest build = classContext.build();
+            classContext.method("POST", Compression.toRequestBody(encodeToString2, LongMath.parse("application/json")));
+            Request build = classContext.build();
             PackageSourceRepository packageSourceRepository = (PackageSourceRepository) this.capture;
-            HttpClient httpClient = packageSourceRepository.httpClient;
+            OkHttpClient httpClient = packageSourceRepository.httpClient;
             httpClient.getClass();
-            HttpResponse execute = new HttpCall(httpClient, build, false).execute();
+            Response execute = httpClient.newCall(build).execute();
             String string;
             try {
                 if (!execute.isSuccessful()) {
-                    throw new IllegalStateException(("PACKAGE_AUTHORIZATION_FAILED_HTTP_" + execute.code).toString());
+                    throw new IllegalStateException(("PACKAGE_AUTHORIZATION_FAILED_HTTP_" + execute.code()).toString());
                 }
-                ResponseBody responseBody = execute.body;
+                ResponseBody responseBody = execute.body();
                 if (responseBody == null) {
                     throw new IllegalArgumentException("Empty authorization response".toString());
                 }
@@ -687,7 +631,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
             }
             // The response is closed before parsing, so only the body string is used afterwards.
             execute.close();
-            PackageMetadata packageMetadata = (PackageMetadata) LongMath.createJson(new MultiFunction(7)).decodeFromString((DataSerializer) PackageMetadata.Companion.serializer(), string);
+            QBankDownloadResponse packageMetadata = (QBankDownloadResponse) LongMath.createJson(new MultiFunction(7)).decodeFromString((KSerializer) QBankDownloadResponse.Companion.serializer(), string);
             String str3 = (String) this.payload;
             // The metadata must describe the requested qbank; otherwise the answer is rejected.
             if (!ArrayEquality.equal(packageMetadata.qbankId, str3)) {
@@ -717,12 +661,12 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
             PackageDownloadInfo packageDownloadInfo = new PackageDownloadInfo(packageMetadata.qbankId, packageMetadata.version, packageMetadata.downloadUrl, packageMetadata.sizeBytes, normalizeSha256, str5, packageMetadata.releaseId, bArr, packageMetadata.signingKeyId);
             // Remembers the metadata per qbank id, without the unwrapped key.
             packageSourceRepository.pendingRequests.put(str3, new CachedPackage(packageMetadata.downloadUrl, packageMetadata.version, packageMetadata.sizeBytes, normalizeSha256, str5, packageMetadata.releaseId, packageMetadata.signingKeyId));
-            return new ResultUnwrapper(packageDownloadInfo);
+            return ResultUnwrapper.wrap(packageDownloadInfo);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
             Log.e(((PackageSourceRepository) this.capture).logTag, "Failed to get download info for " + ((String) this.payload), e2);
-            return new ResultUnwrapper(new Failure(e2));
+            return ResultUnwrapper.wrap(new Failure(e2));
         }
     }
 

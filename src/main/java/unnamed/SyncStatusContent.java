@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -10,12 +12,10 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.Shape;
 import androidx.room.util.StringUtil;
@@ -47,7 +47,7 @@ public final class SyncStatusContent implements TriFunction {
         MutableState state = this.state;
         switch (i) {
             case 0: {
-                ColumnScope scope = (ColumnScope) scopeArg;
+                LazyItemScope scope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 scope.getClass();
@@ -56,11 +56,11 @@ public final class SyncStatusContent implements TriFunction {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Shape shape = ((ShapeSet) composer.consume(ShapesKey.instance)).containerShape;
-                    // The card border is the outline color at 50 percent alpha.
-                    StrokeSpec border = DelayUtils.borderStroke(ColorMath.withAlpha(
+                    Shape shape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composer, 6).getMedium();
+                    // The card's container color is the outline color at 50 percent alpha.
+                    androidx.compose.material3.CardColors border = DelayUtils.cardColors(ColorMath.withAlpha(
                             0.5f,
-                            ((ColorPalette) composer.consume(ColorsKey.instance)).outlineColor
+                            SchemeColors.outline(kk1.d0(composer))
                     ), composer, 0);
                     // Kind 1 is passed so the nested lambda renders the card content branch below.
                     ThemeKeys.card(androidx.compose.foundation.layout.c.a, shape, border, null, null, CommonHelpers.composableLambda(-447276773, new SyncStatusContent(state, viewModel, 1), composer), composer, 196614, 24);
@@ -68,7 +68,7 @@ public final class SyncStatusContent implements TriFunction {
                 return unit;
             }
             default: {
-                CardScope cardScope = (CardScope) scopeArg;
+                ColumnScope cardScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 cardScope.getClass();
@@ -117,14 +117,14 @@ public final class SyncStatusContent implements TriFunction {
                     Updater.set(composer, NodeSetters.setModifier, connectionModifier);
                     TextStyle labelStyle = IconButtonKt.typography(composer).headingStyle;
                     Modifier modifier = EmptyModifier.INSTANCE;
-                    FontWeight fontWeight = FontWeight.labelWeight;
+                    FontWeight fontWeight = FontWeights.labelWeight;
                     TextComponents.text("Cloud Connection", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196614, 0, 65502);
                     // Online state reads from the same state value twice, once for text and once
                     // for color, so both always agree within one pass.
                     String str = ((CloudStatusState) state.getValue()).online ? "Ready (Online)" : "Offline (Local Only)";
                     long statusColor;
                     TextStyle statusStyle = IconButtonKt.typography(composer).bodyStyle;
-                    FontWeight fontWeight2 = FontWeight.statusWeight;
+                    FontWeight fontWeight2 = FontWeights.statusWeight;
                     if (((CloudStatusState) state.getValue()).online) {
                         // Distinct replace group keys keep the two color branches in separate
                         // slots; the shared end(false) below closes whichever was opened.
@@ -164,7 +164,7 @@ public final class SyncStatusContent implements TriFunction {
                         if (guestCheck != null) {
                             String uid = guestCheck.getUid();
                             if (uid != null) {
-                                email = HtmlTemplate.concat("UID: ", StringUtil.takeFirst(8, uid), "...");
+                                email = HtmlTemplate.concat("UID: ", kotlin.text.StringsKt.take(uid, 8), "...");
                             } else {
                                 email = "Local Guest Mode";
                             }

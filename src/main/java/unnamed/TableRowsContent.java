@@ -7,18 +7,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
-import android.widget.TableLayout;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
@@ -84,10 +81,10 @@ public final class TableRowsContent implements TriFunction {
                 if ((((intValue & 6) == 0 ? intValue | (composer2.changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Dp tableWidth = new Dp(boxWithConstraintsScope.getMaxWidth());
+                    DpValue tableWidth = new DpValue(TableCells.maxWidth(boxWithConstraintsScope));
                     TableLayout tableLayout = this.model;
                     // For example, a widthScale of 3 gives a minimum of 336dp.
-                    Dp minWidth = new Dp(112.0f * tableLayout.widthScale);
+                    DpValue minWidth = new DpValue(112.0f * tableLayout.widthScale);
                     // Never narrower than 112dp per width unit; wider tables scroll horizontally.
                     if (tableWidth.compareTo(minWidth) < 0) {
                         tableWidth = minWidth;
@@ -127,7 +124,7 @@ public final class TableRowsContent implements TriFunction {
                     long tableEnd = this.tableEnd;
                     boolean changed2 = changed1 | composer2.changed(tableEnd);
                     Object rememberedValue = composer2.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.Empty;
+                    Object empty = ComposerConstants.Empty;
                     if (changed2 || rememberedValue == empty) {
                         rememberedValue = new GradientDraw(1, tableStart, tableEnd, list, tableLayout);
                         composer2.updateRememberedValue(rememberedValue);
@@ -188,8 +185,8 @@ public final class TableRowsContent implements TriFunction {
                         // The tag is tokenId plus the cell's region suffix, also used as the test
                         // tag below.
                         Modifier tagged = androidx.compose.ui.platform.a.a(padding, tokenId.concat(str));
-                        TextStyle textStyle = ((Typography) composer2.consume(TypographyLocals.LocalTypography)).body;
-                        FontWeight fontWeight = mergedTableCell.header ? FontWeight.Bold : FontWeight.Normal;
+                        TextStyle textStyle = ((Typography) composer2.consume(TypographyLocals.LocalTypography)).getBodyMedium();
+                        FontWeight fontWeight = mergedTableCell.header ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                         TableCellAlignment tableCellAlignment = mergedTableCell.alignment;
                         int textAlign;
                         switch (tableCellAlignment) {
@@ -208,7 +205,7 @@ public final class TableRowsContent implements TriFunction {
                                 ErrorReporter.unreachable();
                                 return null;
                         }
-                        TextStyle cellStyle = TextStyle.copy$default(textStyle, 0L, this.textColor, fontWeight, null, 0L, textAlign, this.lineHeight, null, 16613369);
+                        TextStyle cellStyle = TableCells.cellStyle(textStyle, this.textColor, fontWeight, textAlign, this.lineHeight);
                         String testTag = tokenId.concat(str);
                         ContentRenderer.renderFormattedText(formattedText, tagged, cellStyle, 0L, this.cellStyles, 0L, null, testTag, composer2, 0, 232);
                         // Closes this cell's node; the three calls after the loop close the

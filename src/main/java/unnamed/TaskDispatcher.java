@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class TaskDispatcher extends AbstractCoroutineContextElement implements ContextElement {
     /**
@@ -13,23 +14,23 @@ public abstract class TaskDispatcher extends AbstractCoroutineContextElement imp
         super(Interceptors.KEY);
     }
 
-    public void dispatch(ExecutionContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         TypeCheckKt.safeDispatch(this, context, block);
     }
 
-    public boolean isDispatchNeeded(ExecutionContext context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         // Every dispatcher except the unconfined one requires a real dispatch.
         return !(this instanceof UnconfinedDispatcher);
     }
 
     @Override
-    public final ContextElement getElement(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         key.getClass();
         // A subtype key matches only when it is this element's own key or uses it as its base key.
         // The safeCast then decides whether this instance belongs to the subtype.
         if (key instanceof SubtypeKey) {
             SubtypeKey keyed = (SubtypeKey) key;
-            ContextKey ownKey = this.key;
+            CoroutineContext.Key ownKey = getKey();
             if (ownKey != keyed && keyed.baseKey != ownKey) {
                 return null;
             }
@@ -53,12 +54,12 @@ public abstract class TaskDispatcher extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final ExecutionContext minusKey(ContextKey key) {
-        ExecutionContext result = this;
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        CoroutineContext result = this;
         key.getClass();
         if (key instanceof SubtypeKey) {
             SubtypeKey keyed = (SubtypeKey) key;
-            ContextKey ownKey = this.key;
+            CoroutineContext.Key ownKey = getKey();
             if (ownKey != keyed && keyed.baseKey != ownKey) {
                 return result;
             }
@@ -80,5 +81,5 @@ public abstract class TaskDispatcher extends AbstractCoroutineContextElement imp
         return getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this);
     }
 
-    public abstract void execute(ExecutionContext context, Runnable block);
+    public abstract void execute(CoroutineContext context, Runnable block);
 }

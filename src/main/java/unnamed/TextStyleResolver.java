@@ -37,4 +37,20 @@ public final class TextStyleResolver {
 
     /** Filled.Lightbulb, built on first use by the quiz hint button and cached here. */
     public static androidx.compose.ui.graphics.vector.ImageVector b;
+
+    /**
+     * A library article's outline (ArticleOutline.outline), as the reference reader's side pane calls
+     * it: onHide is the pane's hide button, onClose the sheet's close button; mask marks the
+     * arguments left to their defaults (bit 8 onHide, bit 16 onClose: none).
+     */
+    public static void InArticleSection(LibraryArticle article, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ArticleOutline.outline(article, onSelect, modifier, (mask & 8) != 0 ? null : onHide, (mask & 16) != 0 ? null : onClose, composer, 0);
+    }
+
+    /** InArticleSection under its R8 name, as the outline sheet calls it. */
+    public static void e(LibraryArticle article, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        InArticleSection(article, onSelect, modifier, onHide, onClose, composer, changed, mask);
+    }
 }

@@ -97,4 +97,19 @@ public final class ThemeKeys {
     public static androidx.compose.ui.graphics.vector.ImageVector arrowForward() {
         return NavigationIcons.getArrowForward();
     }
+
+    /** The figure dialog's dismiss button label, "Close". */
+    public static final androidx.compose.runtime.internal.ComposableLambda THEME_TOGGLE_LABEL =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1259093906, false, new NavButtonLabel("Close"));
+
+    /**
+     * material3's (non-clickable) Card under the name the content table uses; mask bit 8 leaves
+     * the elevation to CardDefaults.
+     */
+    public static void card(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.CardColors colors, androidx.compose.material3.CardElevation elevation,
+            androidx.compose.foundation.BorderStroke border, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, mask);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 import com.example.domain.model.QuestionSession;
@@ -21,12 +23,12 @@ public final class TimerHeaderContent implements Function2 {
     public final boolean $isLandscape;
     public final boolean $showStatusBarDuringQuestions;
     public final Callback $onBack;
-    public final CoroutineScopeHolder $scope;
+    public final ClipboardManager $scope;
     public final MutableState $stateHolder;
     public final Callback $onSubmit;
     public final QuestionSolverViewModel $viewModel;
 
-    public TimerHeaderContent(QuestionSolverViewModel questionSolverViewModel, boolean z, boolean z2, Callback callback, MutableState mutableState, CoroutineScopeHolder coroutineScopeHolder, Callback callback2) {
+    public TimerHeaderContent(QuestionSolverViewModel questionSolverViewModel, boolean z, boolean z2, Callback callback, MutableState mutableState, ClipboardManager coroutineScopeHolder, Callback callback2) {
         this.$viewModel = questionSolverViewModel;
         this.$showStatusBarDuringQuestions = z;
         this.$isLandscape = z2;
@@ -55,7 +57,7 @@ public final class TimerHeaderContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-706088080);
-                State stateCollectAsState = IconButtonKt.collectAsState(this.$viewModel.elapsedSecondsFlow, composer);
+                State stateCollectAsState = SnapshotStateKt.collectAsState(this.$viewModel.getElapsedSeconds(), null, composer, 0, 1);
                 int i2 = examUiState.currentIndex;
                 int i3 = examUiState.totalQuestions;
                 boolean zIsMarked = examUiState.currentAttempt.isMarked();
@@ -86,7 +88,7 @@ public final class TimerHeaderContent implements Function2 {
                 // model changes, so its remembered copy stays current.
                 boolean zChanged = composer.changed(z2) | composer.changed(this.$onBack) | composer.changedInstance(this.$viewModel);
                 Object objRememberedValue = composer.rememberedValue();
-                CoroutineNameKey coroutineNameKey = ComposerEmpty.INSTANCE;
+                Object coroutineNameKey = ComposerEmpty.INSTANCE;
                 // The empty marker means no value has been remembered yet in this slot.
                 if (zChanged || objRememberedValue == coroutineNameKey) {
                     boolean z4 = this.$isLandscape;

@@ -34,4 +34,16 @@ public final class TransitionFactory {
     public static ExitTransition slideOutVertically(Function1 targetOffsetY, FiniteAnimationSpec animationSpec) {
         return EnterExitTransitionKt.slideOutVertically(animationSpec, targetOffsetY);
     }
+
+    /** fadeIn() with its defaults when the mask leaves the spec (bit 1) to the default spring. */
+    public static EnterTransition enter(FiniteAnimationSpec animationSpec, int mask) {
+        return EnterExitTransitionKt.fadeIn((mask & 1) != 0 || animationSpec == null
+                ? androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null) : animationSpec, 0.0f);
+    }
+
+    /** fadeOut() with its defaults when the mask leaves the spec (bit 1) to the default spring. */
+    public static ExitTransition exit(FiniteAnimationSpec animationSpec, int mask) {
+        return EnterExitTransitionKt.fadeOut((mask & 1) != 0 || animationSpec == null
+                ? androidx.compose.animation.core.AnimationSpecKt.spring(1.0f, 400.0f, null) : animationSpec, 0.0f);
+    }
 }

@@ -36,6 +36,10 @@ public final class TypeCheckKt {
 
     private static final SimpleClassicTypeSystemContext CONTEXT = SimpleClassicTypeSystemContext.INSTANCE;
 
+    /** The "Cancel" label of the session screen's exit confirmation button (ComposeLambda2 case 1). */
+    public static final kotlin.jvm.functions.Function3 actionContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1406431271, false, new ButtonLabelContent("Cancel"));
+
     private TypeCheckKt() {
     }
 
@@ -218,4 +222,19 @@ public final class TypeCheckKt {
         FlexibleTypeMarker flexibleType = CONTEXT.asFlexibleType(type);
         return flexibleType == null ? null : CONTEXT.asDynamicType(flexibleType);
     }
+
+    /**
+     * Runs the dispatcher's execute; a failure of the dispatcher itself (not of the block) is
+     * reported as an IllegalStateException naming the dispatcher and the context.
+     */
+    public static void safeDispatch(TaskDispatcher dispatcher, kotlin.coroutines.CoroutineContext context, Runnable block) {
+        try {
+            dispatcher.execute(context, block);
+        } catch (Throwable e) {
+            throw new IllegalStateException("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, e);
+        }
+    }
+
+    /** The title of the session top bar once the session is completed (ButtonsKt.completedTitle). */
+    public static final kotlin.jvm.functions.Function2 completedTitle = ButtonsKt.completedTitle;
 }

@@ -63,10 +63,6 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         @JvmField val variantFifteen = TypeCheckerVariants(15)
         @JvmField val variantSixteen = TypeCheckerVariants(16)
         @JvmField val variantSeventeen = TypeCheckerVariants(17)
-        @JvmField val pairZero = PairVariant(0)
-        @JvmField val pairOne = PairVariant(1)
-        @JvmField val pairTwo = PairVariant(2)
-        @JvmField val pairThree = PairVariant(3)
         @JvmField val variantTwenty = TypeCheckerVariants(20)
         @JvmField val variantTwentyOne = TypeCheckerVariants(21)
         @JvmField val startPolicy = TypeCheckerVariants(22)
@@ -74,13 +70,8 @@ class TypeCheckerVariants(val variant: Int) : TypeSystemSupport, TypeCheckerSupp
         @JvmField val structuralEquality = TypeCheckerVariants(24)
         @JvmField val variantTwentyFive = TypeCheckerVariants(25)
         @JvmField val variantTwentySix = TypeCheckerVariants(26)
-        @JvmField val variantFourWrapper = ElementFinder(4)
-        @JvmField val variantFiveWrapper = ElementFinder(5)
         @JvmField val variantTwentyEight = TypeCheckerVariants(28)
         @JvmField val variantTwentyNine = TypeCheckerVariants(29)
-
-        @JvmStatic
-        fun wrapAsDescriptor(source: DescriptorSource): DescriptorWrapper = DescriptorWrapper(source as DescriptorImpl)
 
         @JvmStatic
         @Throws(IOException::class, NoSuchAlgorithmException::class)

@@ -1,12 +1,20 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Message with optional variance (field 1), type (field 2) and position (field 3); bitField0 bits
  * 1, 2 and 4 record which were set.
  */
-public final class TypeProjection extends GeneratedMessage {
+public final class TypeProjection extends GeneratedMessageLite {
    public static final MessageParser PARSER = new MessageParser(22);
    public static final TypeProjection DEFAULT_INSTANCE = new TypeProjection();
    /**
@@ -14,27 +22,27 @@ public final class TypeProjection extends GeneratedMessage {
     */
    public byte memoizedIsInitialized = -1;
    public int memoizedSerializedSize = -1;
-   public final ByteSequence unknownFields;
-   public ProjectionVariance variance;
-   public TypeMessage type;
+   public final ByteString unknownFields;
+   public ProtoBuf.Type.Argument.Projection variance;
+   public ProtoBuf.Type type;
    public int position;
    public int bitField0;
 
    static {
-      DEFAULT_INSTANCE.variance = ProjectionVariance.INV;
-      DEFAULT_INSTANCE.type = TypeMessage.DEFAULT_INSTANCE;
+      DEFAULT_INSTANCE.variance = ProtoBuf.Type.Argument.Projection.INV;
+      DEFAULT_INSTANCE.type = ProtoBuf.Type.getDefaultInstance();
       DEFAULT_INSTANCE.position = 0;
    }
 
-   public TypeProjection(CodedInput input, ExtensionsRegistry registry) {
+   public TypeProjection(CodedInputStream input, ExtensionRegistryLite registry) {
       try {
          // Defaults apply first, so absent fields read as invariant, the default type and zero.
-         ProjectionVariance invariant = variance = ProjectionVariance.INV;
-         this.type = TypeMessage.DEFAULT_INSTANCE;
+         ProtoBuf.Type.Argument.Projection invariant = variance = ProtoBuf.Type.Argument.Projection.INV;
+         this.type = ProtoBuf.Type.getDefaultInstance();
          int done = 0;
          this.position = 0;
-         ByteSequenceOutput unknownOutput = new ByteSequenceOutput();
-         CodedOutput unknownFieldsOutput = CodedOutput.newInstance(unknownOutput, 1);
+         ByteString.Output unknownOutput = ByteString.newOutput();
+         CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(unknownOutput, 1);
          // Reads tags until tag 0 (end of input) or a field that skipField reports as ending the
          // message.
          while (done == 0) {
@@ -42,12 +50,12 @@ public final class TypeProjection extends GeneratedMessage {
                try {
                   // keeps the catch of the checked parse exception legal
                   if (false) {
-                     throw (ProtoParseException) null;
+                     throw (InvalidProtocolBufferException) null;
                   }
                   int tag = input.readTag();
                   if (tag != 0) {
-                     TypeBuilder typeBuilder = null;
-                     ProjectionVariance parsedVariance = null;
+                     ProtoBuf.Type.Builder typeBuilder = null;
+                     ProtoBuf.Type.Argument.Projection parsedVariance = null;
                      // Tag 8 is field 1 as a varint: values 0 to 3 map to IN, OUT, INV and STAR.
                      if (tag == 8) {
                         int value = input.readInt32();
@@ -55,16 +63,16 @@ public final class TypeProjection extends GeneratedMessage {
                            if (value != 1) {
                               if (value != 2) {
                                  if (value == 3) {
-                                    parsedVariance = ProjectionVariance.STAR;
+                                    parsedVariance = ProtoBuf.Type.Argument.Projection.STAR;
                                  }
                               } else {
                                  parsedVariance = invariant;
                               }
                            } else {
-                              parsedVariance = ProjectionVariance.OUT;
+                              parsedVariance = ProtoBuf.Type.Argument.Projection.OUT;
                            }
                         } else {
-                           parsedVariance = ProjectionVariance.IN;
+                           parsedVariance = ProtoBuf.Type.Argument.Projection.IN;
                         }
                         // An unrecognised variance number is kept as an unknown field, so it
                         // survives a re-serialise.
@@ -81,11 +89,11 @@ public final class TypeProjection extends GeneratedMessage {
                      // the earlier type rather than replacing it.
                      if (tag == 18) {
                         if ((this.bitField0 & 2) == 2) {
-                           TypeMessage current = this.type;
+                           ProtoBuf.Type current = this.type;
                            current.getClass();
-                           typeBuilder = TypeMessage.newBuilder(current);
+                           typeBuilder = ProtoBuf.Type.newBuilder(current);
                         }
-                        TypeMessage parsedType = this.type = (TypeMessage) input.readMessage(TypeMessage.PARSER, registry);
+                        ProtoBuf.Type parsedType = this.type = (ProtoBuf.Type) input.readMessage(ProtoBuf.Type.PARSER, registry);
                         if (typeBuilder != null) {
                            typeBuilder.mergeFrom(parsedType);
                            this.type = typeBuilder.buildPartial();
@@ -104,14 +112,14 @@ public final class TypeProjection extends GeneratedMessage {
                      }
                   }
                   done = 1;
-               } catch (ProtoParseException e) {
+               } catch (InvalidProtocolBufferException e) {
                   // Attaches the partly parsed message so a caller can keep what was read before
                   // the failure.
-                  e.unfinishedMessage = this;
+                  e.setUnfinishedMessage(this);
                   throw e;
                } catch (IOException e) {
-                  ProtoParseException wrapped = new ProtoParseException(e.getMessage());
-                  wrapped.unfinishedMessage = this;
+                  InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
+                  wrapped.setUnfinishedMessage(this);
                   throw wrapped;
                }
             } catch (Throwable e) {
@@ -123,7 +131,7 @@ public final class TypeProjection extends GeneratedMessage {
                   unknownFieldsOutput.flush();
                } catch (IOException ignored) {
                } finally {
-                  unknownFields = unknownOutput.toByteSequence();
+                  unknownFields = unknownOutput.toByteString();
                }
                throw e;
             }
@@ -135,7 +143,7 @@ public final class TypeProjection extends GeneratedMessage {
             unknownFieldsOutput.flush();
          } catch (IOException ignored) {
          } finally {
-            unknownFields = unknownOutput.toByteSequence();
+            unknownFields = unknownOutput.toByteString();
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -170,36 +178,36 @@ public final class TypeProjection extends GeneratedMessage {
       if((this.bitField0 & 1) == 1) {
          // Only fields whose presence bit is set add to the size, matching exactly what writeTo
          // emits.
-         computed = CodedOutput.computeEnumSize(1, this.variance.number);
+         computed = CodedOutputStream.computeEnumSize(1, this.variance.getNumber());
       } else {
          computed = 0;
       }
       if((this.bitField0 & 2) == 2) {
-         computed += CodedOutput.computeMessageSize(2, this.type);
+         computed += CodedOutputStream.computeMessageSize(2, this.type);
       }
-      int total = (this.bitField0 & 4) == 4 ? computed + CodedOutput.computeInt32Size(3, this.position) : computed;
+      int total = (this.bitField0 & 4) == 4 ? computed + CodedOutputStream.computeInt32Size(3, this.position) : computed;
       return this.memoizedSerializedSize = this.unknownFields.size() + total;
    }
 
    @Override
-   public final GeneratedBuilder newBuilderForType() {
+   public final TypeProjectionBuilder newBuilderForType() {
       return TypeProjectionBuilder.create();
    }
 
    @Override
-   public final GeneratedBuilder toBuilder() {
+   public final TypeProjectionBuilder toBuilder() {
       TypeProjectionBuilder builder = TypeProjectionBuilder.create();
       builder.mergeFrom(this);
       return builder;
    }
 
    @Override
-   public final void writeTo(CodedOutput output) {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches sizes, including nested ones, before writing so length prefixes are
       // available.
       this.getSerializedSize();
       if((this.bitField0 & 1) == 1) {
-         output.writeEnum(1, this.variance.number);
+         output.writeEnum(1, this.variance.getNumber());
       }
 
       if((this.bitField0 & 2) == 2) {
@@ -214,12 +222,22 @@ public final class TypeProjection extends GeneratedMessage {
       output.writeRawBytes(this.unknownFields);
    }
 
+   @Override
+   public final TypeProjection getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final Parser<TypeProjection> getParserForType() {
+      return PARSER;
+   }
+
    public TypeProjection() {
-      this.unknownFields = ByteSequence.EMPTY;
+      this.unknownFields = ByteString.EMPTY;
    }
 
    public TypeProjection(TypeProjectionBuilder builder) {
-      this.unknownFields = builder.unknownFields;
+      this.unknownFields = builder.getUnknownFields();
    }
 
    // rethrows checked exceptions without declaring them

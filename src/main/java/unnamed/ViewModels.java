@@ -18,4 +18,9 @@ public final class ViewModels {
     public static ViewModel get(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, null, extras, composer, 0, 0);
     }
+
+    /** The same as get: viewModel(modelClass) for the owner, with its creation extras. */
+    public static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, CreationExtras extras, Composer composer) {
+        return get(modelClass, owner, extras, composer);
+    }
 }

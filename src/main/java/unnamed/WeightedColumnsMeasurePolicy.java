@@ -6,7 +6,9 @@ import kotlin.ranges.IntRange;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import android.widget.TableLayout;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.IntRect;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import java.util.List;
  * Lays out table cells on an even column grid, sizing rows so every cell fits, including ones
  * spanning several rows or columns.
  */
-public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
+public final class WeightedColumnsMeasurePolicy extends MeasurePolicyBase {
     public final TableLayout layout;
     public final List positions;
 
@@ -25,8 +27,8 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
         this.positions = positions;
     }
 
-    public final Tracker measure(MeasureScope measureScope, List measurables, long constraints) {
-        int width = Constraints.maxWidth(constraints);
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+        int width = maxWidth(constraints);
         TableLayout tableLayout = this.layout;
         ArrayList placeables = new ArrayList(CollectionUtils.sizeOrDefault(measurables, 10));
         Iterator iterator = measurables.iterator();
@@ -44,7 +46,7 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
             // Cell width is the difference of grid edges, so rounding never leaves gaps or
             // overlaps.
             int cellWidth = scale(width, tableLayout, cell.column + cell.columnSpan) - scale(width, tableLayout, cell.column);
-            placeables.add(measurable.measure(ConstraintFactory.create(cellWidth, cellWidth, 0, 12)));
+            placeables.add(measure(measurable, ConstraintFactory.constraintsOf(cellWidth, cellWidth, 0, Constraints.Infinity)));
             index = nextIndex;
         }
         int rowCount = tableLayout.rowCount;
@@ -52,17 +54,17 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
         int[] rowHeights = new int[rowCount];
         // Cells are handled in the comparator's order; later cells only add height that rows
         // already allocated do not cover.
-        Iterator cellOrder = SortUtils.sortedWith(ListFactory.indices(cells), new FileComparator(3, tableLayout)).iterator();
+        Iterator cellOrder = CollectionsKt.sortedWith(ListFactory.indices(cells), new FileComparator(3, tableLayout)).iterator();
         while (cellOrder.hasNext()) {
             int cellIndex = ((Number) cellOrder.next()).intValue();
             MergedTableCell cell = (MergedTableCell) cells.get(cellIndex);
             int row = cell.row;
             int rowSpan = cell.rowSpan;
             IntRange rows = RangeUtils.until(row, row + rowSpan);
-            int cellHeight = ((Placeable) placeables.get(cellIndex)).height;
+            int cellHeight = ((Placeable) placeables.get(cellIndex)).getHeight();
             IntIterator rowIterator = rows.iterator();
             int allocated = 0;
-            while (rowIterator.hasNext) {
+            while (rowIterator.hasNext()) {
                 allocated += rowHeights[rowIterator.nextInt()];
             }
             int missing = cellHeight - allocated;
@@ -72,7 +74,7 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
             // Spread the missing height over the spanned rows; the first rows take the remainder.
             IntIterator spreadIterator = rows.iterator();
             int position = 0;
-            while (spreadIterator.hasNext) {
+            while (spreadIterator.hasNext()) {
                 int spannedRow = spreadIterator.nextInt();
                 int nextPosition = position + 1;
                 if (position < 0) {
@@ -89,7 +91,7 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
         int offsetCount = rowTotal + 1;
         int[] rowOffsets = new int[offsetCount];
         IntIterator rowIndices = ArrayUtils.indices(rowHeights).iterator();
-        while (rowIndices.hasNext) {
+        while (rowIndices.hasNext()) {
             int rowIndex = rowIndices.nextInt();
             // rowOffsets holds prefix sums, so rowOffsets[r] is the top of row r and the last
             // entry is the total height.
@@ -102,15 +104,15 @@ public final class WeightedColumnsMeasurePolicy implements LayoutPolicy {
         for (MergedTableCell cell : (ArrayList<MergedTableCell>) cells) {
             int column = cell.column;
             int row = cell.row;
-            cellBounds.add(IntRects.of(IntOffsets.of(scale(width, tableLayout, column), rowOffsets[row]),
-                    IntSizes.of(scale(width, tableLayout, cell.columnSpan + column) - scale(width, tableLayout, column), rowOffsets[cell.rowSpan + row] - rowOffsets[row])));
+            cellBounds.add(new IntRect(scale(width, tableLayout, column), rowOffsets[row],
+                    scale(width, tableLayout, cell.columnSpan + column), rowOffsets[cell.rowSpan + row]));
         }
         positions.addAll(cellBounds);
         // offsetCount is always at least one, so this branch is normally taken.
         if (offsetCount != 0) {
             int height = rowOffsets[rowTotal];
             TablePlacementBlock placement = new TablePlacementBlock(placeables, tableLayout, rowOffsets, width);
-            return measureScope.fetch(width, height, EmptyMaps.EMPTY, placement);
+            return measureScope.layout(width, height, EmptyMaps.EMPTY, placement);
         }
         ExceptionUtils.throwNoSuchElement("Array is empty.");
         return null;

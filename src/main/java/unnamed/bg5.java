@@ -34,4 +34,12 @@ public final class bg5 {
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         ButtonKt.q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
     }
+
+    /**
+     * Filled.BarChart (StatsIcons.barChart), the progress screen's icon: shown above its "No answered
+     * questions yet" notice, as on the Stats tab.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector I() {
+        return StatsIcons.getBarChart();
+    }
 }

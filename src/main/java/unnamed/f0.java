@@ -48,7 +48,7 @@ public abstract class f0 implements Iterator, y12 {
             }
         }
         // When nothing remains, this error path is taken and no value is returned.
-        ib2.a();
+        throwNoSuchElement();
         return null;
     }
 
@@ -58,4 +58,9 @@ public abstract class f0 implements Iterator, y12 {
     }
 
     public abstract void a();
+
+    // Thrown by next when the iteration is over.
+    private static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -11,6 +11,17 @@ public final class jy2 {
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceEvenly();
 
+    /**
+     * The test setup screen's top bar title (ComposeBlock kind 13), the label of the "test_setup"
+     * entry that opens it.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda r =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1187470811, false, new TopBarTitle("Create a test"));
+
+    /** The label of the test setup screen's reset button ("reset_test_config_button"). */
+    public static final androidx.compose.runtime.internal.ComposableLambda t =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1640219387, false, new NavButtonLabel("Reset"));
+
     private jy2() {
     }
 }

@@ -32,4 +32,9 @@ public final class kk1 {
             kotlin.jvm.functions.Function2 content, Composer composer, int changed, int mask) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, content, composer, changed, mask);
     }
+
+    /** A muted one-line notice, such as an empty list's message (TextLines.subtitle). */
+    public static void c(String text, Composer composer, int changed) {
+        TextLines.subtitle(text, composer, changed & 14);
+    }
 }

@@ -132,32 +132,59 @@ public class HighlightDao_Impl(
     }
   }
 
-  /**
-   * Reads every row of a `SELECT *` over question_highlights, looking columns up by name.
-   */
-  private fun readHighlights(_stmt: SQLiteStatement): List<HighlightEntity> {
-    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-    val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
-    val _columnIndexOfStartOffset: Int = getColumnIndexOrThrow(_stmt, "startOffset")
-    val _columnIndexOfEndOffset: Int = getColumnIndexOrThrow(_stmt, "endOffset")
-    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-    val _columnIndexOfRegionId: Int = getColumnIndexOrThrow(_stmt, "regionId")
-    val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-    val _result: MutableList<HighlightEntity> = mutableListOf()
-    while (_stmt.step()) {
-      _result.add(HighlightEntity(
-          _stmt.getLong(_columnIndexOfId),
-          _stmt.getText(_columnIndexOfQuestionId),
-          _stmt.getLong(_columnIndexOfStartOffset).toInt(),
-          _stmt.getLong(_columnIndexOfEndOffset).toInt(),
-          _stmt.getLong(_columnIndexOfCreatedAt),
-          _stmt.getText(_columnIndexOfRegionId),
-          _stmt.getText(_columnIndexOfColor)))
-    }
-    return _result
-  }
-
   public companion object {
+    /**
+     * Reads every row of a `SELECT *` over question_highlights, looking columns up by name.
+     */
+    private fun readHighlights(_stmt: SQLiteStatement): List<HighlightEntity> {
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+      val _columnIndexOfStartOffset: Int = getColumnIndexOrThrow(_stmt, "startOffset")
+      val _columnIndexOfEndOffset: Int = getColumnIndexOrThrow(_stmt, "endOffset")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfRegionId: Int = getColumnIndexOrThrow(_stmt, "regionId")
+      val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+      val _result: MutableList<HighlightEntity> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(HighlightEntity(
+            _stmt.getLong(_columnIndexOfId),
+            _stmt.getText(_columnIndexOfQuestionId),
+            _stmt.getLong(_columnIndexOfStartOffset).toInt(),
+            _stmt.getLong(_columnIndexOfEndOffset).toInt(),
+            _stmt.getLong(_columnIndexOfCreatedAt),
+            _stmt.getText(_columnIndexOfRegionId),
+            _stmt.getText(_columnIndexOfColor)))
+      }
+      return _result
+    }
+
+    /** The query block of getAllHighlightsDirect: every highlight row. */
+    @JvmStatic
+    public fun performQuery(_connection: androidx.sqlite.SQLiteConnection): List<HighlightEntity> {
+      val _sql: String = "SELECT * FROM question_highlights"
+      return run {
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          try {
+            readHighlights(_stmt)
+          } finally {
+            _stmt.close()
+          }
+      }
+    }
+
+    /** The statement block of deleteAllHighlights: removes every highlight row. */
+    @JvmStatic
+    public fun performStatement(_connection: androidx.sqlite.SQLiteConnection): Any {
+      val _sql: String = "DELETE FROM question_highlights"
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          try {
+            _stmt.step()
+          } finally {
+            _stmt.close()
+          }
+      return Unit
+    }
+
     /** The query block of deleteAllHighlightsForQuestion. */
     @JvmStatic
     public fun deleteHighlights(questionId: String, _connection: SQLiteConnection): Boolean {

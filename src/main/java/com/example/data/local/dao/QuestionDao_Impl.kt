@@ -1310,6 +1310,65 @@ class QuestionDao_Impl(
   }
 
   public companion object {
+    /** The query block of getTopics: the subject's topics (every topic for null), in display order. */
+    @JvmStatic
+    public fun queryQuestions(subjectId: String?, _connection: SQLiteConnection): List<TopicEntity> {
+      val _stmt: SQLiteStatement = _connection.prepare(
+        "SELECT * FROM topics WHERE (? IS NULL OR subjectId = ?) ORDER BY displayOrder ASC, name ASC"
+      )
+      try {
+        for (_argIndex in 1..2) {
+          if (subjectId == null) {
+            _stmt.bindNull(_argIndex)
+          } else {
+            _stmt.bindText(_argIndex, subjectId)
+          }
+        }
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfSubjectId: Int = getColumnIndexOrThrow(_stmt, "subjectId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfDisplayOrder: Int = getColumnIndexOrThrow(_stmt, "displayOrder")
+        val _result: MutableList<TopicEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            TopicEntity(
+              _stmt.getText(_columnIndexOfId),
+              _stmt.getText(_columnIndexOfSubjectId),
+              _stmt.getText(_columnIndexOfName),
+              _stmt.getLong(_columnIndexOfDisplayOrder).toInt()
+            )
+          )
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    /** The query block of getDistinctTopics: the topic ids of the subject's questions (all for null). */
+    @JvmStatic
+    public fun queryQuestion(subjectId: String?, _connection: SQLiteConnection): List<String> {
+      val _stmt: SQLiteStatement = _connection.prepare(
+        "SELECT DISTINCT topicId FROM questions WHERE (? IS NULL OR subjectId = ?) ORDER BY topicId ASC"
+      )
+      try {
+        for (_argIndex in 1..2) {
+          if (subjectId == null) {
+            _stmt.bindNull(_argIndex)
+          } else {
+            _stmt.bindText(_argIndex, subjectId)
+          }
+        }
+        val _result: MutableList<String> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(_stmt.getText(0))
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
     /** The query block of getQuestionCount. */
     @JvmStatic
     public fun runQuestionCount(_connection: SQLiteConnection): Int {

@@ -301,6 +301,20 @@ public class SessionDao_Impl(
       performSuspending(__db, false, true) { _connection -> readQuestions(_connection) }
 
   public companion object {
+
+    /** The write block of insertSessionQuestions, run on the given connection. */
+    @JvmStatic
+    public fun insertAllQuestions(dao: SessionDao_Impl, sessionQuestions: List<SessionQuestionEntity>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfSessionQuestionEntity.insert(connection, sessionQuestions)
+      return Unit
+    }
+
+    /** The write block of insertOrUpdateSessionQuestion, run on the given connection. */
+    @JvmStatic
+    public fun insertQuestion(dao: SessionDao_Impl, sessionQuestion: SessionQuestionEntity, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfSessionQuestionEntity.insert(connection, sessionQuestion)
+      return Unit
+    }
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     // The bodies of the nine queries that take no argument, each run on a connection; the names

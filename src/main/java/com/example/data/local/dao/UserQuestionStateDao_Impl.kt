@@ -351,6 +351,25 @@ public class UserQuestionStateDao_Impl(
   }
 
   public companion object {
+
+    /** The write block of insertAttempt, run on the given connection; returns the new row id. */
+    @JvmStatic
+    public fun insertAttemptBody(dao: UserQuestionStateDao_Impl, attempt: QuestionAttemptEntity, connection: androidx.sqlite.SQLiteConnection): Long =
+      dao.__insertAdapterOfQuestionAttemptEntity.insertAndReturnId(connection, attempt)
+
+    /** The write block of insertInitialStates, run on the given connection. */
+    @JvmStatic
+    public fun insertAllStatesBody(dao: UserQuestionStateDao_Impl, states: List<UserQuestionStateEntity>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfUserQuestionStateEntity.insert(connection, states)
+      return Unit
+    }
+
+    /** The write block of upsertState, run on the given connection. */
+    @JvmStatic
+    public fun upsertStateBody(dao: UserQuestionStateDao_Impl, state: UserQuestionStateEntity, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfUserQuestionStateEntity.insert(connection, state)
+      return Unit
+    }
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -388,6 +388,70 @@ class BookmarkDao_Impl(
   }
 
   public companion object {
+
+    /** The query block of getPendingSyncBookmarks: every row not yet synced, soft-deleted ones included. */
+    @JvmStatic
+    public fun performQuery(_connection: androidx.sqlite.SQLiteConnection): List<BookmarkEntity> {
+      val _sql: String = "SELECT * FROM user_bookmarks WHERE syncState != 'SYNCED'"
+      return run {
+          val _stmt: SqlStatement = _connection.prepare(_sql)
+          try {
+            val _columnIndexOfBookmarkId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "bookmarkId")
+            val _columnIndexOfQbankId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "qbankId")
+            val _columnIndexOfQuestionId: Int = RangeMath.getColumnIndexOrThrow(_stmt, "questionId")
+            val _columnIndexOfCreatedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "createdAt")
+            val _columnIndexOfUpdatedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "updatedAt")
+            val _columnIndexOfSyncState: Int = RangeMath.getColumnIndexOrThrow(_stmt, "syncState")
+            val _columnIndexOfIsDeleted: Int = RangeMath.getColumnIndexOrThrow(_stmt, "isDeleted")
+            val _columnIndexOfDeletedAt: Int = RangeMath.getColumnIndexOrThrow(_stmt, "deletedAt")
+            val _result: MutableList<BookmarkEntity> = mutableListOf<BookmarkEntity>()
+            while (_stmt.step()) {
+              val _item: BookmarkEntity
+              val _tmpBookmarkId: String
+              _tmpBookmarkId = _stmt.getText(_columnIndexOfBookmarkId)
+              val _tmpQbankId: String
+              _tmpQbankId = _stmt.getText(_columnIndexOfQbankId)
+              val _tmpQuestionId: String
+              _tmpQuestionId = _stmt.getText(_columnIndexOfQuestionId)
+              val _tmpCreatedAt: Long
+              _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+              val _tmpUpdatedAt: Long
+              _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+              val _tmpSyncState: String
+              _tmpSyncState = _stmt.getText(_columnIndexOfSyncState)
+              val _tmpIsDeleted: Boolean
+              val _tmp: Int
+              _tmp = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+              _tmpIsDeleted = _tmp != 0
+              val _tmpDeletedAt: Long?
+              if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+                _tmpDeletedAt = null
+              } else {
+                _tmpDeletedAt = _stmt.getLong(_columnIndexOfDeletedAt)
+              }
+              _item = BookmarkEntity(_tmpBookmarkId,_tmpQbankId,_tmpQuestionId,_tmpCreatedAt,_tmpUpdatedAt,_tmpSyncState,_tmpIsDeleted,_tmpDeletedAt)
+              _result.add(_item)
+            }
+            _result
+          } finally {
+            _stmt.close()
+          }
+      }
+    }
+
+    /** The statement block of deleteAllLocal: removes every bookmark row. */
+    @JvmStatic
+    public fun performStatement(_connection: androidx.sqlite.SQLiteConnection): Any {
+          val _sql: String = "DELETE FROM user_bookmarks"
+          val _stmt: SqlStatement = _connection.prepare(_sql)
+          try {
+            _stmt.step()
+          } finally {
+            _stmt.close()
+          }
+      return Unit
+    }
+
     /** The query block of observeBookmarks: the qbank's live bookmarks, newest update first. */
     @JvmStatic
     public fun queryBookmarks(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): List<BookmarkEntity> {

@@ -749,6 +749,141 @@ public class HighlightDaoV2_Impl(
    * in the readers.
    */
   public companion object {
+
+    /** The query block of getPendingSyncHighlights: every row not yet synced, soft-deleted ones included. */
+    @JvmStatic
+    public fun performQuery(_connection: androidx.sqlite.SQLiteConnection): List<HighlightEntityV2> {
+      val _sql: String = "SELECT * FROM user_highlights WHERE syncState != 'SYNCED'"
+      return run {
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          try {
+            val _columnIndexOfHighlightId: Int = getColumnIndexOrThrow(_stmt, "highlightId")
+            val _columnIndexOfHighlightGroupId: Int = getColumnIndexOrThrow(_stmt, "highlightGroupId")
+            val _columnIndexOfQbankId: Int = getColumnIndexOrThrow(_stmt, "qbankId")
+            val _columnIndexOfQuestionId: Int = getColumnIndexOrThrow(_stmt, "questionId")
+            val _columnIndexOfContext: Int = getColumnIndexOrThrow(_stmt, "context")
+            val _columnIndexOfBlockType: Int = getColumnIndexOrThrow(_stmt, "blockType")
+            val _columnIndexOfBlockOrderHint: Int = getColumnIndexOrThrow(_stmt, "blockOrderHint")
+            val _columnIndexOfBlockIdentityHint: Int = getColumnIndexOrThrow(_stmt, "blockIdentityHint")
+            val _columnIndexOfSelectedText: Int = getColumnIndexOrThrow(_stmt, "selectedText")
+            val _columnIndexOfPrefixText: Int = getColumnIndexOrThrow(_stmt, "prefixText")
+            val _columnIndexOfSuffixText: Int = getColumnIndexOrThrow(_stmt, "suffixText")
+            val _columnIndexOfStartOffset: Int = getColumnIndexOrThrow(_stmt, "startOffset")
+            val _columnIndexOfEndOffset: Int = getColumnIndexOrThrow(_stmt, "endOffset")
+            val _columnIndexOfContentVersion: Int = getColumnIndexOrThrow(_stmt, "contentVersion")
+            val _columnIndexOfContentFingerprint: Int = getColumnIndexOrThrow(_stmt, "contentFingerprint")
+            val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+            val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val _columnIndexOfSyncState: Int = getColumnIndexOrThrow(_stmt, "syncState")
+            val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+            val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+            val _result: MutableList<HighlightEntityV2> = mutableListOf()
+            while (_stmt.step()) {
+              val _item: HighlightEntityV2
+              val _tmpHighlightId: String
+              _tmpHighlightId = _stmt.getText(_columnIndexOfHighlightId)
+              val _tmpHighlightGroupId: String?
+              if (_stmt.isNull(_columnIndexOfHighlightGroupId)) {
+                _tmpHighlightGroupId = null
+              } else {
+                _tmpHighlightGroupId = _stmt.getText(_columnIndexOfHighlightGroupId)
+              }
+              val _tmpQbankId: String
+              _tmpQbankId = _stmt.getText(_columnIndexOfQbankId)
+              val _tmpQuestionId: String
+              _tmpQuestionId = _stmt.getText(_columnIndexOfQuestionId)
+              val _tmpContext: String
+              _tmpContext = _stmt.getText(_columnIndexOfContext)
+              val _tmpBlockType: String?
+              if (_stmt.isNull(_columnIndexOfBlockType)) {
+                _tmpBlockType = null
+              } else {
+                _tmpBlockType = _stmt.getText(_columnIndexOfBlockType)
+              }
+              val _tmpBlockOrderHint: Int?
+              if (_stmt.isNull(_columnIndexOfBlockOrderHint)) {
+                _tmpBlockOrderHint = null
+              } else {
+                _tmpBlockOrderHint = _stmt.getLong(_columnIndexOfBlockOrderHint).toInt()
+              }
+              val _tmpBlockIdentityHint: String?
+              if (_stmt.isNull(_columnIndexOfBlockIdentityHint)) {
+                _tmpBlockIdentityHint = null
+              } else {
+                _tmpBlockIdentityHint = _stmt.getText(_columnIndexOfBlockIdentityHint)
+              }
+              val _tmpSelectedText: String
+              _tmpSelectedText = _stmt.getText(_columnIndexOfSelectedText)
+              val _tmpPrefixText: String
+              _tmpPrefixText = _stmt.getText(_columnIndexOfPrefixText)
+              val _tmpSuffixText: String
+              _tmpSuffixText = _stmt.getText(_columnIndexOfSuffixText)
+              val _tmpStartOffset: Int?
+              if (_stmt.isNull(_columnIndexOfStartOffset)) {
+                _tmpStartOffset = null
+              } else {
+                _tmpStartOffset = _stmt.getLong(_columnIndexOfStartOffset).toInt()
+              }
+              val _tmpEndOffset: Int?
+              if (_stmt.isNull(_columnIndexOfEndOffset)) {
+                _tmpEndOffset = null
+              } else {
+                _tmpEndOffset = _stmt.getLong(_columnIndexOfEndOffset).toInt()
+              }
+              val _tmpContentVersion: String?
+              if (_stmt.isNull(_columnIndexOfContentVersion)) {
+                _tmpContentVersion = null
+              } else {
+                _tmpContentVersion = _stmt.getText(_columnIndexOfContentVersion)
+              }
+              val _tmpContentFingerprint: String?
+              if (_stmt.isNull(_columnIndexOfContentFingerprint)) {
+                _tmpContentFingerprint = null
+              } else {
+                _tmpContentFingerprint = _stmt.getText(_columnIndexOfContentFingerprint)
+              }
+              val _tmpColor: String
+              _tmpColor = _stmt.getText(_columnIndexOfColor)
+              val _tmpCreatedAt: Long
+              _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+              val _tmpUpdatedAt: Long
+              _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+              val _tmpSyncState: String
+              _tmpSyncState = _stmt.getText(_columnIndexOfSyncState)
+              val _tmpIsDeleted: Boolean
+              val _tmp: Int
+              _tmp = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+              _tmpIsDeleted = _tmp != 0
+              val _tmpDeletedAt: Long?
+              if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+                _tmpDeletedAt = null
+              } else {
+                _tmpDeletedAt = _stmt.getLong(_columnIndexOfDeletedAt)
+              }
+              _item = HighlightEntityV2(_tmpHighlightId,_tmpHighlightGroupId,_tmpQbankId,_tmpQuestionId,_tmpContext,_tmpBlockType,_tmpBlockOrderHint,_tmpBlockIdentityHint,_tmpSelectedText,_tmpPrefixText,_tmpSuffixText,_tmpStartOffset,_tmpEndOffset,_tmpContentVersion,_tmpContentFingerprint,_tmpColor,_tmpCreatedAt,_tmpUpdatedAt,_tmpSyncState,_tmpIsDeleted,_tmpDeletedAt)
+              _result.add(_item)
+            }
+            _result
+          } finally {
+            _stmt.close()
+          }
+      }
+    }
+
+    /** The statement block of deleteAllLocal: removes every highlight row. */
+    @JvmStatic
+    public fun performStatement(_connection: androidx.sqlite.SQLiteConnection): Any {
+        val _sql: String = "DELETE FROM user_highlights"
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
+        try {
+          _stmt.step()
+        } finally {
+          _stmt.close()
+        }
+      return Unit
+    }
+
     /** The query block of observeAllHighlights: the qbank's live highlights, newest update first. */
     @JvmStatic
     public fun queryHighlights(qbankId: String, _connection: androidx.sqlite.SQLiteConnection): List<HighlightEntityV2> {

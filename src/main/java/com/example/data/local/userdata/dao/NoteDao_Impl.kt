@@ -331,6 +331,21 @@ class NoteDao_Impl(
     }
 
     public companion object {
+        /**
+         * The query block of deleteAllLocal, the second query here that binds no arguments, as
+         * MultiFunction2 calls it (kind 20; kind 19 is selectNotes).
+         */
+        @JvmStatic
+        public fun selectNote(_connection: androidx.sqlite.SQLiteConnection): Any {
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM user_notes")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+            return Unit
+        }
+
         /** The query block of getPendingSyncNotes: every note not yet synced. */
         @JvmStatic
         public fun selectNotes(_connection: androidx.sqlite.SQLiteConnection): List<NoteEntity> {

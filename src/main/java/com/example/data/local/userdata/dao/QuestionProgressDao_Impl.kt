@@ -442,6 +442,20 @@ class QuestionProgressDao_Impl(
   }
 
   public companion object {
+
+    /** The write block of upsertProgress, run on the given connection. */
+    @JvmStatic
+    public fun upsertProgressInTransaction(dao: QuestionProgressDao_Impl, progress: QuestionProgressEntity, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfQuestionProgressEntity.insert(connection, progress)
+      return Unit
+    }
+
+    /** The write block of insertAll, run on the given connection. */
+    @JvmStatic
+    public fun insertAllInTransaction(dao: QuestionProgressDao_Impl, progressList: List<QuestionProgressEntity>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfQuestionProgressEntity.insert(connection, progressList)
+      return Unit
+    }
     /** The query block of deleteAllLocal. */
     @JvmStatic
     public fun deleteAllRows(connection: androidx.sqlite.SQLiteConnection): Boolean {

@@ -208,6 +208,28 @@ public class SyncCheckpointDao_Impl(
 
   public companion object {
     /**
+     * The query block of clearAllCheckpoints, the one query here that binds no arguments, as the
+     * merged function class MultiFunction calls it (kind 12).
+     */
+    @JvmStatic
+    public fun readCheckpoint(connection: androidx.sqlite.SQLiteConnection): Any {
+      val stmt: androidx.sqlite.SQLiteStatement = connection.prepare("DELETE FROM user_sync_checkpoints")
+      try {
+        stmt.step()
+      } finally {
+        stmt.close()
+      }
+      return Unit
+    }
+
+
+    /** The write block of saveCheckpoint, run on the given connection. */
+    @JvmStatic
+    public fun saveCheckpointStatement(dao: SyncCheckpointDao_Impl, checkpoint: SyncCheckpointEntity, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfSyncCheckpointEntity.insert(connection, checkpoint)
+      return Unit
+    }
+    /**
      * The entity needs no type converters, since every column binds directly as text or long.
      */
     public val requiredConverters: List<KClass<*>>

@@ -822,6 +822,133 @@ public class TestSessionDaoV2_Impl(
 
   public companion object {
     /**
+     * The query blocks of the four queries that bind no arguments, as the merged function class
+     * MultiFunction calls them (kinds 13 to 16, in this file's order): getPendingSyncSessions,
+     * deleteAllLocal, getRecentSessionIdsForBackup and getPendingRecentSessionsForBackup. The SQL
+     * is the same as in those methods.
+     */
+    @JvmStatic
+    public fun readAll(connection: androidx.sqlite.SQLiteConnection): List<TestSessionEntity> =
+      readSessions(connection, "SELECT * FROM user_test_sessions WHERE syncState != 'SYNCED'")
+
+    @JvmStatic
+    public fun readLatest(connection: androidx.sqlite.SQLiteConnection): Any {
+      val stmt: Statement = connection.prepare("DELETE FROM user_test_sessions")
+      try {
+        stmt.step()
+      } finally {
+        stmt.close()
+      }
+      return Unit
+    }
+
+    @JvmStatic
+    public fun readCompleted(connection: androidx.sqlite.SQLiteConnection): List<String> {
+      val stmt: Statement = connection.prepare("SELECT sessionId FROM user_test_sessions ORDER BY startedAt DESC, sessionId DESC LIMIT 20")
+      try {
+        val result: MutableList<String> = ArrayList<String>()
+        while (stmt.step()) {
+          result.add(stmt.getText(0))
+        }
+        return result
+      } finally {
+        stmt.close()
+      }
+    }
+
+    @JvmStatic
+    public fun readInProgress(connection: androidx.sqlite.SQLiteConnection): List<TestSessionEntity> =
+      readSessions(connection, """
+        SELECT * FROM user_test_sessions
+        WHERE syncState != 'SYNCED'
+          AND sessionId IN (
+            SELECT sessionId FROM user_test_sessions
+            ORDER BY startedAt DESC, sessionId DESC
+            LIMIT 20
+          )
+        ORDER BY startedAt DESC, sessionId DESC
+    """)
+
+    /** Runs a SELECT * over user_test_sessions and maps every row as the generated queries do. */
+    private fun readSessions(connection: androidx.sqlite.SQLiteConnection, sql: String): List<TestSessionEntity> {
+      val stmt: Statement = connection.prepare(sql)
+      try {
+        fun column(name: String): Int = TextStyleResolver.getColumnIndexOrThrow(stmt, name)
+        fun longOrNull(index: Int): Long? = if (stmt.isNull(index)) null else stmt.getLong(index)
+        val sessionId = column("sessionId")
+        val qbankId = column("qbankId")
+        val mode = column("mode")
+        val startedAt = column("startedAt")
+        val updatedAt = column("updatedAt")
+        val completedAt = column("completedAt")
+        val title = column("title")
+        val qbankTitle = column("qbankTitle")
+        val currentQuestionIndex = column("currentQuestionIndex")
+        val orderedQuestionIdsJson = column("orderedQuestionIdsJson")
+        val filterMetadata = column("filterMetadata")
+        val randomize = column("randomize")
+        val timeLimitSeconds = column("timeLimitSeconds")
+        val deadlineTimestamp = column("deadlineTimestamp")
+        val totalQuestions = column("totalQuestions")
+        val answeredCount = column("answeredCount")
+        val correctCount = column("correctCount")
+        val incorrectCount = column("incorrectCount")
+        val skippedCount = column("skippedCount")
+        val accuracy = column("accuracy")
+        val timeUsedSeconds = column("timeUsedSeconds")
+        val status = column("status")
+        val syncState = column("syncState")
+        val deletedAt = column("deletedAt")
+        val result: MutableList<TestSessionEntity> = ArrayList<TestSessionEntity>()
+        while (stmt.step()) {
+          result.add(TestSessionEntity(
+              sessionId = stmt.getText(sessionId),
+              qbankId = stmt.getText(qbankId),
+              mode = stmt.getText(mode),
+              startedAt = stmt.getLong(startedAt),
+              updatedAt = stmt.getLong(updatedAt),
+              completedAt = longOrNull(completedAt),
+              title = stmt.getText(title),
+              qbankTitle = if (stmt.isNull(qbankTitle)) null else stmt.getText(qbankTitle),
+              currentQuestionIndex = stmt.getLong(currentQuestionIndex).toInt(),
+              orderedQuestionIdsJson = stmt.getText(orderedQuestionIdsJson),
+              filterMetadata = stmt.getText(filterMetadata),
+              randomize = stmt.getLong(randomize).toInt() != 0,
+              timeLimitSeconds = longOrNull(timeLimitSeconds),
+              deadlineTimestamp = longOrNull(deadlineTimestamp),
+              totalQuestions = stmt.getLong(totalQuestions).toInt(),
+              answeredCount = stmt.getLong(answeredCount).toInt(),
+              correctCount = stmt.getLong(correctCount).toInt(),
+              incorrectCount = stmt.getLong(incorrectCount).toInt(),
+              skippedCount = stmt.getLong(skippedCount).toInt(),
+              accuracy = stmt.getLong(accuracy).toInt(),
+              timeUsedSeconds = stmt.getLong(timeUsedSeconds).toInt(),
+              status = stmt.getText(status),
+              syncState = stmt.getText(syncState),
+              deletedAt = longOrNull(deletedAt),
+          ))
+        }
+        return result
+      } finally {
+        stmt.close()
+      }
+    }
+
+
+    /** The write block of insertAll, run on the given connection. */
+    @JvmStatic
+    public fun insertAllBody(dao: TestSessionDaoV2_Impl, sessions: List<TestSessionEntity>, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfTestSessionEntity.insert(connection, sessions)
+      return Unit
+    }
+
+    /** The write block of upsertSession, run on the given connection. */
+    @JvmStatic
+    public fun upsertSessionBody(dao: TestSessionDaoV2_Impl, session: TestSessionEntity, connection: androidx.sqlite.SQLiteConnection): Any {
+      dao.__insertAdapterOfTestSessionEntity.insert(connection, session)
+      return Unit
+    }
+    /**
      * The body of updateSyncState's query block, for callers that hold the built statement text:
      * binds state to slot 1 and the ids from slot 2 in list order, then runs the UPDATE once.
      */

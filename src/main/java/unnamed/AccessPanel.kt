@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+/*
+ * The practice tab (route "practice"): the entries into practice and test setup, which open only
+ * with access (see PracticeEntrySwitch), the medical library and each reference library.
+ */
+object AccessPanel {
+    /**
+     * Shows the practice tab in [composer]. [onOpen] gets the route of a practice entry,
+     * [onOpenMedicalLibrary] opens the medical library and [onOpenReferenceLibrary] gets the id of
+     * a reference library. [modifier] defaults to none; the two further arguments are passed as
+     * null by the route and are not used.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun show(
+        onOpen: Function1<*, *>,
+        onOpenMedicalLibrary: Callback<*>,
+        onOpenReferenceLibrary: Function1<*, *>,
+        modifier: Modifier?,
+        unused1: Any?,
+        unused2: Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val open = onOpen as (String) -> Any?
+        val openLibrary = onOpenReferenceLibrary as (String) -> Any?
+        val content: @Composable () -> Unit = {
+            PracticePanel(
+                onOpen = { route -> open(route) },
+                onOpenMedicalLibrary = { onOpenMedicalLibrary.invoke() },
+                onOpenReferenceLibrary = { id -> openLibrary(id) },
+                modifier = modifier ?: Modifier,
+            )
+        }
+        // A composable lambda runs as a (Composer, Int) function.
+        (content as Any as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}
+
+@Composable
+private fun PracticePanel(
+    onOpen: (String) -> Unit,
+    onOpenMedicalLibrary: () -> Unit,
+    onOpenReferenceLibrary: (String) -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
+        Text("Practice", style = MaterialTheme.typography.headlineSmall)
+        Spacer(Modifier.height(20.dp))
+        PanelEntry("Practice questions", "practice_setup_entry") { onOpen("practice_setup") }
+        PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
+        PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
+        Spacer(Modifier.height(20.dp))
+        Text("Reference libraries", style = MaterialTheme.typography.titleMedium)
+        Spacer(Modifier.height(8.dp))
+        for (library in LibraryInfo.libraries) {
+            PanelEntry(library.title, "practice_library_" + library.id) { onOpenReferenceLibrary(library.id) }
+        }
+    }
+}
+
+@Composable
+private fun PanelEntry(label: String, tag: String, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag(tag)) {
+        Text(label)
+    }
+}

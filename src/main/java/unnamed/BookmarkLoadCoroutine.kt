@@ -1,0 +1,70 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the bookmarks screen of a BookmarkSource: the installed banks that hold live bookmarks
+ * (by title, each with its count) and, while a bank is selected, its bookmarked questions, newest
+ * bookmark first. [refreshing] marks a refresh, during which the shown lists stay; [notice] is
+ * shown with the result. A failed load keeps what was shown and sets the error.
+ */
+class BookmarkLoadCoroutine(
+    private val refreshing: Boolean,
+    private val source: BookmarkSource,
+    private val notice: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = source.uiState
+        val start = state.value as BookmarksUiState
+        state.value = BookmarksUiState(!refreshing, refreshing, start.banks, start.selectedBank, start.questions, null, notice, null)
+        try {
+            val (banks, bank, questions) = withContext(Dispatchers.IO) { load(start.selectedBank) }
+            val current = state.value as BookmarksUiState
+            state.value = BookmarksUiState(false, false, banks, bank, questions, current.openingQuestionId, notice, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val current = state.value as BookmarksUiState
+            state.value = BookmarksUiState(
+                false, false, current.banks, current.selectedBank, current.questions, current.openingQuestionId, notice,
+                e.message ?: "Bookmarks could not be loaded."
+            )
+        }
+    }
+
+    private suspend fun load(selected: BookmarkedBank?): Triple<List<BookmarkedBank>, BookmarkedBank?, List<QuestionSummary>> {
+        val bookmarks = source.accountRepository?.bookmarkDao ?: return Triple(emptyList(), null, emptyList())
+        val packages = source.settingsRepository?.getInstalledPackages().orEmpty()
+        val banks = packages.mapNotNull { installed ->
+            val count = bookmarks.countBookmarks(installed.qbankId)
+            if (count > 0) BookmarkedBank(installed.qbankId, installed.qbankName, count) else null
+        }.sortedBy { it.title.lowercase() }
+        // A selected bank that no longer holds bookmarks is left for the bank list.
+        val bank = selected?.let { chosen -> banks.firstOrNull { it.qbankId == chosen.qbankId } }
+        if (bank == null) return Triple(banks, null, emptyList())
+        val repository = ServiceLocator.instance?.getAnalyticsTracker()
+        val questions = bookmarks.observeBookmarks(bank.qbankId).first()
+            .filter { !it.isDeleted }
+            .sortedByDescending { it.createdAt }
+            .map { entry ->
+                // A question missing from the bank is still listed, by its id only. The question's
+                // topic is listed as its system, which the question model does not keep.
+                val question = repository?.getQuestion(bank.qbankId, entry.questionId)
+                QuestionSummary(
+                    entry.questionId,
+                    question?.subject?.displayName ?: "",
+                    question?.topic ?: "",
+                    question?.stem ?: "",
+                    entry.createdAt,
+                )
+            }
+        return Triple(banks, bank, questions)
+    }
+}

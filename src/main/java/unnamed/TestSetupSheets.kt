@@ -1,0 +1,282 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.example.domain.model.CorrectAnswerSuggestion
+import com.example.domain.model.EmediciFilterGroup
+import com.example.domain.model.QuestionStatus
+import com.example.domain.model.TestSystemGroup
+import com.example.domain.model.TestTaxonomyOption
+
+/**
+ * Which QBanks group their system list in merge mode (groupTestSystems' mergeParentValues): a
+ * system named both "Neck" and "Neck (Balance Axis)" keeps one "Neck" header with the plain entry
+ * moved in as "General". The eMedici clinical-medicine bank names its systems that way.
+ */
+object TaxonomyFilter {
+    @JvmField
+    val defaultKeys: Set<String> = setOf("emedici_clinical_medicine")
+
+    /** True when the QBank with this id groups its systems in merge mode. */
+    @JvmStatic
+    fun fromKey(qbankId: String?): Boolean = qbankId != null && qbankId in defaultKeys
+}
+
+/**
+ * The test setup screen's filter sheets: each is a modal bottom sheet listing one part of the
+ * filter catalogue with the current selection checked. A change hands the new selection to the
+ * screen's callback; "Done" or a swipe down closes the sheet through onDismiss.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object FilterSheets {
+
+    /** The subjects sheet: one checkbox row per subject. */
+    @JvmStatic
+    @Composable
+    fun optionsSheet(
+        options: List<TestTaxonomyOption>,
+        selected: List<TestTaxonomyOption>,
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
+    ) {
+        SheetFrame("Subjects", "subject_sheet", sheetState, onDismiss) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(options) { option ->
+                    CheckRow(optionLabel(option), option.isIn(selected)) { onSelectionChange(toggle(selected, option)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * The systems sheet: grouped systems show their header with a checkbox that selects or clears
+     * every child, then the children indented; flat systems are single rows.
+     */
+    @JvmStatic
+    @Composable
+    fun testSystemSheet(
+        groups: List<TestSystemGroup>,
+        selected: List<TestTaxonomyOption>,
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
+    ) {
+        SheetFrame("Systems", "system_sheet", sheetState, onDismiss) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(groups) { group ->
+                    val flat = group.flatOption
+                    if (group.children.isEmpty() && flat != null) {
+                        CheckRow(optionLabel(flat), flat.isIn(selected)) { onSelectionChange(toggle(selected, flat)) }
+                    } else {
+                        val allSelected = group.children.all { it.isIn(selected) }
+                        Column {
+                            CheckRow(group.label, allSelected, bold = true) {
+                                val others = selected.filterNot { it.isIn(group.children) }
+                                onSelectionChange(if (allSelected) others else others + group.children)
+                            }
+                            for (child in group.children) {
+                                CheckRow(optionLabel(child), child.isIn(selected), indent = true) { onSelectionChange(toggle(selected, child)) }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The topics sheet. clinicalMedicine is true for the eMedici clinical-medicine bank, whose
+     * topics are its rich topics; the list is the same either way.
+     */
+    @JvmStatic
+    @Composable
+    fun choicesSheet(
+        choices: List<TestTaxonomyOption>,
+        selected: List<TestTaxonomyOption>,
+        @Suppress("UNUSED_PARAMETER") clinicalMedicine: Boolean,
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
+    ) {
+        SheetFrame("Topics", "topic_sheet", sheetState, onDismiss) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(choices) { option ->
+                    CheckRow(optionLabel(option), option.isIn(selected)) { onSelectionChange(toggle(selected, option)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * One eMedici classification group: a checkbox row per option, selected by key. The group keyed
+     * "25" (paediatrics) also has an "All paediatric questions" switch showing paediatricCount;
+     * the callback gets the new key list and the switch's value.
+     */
+    @JvmStatic
+    @Composable
+    fun filterGroupSheet(
+        group: EmediciFilterGroup,
+        selectedKeys: List<*>,
+        paediatricAll: Boolean,
+        paediatricCount: Int,
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onSelectionChange: (List<String>, Boolean) -> Unit,
+    ) {
+        val keys = selectedKeys.filterIsInstance<String>()
+        SheetFrame(group.label, "filter_group_sheet", sheetState, onDismiss) {
+            if (group.key == "25") {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text("All paediatric questions ($paediatricCount)", modifier = Modifier.weight(1f))
+                    Switch(checked = paediatricAll, onCheckedChange = { onSelectionChange(keys, it) })
+                }
+            }
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(group.options) { option ->
+                    val checked = option.key in keys
+                    CheckRow("${option.label} (${option.count})", checked) {
+                        onSelectionChange(if (checked) keys - option.key else keys + option.key, false)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The question status sheet: one radio row per status; picking one closes the sheet. */
+    @JvmStatic
+    @Composable
+    fun questionStatusSheet(
+        status: QuestionStatus,
+        sheetState: SheetState,
+        onDismiss: () -> Unit,
+        onSelect: (QuestionStatus) -> Unit,
+    ) {
+        SheetFrame("Question status", "question_status_sheet", sheetState, onDismiss) {
+            for (entry in QuestionStatus.entries) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().clickable { onSelect(entry); onDismiss() }.padding(vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = entry == status, onClick = { onSelect(entry); onDismiss() })
+                    Text(entry.label)
+                }
+            }
+        }
+    }
+}
+
+/** The correct-answer sheet of the test setup screen. */
+@OptIn(ExperimentalMaterial3Api::class)
+object SelectionAction {
+
+    /**
+     * A search field for the correct-answer text and the matching suggestions below it; picking a
+     * suggestion selects it (picking the selected one again clears it). A spinner shows while
+     * suggestions load.
+     */
+    @JvmStatic
+    @Composable
+    fun correctAnswerSheet(
+        query: String,
+        suggestions: List<CorrectAnswerSuggestion>,
+        selected: CorrectAnswerSuggestion?,
+        loading: Boolean,
+        sheetState: SheetState,
+        onQueryChange: (String) -> Unit,
+        onSelect: (CorrectAnswerSuggestion?) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        SheetFrame("Correct answer", "correct_answer_sheet", sheetState, onDismiss) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = onQueryChange,
+                modifier = Modifier.fillMaxWidth().testTag("correct_answer_search"),
+                label = { Text("Search correct answers") },
+                singleLine = true,
+            )
+            if (loading) {
+                CircularProgressIndicator(modifier = Modifier.padding(8.dp))
+            }
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 420.dp)) {
+                items(suggestions) { suggestion ->
+                    val checked = suggestion == selected
+                    CheckRow("${suggestion.displayText} (${suggestion.questionCount})", checked) {
+                        onSelect(if (checked) null else suggestion)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SheetFrame(
+    title: String,
+    tag: String,
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState, modifier = Modifier.testTag(tag)) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+                TextButton(onClick = onDismiss) { Text("Done") }
+            }
+            content()
+        }
+    }
+}
+
+@Composable
+private fun CheckRow(label: String, checked: Boolean, bold: Boolean = false, indent: Boolean = false, onToggle: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(start = if (indent) 24.dp else 0.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = checked, onCheckedChange = { onToggle() })
+        Text(label, fontWeight = if (bold) FontWeight.SemiBold else null)
+    }
+}
+
+private fun optionLabel(option: TestTaxonomyOption): String =
+    if (option.questionCount != null) "${option.label} (${option.questionCount})" else option.label
+
+/** Options are the same when their keys match, ignoring case, as the taxonomy grouping does. */
+private fun TestTaxonomyOption.isIn(list: List<TestTaxonomyOption>): Boolean =
+    list.any { it.key.equals(key, ignoreCase = true) }
+
+private fun toggle(selected: List<TestTaxonomyOption>, option: TestTaxonomyOption): List<TestTaxonomyOption> =
+    if (option.isIn(selected)) selected.filterNot { it.key.equals(option.key, ignoreCase = true) } else selected + option
