@@ -64,4 +64,10 @@ public final class IoUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         ReaderVideoDialog.show(state, sessionManager, onDismiss, modifier, composer, changed);
     }
+
+    /** The reference reader's media gallery dialog (MediaOverlay). */
+    public static void showOverlay(MediaGallery gallery, ArchiveLibrary library, Callback onDismiss, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        MediaOverlayKt.MediaOverlay(gallery, library, onDismiss, modifier, composer, changed);
+    }
 }

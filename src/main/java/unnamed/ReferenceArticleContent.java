@@ -357,7 +357,7 @@ public final class ReferenceArticleContent implements TriFunction {
                                         webViewState,
                                         textStyle,
                                         titleState,
-                                        navigationHost,
+                                        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(navigationHost == null ? null : navigationHost.getSecond(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()),
                                         dismissState);
                                 $composer.updateRememberedValue(factorySlot);
                             }
