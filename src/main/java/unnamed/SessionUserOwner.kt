@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.withTransaction
+import com.example.data.local.userdata.UserDataDatabase
 
 /*
  * The data-owner steps of sign-in (AccountActivationViewModel) on the user-data sync repository.
@@ -33,12 +34,7 @@ suspend fun SessionUser.switchOwner(userId: String): Result<Unit> = runCatching 
     val manager = this as SupabaseUserSyncManager
     val database = manager.database
     database.withTransaction {
-        database.questionProgressDao().deleteAllLocal()
-        database.bookmarkDao().deleteAllLocal()
-        database.highlightDao().deleteAllLocal()
-        database.noteDao().deleteAllLocal()
-        database.answerAttemptDao().deleteAllLocal()
-        database.testSessionDao().deleteAllLocal()
+        database.deleteLocalUserData()
         database.syncCheckpointDao().clearAllCheckpoints()
     }
     manager.saveOwnerCheckpoint(userId)
@@ -51,13 +47,16 @@ suspend fun SessionUser.switchOwner(userId: String): Result<Unit> = runCatching 
  */
 suspend fun SessionUser.clearLocalData(): Result<Unit> = runCatching {
     val database = (this as SupabaseUserSyncManager).database
-    database.withTransaction {
-        database.questionProgressDao().deleteAllLocal()
-        database.bookmarkDao().deleteAllLocal()
-        database.highlightDao().deleteAllLocal()
-        database.noteDao().deleteAllLocal()
-        database.answerAttemptDao().deleteAllLocal()
-        database.testSessionDao().deleteAllLocal()
-    }
+    database.withTransaction { database.deleteLocalUserData() }
+}
+
+/** Empties the local study progress, bookmarks, highlights, notes, answer attempts and saved tests. */
+private suspend fun UserDataDatabase.deleteLocalUserData() {
+    questionProgressDao().deleteAllLocal()
+    bookmarkDao().deleteAllLocal()
+    highlightDao().deleteAllLocal()
+    noteDao().deleteAllLocal()
+    answerAttemptDao().deleteAllLocal()
+    testSessionDao().deleteAllLocal()
 }
 
