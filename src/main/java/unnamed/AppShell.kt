@@ -11,6 +11,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -64,6 +65,15 @@ internal fun AppShell(
     // it stays at Idle.
     val accessFlow: StateFlow<AccessState> = accessManager?.accessState ?: remember { MutableStateFlow(AccessState.IdleState) }
     val status: State<AccessState> = accessFlow.collectAsState()
+    // The route guard (HighlightSyncLambda variant 0) runs on each route or access change: on the
+    // tab routes and the study routes, a user who must sign in, or whose data is not on this
+    // device, is sent to login.
+    LaunchedEffect(currentRoute, status.value) {
+        val locator = ServiceLocator.instance
+        HighlightSyncLambda(
+            TAB_ROUTES, currentRoute, locator?.getPreferences(), locator?.getFileStore() as? SupabaseUserSyncManager, controller, status,
+        ).invoke()
+    }
     // The profile route's settings and the message that the login screen shows once (for example
     // after a new password was set).
     val input = remember { mutableStateOf<Any?>(null) }

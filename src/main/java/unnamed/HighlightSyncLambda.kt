@@ -4,10 +4,25 @@ import com.example.data.local.dao.HighlightDao
 import com.example.data.local.entity.HighlightEntity
 import com.example.domain.model.TextHighlight
 import com.example.domain.model.auth.AuthUser
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext as switchContext
+import unnamed.AccessState as AuthState
+import unnamed.AccessState.BannedState as BlockedState
+import unnamed.AccessState.ExpiredState
+import unnamed.AccessState.SessionEndedState as InvalidSessionState
+import unnamed.AccessState.SignedOutState
+import unnamed.NavOptionsLambda as NavOptionsBlock
+import unnamed.SupabaseAuthRepository as AccessStoreImpl
 
 /**
  * One class covers three jobs chosen by variant: route guard (0), security channel listener (1)
- * and highlight save (2); constructor fields are reused per variant.
+ * and highlight save (2); constructor fields are reused per variant. Only the route guard is built
+ * (AppShell, on each route or access change); variants 1 and 2 are in HighlightSyncLambdaUnreached.
  */
 class HighlightSyncLambda private constructor(
     private val variant: Int,
@@ -24,22 +39,9 @@ class HighlightSyncLambda private constructor(
         route: String?,
         authProvider: AccessStore?,
         syncManager: SupabaseUserSyncManager?,
-        navigator: OrderMarker,
+        navigator: NavController,
         authState: ObservableState
     ) : this(0, route, items, authProvider, syncManager, navigator, authState)
-
-    constructor(
-        sessionId: String?,
-        repository: QuestionRepositoryImpl,
-        questionId: String,
-        highlights: ArrayList<TextHighlight>
-    ) : this(2, sessionId, null, null, repository, questionId, highlights)
-
-    constructor(
-        userId: String?,
-        recorder: UsageRecorder,
-        channelKey: String
-    ) : this(1, userId, null, null, null, recorder, channelKey)
 
     suspend operator fun invoke(): Any? {
         when (variant) {
@@ -75,80 +77,31 @@ class HighlightSyncLambda private constructor(
                 // Either a login-requiring auth state or a different stored user sends navigation
                 // to the login route.
                 if (requiresLogin || userChanged) {
-                    val du = first as OrderMarker
+                    val du = first as NavController
                     du.navigate("login", buildNavOptions(NavOptionsBlock(4)))
                 }
                 return Unit
             }
-            1 -> {
-                val recorder = first as UsageRecorder
-                val channelKey = second as String
-                try {
-                    val client = ClientHolder.client()
-                    val topic = "user-security:" + route
-                    val realtime = realtimeOf(client)
-                    val channelTopic = "realtime:" + topic
-                    val realtimeImpl = realtime as RealtimeImpl
-                    val broadcast = BroadcastOptions()
-                    // Broadcast acknowledgement and receiving own messages are both off for this
-                    // channel.
-                    broadcast.acknowledge = false
-                    broadcast.receiveOwn = false
-                    val presence = PresenceOptions()
-                    presence.key = ""
-                    val channel = RealtimeChannel(realtimeImpl, channelTopic, broadcast, presence)
-                    // The recorder holds the channel before subscribing so it is available while
-                    // events are collected.
-                    recorder.channel = channel
-                    val events = ChannelEventSource(channel, null, 0)
-                    // Events are buffered with a suspending overflow policy, so a slow collector
-                    // pauses the source instead of dropping events.
-                    val flow = BufferedFlow(events, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
-                    channel.subscribe()
-                    val ds = MultiStepCollector(0, channelKey, recorder)
-                    // Collection suspends here until the flow ends or fails; any failure ends the
-                    // task with Unit.
-                    flow.collect(ds)
-                } catch (e: Throwable) {
-                    // Failures while opening or reading the channel are ignored
-                }
-                return Unit
-            }
-            else -> {
-                val highlights = second as ArrayList<TextHighlight>
-                val questionId = first as String
-                val repo = repository as QuestionRepositoryImpl
-                val sessionId = route
-                val remote: HighlightRemoteSource? = if (sessionId == null) null else repo.highlightSource
-                // Without a session or remote source, highlights are stored only locally,
-                // replacing the question's existing local set.
-                if (sessionId == null || remote == null) {
-                    val dao: HighlightDao? = repo.highlightDao
-                    if (dao != null) {
-                        dao.replaceHighlightsForQuestion(
-                            questionId,
-                            highlights.map { h ->
-                                com.example.data.local.entity.HighlightEntity(
-                                    id = h.id,
-                                    questionId = h.questionId,
-                                    startOffset = h.startOffset,
-                                    endOffset = h.endOffset,
-                                    regionId = h.regionId,
-                                    color = h.color
-                                )
-                            }
-                        )
-                    }
-                    return Unit
-                }
-                // The remote task runs first on the remote dispatcher, then each highlight is
-                // saved with the session id set on its copy.
-                switchContext(remote.dispatcher, RemoteHighlightTask(remote, sessionId, questionId, null, 0))
-                for (h in highlights) {
-                    repo.saveHighlight(sessionId, h.copy(sessionId = sessionId))
-                }
-                return Unit
-            }
         }
+        return Unit
     }
 }
+
+private typealias ObservableState = State<*>
+private typealias SupabaseUserSyncManagerImpl = SupabaseUserSyncManager
+
+/** The two re-authentication states (OrderMarker's instances), which also send the user to login. */
+private object ReauthState {
+    val REQUIRED = OrderMarker.first
+    val PENDING = OrderMarker.second
+}
+
+/** The NavOptions that a navigate { ... } block (NavOptionsLambda) builds. */
+private fun buildNavOptions(block: NavOptionsBlock): NavOptions = navOptions { block.invoke(this) }
+
+/** Reads the data owner that the sync manager stored (the user whose data is on this device). */
+private fun StoredUserIdLoader(
+    manager: SupabaseUserSyncManager,
+    completion: Continuation<*>?,
+    label: Int,
+): suspend CoroutineScope.() -> String? = { manager.currentOwnerId() }

@@ -66,7 +66,7 @@ class SupabaseUserSyncManager(
     }
 
     private val batcher = StudyRepository(11)
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val clock: () -> Long = System::currentTimeMillis
     private val remoteSink: () -> Any? = FunctionGroup(29)
 

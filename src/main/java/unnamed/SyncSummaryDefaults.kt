@@ -4,9 +4,11 @@ private typealias SyncSummaryCounts = SyncSummary
 
 /**
  * Builds a [SyncSummary] from named counts, each 0 unless given, as Kotlin callers write it (the
- * Java class itself takes every count in field order).
+ * Java class itself takes every count in field order; the timestamp comes first here so that the two
+ * signatures differ).
  */
 fun SyncSummary(
+    timestamp: Long,
     bookmarksPushed: Int = 0,
     bookmarksPulled: Int = 0,
     highlightsPushed: Int = 0,
@@ -20,7 +22,6 @@ fun SyncSummary(
     sessionsPushed: Int = 0,
     sessionsPulled: Int = 0,
     conflictsResolved: Int = 0,
-    timestamp: Long,
 ): SyncSummary = SyncSummaryCounts(
     bookmarksPushed, bookmarksPulled, highlightsPushed, highlightsPulled, notesPushed, notesPulled,
     progressPushed, progressPulled, attemptsPushed, attemptsPulled, sessionsPushed, sessionsPulled,
