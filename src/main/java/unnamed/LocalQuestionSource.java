@@ -169,7 +169,7 @@ public final class LocalQuestionSource {
                     candidates[2] = "images/".concat(fileName);
                     candidates[3] = normalized;
                     for (String candidate : (List<String>) Lists.listOf(candidates)) {
-                        Closeable stream = imageStore.open(candidate);
+                        Closeable stream = imageStore.openAssetOrResource(candidate);
                         if (stream != null) {
                             stream.close();
                             return true;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +28,18 @@ internal class PackageSourceRepository {
         .writeTimeout(60, TimeUnit.SECONDS)
         .followRedirects(false)
         .followSslRedirects(false)
+        .addInterceptor(BackendAddress)
         .build()
+
+    /**
+     * Asks the backend to authorize the download of the qbank's package (SuspendTask4 variant 15,
+     * on the IO dispatcher): its address, size, checksum and unwrapped release key, or the failure.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    suspend fun getDownloadInfo(qbankId: String, version: Int): Result<PackageDownloadInfo> =
+        withContext(dispatcher) {
+            (SuspendTask4(qbankId, this@PackageSourceRepository, null, 15) as suspend CoroutineScope.() -> Any?).invoke(this)
+        } as Result<PackageDownloadInfo>
 
     /**
      * The value returned is the retries argument, not a version read remotely.

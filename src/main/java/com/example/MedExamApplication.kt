@@ -7,6 +7,11 @@ import unnamed.ScopeDispatcher
 import unnamed.ScopeFactory
 import unnamed.ServiceLocator
 import unnamed.launchTask
+import com.example.data.local.DatabaseInitializer
+import com.example.data.local.userdata.UserDataDatabase
+import com.example.data.local.userdata.UserDataMigrator
+import unnamed.QuestionImportUseCase
+import unnamed.QuestionParser
 
 /**
  * Application entry point; creates the shared service locator and process-wide coroutine scope.
@@ -40,6 +45,14 @@ class MedExamApplication : android.app.Application() {
             // Reading these properties forces their creation off the main thread.
             appContainer.getSyncManager()
             appContainer.getReminderScheduler()
+        }
+
+        // First run: the question database is seeded from the bundled bank, then the user data of
+        // the question database is copied into the user-data database.
+        applicationScope.launchTask {
+            val database = appContainer.getDatabase()
+            DatabaseInitializer(this@MedExamApplication, QuestionImportUseCase(), QuestionParser(), database).prepopulateIfEmpty()
+            UserDataMigrator.migrateIfNeeded(this@MedExamApplication, database, appContainer.crashReporter.value as UserDataDatabase)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.example.data.local.entity.TopicEntity
 import unnamed.AssetSource
 import unnamed.ImportResult
 import unnamed.ImportStats
-import unnamed.LocalQuestionImporter
+import unnamed.LocalQuestionSource as LocalQuestionImporter
 import unnamed.QuestionBankLoader
 import unnamed.StringFetcher
 import com.example.domain.model.Subject
@@ -206,7 +206,7 @@ class DatabaseInitializer(
             if (images.isNotEmpty()) {
                 val validPaths = images.mapNotNull { img ->
                     val pathStr = img.local_path?.replace("\\", "/") ?: ""
-                    if (!pathStr.isNullOrBlank() && importer.imageExists(pathStr)) pathStr else null
+                    if (!pathStr.isNullOrBlank() && importer.hasImage(pathStr)) pathStr else null
                 }
                 if (validPaths.isNotEmpty()) {
                     // Paths that exist are joined with "||", so ["a/x.png","b/y.png"] becomes
@@ -228,7 +228,7 @@ class DatabaseInitializer(
                 // same question was found. The total is reported as malformedEntrySkipped.
                 images.forEach { img ->
                     val pathStr = img.local_path?.replace("\\", "/") ?: ""
-                    if (!pathStr.isNullOrBlank() && !importer.imageExists(pathStr)) {
+                    if (!pathStr.isNullOrBlank() && !importer.hasImage(pathStr)) {
                         missingImageFiles++
                     }
                 }
@@ -242,16 +242,16 @@ class DatabaseInitializer(
             val firstCorrectId = correctAnswerIds.first()
 
             val entity = QuestionEntity(
-                internalId = questionId,
-                questionTextHtml = text,
-                subjectName = parsedSubject.name,
-                systemTag = system,
-                originalQuestionId = q.internal_question_id,
-                correctAnswerId = firstCorrectId,
-                explanationHtml = explanation,
-                rawCorrectAnswerText = q.explanation_html ?: "",
-                correctAnswerTextJson = correctAnswerTextJson,
-                imagePath = imagePathStr
+                id = questionId,
+                stem = text,
+                subjectId = parsedSubject.name,
+                topicId = system,
+                subtopicId = q.internal_question_id,
+                correctOptionId = firstCorrectId,
+                explanation = explanation,
+                keyLearningPoint = q.explanation_html ?: "",
+                referencesJson = correctAnswerTextJson,
+                imageReference = imagePathStr
             )
             imported.add(entity)
             

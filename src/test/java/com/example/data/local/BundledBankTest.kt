@@ -1,0 +1,42 @@
+package com.example.data.local
+
+import android.content.Context
+import com.example.domain.model.Subject
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ServiceLocator
+
+// First run: MedExamApplication seeds the question database from the bundled bank
+// (assets qbank/questions.json) and runs the user-data migration; the question repository that
+// ServiceLocator builds then lists the bank's questions.
+@RunWith(RobolectricTestRunner::class)
+class BundledBankTest {
+    @Test
+    fun firstRunSeedsTheBundledBankAndTheRepositoryListsIt() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ServiceLocator.instance!!.getAnalyticsTracker()
+        var questions = repository.getQuestionsByQbank("usmle_step1")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (questions.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            questions = repository.getQuestionsByQbank("usmle_step1")
+        }
+        assertEquals(listOf("sample-001", "sample-002", "sample-003", "sample-004"), questions.map { it.id }.sorted())
+        val heart = questions.single { it.id == "sample-001" }
+        assertEquals(Subject.PHYSIOLOGY, heart.subject)
+        assertEquals("Cardiovascular", heart.topic)
+        assertEquals("A", heart.correctOptionId)
+        assertEquals(listOf("Sinoatrial node", "Atrioventricular node", "Bundle of His", "Purkinje fibres"), heart.options.map { it.text })
+        assertTrue(heart.explanation.contains("sinoatrial node"))
+
+        val prefs = app.getSharedPreferences("user_data_migration", Context.MODE_PRIVATE)
+        val migrated = System.currentTimeMillis() + 10_000
+        while (!prefs.getBoolean("legacy_to_scoped_v2_completed", false) && System.currentTimeMillis() < migrated) Thread.sleep(100)
+        assertTrue(prefs.getBoolean("legacy_to_scoped_v2_completed", false))
+    }
+}

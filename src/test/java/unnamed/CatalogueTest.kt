@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Looper
+import com.example.domain.model.qbank.QBankCatalogItem
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.BackendServer
+
+// The catalogue (route qbank): the question bank screen's view model opens the catalogue, which
+// SupabaseCatalogRepository reads from the backend's qbank_versions table.
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+    @Test
+    fun openedCatalogueListsThePublishedBanksFromTheBackend() {
+        BackendServer.start(0).use { backend ->
+            backend.setRows("qbank_versions", JSONArray()
+                .put(JSONObject().put("id", 1).put("qbank_id", "cardio").put("version", 3).put("name", "Cardiology Review")
+                    .put("object_key", "qbanks/cardio/v3/content.qbpkg").put("catalog_path", JSONArray().put("Clinical").put(" Cardiology "))
+                    .put("size_bytes", 2048).put("question_count", 120).put("is_active", true))
+                .put(JSONObject().put("id", 2).put("qbank_id", "renal").put("version", 1).put("name", "Renal Basics")
+                    .put("object_key", "qbanks/usmle/step_1-renal/v1").put("size_bytes", 1024)
+                    .put("question_count", 40).put("is_active", false)))
+            val viewModel = ItemListHolder()
+            viewModel.openCatalog()
+            val deadline = System.currentTimeMillis() + 20_000
+            while ((viewModel.uiState.value.isCatalogLoading || viewModel.uiState.value.catalogItems.isEmpty()) &&
+                viewModel.uiState.value.catalogErrorMessage == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            val state = viewModel.uiState.value
+            assertNull(state.catalogErrorMessage)
+            @Suppress("UNCHECKED_CAST")
+            val items = (state.catalogItems as List<QBankCatalogItem>).associateBy { it.qbankId }
+            assertEquals(setOf("cardio", "renal"), items.keys)
+            val cardio = items.getValue("cardio")
+            assertEquals("Cardiology Review", cardio.name)
+            assertEquals(3, cardio.currentVersion)
+            assertEquals(120, cardio.questionCount)
+            assertEquals(listOf("Clinical", "Cardiology"), cardio.catalogPath)
+            assertEquals(true, cardio.isActive)
+            // Without a catalogue path the path comes from the package's folders, less "qbanks" and
+            // the version, as words with known publisher names spelt as such.
+            val renal = items.getValue("renal")
+            assertEquals(false, renal.isActive)
+            assertEquals(listOf("USMLE", "Step 1 Renal"), renal.catalogPath)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.os.Looper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.BackendServer
+
+// An installed bank removed from the device (route qbank): the question bank screen's view model
+// lists the package that the installer's registry (PackageConfig) records, and its delete removes
+// the record and the files.
+@RunWith(RobolectricTestRunner::class)
+class InstalledBankRemovalTest {
+    private fun settle(holder: ItemListHolder, done: (QBankUiState) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(holder.uiState.value) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun installedBankIsListedAsRemovableAndItsDeleteRemovesRecordAndFiles() {
+        BackendServer.start(0).use {
+            val app = RuntimeEnvironment.getApplication()
+            // The bank as an install behind the licence checks would have left it.
+            val root = File(app.filesDir, "qbanks/cardio").apply { mkdirs() }
+            val database = File(root, "questions.db").apply { writeText("db") }
+            val assets = File(root, "assets").apply { mkdirs(); File(this, "a.png").writeText("png") }
+            val source = File(root, "content.qbpkg").apply { writeText("pkg") }
+            val registry = ServiceLocator.instance!!.getSyncQueue()
+            registry.replaceQuestions("cardio", "Cardiology Review", 3, 1, 120, database, assets, listOf(1), true, "rel-3", source)
+
+            val holder = ItemListHolder()
+            settle(holder) { state -> state.installedQBanks.any { (it as InstalledQBankCardUiModel).qbankId == "cardio" } }
+            val card = holder.uiState.value.installedQBanks.map { it as InstalledQBankCardUiModel }.single { it.qbankId == "cardio" }
+            assertTrue(card.isRemovable)
+            assertEquals("v3.0", card.version)
+            assertEquals(120, card.questionCount)
+
+            holder.onSecondaryAction(card)
+            assertEquals(card, holder.uiState.value.qbankForDeleteDialog)
+            runBlocking { holder.deleteQBank("cardio") }
+            settle(holder) { state -> !state.isLoading && state.installedQBanks.none { (it as InstalledQBankCardUiModel).qbankId == "cardio" } }
+
+            assertEquals("Cardiology Review removed", holder.uiState.value.userFeedbackMessage)
+            assertTrue(holder.uiState.value.installedQBanks.none { (it as InstalledQBankCardUiModel).qbankId == "cardio" })
+            assertNull(registry.getInstalledPackage("cardio"))
+            assertFalse(database.exists() || assets.exists() || source.exists())
+        }
+    }
+}
