@@ -92,6 +92,8 @@ internal fun AppShell(
     ) { padding: PaddingValues ->
         content.invoke(padding, currentComposer, 0)
     }
+    // The app update check and its offer.
+    AppUpdateDialog()
 }
 
 /**

@@ -51,7 +51,7 @@ public final class UpdateVerifier {
 
     public static final Request buildRequest(UpdateVerifier updateVerifier, String str) {
         Request.Builder httpRequestBuilder = new Request.Builder();
-        httpRequestBuilder.url(str);
+        httpRequestBuilder.url(DownloadHost.resolve(str));
         // Bypasses caches so each download fetches the current published file.
         httpRequestBuilder.header("Cache-Control", "no-cache, no-store");
         // Asks for no content encoding, so the body bytes are the APK as served.
