@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import com.example.domain.model.qbank.QBankCatalogItem
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -50,6 +51,24 @@ class CatalogueTest {
             val renal = items.getValue("renal")
             assertEquals(false, renal.isActive)
             assertEquals(listOf("USMLE", "Step 1 Renal"), renal.catalogPath)
+        }
+    }
+
+    private fun row(qbankId: String) = JSONObject().put("qbank_id", qbankId).put("version", 1).put("name", qbankId).put("is_active", true)
+
+    @Test
+    fun aFetchedCatalogueIsServedFromTheCacheForFifteenMinutesAndAnEmptyOneIsNotKept() = runBlocking {
+        BackendServer.start(0).use { backend ->
+            val repository = SupabaseCatalogRepository()
+            assertEquals(emptyList<String>(), repository.loadCatalog().map { it.qbankId })
+            backend.setRows("qbank_versions", JSONArray().put(row("cardio")))
+            assertEquals(listOf("cardio"), repository.loadCatalog().map { it.qbankId })
+
+            backend.setRows("qbank_versions", JSONArray().put(row("renal")))
+            assertEquals(listOf("cardio"), repository.loadCatalog().map { it.qbankId })
+            // Fifteen minutes after the fetch the list is stale and fetched again.
+            repository.lastFetchTimeMs -= 900_000L
+            assertEquals(listOf("renal"), repository.loadCatalog().map { it.qbankId })
         }
     }
 }

@@ -22,7 +22,8 @@ class BundledBankTest {
         val repository = ServiceLocator.instance!!.getAnalyticsTracker()
         var questions = repository.getQuestionsByQbank("usmle_step1")
         val deadline = System.currentTimeMillis() + 20_000
-        while (questions.isEmpty() && System.currentTimeMillis() < deadline) {
+        // The options go in after their questions, so the wait lasts until every question has them.
+        while ((questions.size < 4 || questions.any { it.options.isEmpty() }) && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             questions = repository.getQuestionsByQbank("usmle_step1")
         }
