@@ -33,4 +33,18 @@ class AccessRepository {
         } catch (e: Throwable) {
             Result.failure(e)
         }
+
+    /**
+     * Asks the backend to start the trial of the signed-in account (the function activate-trial),
+     * after its e-mail was verified. A refused call or an unreadable answer is a failure.
+     */
+    suspend fun activateTrial(): Result<ServerAccess> =
+        try {
+            val response = QBankServiceHolder.repository.functions.invoke("activate-trial")
+            Result.success(ServerAccess.fromJson(JSONObject(response.bodyAsText())))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
 }

@@ -3,10 +3,13 @@ package unnamed
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.SupabaseClientBuilder
 import io.github.jan.supabase.createSupabaseClient
+import io.github.jan.supabase.annotations.SupabaseInternal
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.functions.Functions
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.realtime.Realtime
+import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.http.Url
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
@@ -85,8 +88,9 @@ object DurationUtils {
 
 /**
  * The backend client. The address given in the code is replaced by the setting backend.url (a
- * system property) when it is set, so a run talks to the local stand-in on 127.0.0.1 instead of
- * the real host. The plugins are installed in the order the options were added.
+ * system property) when it is set, read again for each request, so a run talks to the local
+ * stand-in on 127.0.0.1 instead of the real host. The plugins are installed in the order the
+ * options were added.
  */
 class SupabaseConfig(
     host: String,
@@ -97,8 +101,22 @@ class SupabaseConfig(
     retryPolicy: Any?,
 ) : QBankRepository, SupabaseClient by buildBackendClient(options, requestTimeoutMillis)
 
+@OptIn(SupabaseInternal::class)
 private fun buildBackendClient(options: List<(SupabaseClientBuilder) -> Unit>, requestTimeoutMillis: Long): SupabaseClient =
     createSupabaseClient(System.getProperty("backend.url") ?: "https://backend.example", "YOUR_SUPABASE_PUBLISHABLE_KEY") {
         requestTimeout = requestTimeoutMillis.milliseconds
         options.forEach { it(this) }
+        // The client is built once per process; each request goes to backend.url as it is set then.
+        httpConfig { install(BackendUrlPlugin) }
     }
+
+/** Points a request at the address of the setting backend.url, when it is set. */
+private val BackendUrlPlugin = createClientPlugin("BackendUrl") {
+    onRequest { request, _ ->
+        System.getProperty("backend.url")?.let { Url(it) }?.let { target ->
+            request.url.protocol = target.protocol
+            request.url.host = target.host
+            request.url.port = target.port
+        }
+    }
+}

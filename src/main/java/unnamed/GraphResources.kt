@@ -10,6 +10,16 @@ class GraphResources(
     @JvmField val authRepository: SupabaseAuthRepository?,
     @JvmField val syncManager: UserDataSyncManager?,
 ) {
+    /**
+     * Sign-out: one final sync of the user data (SuspendTask case 11's finalSyncBeforeSignOut; its
+     * failure does not stop the sign-out), then the session is ended (at most 5 seconds remote,
+     * else cleared on this device).
+     */
+    suspend fun signOut(): Result<Unit>? {
+        syncManager?.finalSyncBeforeSignOut()
+        return authRepository?.signOut()
+    }
+
     companion object {
         /** The services of the current locator. */
         @JvmStatic

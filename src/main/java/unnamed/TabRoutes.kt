@@ -108,7 +108,7 @@ fun ProfileScreen(navController: NavHostController, resources: GraphResources, s
             onClick = {
                 signingOut = true
                 scope.launch {
-                    resources.authRepository?.signOut()
+                    resources.signOut()
                     signingOut = false
                     NavigationLambda(navController, 17).invoke()
                 }
