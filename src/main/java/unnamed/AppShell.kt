@@ -96,7 +96,8 @@ internal fun AppShell(
 
 /**
  * The bottom tab bar: Home, Practice, Stats and Profile. A tab opens its route as the single top
- * entry above the start of the graph, keeping and restoring the state of the tabs left.
+ * entry above the start of the graph, keeping and restoring the state of the tabs left
+ * (AppHelpers.navigateIfNeeded).
  */
 @Composable
 private fun BottomTabs(navController: NavHostController, currentRoute: String?) {
@@ -104,15 +105,7 @@ private fun BottomTabs(navController: NavHostController, currentRoute: String?) 
         for (tab in BottomTab.entries) {
             NavigationBarItem(
                 selected = currentRoute == tab.route,
-                onClick = {
-                    if (currentRoute != tab.route) {
-                        navController.navigate(tab.route) {
-                            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    }
-                },
+                onClick = { AppHelpers.navigateIfNeeded(navController, null, currentRoute, null, tab.route) },
                 icon = { Icon(tab.icon(), contentDescription = null) },
                 label = { Text(tab.label) },
                 modifier = Modifier.testTag(tab.tag),

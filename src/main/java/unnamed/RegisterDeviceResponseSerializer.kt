@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.nullable
@@ -23,13 +21,13 @@ import kotlinx.serialization.builtins.serializer
 object RegisterDeviceResponseSerializer : KSerializer<RegisterDeviceResponse> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.example.data.repository.supabase.RegisterDeviceResponse") {
-            element("ok", PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN), isOptional = true)
-            element("code", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING), isOptional = true)
-            element("session_id", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING).nullable, isOptional = true)
-            element("server_time_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG), isOptional = true)
-            element("lease_expires_at_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG), isOptional = true)
-            element("ban_until_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG), isOptional = true)
-            element("ban_reason", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING).nullable, isOptional = true)
+            element("ok", Boolean.serializer().descriptor, isOptional = true)
+            element("code", String.serializer().descriptor, isOptional = true)
+            element("session_id", String.serializer().descriptor.nullable, isOptional = true)
+            element("server_time_ms", Long.serializer().descriptor, isOptional = true)
+            element("lease_expires_at_ms", Long.serializer().descriptor, isOptional = true)
+            element("ban_until_ms", Long.serializer().descriptor, isOptional = true)
+            element("ban_reason", String.serializer().descriptor.nullable, isOptional = true)
         }
 
     override fun deserialize(decoder: Decoder): RegisterDeviceResponse =

@@ -4,8 +4,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.nullable
@@ -22,13 +20,13 @@ import kotlinx.serialization.encoding.encodeStructure
 object SupabaseEntitlementDtoSerializer : KSerializer<SupabaseEntitlementDto> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.example.data.repository.supabase.SupabaseEntitlementDto") {
-            element("user_id", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING))
-            element("qbank_id", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING))
-            element("is_active", PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN))
-            element("access_type", PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING))
-            element("granted_at_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG))
-            element("expires_at_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG).nullable, isOptional = true)
-            element("updated_at_ms", PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG))
+            element("user_id", String.serializer().descriptor)
+            element("qbank_id", String.serializer().descriptor)
+            element("is_active", Boolean.serializer().descriptor)
+            element("access_type", String.serializer().descriptor)
+            element("granted_at_ms", Long.serializer().descriptor)
+            element("expires_at_ms", Long.serializer().descriptor.nullable, isOptional = true)
+            element("updated_at_ms", Long.serializer().descriptor)
         }
 
     /** The descriptor, for the missing-field report of SupabaseEntitlementDto. */

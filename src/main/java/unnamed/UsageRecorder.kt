@@ -138,7 +138,7 @@ internal class UsageRecorder(
                     ).take(60),
                 ),
             )
-            val payload = json.decodeFromString<RegisterDeviceResponse>(response.bodyAsText())
+            val payload = json.decodeFromString(RegisterDeviceResponseSerializer, response.bodyAsText())
             val sessionId = payload.sessionId
             // A session counts as granted only when ok is true and the id is non-blank. A ban code
             // maps to a rejection, and anything else to a failure carrying the code.

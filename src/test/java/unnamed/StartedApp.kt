@@ -1,0 +1,51 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.example.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The started app (MainActivity under Robolectric), read and tapped through Compose semantics. */
+class StartedApp {
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Lets the main looper and the background work run for up to [rounds] short steps, until [done]. */
+    fun settle(rounds: Int = 40, done: () -> Boolean = { false }): Boolean {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            if (done()) return true
+            Thread.sleep(25)
+        }
+        return done()
+    }
+
+    /** The visible text of the window, one entry a line. */
+    fun text(): String = StringBuilder().also { out -> nodes().forEach { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.append(it.text).append('\n') }
+    } }.toString()
+
+    /** Taps the node with [tag]. */
+    fun tap(tag: String) {
+        val node = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        roots(controller.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
