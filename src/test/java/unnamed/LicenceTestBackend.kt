@@ -104,6 +104,10 @@ class LicenceTestBackend private constructor(val backend: BackendServer, private
             val backend = BackendServer.start(freePort())
             System.setProperty("backend.url", frontUrl)
             ServiceLocator.instance = null
+            // The user-data database is a process-wide singleton: an earlier test's data owner would
+            // send this test's user to login (the route guard), so the app opens it afresh.
+            com.example.data.local.userdata.UserDataDatabase::class.java.getDeclaredField("INSTANCE")
+                .apply { isAccessible = true }.set(null, null)
             val testBackend = LicenceTestBackend(backend, front)
             front.createContext("/", testBackend::handle)
             front.start()
