@@ -1,0 +1,145 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.example.data.sync
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.example.data.local.userdata.UserDataDatabase
+import com.example.data.local.userdata.entity.BookmarkEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.BackendServer
+import unnamed.AccessState
+import unnamed.LicensedState
+import unnamed.RegisterDeviceResponse
+import unnamed.ServiceLocator
+import unnamed.SupabaseAuthRepository
+
+// The user-data sync (UserDataSyncManager over SupabaseUserSyncManager: rpc study_android_sync_push
+// and study_sync_pull) against the backend stand-in, for a user signed up through the app.
+@RunWith(RobolectricTestRunner::class)
+class UserDataSyncTest {
+    private fun awaitOnMain(what: String, done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    // Built once the stand-in runs, so the app's backend client takes its address.
+    private val locator by lazy { ServiceLocator.getOrCreate(RuntimeEnvironment.getApplication()) }
+    private val auth by lazy { locator.getPreferences() as SupabaseAuthRepository }
+
+    private fun signUp(backend: BackendServer): String {
+        val email = "sync${System.nanoTime()}@gmail.com"
+        return runBlocking {
+            auth.signUp(email, "secret12", "Sync User").getOrThrow()
+            auth.verifySignUpOtp(email, backend.codeFor(email)).getOrThrow().uid
+        }
+    }
+
+    // The host's default network (Robolectric's ConnectivityManager, as the app's locator reaches it)
+    // with or without validated internet, told to the registered network callbacks.
+    private fun setOnline(online: Boolean) {
+        val manager = locator.context.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    private fun manager(verifyAccess: ((AccessState) -> Unit) -> Unit) = UserDataSyncManager(
+        RuntimeEnvironment.getApplication(), auth, locator.getFileStore(),
+        locator.sessionTimer.value as NetworkConnectivityObserver, verifyAccess,
+    )
+
+    @Test
+    fun bookmarksPushedByOneInstallComeBackOnASecondInstall() {
+        BackendServer.start(0).use { backend ->
+            val userId = signUp(backend)
+            setOnline(true)
+            // Behind the licence check: the device session and the access state that the refused
+            // register-device-session and verify-access would have granted.
+            val now = System.currentTimeMillis()
+            locator.getContentRepository().saveSession(userId, RegisterDeviceResponse(now, "OK", now + 3_600_000L, "device-session-1", true, 0L, null, 0x1F))
+            val manager = manager { granted -> granted(LicensedState("pro", emptySet(), null)) }
+            val db = locator.crashReporter.value as UserDataDatabase
+            runBlocking(Dispatchers.IO) {
+                db.clearAllTables()
+                db.bookmarkDao().insertOrUpdate(BookmarkEntity("b1", "qbank-1", "q-7", now, now, "PENDING"))
+            }
+            // A forced sync (as on the network's return) with access verified pushes the pending
+            // bookmark; a resume would wait out the ten minutes since the last sync of this process.
+            manager.onNetworkRestored()
+            awaitOnMain("the first sync") { manager.lastSyncSummary.value != null }
+            assertEquals(1, manager.lastSyncSummary.value!!.bookmarksPushed)
+            runBlocking { assertEquals("SYNCED", db.bookmarkDao().getBookmark("qbank-1", "q-7")!!.syncState) }
+
+            // A second install of the same user: empty local tables; "sync now" pulls the bookmark back.
+            runBlocking(Dispatchers.IO) { db.clearAllTables() }
+            var result: Result<unnamed.SyncSummary>? = null
+            manager.syncNow { result = it }
+            awaitOnMain("the second sync") { result != null }
+            assertEquals(1, result!!.getOrThrow().bookmarksPulled)
+            val restored = runBlocking { db.bookmarkDao().getBookmark("qbank-1", "q-7") }
+            assertNotNull(restored)
+            assertEquals("SYNCED", restored!!.syncState)
+        }
+    }
+
+    @Test
+    fun withoutVerifiedAccessTheSyncIsDeferred() {
+        BackendServer.start(0).use { backend ->
+            signUp(backend)
+            setOnline(true)
+            ShadowLog.clear()
+            // The app's own manager and access check, which the stand-in's licence server refuses.
+            val manager = locator.getSyncManager()
+            manager.onAppResume()
+            awaitOnMain("the deferral") { ShadowLog.getLogs().any { it.msg == "Delta sync deferred until access is verified." } }
+            assertNull(manager.lastSyncSummary.value)
+        }
+    }
+
+    @Test
+    fun theNetworksReturnSyncsWithAccessVerified() {
+        BackendServer.start(0).use { backend ->
+            val userId = signUp(backend)
+            val now = System.currentTimeMillis()
+            locator.getContentRepository().saveSession(userId, RegisterDeviceResponse(now, "OK", now + 3_600_000L, "device-session-2", true, 0L, null, 0x1F))
+            setOnline(false)
+            val observer = locator.sessionTimer.value as NetworkConnectivityObserver
+            assertEquals(false, observer.isOnline.value)
+            val manager = manager { granted -> granted(LicensedState("pro", emptySet(), null)) }
+            // Offline, "sync now" is refused at once.
+            var offline: Result<unnamed.SyncSummary>? = null
+            manager.syncNow { offline = it }
+            assertEquals("Device is offline", offline!!.exceptionOrNull()!!.message)
+            // The manager's connectivity collector (on the IO threads) takes the current value first.
+            Thread.sleep(1000)
+            // The network's return (AndroidNetworkConnectivityObserver's callback) starts a sync.
+            setOnline(true)
+            assertEquals(true, observer.isOnline.value)
+            awaitOnMain("the sync on the network's return") { manager.lastSyncSummary.value != null }
+        }
+    }
+}
