@@ -126,10 +126,15 @@ class UserDataSyncTest {
             val userId = signUp(backend)
             val now = System.currentTimeMillis()
             locator.getContentRepository().saveSession(userId, RegisterDeviceResponse(now, "OK", now + 3_600_000L, "device-session-2", true, 0L, null, 0x1F))
+            // A fresh install's user data (no owner of an earlier test's account).
+            runBlocking(Dispatchers.IO) { (locator.crashReporter.value as UserDataDatabase).clearAllTables() }
             setOnline(false)
-            val observer = locator.sessionTimer.value as NetworkConnectivityObserver
+            // A fresh observer as ServiceFactory builds it (Robolectric drops the callbacks that
+            // earlier tests' app starts registered).
+            val observer = AndroidNetworkConnectivityObserver(locator.context)
             assertEquals(false, observer.isOnline.value)
-            val manager = manager { granted -> granted(LicensedState("pro", emptySet(), null)) }
+            val manager = UserDataSyncManager(RuntimeEnvironment.getApplication(), auth, locator.getFileStore(), observer,
+                { granted -> granted(LicensedState("pro", emptySet(), null)) })
             // Offline, "sync now" is refused at once.
             var offline: Result<unnamed.SyncSummary>? = null
             manager.syncNow { offline = it }
@@ -140,6 +145,43 @@ class UserDataSyncTest {
             setOnline(true)
             assertEquals(true, observer.isOnline.value)
             awaitOnMain("the sync on the network's return") { manager.lastSyncSummary.value != null }
+        }
+    }
+
+    @Test
+    fun pushGoesInChunksOf200AndPullInPagesUpToACheckpoint() {
+        BackendServer.start(0).use { backend ->
+            val userId = signUp(backend)
+            setOnline(true)
+            val now = System.currentTimeMillis()
+            locator.getContentRepository().saveSession(userId, RegisterDeviceResponse(now, "OK", now + 3_600_000L, "device-session-3", true, 0L, null, 0x1F))
+            val manager = manager { granted -> granted(LicensedState("pro", emptySet(), null)) }
+            val db = locator.crashReporter.value as UserDataDatabase
+            runBlocking(Dispatchers.IO) {
+                db.clearAllTables()
+                db.bookmarkDao().insertAll((1..201).map { BookmarkEntity("b$it", "qbank-1", "q-$it", now, now, "PENDING") })
+            }
+            fun sync(): unnamed.SyncSummary {
+                var result: Result<unnamed.SyncSummary>? = null
+                manager.syncNow { result = it }
+                awaitOnMain("a sync") { result != null }
+                return result!!.getOrThrow()
+            }
+            // 201 records go in two pushes (200 and 1); the pull that follows reads them back in
+            // three pages of at most 100.
+            assertEquals(201, sync().bookmarksPushed)
+            assertEquals(2, backend.rpcCalls("study_android_sync_push"))
+            assertEquals(3, backend.rpcCalls("study_sync_pull"))
+            // The checkpoint is the newest server time seen and the next pull asks from 5 s before
+            // it: a bookmark pushed more than 5 s later moves it past the first 201, so the pull
+            // after that brings back only the new one, in one page.
+            assertNotNull(runBlocking { db.syncCheckpointDao().getLastSyncedAt(userId, "supabase_user_sync_v2") })
+            Thread.sleep(5_100)
+            runBlocking { db.bookmarkDao().insertOrUpdate(BookmarkEntity("b202", "qbank-1", "q-202", now, now, "PENDING")) }
+            assertEquals(1, sync().bookmarksPushed)
+            val pulls = backend.rpcCalls("study_sync_pull")
+            assertEquals(1, sync().bookmarksPulled)
+            assertEquals(pulls + 1, backend.rpcCalls("study_sync_pull"))
         }
     }
 }
