@@ -73,6 +73,8 @@ public final class LibraryDownloader {
         builder.callTimeout(90L, unit);
         builder.followRedirects(false);
         builder.followSslRedirects(false);
+        // The code's host is replaced by the setting backend.url when it is set (BackendHosts).
+        builder.addInterceptor(BackendHosts.INSTANCE);
         this.httpClient = new OkHttpClient(builder);
         MutableStateFlowImpl initialState = ConstraintFactory.createStateFlow(new LibraryDownloadState(1023, null, null, false));
         this.state = initialState;

@@ -55,6 +55,8 @@ public final class LibraryPackageManager {
         // Redirects are off, so a redirect response is returned to the caller, not followed.
         httpClient2.followRedirects(false);
         httpClient2.followSslRedirects(false);
+        // The code's host is replaced by the setting backend.url when it is set (BackendHosts).
+        httpClient2.addInterceptor(BackendHosts.INSTANCE);
 
         httpClient = new OkHttpClient(httpClient2);
 
