@@ -45,12 +45,15 @@ class MedicalLibraryTest {
             .add("catalog.json", "catalog", JSONObject().put("release", "library-v1").toString())
             .add("reader.css", "style", "body{color:#123456}")
             .add("assets/" + "a".repeat(64) + ".png", "asset", "image/png", png)
+            .add("assets/" + "f".repeat(64) + ".mp4", "asset", "video/mp4", video)
             .add("articles/1.json", "article", JSONObject().put("title", "Asthma").put("path", path)
                 .put("html", "<h2 id=\"treatment\">Treatment</h2><p>Inhaled corticosteroids.</p>").put("sourceSha256", "b".repeat(64))
                 .put("sections", JSONArray().put(JSONObject().put("id", "treatment").put("title", "Treatment").put("level", 2))).toString())
             .write(File(app.cacheDir, "medical-library.qbpkg"), key)
         MedicalLibrary(app, userId).install(pack, key)
     }
+
+    private val video = ByteArray(10000) { (it % 251).toByte() }
 
     private fun request(path: String, headers: Map<String, String>) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse("https://appassets.androidplatform.net/medical-library/file/$path")
@@ -104,6 +107,30 @@ class MedicalLibraryTest {
             assertEquals("bytes 1-3/12", image.responseHeaders["Content-Range"])
             assertEquals("PNG", image.data.readBytes().decodeToString())
             assertEquals(404, client.shouldInterceptRequest(null, request("articles/1.json", emptyMap()))!!.statusCode)
+            manager.close()
+        }
+    }
+
+    @Test
+    fun libraryVideoIsServedInRangesFromSharedMemory() {
+        startBackend().use { backend ->
+            val userId = signUp(backend)
+            grantAccess("purchase")
+            installPackage(userId)
+            val manager = BillingSessionManager(app)
+            val client = OfflineMediaWebViewClient(null, null, manager)
+            val path = "assets/" + "f".repeat(64) + ".mp4"
+            // The video dialog's player asks for ranges; one shared-memory copy of the video serves them.
+            val first = client.shouldInterceptRequest(null, request(path, mapOf("Range" to "bytes=100-199")))!!
+            assertEquals(206, first.statusCode)
+            assertEquals("video/mp4", first.mimeType)
+            assertEquals("bytes 100-199/10000", first.responseHeaders["Content-Range"])
+            assertTrue(video.copyOfRange(100, 200).contentEquals(first.data.readBytes()))
+            val tail = client.shouldInterceptRequest(null, request(path, mapOf("Range" to "bytes=-16")))!!
+            assertTrue(video.copyOfRange(9984, 10000).contentEquals(tail.data.readBytes()))
+            first.data.close()
+            tail.data.close()
+            assertEquals(416, client.shouldInterceptRequest(null, request(path, mapOf("Range" to "bytes=10000-")))!!.statusCode)
             manager.close()
         }
     }
