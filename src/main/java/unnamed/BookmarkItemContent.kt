@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,8 +26,7 @@ import androidx.compose.ui.unit.dp
  * One bookmarked question of the selected bank in the bookmarks list (ContentLambda4 case 0): the
  * start of the stem, then subject and system, with a small progress indicator while the view model
  * opens that question (openingQuestionId). Opening a question makes a session and hands its id to
- * onSelect (bookmark_solve/{sessionId}); BookmarkSource has no such action in the tree yet, so the
- * row is not clickable until it has one.
+ * onSelect (bookmark_solve/{sessionId}) through BookmarkSource.openQuestion.
  */
 class BookmarkItemContent(
     @JvmField val items: List<*>,
@@ -42,6 +42,7 @@ class BookmarkItemContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
+                .clickable(enabled = !opening) { source.openQuestion(question.questionId, onSelect) }
                 .padding(vertical = 12.dp)
                 .testTag("bookmarked_question_" + question.questionId),
             verticalAlignment = Alignment.CenterVertically,

@@ -79,6 +79,19 @@ public final class BookmarkSource extends ScopedViewModel {
     }
 
     /**
+     * Opens a bookmarked question of the selected bank as a session of its own and hands the
+     * session's id to onOpen; nothing happens without a selected bank or while a question opens.
+     */
+    public final void openQuestion(String questionId, kotlin.jvm.functions.Function1 onOpen) {
+        BookmarksUiState state = (BookmarksUiState) this.uiState.getValue();
+        if (state.selectedBank == null || state.openingQuestionId != null) {
+            return;
+        }
+        ContextRunner.launch(DelayUtils.viewModelScope(this), null,
+                new BookmarkSolveCoroutine(this, state.selectedBank, questionId, onOpen), 3);
+    }
+
+    /**
      * Opens a bookmarked bank: it becomes the selected bank, the question list and paging start
      * over, and the bookmarks are loaded again for it (a running load is cancelled first).
      */

@@ -60,17 +60,17 @@ object ContextRunner {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
-        withContext(context, block as suspend CoroutineScope.() -> T)
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> runInContext(context: CoroutineContext, block: Any): T =
-        withContext(context, block as suspend CoroutineScope.() -> T)
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> runIn(context: CoroutineContext, block: Any): T =
-        withContext(context, block as suspend CoroutineScope.() -> T)
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
     /** ChannelKt.Channel$default: mask bit 1 drops the capacity (rendezvous). */
     @JvmStatic

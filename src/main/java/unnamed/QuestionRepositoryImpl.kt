@@ -411,12 +411,12 @@ class QuestionRepositoryImpl(
     }
 
     /**
-     * The local highlights of the question are replaced by the given ones; with a remote source,
-     * or no local DAO, the new highlights are saved one by one.
+     * The local highlights of the question are replaced by the given ones; highlights of a qbank
+     * with a remote source, or with no local DAO, are saved one by one.
      */
     override suspend fun replaceHighlights(questionId: String, highlights: List<TextHighlight>) {
         val dao = highlightDao
-        if (remoteSource != null || dao == null) {
+        if ((remoteSource != null && highlights.any { it.qbankId != null }) || dao == null) {
             super.replaceHighlights(questionId, highlights)
             return
         }

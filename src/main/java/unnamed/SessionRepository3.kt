@@ -19,6 +19,7 @@ import com.example.data.local.userdata.entity.TestSessionEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import com.example.domain.model.QuestionSession
@@ -384,7 +385,22 @@ class SessionRepository3(
                     timeSpentSeconds = attempt.timeSpentSeconds,
                 )
             )
+            syncBookmark(sessionId, slot.isMarked, attempt)
             saveSessionRecord(sessionId)
+        }
+    }
+
+    /**
+     * A changed mark in a qbank session is kept as the bank's bookmark (toggled only when the
+     * bookmark differs); single-question sessions other than bookmark solving keep no bookmark.
+     */
+    private suspend fun syncBookmark(sessionId: Long, wasMarked: Boolean, attempt: QuestionAttempt) {
+        if (wasMarked == attempt.isMarked || scope == null) return
+        val session = sessionDao.getSessionById(sessionId) ?: return
+        val qbankId = session.qbankId ?: return
+        if (session.totalQuestions <= 1 && !session.filterSummary.contains("Bookmark solve:")) return
+        if (scope.bookmarkDao.isBookmarked(qbankId, attempt.questionId).first() != attempt.isMarked) {
+            ClearHighlightsAndToggleBookmark(scope, qbankId, attempt.questionId).toggleBookmark()
         }
     }
 

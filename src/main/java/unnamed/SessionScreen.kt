@@ -20,6 +20,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -123,12 +124,20 @@ fun show(
                 // Body text size and line height in sp, scaled by the chosen text size.
                 val fontSize = TextUnits.pack(16f * state.textScaleFactor, 0x1_0000_0000L)
                 val lineHeight = TextUnits.pack(24f * state.textScaleFactor, 0x1_0000_0000L)
-                LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-                    QuestionScreenContent(
-                        listener, question, showFeedback, 840f, isLandscape, content, fontSize,
-                        lineHeight, stateHolder, content, state.currentAttempt, solver, callbacks,
-                        onOptionAction, expanded,
-                    ).invoke(this)
+                // The question's text can be marked: the highlight tool, and the solver's highlight
+                // edit (HighlightUpdateLambda) for each finished mark.
+                val tool = remember(solver) { DrawingTool() }
+                val edits = remember(solver, tool) {
+                    ResultKeyHolder { start, end, kind, regionId -> HighlightUpdateLambda(1, solver, tool).invoke(start, end, kind, regionId) }
+                }
+                CompositionLocalProvider(ToolLocals.localDrawingTool provides tool, ToolLocals.localResultKeyHolder provides edits) {
+                    LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+                        QuestionScreenContent(
+                            listener, question, showFeedback, 840f, isLandscape, content, fontSize,
+                            lineHeight, stateHolder, content, state.currentAttempt, solver, callbacks,
+                            onOptionAction, expanded,
+                        ).invoke(this)
+                    }
                 }
             }
         }

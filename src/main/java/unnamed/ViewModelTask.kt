@@ -31,7 +31,7 @@ class ViewModelTask(
         val next = if (repository == null) {
             QuestionBankState(null, "Question bank data is not available.", false)
         } else if (installed == null) {
-            QuestionBankState(null, "This question bank is not installed on this device.", false)
+            QuestionBankState(null, "QBank is not installed", false)
         } else {
             try {
                 QuestionBankState(repository.loadBreakdown(installed), null, false)

@@ -1,0 +1,89 @@
+package unnamed
+
+import com.example.domain.model.QuestionAttempt
+import com.example.domain.model.SessionMode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.BackendServer
+
+// Bookmarks: a mark set on a question of a qbank test becomes a bookmark, the bookmarks screen's
+// view model lists it by bank, opening it makes a bookmark-solve session, and unmarking it there
+// removes the bookmark.
+@RunWith(RobolectricTestRunner::class)
+class BookmarksTest {
+    @Test
+    fun markedQuestionIsListedOpenedForSolvingAndUnmarked() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "bm-bank", "Cardiology")
+            StudyFixture.insertQuestions(locator, "bm-q1" to "A 54-year-old man\n  has chest pain.", "bm-q2" to "Second stem")
+            val repository = StudyFixture.grantTests(locator)
+            val bookmarks = locator.getReminderScheduler().bookmarkDao
+
+            // Marking a question in a test of the bank bookmarks it.
+            val testId = runBlocking { repository.createQbankSession("bm-bank", SessionMode.PRACTICE_TUTOR, 2, setOf("bm-q1", "bm-q2")) }
+            runBlocking { repository.saveAttempts(testId, listOf(QuestionAttempt("bm-q1", isMarked = true))) }
+            assertEquals(listOf("bm-q1"), runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") })
+
+            // The bookmarks screen lists the bank, then its question.
+            val source = BookmarkSource()
+            StudyFixture.waitFor("bank list") { (source.uiState.value as BookmarksUiState).banks.isNotEmpty() }
+            val bank = (source.uiState.value as BookmarksUiState).banks.single() as BookmarkedBank
+            assertEquals(BookmarkedBank("bm-bank", "Cardiology", 1), bank)
+            source.selectBank(bank)
+            StudyFixture.waitFor("question list") { (source.uiState.value as BookmarksUiState).questions.isNotEmpty() }
+            val question = (source.uiState.value as BookmarksUiState).questions.single() as QuestionSummary
+            assertEquals("bm-q1", question.questionId)
+            assertEquals("Anatomy", question.subject)
+
+            // Opening it makes a one-question bookmark-solve session and hands its id on.
+            var opened: Long? = null
+            source.openQuestion("bm-q1") { opened = it as Long; Unit }
+            StudyFixture.waitFor("bookmark solve session") { opened != null }
+            val session = runBlocking { repository.sessionDao.getSessionById(opened!!) }!!
+            assertEquals(1, session.totalQuestions)
+            assertEquals("Bookmark solve: Cardiology", session.filterSummary)
+            assertEquals(null, (source.uiState.value as BookmarksUiState).openingQuestionId)
+
+            // Unmarking it while solving removes the bookmark.
+            runBlocking { repository.saveAttempts(opened!!, listOf(QuestionAttempt("bm-q1", isMarked = true))) }
+            assertTrue(runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") }.contains("bm-q1"))
+            runBlocking { repository.saveAttempts(opened!!, listOf(QuestionAttempt("bm-q1", isMarked = false))) }
+            assertTrue(runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") }.isEmpty())
+            assertEquals("PENDING_DELETE", runBlocking { bookmarks.getPendingSyncBookmarks() }.single { it.qbankId == "bm-bank" }.syncState)
+        }
+    }
+
+    // The toggle rule: removing a bookmark flags its row for deletion (kept for sync), and toggling
+    // again bookmarks the question anew; a mark in a one-question test that is not bookmark
+    // solving keeps no bookmark.
+    @Test
+    fun toggleFlagsTheRemovedBookmarkAndPlainOneQuestionTestsKeepNoBookmark() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            val recorder = locator.getReminderScheduler()
+            val toggle = ClearHighlightsAndToggleBookmark(recorder, "tg-bank", "tg-q1")
+            assertTrue(runBlocking { toggle.toggleBookmark() })
+            val first = runBlocking { recorder.bookmarkDao.getBookmark("tg-bank", "tg-q1") }!!
+            assertEquals("PENDING_CREATE", first.syncState)
+            assertFalse(runBlocking { toggle.toggleBookmark() })
+            assertNull(runBlocking { recorder.bookmarkDao.getBookmark("tg-bank", "tg-q1") })
+            val removed = runBlocking { recorder.bookmarkDao.getPendingSyncBookmarks() }.single { it.bookmarkId == first.bookmarkId }
+            assertEquals(listOf("PENDING_DELETE", "true"), listOf(removed.syncState, removed.isDeleted.toString()))
+            assertTrue(runBlocking { toggle.toggleBookmark() })
+            assertEquals(1, runBlocking { recorder.bookmarkDao.countBookmarks("tg-bank") })
+
+            StudyFixture.insertQuestions(locator, "tg-q2" to "Stem")
+            val repository = StudyFixture.grantTests(locator)
+            val single = runBlocking { repository.createQbankSession("tg-bank", SessionMode.PRACTICE_TUTOR, 1, setOf("tg-q2")) }
+            runBlocking { repository.saveAttempts(single, listOf(QuestionAttempt("tg-q2", isMarked = true))) }
+            assertEquals(listOf("tg-q1"), runBlocking { recorder.bookmarkDao.getBookmarkedQuestionIds("tg-bank") })
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.lifecycle.SavedStateHandle
+import com.example.data.local.userdata.entity.BookmarkEntity
+import com.example.data.local.userdata.entity.QuestionProgressEntity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.BackendServer
+
+// Stats of one bank (route stats/{qbankId}): the breakdown view model loads the installed bank's
+// breakdown, or says that the bank is not installed.
+@RunWith(RobolectricTestRunner::class)
+class StatsTest {
+    private fun load(qbankId: String): QuestionBankState {
+        val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to qbankId)))
+        StudyFixture.waitFor("stats of $qbankId") { !(model.stateFlow.value as QuestionBankState).isLoading }
+        return model.stateFlow.value as QuestionBankState
+    }
+
+    // A package database of four questions: two Anatomy (Cardio: Heart, Valves), one Physiology
+    // (Renal: Kidney) and one without subject or topic (Renal).
+    private fun writePackage(locator: ServiceLocator, qbankId: String) {
+        StudyFixture.installBank(locator, qbankId, "Step 1 Bank")
+        val path = locator.getSyncQueue().getInstalledPackage(qbankId)!!.databasePath
+        File(path).delete()
+        SQLiteDatabase.openOrCreateDatabase(path, null).use { db ->
+            db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text_html TEXT, subject TEXT, system TEXT, topic TEXT)")
+            db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT)")
+            listOf(
+                arrayOf("st-q1", "Anatomy", "Cardio", "Heart"), arrayOf("st-q2", "Anatomy", "Cardio", "Valves"),
+                arrayOf("st-q3", "Physiology", "Renal", "Kidney"), arrayOf("st-q4", "", "Renal", ""),
+            ).forEach { row ->
+                db.execSQL("INSERT INTO questions VALUES (?, 'Stem', ?, ?, ?)", arrayOf(row[0], row[1], row[2], row[3]))
+                db.execSQL("INSERT INTO answers VALUES (?, ?, 'A')", arrayOf(row[0] + "-a", row[0]))
+            }
+        }
+    }
+
+    @Test
+    fun missingBankIsReportedAndAnInstalledBankIsBrokenDown() {
+        BackendServer.start(0).use {
+            val missing = load("st-missing")
+            assertNull(missing.report)
+            assertEquals("QBank is not installed", missing.errorMessage)
+
+            val locator = StudyFixture.locator()
+            writePackage(locator, "st-bank")
+            val recorder = locator.getReminderScheduler()
+            runBlocking {
+                // Answered: st-q1, st-q3 and an id the package lacks; bookmarked: st-q1 and st-q2.
+                listOf("st-q1", "st-q3", "st-gone").forEach {
+                    recorder.questionProgressDao.upsertProgress(QuestionProgressEntity("st-bank", it, "CORRECT", 1, 1, 1, 0, "A", 1L, 1L, 1L, "PENDING"))
+                }
+                listOf("st-q1", "st-q2").forEach {
+                    recorder.bookmarkDao.insertOrUpdate(BookmarkEntity("st-b-$it", "st-bank", it, 1L, 1L, "PENDING_CREATE"))
+                }
+            }
+            val report = load("st-bank").report!!
+            assertEquals("Step 1 Bank", report.displayName)
+            assertEquals(4, report.packageTotal)
+            assertEquals(2, report.attempted)
+            assertEquals(1, report.answered)
+            assertEquals(1, report.bookmarkCount)
+            val subjects = report.subjects.associate { it.name to listOf(it.total, it.count, it.attempted, it.answered, it.percentAnswered) }
+            assertEquals(mapOf("Anatomy" to listOf(2, 1, 0, 1, 50), "Physiology" to listOf(1, 1, 1, 0, 100), "Uncategorized" to listOf(1, 0, 0, 0, 0)), subjects)
+            assertEquals(listOf("Physiology", "Anatomy", "Uncategorized"), report.subjects.map { it.name })
+            val cardio = report.topics.single { it.name == "Cardio" }
+            assertEquals(listOf(2, 1), listOf(cardio.total, cardio.count))
+            assertEquals(listOf("Heart" to 1, "Valves" to 0), cardio.children.map { it.name to it.count })
+            val renal = report.topics.single { it.name == "Renal" }
+            assertEquals(listOf(2, 1, 1), listOf(renal.total, renal.count, renal.children.size))
+        }
+    }
+}

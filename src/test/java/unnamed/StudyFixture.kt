@@ -1,0 +1,51 @@
+package unnamed
+
+import android.os.Looper
+import com.example.data.local.entity.QuestionEntity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Test set-up for the study-data tests: the app's ServiceLocator (built by MedExamApplication),
+// an installed bank registered with the package registry, and questions in the app database.
+object StudyFixture {
+    fun locator(): ServiceLocator = ServiceLocator.getOrCreate(RuntimeEnvironment.getApplication())
+
+    // Runs the main looper until the condition holds (view-model work hops between IO and main).
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun installBank(locator: ServiceLocator, qbankId: String, title: String) {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "qbanks/$qbankId").apply { mkdirs() }
+        locator.getSyncQueue().replaceQuestions(
+            qbankId, title, 1, 1, 2, File(dir, "bank.db"), dir, listOf(1), false, null, File(dir, "bank.qbpkg"),
+        )
+    }
+
+    fun insertQuestions(locator: ServiceLocator, vararg ids: Pair<String, String>) = runBlocking {
+        locator.getDatabase().questionDao().insertQuestions(
+            ids.map { (id, stem) -> QuestionEntity(id, stem, "anatomy", "Heart", null, "A", "", "", "[]", null) },
+        )
+    }
+
+    // The session repository as ServiceFactory builds it (case 12), with the test approving each
+    // new test in place of the licence server, which refuses; the locator hands it out from now on.
+    fun grantTests(locator: ServiceLocator): SessionRepository3 {
+        val database = locator.getDatabase()
+        val approve: suspend (String?, Long, List<String>) -> Any? = { _, _, _ -> Unit }
+        val repository = SessionRepository3(
+            database.sessionDao(), database.userQuestionStateDao(), database.questionDao(), locator.getAnalyticsTracker(),
+            locator.getSyncQueue(), locator.localStore.value as QBankPackageRepository, locator.getReminderScheduler(),
+            ServiceFactory(locator, 23), approve,
+        )
+        locator.billingClient._value = repository
+        return repository
+    }
+}
