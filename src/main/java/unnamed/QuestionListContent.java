@@ -57,7 +57,7 @@ public final class QuestionListContent extends LambdaBase implements Function4 {
         // runtime, not at construction.
         switch (i) {
             case 0:
-                ColumnScope columnScope = (ColumnScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
