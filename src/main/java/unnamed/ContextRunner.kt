@@ -70,7 +70,7 @@ object ContextRunner {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> runIn(context: CoroutineContext, block: Any): T =
-        withContext(context, block as suspend CoroutineScope.() -> T)
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
     /** ChannelKt.Channel$default: mask bit 1 drops the capacity (rendezvous). */
     @JvmStatic
