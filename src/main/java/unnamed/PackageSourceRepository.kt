@@ -28,7 +28,7 @@ internal class PackageSourceRepository {
         .writeTimeout(60, TimeUnit.SECONDS)
         .followRedirects(false)
         .followSslRedirects(false)
-        .addInterceptor(BackendAddress)
+        .addInterceptor(BackendHosts)
         .build()
 
     /**
