@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
 import io.ktor.util.AttributeKey;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public interface Binding {
    AttributeKey getKey();
 
-   void bind(Object target, Client client);
+   void bind(Object target, HttpClient client);
 
    Object create(Function1 block);
 }

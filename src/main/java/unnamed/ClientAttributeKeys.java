@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
 import kotlinx.coroutines.CoroutineName;
 
 public abstract class ClientAttributeKeys {
@@ -7,5 +8,5 @@ public abstract class ClientAttributeKeys {
      * Coroutine name and attribute keys shared by client calls.
      */
     public static final CoroutineName callContextKey = new CoroutineName("call-context");
-    public static final NamedAttributeKey clientConfigKey = new NamedAttributeKey("client-config");
+    public static final AttributeKey clientConfigKey = new AttributeKey("client-config");
 }

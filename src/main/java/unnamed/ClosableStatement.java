@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Base for SQL statements tied to a connection; checkNotClosed must run before each use.
  */
-public abstract class ClosableStatement implements y04 {
+public abstract class ClosableStatement implements SQLiteStatement {
    public boolean closed;
    public final SqlDatabase connection;
    public final String sql;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class EnabledFlag extends ParcelableBase {
+public final class EnabledFlag extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EnabledFlag> CREATOR;
     public final boolean enabled;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
  * Converts between dp and sp by a single linear factor.
  */
-public final class LinearFontScaleConverter implements FloatConverter {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {

@@ -12,7 +12,7 @@ public final class NoOpExceptionHandler extends JobImpl {
    }
 
    @Override
-   public final boolean canHandle(Throwable cause) {
+   public final boolean childCancelled(Throwable cause) {
       return false;
    }
 }

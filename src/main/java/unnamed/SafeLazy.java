@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * A lazy holder whose initializer may run on several threads at once. Only the first compareAndSet
  * stores a value, and every caller sees that same value.
  */
-public final class SafeLazy implements LazyValue, Serializable {
+public final class SafeLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "k");
     public volatile Callback initializer;
     // Holds the computed value; UPDATER finds this field by the name "k".

@@ -69,7 +69,7 @@ public final class SheetDragHandleContent implements Function2 {
 			MutableState visible = this.visible;
 			MutableFloatState dragCallback = this.dragCallback;
 			MutableIntState settleCallback = this.settleCallback;
-			CoroutineNameKey empty = ComposerDefaults.EMPTY;
+			Object empty = ComposerDefaults.EMPTY;
 			if(changed || remembered == empty) {
 				DragStateUpdater updater = new DragStateUpdater(sheetState, expanded, visible, dragCallback, settleCallback, dragOffset);
 				composer.updateRememberedValue(updater);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
 /**
  * Size is always taken from computeSize, so subclasses supply only that.
  */
-public abstract class SizedAbstractSet extends AbstractSet implements Set, CollectionMarker {
+public abstract class SizedAbstractSet extends AbstractSet implements Set, KMappedMarker {
     public SizedAbstractSet() {}
 
     public abstract int computeSize();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.DeflaterSink;
 import okio.InflaterSource;
 import okio.RealBufferedSource;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of LabeledValue; its subclasses call no member of it.
+ */
+public abstract class BaseLabel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The direction that Position holds; no member of it is called.
+ */
+public interface DirectionKind {
+}

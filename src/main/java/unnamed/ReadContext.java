@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that ByteRangeReader.read takes; no member of it is called.
+ */
+public interface ReadContext {
+}
