@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 data class ContentRange(val start: Long, val end: Long, val total: Long)
 
 /** The server answered a range request without a range; the download goes on with one request. */
-class RangeFallbackException(message: String) : Exception(message)
+typealias RangeFallbackException = PackageRangeUnsupportedException
 
 object ResumeRanges {
     /**
@@ -66,11 +66,12 @@ var Ref.LongRef.value: Long
     }
 
 /**
- * One batch of the parallel phase: every range is fetched at the same time and the chunks come
- * back in the order of the ranges. Each reply must be a 206 for exactly its range of the same
- * total; a server that ignores the range (any other success code) ends the parallel phase with
- * RangeFallbackException. Progress is reported at most every 500 ms, counted from batchStart.
+ * One batch of the parallel phase: every range is fetched at the same time by a
+ * PackageRangeDownloader and the chunks come back in the order of the ranges. A server that ignores
+ * the range ends the parallel phase with RangeFallbackException (PackageRangeUnsupportedException).
+ * Progress is counted from batchStart.
  */
+@Suppress("UNCHECKED_CAST")
 fun ParallelRangeDownload(
     ranges: List<ByteRange>,
     client: OkHttpClient,
@@ -83,48 +84,8 @@ fun ParallelRangeDownload(
     onProgress: (Long, Long, Float) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ): suspend CoroutineScope.() -> List<ByteArray> = {
-    val url = urlRef.element as String
-    val total = totalRef.element
     ranges.map { range ->
-        async(Dispatchers.IO) {
-            val request = Request.Builder().url(url).header("Range", "bytes=${range.start}-${range.end}").build()
-            client.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) {
-                    throw IllegalStateException("HTTP Error: " + response.code)
-                }
-                if (response.code != 206) {
-                    throw RangeFallbackException("RANGE_NOT_SUPPORTED")
-                }
-                val body = response.body ?: throw IllegalArgumentException("Empty response body")
-                val reply = MiscUtils.parseContentRange(response.header("Content-Range"), range.start, range.end, body.contentLength())
-                if (reply.end != range.end || reply.total != total) {
-                    throw IllegalStateException("PACKAGE_RELEASE_CHANGED")
-                }
-                val output = java.io.ByteArrayOutputStream((range.end - range.start + 1L).toInt())
-                val buffer = ByteArray(65536)
-                val input = body.byteStream()
-                while (true) {
-                    ensureActive()
-                    val read = input.read(buffer)
-                    if (read < 0) {
-                        break
-                    }
-                    output.write(buffer, 0, read)
-                    synchronized(lock) {
-                        bytesRef.element += read.toLong()
-                        val now = System.currentTimeMillis()
-                        if (now - timeRef.element >= 500L) {
-                            timeRef.element = now
-                            MiscUtils.reportProgress(batchStart + bytesRef.element, total, onProgress)
-                        }
-                    }
-                }
-                val bytes = output.toByteArray()
-                if (bytes.size.toLong() != range.end - range.start + 1L) {
-                    throw IllegalStateException("INCOMPLETE_PACKAGE_RANGE")
-                }
-                bytes
-            }
-        }
+        val downloader = PackageRangeDownloader(client, urlRef as Ref.ObjectRef<String>, range, totalRef, lock, bytesRef, timeRef, batchStart, onProgress)
+        async(Dispatchers.IO) { downloader.download() }
     }.awaitAll()
 }

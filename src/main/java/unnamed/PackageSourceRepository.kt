@@ -42,6 +42,23 @@ internal class PackageSourceRepository {
         } as Result<PackageDownloadInfo>
 
     /**
+     * Fetches the authorized package into destFile, resuming from its length (MiscUtils.
+     * downloadPackage: ranged requests, parallel ranges, the open-ended fallback); progress is
+     * the bytes held so far. A download that outlives its address asks for a fresh authorization.
+     */
+    suspend fun downloadFile(qbankId: String, url: String, destFile: File, onProgress: (Long) -> Unit): Result<File> =
+        withContext(dispatcher) {
+            runCatching {
+                MiscUtils.downloadPackage(httpClient, url, destFile, { downloaded, _, _ -> onProgress(downloaded) }) {
+                    val info = getDownloadInfo(qbankId, pendingRequests[qbankId]?.version ?: 0).getOrThrow()
+                    info.keyBytes?.fill(0)
+                    info.downloadUrl
+                }
+                destFile
+            }
+        }
+
+    /**
      * The value returned is the retries argument, not a version read remotely.
      */
     suspend fun fetchRemoteVersion(pkg: String, retries: Int): Result<Int> =

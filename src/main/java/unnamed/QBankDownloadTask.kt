@@ -149,7 +149,7 @@ internal fun QBankDownloader.qbankDownloadTask(qbankId: String): suspend Corouti
                 info.format,
                 info.keyId,
                 info.keyBytes,
-                info.signature
+                info.releaseId
             )
             val result = if (installResult.isSuccess) {
                 // The partial file is removed only after a successful install; other install

@@ -25,7 +25,7 @@ class QBankInstaller(
     private val questionDao: QuestionDao,
     private val databaseManager: QBankDatabaseManager,
     private val keyManager: SQLCipherKeyManager,
-    private val context: Context,
+    val context: Context,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     /** The constructor ServiceFactory calls from Java, on the IO dispatcher. */
@@ -243,6 +243,50 @@ class QBankInstaller(
             // Only Exceptions become a failure Result; Errors still propagate to the caller.
             Result.failure(error)
         }
+    }
+
+    /**
+     * Installs a downloaded bank package (qbankDownloadTask): its size and SHA-256 must be the
+     * authorized ones, and only a qbpkg-v1 package with its unwrapped release key is installed,
+     * through installQbank with the catalogue's question count and version.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun install(
+        qbankId: String,
+        packageFile: File,
+        checksum: String,
+        sizeBytes: Long,
+        questionCount: Int,
+        contentVersion: Int,
+        catalogPath: List<String>,
+        format: String,
+        signingKeyId: String?,
+        releaseKey: ByteArray?,
+        releaseId: String
+    ): Result<Unit> {
+        val checked = withContext(ioDispatcher) {
+            runCatching {
+                require(packageFile.length() == sizeBytes) { "PACKAGE_SIZE_MISMATCH" }
+                val digest = java.security.MessageDigest.getInstance("SHA-256")
+                packageFile.inputStream().use { input ->
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        digest.update(buffer, 0, read)
+                    }
+                }
+                val actual = digest.digest().joinToString("") { "%02x".format(it) }
+                require(actual.equals(checksum, ignoreCase = true)) { "PACKAGE_CHECKSUM_MISMATCH" }
+                require(format.equals("qbpkg-v1", ignoreCase = true)) { "QBPKG_FORMAT_UNSUPPORTED" }
+                requireNotNull(releaseKey) { "QBPKG_RELEASE_KEY_MISSING" }
+            }
+        }
+        val key = checked.getOrElse { return Result.failure(it) }
+        return installQbank(
+            qbankId, packageFile, releaseId, null, questionCount, contentVersion, emptyList(),
+            signingKeyId ?: "", null, key, qbankId + "_" + System.currentTimeMillis()
+        )
     }
 
     // Unmangled name, so SuspendCallContinuation can call it from Java.

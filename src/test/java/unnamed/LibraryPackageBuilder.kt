@@ -24,7 +24,7 @@ import org.json.JSONObject
  * raw/qbpkg_v1_signing_public_key.pem), the manifest and each object encrypted in QBO1 chunks
  * (AES-GCM) under keys derived from the release key and the package salt.
  */
-class LibraryPackageBuilder(private val qbankId: String, private val releaseId: String, private val contentKind: String = "medical-library") {
+class LibraryPackageBuilder(private val qbankId: String, private val releaseId: String, private val contentKind: String = "medical-library", private val questionCount: Int = 0) {
     /** Logical path to (role, MIME type, bytes). */
     private val objects = LinkedHashMap<String, Triple<String, String, ByteArray>>()
 
@@ -49,7 +49,7 @@ class LibraryPackageBuilder(private val qbankId: String, private val releaseId: 
         val manifestCiphertext = qbo(manifest.toString().toByteArray(), deriveKey(releaseKey, salt, "manifest"), "manifest", "manifest.json")
         val header = JSONObject().put("format", "MedExam-QBPkg").put("formatVersion", 1).put("contentKind", contentKind)
             .put("qbankId", qbankId).put("releaseId", releaseId).put("title", "Test library").put("contentVersion", "1")
-            .put("questionCount", 0).put("articleCount", objects.count { it.value.first == "article" && it.key.endsWith(".json") })
+            .put("questionCount", questionCount).put("articleCount", objects.count { it.value.first == "article" && it.key.endsWith(".json") })
             .put("objectCount", objects.size).put("signingKeyId", "test").put("releaseKeyRecordId", "test-record")
             .put("packageSaltBase64", Base64.getEncoder().encodeToString(salt))
             .put("manifest", JSONObject().put("entry", "manifest.qbo").put("ciphertextSize", manifestCiphertext.size.toLong())

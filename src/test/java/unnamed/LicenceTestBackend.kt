@@ -46,6 +46,8 @@ class LicenceTestBackend private constructor(val backend: BackendServer, private
                     if (name.lowercase() !in RESTRICTED) values.forEach { request.header(name, it) }
                 }
                 val response = http.send(request.build(), HttpResponse.BodyHandlers.ofByteArray())
+                // A ranged download's reply keeps its range.
+                response.headers().firstValue("Content-Range").ifPresent { exchange.responseHeaders.set("Content-Range", it) }
                 response.statusCode() to response.body()
             }
             exchange.responseHeaders.set("Content-Type", "application/json")
