@@ -3,11 +3,9 @@ package unnamed
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
-import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.security.Signature
-import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -20,8 +18,8 @@ import org.json.JSONObject
 
 /**
  * Writes a library package (qbpkg v1) as the publisher would: header.json signed with the test
- * signing key (src/test/resources/qbpkg-test-signing-key.pem, whose public half is the app's
- * raw/qbpkg_v1_signing_public_key.pem), the manifest and each object encrypted in QBO1 chunks
+ * signing key (TestSigningKey, whose public half the tests hand to the readers in place of the
+ * app's raw/qbpkg_v1_signing_public_key.pem), the manifest and each object encrypted in QBO1 chunks
  * (AES-GCM) under keys derived from the release key and the package salt.
  */
 class LibraryPackageBuilder(private val qbankId: String, private val releaseId: String, private val contentKind: String = "medical-library", private val questionCount: Int = 0) {
@@ -108,11 +106,7 @@ class LibraryPackageBuilder(private val qbankId: String, private val releaseId: 
             else -> value.toString()
         }
 
-        private fun sign(data: ByteArray): ByteArray {
-            val pem = LibraryPackageBuilder::class.java.getResource("/qbpkg-test-signing-key.pem")!!.readText()
-            val der = Base64.getDecoder().decode(pem.replace(Regex("-----[A-Z ]+-----|\\s"), ""))
-            val key = KeyFactory.getInstance("Ed25519").generatePrivate(PKCS8EncodedKeySpec(der))
-            return Signature.getInstance("Ed25519").apply { initSign(key); update(data) }.sign()
-        }
+        private fun sign(data: ByteArray): ByteArray =
+            Signature.getInstance("Ed25519").apply { initSign(TestSigningKey.pair.private); update(data) }.sign()
     }
 }
