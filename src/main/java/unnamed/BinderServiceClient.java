@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderServiceClient extends RemoteInterfaceBase {
+public final class BinderServiceClient extends BinderProxyBase {
    /**
     * Binder calls go through the base class using the given descriptor and type.
     */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,8 +10,8 @@ import java.util.Arrays;
 /**
  * Parcelable holding a single boolean in a header-framed layout.
  */
-public final class BooleanFlagParcelable extends SafeParcelableBase {
-    public static final Parcelable.Creator<BooleanFlagParcelable> CREATOR = new SafeParcelCreator(12);
+public final class BooleanFlagParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<BooleanFlagParcelable> CREATOR = new ParcelCreator(12);
     public final boolean enabled;
 
     public BooleanFlagParcelable(boolean enabled) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleParcel extends ParcelableBase {
-   public static final Parcelable.Creator<BundleParcel> CREATOR = new IndexedParcelCreator(14);
+public final class BundleParcel extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<BundleParcel> CREATOR = new ParcelCreator(14);
    public final int major;
    public final int minor;
    public final Bundle extras;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CopyableLong extends fi4 {
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class CopyableLong extends StateRecord {
   public long value;
 
   public CopyableLong(long value) {
@@ -8,14 +10,14 @@ public final class CopyableLong extends fi4 {
   }
 
   @Override
-  public final void a(fi4 other) {
+  public final void assign(StateRecord other) {
     other.getClass();
     // Throws if other is not a CopyableLong.
     this.value = ((CopyableLong) other).value;
   }
 
   @Override
-  public final fi4 b() {
+  public final StateRecord create() {
     return new CopyableLong(this.value);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 /**
  * Context element that carries a coroutine name. Equality and hashing depend only on the name.
  */
-public final class CoroutineNameElement extends ContextElementBase {
+public final class CoroutineNameElement extends AbstractCoroutineContextElement {
     public static final ContextKey KEY = new ContextKey(11);
     public final String name;
 

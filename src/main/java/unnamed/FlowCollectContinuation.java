@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
-    public ValueCollector savedCollector;
+    public FlowCollector savedCollector;
     public Object savedValue;
 
-    public FlowCollectContinuation(ValueCollector collector, Continuation completion) {
+    public FlowCollectContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -22,7 +22,7 @@ public abstract class LockFreeNode {
                         "_prev$volatile");
     }
 
-    public LockFreeNode(ListSegment prev) {
+    public LockFreeNode(LockFreeNode prev) {
         this._prev$volatile = prev;
     }
 

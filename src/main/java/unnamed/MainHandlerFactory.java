@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+
+import kotlinx.coroutines.android.HandlerDispatcher;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +21,7 @@ public abstract class MainHandlerFactory {
         try {
             // A failure here is captured rather than thrown, so loading the class never fails; the
             // dispatcher is then null.
-            obj = new HandlerDispatcher(createMainHandler(Looper.getMainLooper()));
+            obj = new HandlerContext(createMainHandler(Looper.getMainLooper()), null);
         } catch (Throwable th) {
             obj = new ResultFailure(th);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,8 +10,8 @@ import java.util.Arrays;
 /**
  * Equality and hash depend only on value, so two instances with the same string are equal.
  */
-public final class ParcelableValue extends SafeParcelableBase {
-    public static final Parcelable.Creator<ParcelableValue> CREATOR = new ParcelableCreator(24);
+public final class ParcelableValue extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableValue> CREATOR = new ParcelCreator(24);
     public final String value;
 
     public ParcelableValue(String str) {

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+
+import androidx.compose.ui.text.PlatformSpanStyle;
+
 /**
  * Either style may be null; equals and hashCode both accept that.
  */
 public final class PlatformTextStyleData {
 
-    public final ParagraphStyleData paragraphStyle;
+    public final PlatformParagraphStyle paragraphStyle;
 
-    public final SpanStyleData spanStyle;
+    public final PlatformSpanStyle spanStyle;
 
-    public PlatformTextStyleData(SpanStyleData spanStyle, ParagraphStyleData paragraphStyle) {
+    public PlatformTextStyleData(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -26,11 +30,11 @@ public final class PlatformTextStyleData {
     }
 
     public int hashCode() {
-        SpanStyleData spanStyle = this.spanStyle;
+        PlatformSpanStyle spanStyle = this.spanStyle;
         // A null style hashes as 0, so the result is 31 * span + paragraph and (null, null) hashes
         // to 0.
         int hashCode = (spanStyle != null ? spanStyle.hashCode() : 0) * 31;
-        ParagraphStyleData paragraphStyle = this.paragraphStyle;
+        PlatformParagraphStyle paragraphStyle = this.paragraphStyle;
         return hashCode + (paragraphStyle != null ? paragraphStyle.hashCode() : 0);
     }
 

@@ -7,9 +7,9 @@ import android.text.SegmentFinder;
  * so results and edge values come from layout.
  */
 public final class TextSegmentFinder extends SegmentFinder {
-    public final BoundaryFinder layout;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder layout;
 
-    public TextSegmentFinder(BoundaryFinder layout) {
+    public TextSegmentFinder(androidx.compose.ui.text.android.selection.SegmentFinder layout) {
         this.layout = layout;
     }
 

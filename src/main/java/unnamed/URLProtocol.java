@@ -24,7 +24,7 @@ public final class URLProtocol {
         URLProtocol[] uRLProtocolArr = {HTTP, HTTPS, WS, new URLProtocol("wss", 443), new URLProtocol("socks", 1080)};
         Iterable protocols = ListFactory.asList(uRLProtocolArr);
         // The capacity is raised to at least 16, so five entries never trigger a resize.
-        int capacity = MathKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(protocols, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(protocols, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object protocol : protocols) {
             // A duplicate name would replace the earlier entry.
