@@ -5,6 +5,7 @@ import com.example.data.local.dao.QuestionDao
 import com.example.data.local.dao.UserQuestionStateDao
 import com.example.domain.model.EmediciFilterCatalog
 import com.example.domain.model.PracticeFilter
+import com.example.domain.model.QBank
 import com.example.domain.model.Question
 import com.example.domain.model.QuestionStatus
 import com.example.domain.model.Subject
@@ -302,6 +303,15 @@ class QuestionRepositoryImpl(
             // A later save for the same qbank replaces the earlier list.
             cache[qbankId] = ids
         }
+    }
+
+    /**
+     * The bundled bank, which DatabaseInitializer seeds into the question database on first run,
+     * under the id that the bank selection falls back to; none while the database is empty.
+     */
+    override suspend fun getAllQBanks(): List<QBank> = withContext(dispatcher) {
+        val count = questionDao.getQuestionCount()
+        if (count > 0) listOf(QBank("usmle_step1", "USMLE Step 1", questionCount = count)) else emptyList()
     }
 
     override suspend fun clearCache() {

@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,6 +23,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 
@@ -64,10 +66,19 @@ private fun EntryButton(label: String, tag: String, onClick: () -> Unit) {
     }
 }
 
-/** home: the entries into the question banks, the medical library, the bookmarks and the settings. */
+/**
+ * home: the question banks that the home view model lists, each opening the question banks, and
+ * the entries into the question banks, the medical library, the bookmarks and the settings.
+ */
 @Composable
 fun HomeRoute(navController: NavHostController, status: State<*>) {
+    val home: HomeViewModel = viewModel()
+    val state by home.uiState.collectAsState()
     TabScreen("Home", status) {
+        state.qbanks.forEach { bank ->
+            EntryButton("${bank.displayName} · ${bank.questionCount} questions", "home_bank_${bank.qbankId}") { navController.navigate("qbank") }
+        }
+        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         EntryButton("Question banks", "home_qbank") { navController.navigate("qbank") }
         EntryButton("Medical library", "home_medical_library") { navController.navigate("medical_library") }
         EntryButton("Bookmarks", "home_bookmarks", NavigationLambda(navController, 21)::invoke)

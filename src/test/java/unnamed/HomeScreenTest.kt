@@ -1,0 +1,25 @@
+package unnamed
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Home (route home) in the started app for a signed-in user with access: the bundled bank, seeded
+// on first run, is listed through the question repository that ServiceLocator builds
+// (QuestionRepositoryImpl.getAllQBanks, read by HomeViewModel).
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @Test
+    fun theBundledBankIsListedOnHome() {
+        LicenceTestBackend.start().use { backend ->
+            backend.signIn()
+            // The licence server grants this device and the access, as the stand-in would not.
+            AccessVerificationTest.grantDevice(backend)
+            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
+            assertTrue(app.text(), app.settle(100) { app.text().contains("USMLE Step 1 · 4 questions") })
+        }
+    }
+}
