@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import com.example.domain.model.SessionSummary
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The session history's delete action (the list's controller). ActionLambda case 6 starts a
@@ -19,6 +22,14 @@ class DeletedStateViewModel(
 
     @JvmField
     val state = MutableStateFlow(DeletedState(null, null))
+
+    /**
+     * The saved test sessions as the history lists them (SessionSummary rows of the stored
+     * sessions); none when the repository keeps no stored sessions.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val sessions: Flow<List<SessionSummary>> =
+        ((repository as? SessionRepository3)?.b()?.let { MappedStream(it, 2) } ?: flowOf(emptyList<SessionSummary>())) as Flow<List<SessionSummary>>
 }
 
 /**

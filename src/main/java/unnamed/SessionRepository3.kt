@@ -9,6 +9,7 @@ import com.example.domain.model.PracticeFilter
 import com.example.domain.model.Question
 import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.SessionMode
+import com.example.domain.model.SolverSessionSnapshot
 import com.example.domain.model.TestConfiguration
 import com.example.domain.model.userdata.SyncState
 import com.example.domain.model.userdata.TestSessionRecord
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 class SessionRepository3(
     val sessionDao: SessionDao,
     private val userQuestionStateDao: UserQuestionStateDao,
-    private val questionDao: QuestionDao,
+    val questionDao: QuestionDao,
     private val qbankRepository: QuestionRepository2,
     packageConfig: QbankAvailability,
     private val packageRepository: QBankPackageRepository,
@@ -438,12 +439,7 @@ class SessionRepository3(
      * user-data copy is marked deleted, then the row goes and the callback runs.
      */
     override suspend fun deleteSession(sessionId: Long) {
-        withContext(ioDispatcher) {
-            saveSessionRecord(sessionId)
-            scope?.deleteSessionData(sessionId.toString(), System.currentTimeMillis())
-            sessionDao.deleteSession(sessionId)
-            callback()
-        }
+        withContext(ioDispatcher) { SessionDeleter(0, this@SessionRepository3, sessionId).run() }
     }
 
     /** As SessionIndexUpdater: one timestamp for the index update, then the record is saved. */
@@ -475,11 +471,12 @@ class SessionRepository3(
 
     /** As SessionDeleter's other mode: back to the first question, then the record is saved. */
     override suspend fun resetSession(sessionId: Long) {
-        withContext(ioDispatcher) {
-            sessionDao.updateCurrentIndex(sessionId, 0, System.currentTimeMillis())
-            saveSessionRecord(sessionId)
-        }
+        withContext(ioDispatcher) { SessionDeleter(1, this@SessionRepository3, sessionId).run() }
     }
+
+    /** The stored session re-hydrated from its rows (SessionSnapshotLoader), with its bank. */
+    override suspend fun getSessionSnapshot(sessionId: Long): SolverSessionSnapshot? =
+        withContext(ioDispatcher) { SessionSnapshotLoader(this@SessionRepository3, sessionId).load() }
 
     /** Resuming keeps the stored position; only the update time moves. */
     override suspend fun resumeSession(sessionId: Long) {

@@ -7,6 +7,7 @@ import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.SessionMode
 import com.example.domain.model.SolverSessionSnapshot
 import org.json.JSONArray
+import unnamed.SessionRepository3 as SessionRepository
 
 /**
  * Re-hydrates a [SolverSessionSnapshot] (questionOrder + per-question attempts +
@@ -76,18 +77,18 @@ class SessionSnapshotLoader(
 
         // Both COMPLETED and EXPIRED sessions load as completed.
         return SolverSessionSnapshot(
-            sessionId = session.sessionId,
+            id = session.sessionId,
             qbankId = session.qbankId,
             title = session.title,
             mode = mode,
-            questionOrder = sqs.map { it.questionId },
+            questionIds = sqs.map { it.questionId },
             attempts = attempts,
             currentIndex = session.currentIndex,
             isCompleted = session.status == "COMPLETED" || session.status == "EXPIRED",
-            startedAt = session.startedAt,
-            completedAt = session.completedAt,
+            startedAtMillis = session.startedAt,
+            completedAtMillis = session.completedAt,
             timeLimitSeconds = session.timeLimitSeconds,
-            timeUsedSeconds = session.timeUsedSeconds
+            timeSpentSeconds = session.timeUsedSeconds.toLong()
         )
     }
 }

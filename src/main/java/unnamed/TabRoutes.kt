@@ -24,6 +24,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.example.domain.model.SessionSummary
 
 /*
  * The tab routes that the tree holds no screen body for (home, session_history, profile): each
@@ -75,12 +82,58 @@ fun HomeRoute(navController: NavHostController, status: State<*>) {
     }
 }
 
-/** session_history: the sessions are opened from practice; the stats of all banks are one tap away. */
+/**
+ * session_history: the saved tests (DeletedStateViewModel.sessions), each opened into
+ * exam_session/{id} by its Resume / View Results button (SessionScreenContent kind 5) and deleted
+ * after a confirmation (ActionLambda kind 6); practice and the stats of all banks are one tap away.
+ */
 @Composable
 fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
+    val history = viewModel<DeletedStateViewModel>()
+    val sessions by history.sessions.collectAsState(initial = emptyList())
+    val deleting by history.state.collectAsState()
+    // The session whose delete confirmation is open.
+    val pendingDelete = remember { mutableStateOf<SessionSummary?>(null) }
     TabScreen("Session history", status) {
         EntryButton("Practice", "history_practice") { navController.navigate("practice") }
         EntryButton("Stats", "history_stats") { navController.navigate("stats") }
+        Spacer(Modifier.height(12.dp))
+        deleting.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (sessions.isEmpty()) Text("No saved tests yet.", modifier = Modifier.testTag("history_empty"))
+        sessions.forEach { summary ->
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("history_session_" + summary.id)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(summary.title, style = MaterialTheme.typography.titleMedium)
+                    Text(
+                        "${summary.mode.title} • ${summary.answeredCount}/${summary.totalQuestions} answered • ${summary.accuracyPercent}% correct",
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Row {
+                        TextButton(onClick = { RouteHandler(navController, 2).invoke(summary.id) }, modifier = Modifier.testTag("history_open_" + summary.id)) {
+                            SessionScreenContent(5, summary).invoke(this, currentComposer, 0)
+                        }
+                        TextButton(
+                            enabled = deleting.pendingId == null,
+                            onClick = { pendingDelete.value = summary },
+                            modifier = Modifier.testTag("history_delete_" + summary.id),
+                        ) { Text("Delete") }
+                    }
+                }
+            }
+        }
+    }
+    pendingDelete.value?.let { summary ->
+        AlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            title = { Text("Delete this test?") },
+            text = { Text(summary.title) },
+            confirmButton = {
+                TextButton(onClick = { ActionLambda(history, summary, pendingDelete, 6).invoke() }, modifier = Modifier.testTag("history_delete_confirm")) {
+                    Text("Delete")
+                }
+            },
+            dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancel") } },
+        )
     }
 }
 
