@@ -156,6 +156,43 @@ public final class ArchiveLibrary implements AutoCloseable {
         }
     }
 
+    /**
+     * A MediaPlayer source for a video of the opened package (an assets/*.mp4 path, after the
+     * catalog's aliases), decrypted once into the store's shared-memory video cache; closing the
+     * source releases the cache reference.
+     */
+    public StreamMediaDataSource openVideoDataSource(String path) {
+        try {
+            var activeStore = openArchive();
+            var packedName = (String) photos.get(path);
+            String objectPath = packedName == null ? path : packedName;
+            if (!LibraryPackageStore.isSafePath(objectPath) || !objectPath.startsWith("assets/") || !objectPath.endsWith(".mp4")) {
+                throw new IllegalArgumentException("LIBRARY_VIDEO_PATH_INVALID");
+            }
+            EncryptedPackageReader reader = activeStore.acquirePackage();
+            try {
+                ManifestEntry entry = null;
+                for (Object next : reader.entries) {
+                    if (((ManifestEntry) next).name.equals(objectPath)) {
+                        entry = (ManifestEntry) next;
+                        break;
+                    }
+                }
+                if (entry == null) {
+                    throw new IllegalStateException("LIBRARY_VIDEO_MISSING");
+                }
+                if (1L > entry.size || entry.size >= 100663297L) {
+                    throw new IllegalArgumentException("LIBRARY_VIDEO_SIZE_INVALID");
+                }
+                return new StreamMediaDataSource(entry, activeStore.cacheVideo(objectPath, (int) entry.size, reader), activeStore, 1);
+            } finally {
+                activeStore.releaseSession();
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
     public static final ArrayList<String> parseStringArray(ArchiveLibrary library, JSONArray array) throws JSONException {
         var result = new ArrayList<String>();
         for (int i = 0; i < array.length(); i++) {

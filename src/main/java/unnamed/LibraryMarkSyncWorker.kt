@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import unnamed.SessionDataSource as LibraryRepository
 
 class LibraryMarkSyncWorker(
     private val repository: LibraryRepository
@@ -13,7 +14,7 @@ class LibraryMarkSyncWorker(
     suspend fun sync() {
         repository.studySettingsSyncer.syncSettings()
         try {
-            repository.settings.value.syncMarks()
+            repository.settings.value.sync()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so a cancelled sync stops instead of being logged as a
             // retryable failure.

@@ -7,13 +7,14 @@ import com.example.data.local.userdata.UserDataDatabase
 /**
  * The account-bound data sources, each built on first use: sign-in, the qbank catalogue, access
  * checks, the remote user-data store, package downloads and the user-data sync that joins the
- * local user-data database to the remote store.
+ * local user-data database to the remote store; and the settings and library marks syncs that
+ * follow each study sync (LibraryMarkSyncWorker).
  */
 class SessionDataSource(
     private val context: Context,
     private val userDataDatabase: UserDataDatabase,
     private val sessionDao: SessionDao,
-    private val settingsSyncer: StudySettingsSyncer,
+    @JvmField val studySettingsSyncer: StudySettingsSyncer,
 ) {
     @JvmField
     val authRepository = SynchronizedLazy(IndexedSupplier(19))
@@ -29,6 +30,12 @@ class SessionDataSource(
 
     @JvmField
     val fileStore = SynchronizedLazy(IndexedSupplier(23))
+
+    /** The medical library's marks sync (LibraryMarkSyncWorker, after each study sync). */
+    val settings: Lazy<MedicalLibrarySyncer> = lazy { MedicalLibrarySyncer(context) }
+
+    /** The reference libraries' marks syncs, one per library (LibraryMarkSyncWorker). */
+    val libraries: Lazy<List<ReferenceLibrarySync>> = lazy { LibraryInfo.libraries.map { ReferenceLibrarySync(context, it) } }
 
     /**
      * The user-data sync reads the signed-in user's id each time it needs one, so it follows

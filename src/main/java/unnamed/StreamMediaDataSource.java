@@ -10,12 +10,12 @@ import java.io.IOException;
  */
 public final class StreamMediaDataSource extends MediaDataSource {
     public final int kind;
-    public final MediaDownloadResponse metadata;
+    public final ManifestEntry metadata;
     public final Object reader;
     public volatile boolean isClosed = false;
     public final AutoCloseable owner;
 
-    public StreamMediaDataSource(MediaDownloadResponse mediaDownloadResponse, Object obj, AutoCloseable autoCloseable, int i) {
+    public StreamMediaDataSource(ManifestEntry mediaDownloadResponse, Object obj, AutoCloseable autoCloseable, int i) {
         super();
         this.kind = i;
         this.metadata = mediaDownloadResponse;
@@ -67,7 +67,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 if (!this.isClosed && j < this.metadata.size) {
                     // The read length is capped at the remaining size. For example, size 100 at
                     // position 90 reads at most 10 bytes.
-                    return ((SharedMemoryHolder) this.reader).file.readBytes(bArr, (int) j, i, (int) Math.min(i2, this.metadata.size - j));
+                    return ((SharedMemoryHolder) this.reader).memoryFile.readBytes(bArr, (int) j, i, (int) Math.min(i2, this.metadata.size - j));
                 }
                 return -1;
         }

@@ -18,7 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.AccessState
 import unnamed.SupabaseAuthRepository as AuthStateRepository
+import unnamed.LibraryMarkSyncWorker
 import unnamed.LicensedState
+import unnamed.ServiceLocator
 import unnamed.SyncStatus
 import unnamed.SyncSummary
 import unnamed.TrialState
@@ -288,6 +290,12 @@ class UserDataSyncManager(
         scope.launch {
             val result = runCatching {
                 userSyncRepository.syncUserDataNow(user.uid)
+            }
+            // The settings and the library marks follow a successful study sync; a failure there
+            // leaves them for the next study sync.
+            if (result.isSuccess) {
+                runCatching { ServiceLocator.instance?.getSessionStore()?.let { LibraryMarkSyncWorker(it).sync() } }
+                    .onFailure { Log.w(TAG, "Library marks sync failed: ${it.message}") }
             }
             result.onSuccess { summary -> _lastSyncSummary.value = summary }
             // activeSync is cleared before the deferred completes, so a callback that immediately
