@@ -61,6 +61,8 @@ class QuestionSolverViewModel : ViewModel() {
     private var sessionLoaded = false
     private var autoSaveJob: Job? = null
     private var timerJob: Job? = null
+    // The countdown of a timed exam, beside the per-question timer.
+    private var examTimerJob: Job? = null
     /**
      * Seconds already committed to attempts; the live seconds of the question being timed are
      * added on top in accumulateTime.
@@ -227,10 +229,153 @@ class QuestionSolverViewModel : ViewModel() {
         // A new load cancels the previous one so an older summary can't overwrite a newer one.
         submitJob?.cancel()
         timerJob?.cancel()
+        examTimerJob?.cancel()
         activeQuestionId = null
         questionStartMillis = null
         submitJob = viewModelScope.launch {
-            if (sessionId != null) loadSessionSummary(sessionId)
+            if (sessionId != null) doResume(sessionId)
+        }
+    }
+
+    // The names the resume below reads the solver's state under.
+    private val uiState get() = _state
+    private var visibleQuestionIndices: List<Int> by this::navigationOrder
+    private val ExamUiState.isReviewMode get() = isReviewing
+    private fun isAnswered(attempt: QuestionAttempt?) = isAttemptCounted(attempt)
+    private suspend fun showCompletedSession(sessionId: Long) = loadSessionSummary(sessionId)
+
+    // The remote rows of a session come from the user-data sync of the account's data sources.
+    private suspend fun SessionDataSource.fetchSessionQuestions(userId: String, sessionId: String) =
+        (settingsRepository.value as SupabaseUserSyncManager).fetchSessionQuestions(userId, sessionId)
+
+    /**
+     * Counts a timed exam down to its deadline once a second (warning within the warning minutes,
+     * critical within the last minute); at zero the session expires and its summary is shown.
+     */
+    private suspend fun runExamTimer(deadlineMillis: Long) {
+        while (true) {
+            val remaining = ((deadlineMillis - clock()).coerceAtLeast(0L) + 999L) / 1000L
+            val timerState = when {
+                remaining <= 0L -> TimerState.EXPIRED
+                remaining <= 60L -> TimerState.CRITICAL
+                remaining <= _state.value.timerWarningMinutes * 60L -> TimerState.WARNING
+                else -> TimerState.NORMAL
+            }
+            _state.value = _state.value.copy(
+                remainingSeconds = remaining,
+                timerState = timerState,
+                formattedTimeRemaining = CloseUtils.formatDuration(remaining.toInt()),
+            )
+            if (remaining <= 0L) break
+            delay(1000)
+        }
+        val sessionId = activeSessionId ?: return
+        pauseQuestionTimer()
+        sessionRepository.expireSession(sessionId)
+        _state.value = _state.value.copy(isExpired = true)
+        loadSessionSummary(sessionId)
+    }
+
+    private suspend fun doResume(sessionId: Long) {
+        uiState.value = uiState.value.copy(isLoading = true)
+        // A zero id starts a new practice session.
+        val activeId = if (sessionId != 0L) sessionId else sessionRepository.createQbankSession("Medical Licensure Clinical Practice", SessionMode.PRACTICE_TUTOR, 10, emptySet())
+        activeSessionId = activeId
+        var snapshot: SolverSessionSnapshot? = sessionRepository.getSessionSnapshot(activeId)
+        if (snapshot == null) { uiState.value = uiState.value.copy(isLoading = false, userMessage = "Session not found. Please return to dashboard."); return }
+
+        val qbankId = snapshot.qbankId
+        // Remote questions are fetched only for an unfinished session with a qbank and more than one
+        // question. A failed fetch aborts the resume. A missing store skips the fetch, and the local
+        // snapshot is used.
+        if (!snapshot.isCompleted && qbankId != null && snapshot.questionIds.size > 1) {
+            val store = ServiceLocator.instance?.getSessionStore()
+            val questionsResult = store?.fetchSessionQuestions(qbankId, activeId.toString())
+            if (questionsResult != null && questionsResult.isFailure) {
+                uiState.value = uiState.value.copy(isLoading = false, userMessage = "Could not safely resume this test. Check your internet connection and sync the previous device, then try again.")
+                return
+            }
+            // Read the snapshot again because the fetch may have changed it. If this read returns
+            // null, the earlier snapshot is kept.
+            val hydrated = sessionRepository.getSessionSnapshot(activeId)
+            if (hydrated != null) snapshot = hydrated
+        }
+
+        currentSnapshot = snapshot
+        accumulatedSeconds = snapshot.timeSpentSeconds
+        _elapsedSeconds.value = accumulatedSeconds
+        questionCache.clear()
+        questionIds = snapshot.questionIds
+        attemptsByQuestion.clear()
+        attemptsByQuestion.putAll(snapshot.attempts)
+
+        if (!snapshot.isCompleted || uiState.value.isReviewMode) {
+            val reviewMode = uiState.value.isReviewMode
+            val reviewFilter = uiState.value.reviewFilter
+            // In review mode only the questions matching the selected filter are shown.
+            visibleQuestionIndices = if (reviewMode) {
+                questionIds.indices.filter { index ->
+                    val attempt: QuestionAttempt? = attemptsByQuestion[questionIds[index]]
+                    // Since && binds tighter, this counts as answered if the attempt was submitted or
+                    // an option is selected.
+                    val answered = attempt != null && attempt.isSubmitted || attempt?.selectedOptionId != null
+                    when (reviewFilter) {
+                        QuestionStatus.ALL -> true
+                        QuestionStatus.INCORRECT -> answered && (attempt == null || !attempt.isCorrect)
+                        QuestionStatus.UNANSWERED -> !answered
+                        QuestionStatus.MARKED -> attempt != null && attempt.isMarked
+                    }
+                }
+            } else {
+                questionIds.indices.toList()
+            }
+            val startIndex = if (reviewMode) {
+                // Review keeps the on-screen index, and a plain resume uses the saved one. Both are
+                // clamped to the visible range: 3 visible and index 7 gives 2, and an empty list gives
+                // 0.
+                uiState.value.currentIndex.coerceIn(0, (visibleQuestionIndices.size - 1).coerceAtLeast(0))
+            } else {
+                snapshot.currentIndex.coerceIn(0, (visibleQuestionIndices.size - 1).coerceAtLeast(0))
+            }
+            val session = QuestionSession(
+                snapshot.id, snapshot.title, snapshot.mode, emptyList(), emptyMap(),
+                snapshot.currentIndex, false, snapshot.startedAtMillis, snapshot.completedAtMillis,
+                snapshot.timeLimitSeconds, snapshot.timeSpentSeconds, snapshot.questionIds,
+            )
+            // Counts cover only the visible questions, so a review filter changes them.
+            val answeredCount = visibleQuestionIndices.count { isAnswered(attemptsByQuestion[questionIds[it]]) }
+            val markedCount = visibleQuestionIndices.count { attemptsByQuestion[questionIds[it]]?.isMarked == true }
+            uiState.value = uiState.value.copy(
+                isLoading = false,
+                session = session,
+                currentIndex = startIndex,
+                totalQuestions = visibleQuestionIndices.size,
+                answeredQuestionCount = answeredCount,
+                markedQuestionCount = markedCount,
+                reviewFilteredIndices = visibleQuestionIndices,
+                totalTimeLimitSeconds = snapshot.timeLimitSeconds,
+                timeSpentSeconds = snapshot.timeSpentSeconds,
+            )
+            // With nothing visible, no question is shown and no timer starts.
+            if (visibleQuestionIndices.isEmpty()) {
+                uiState.value = uiState.value.copy(isLoading = false, userMessage = "No questions match this review filter.")
+            } else {
+                showQuestion(startIndex, false)
+                val timeLimitSeconds = snapshot.timeLimitSeconds
+                if (snapshot.mode == SessionMode.TIMED_EXAM && timeLimitSeconds != null) {
+                    val startedAtMillis = snapshot.startedAtMillis
+                    val job = examTimerJob
+                    // Start a timer only if none is running, so repeated resumes don't run two.
+                    if (job == null || !job.isActive) {
+                        // The deadline counts from session start, so time away is still charged. For
+                        // example, 3600 s with a start at 1_000_000 ms gives 4_600_000 ms.
+                        val deadlineMillis = timeLimitSeconds * 1000L + startedAtMillis
+                        examTimerJob = viewModelScope.launch { runExamTimer(deadlineMillis) }
+                    }
+                }
+            }
+        } else {
+            showCompletedSession(activeId)
         }
     }
 
@@ -274,6 +419,7 @@ class QuestionSolverViewModel : ViewModel() {
     fun finishSession() {
         val sessionId = activeSessionId ?: return
         autoSaveJob?.cancel()
+        examTimerJob?.cancel()
         pauseQuestionTimer()
         viewModelScope.launch {
             sessionRepository.completeSession(sessionId)

@@ -69,7 +69,7 @@ class SessionRepository3(
             deadlineTimestamp = deadlineTs,
             filterSummary = filterSummary ?: "",
             isRandomized = isRandomized,
-            status = "ACTIVE",
+            status = "INCOMPLETE",
         )
         // Marked flags come from the recorder for the given qbank when both exist; otherwise every
         // locally marked id is used, regardless of bank.
@@ -123,7 +123,7 @@ class SessionRepository3(
             deadlineTimestamp = null,
             filterSummary = filterSummary ?: "",
             isRandomized = isRandomized,
-            status = "ACTIVE",
+            status = "INCOMPLETE",
         )
         // One state lookup per question; a question with no stored state counts as unmarked.
         val sessionQuestions = questions.mapIndexed { index, q ->
