@@ -59,6 +59,12 @@ fun LoginRoute(navController: NavHostController, recovery: PasswordRecoveryViewM
     val message = loginMessage?.value
     LaunchedEffect(status.value) {
         if (status.value == ActivationCompleted) {
+            // The signed-in user is handed to the access manager, as MainActivity does on resume.
+            val accessManager = ServiceLocator.instance?.getNetworkMonitor()
+            accessManager?.authRepository?.getCurrentUser()?.let { user ->
+                accessManager.observeUser(user)
+                accessManager.refresh(null, true)
+            }
             loginMessage?.value = null
             navController.navigate("home") { NavOptionsLambda(10).invoke(this) }
         }

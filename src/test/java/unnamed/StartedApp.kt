@@ -38,6 +38,19 @@ class StartedApp {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Enters [text] into the [index]th text field of the window (SetText, as typing ends). */
+    fun type(index: Int, text: String) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
+    /** Taps the clickable node that shows [label]. */
+    fun tapText(label: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any { shows(it) }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun nodes(): List<SemanticsNode> =
         roots(controller.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
