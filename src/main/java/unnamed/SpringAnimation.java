@@ -17,7 +17,7 @@ public final class SpringAnimation {
          // Float.MAX_VALUE marks an unset final position; the returned 0L packs position 0 and
          // velocity 0.
          if (this.finalPosition == Float.MAX_VALUE) {
-            Log.error("Error: Final position of the spring must be set before the animation starts");
+            androidx.compose.animation.core.PreconditionsKt.throwIllegalStateException("Error: Final position of the spring must be set before the animation starts");
             return 0L;
          }
 
