@@ -17,8 +17,8 @@ public final class MemberIsSyntheticReference extends FunctionReferenceBase impl
     }
 
     @Override
-    public final KotlinClassReference getOwner() {
-        return KotlinReflection.factory.getOrCreateKotlinClass(Member.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.factory.getOrCreateKotlinClass(Member.class);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The annotation element that AnnotationHolder is; no member of it is called.
+ */
+public interface zf4 {
+}
