@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import stubs.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,6 +50,15 @@ class ReferenceLibraryDownloadTest {
         PairLambda(28, userId, app).invoke(LibraryInfo.ETG)
         assertTrue(LibraryTestSupport.waitFor { holder.job?.isCompleted == true })
         return holder.state.value as LibraryDownloadState
+    }
+
+    /** A user signed up and granted, with the package installed behind the check; the library opened on it. */
+    private fun installedLibrary(backend: BackendServer): ArchiveLibrary {
+        val userId = signUp(backend)
+        grantAccess("purchase")
+        val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        LibraryPackageStore(app, userId, LibraryInfo.ETG).installPackage(writePackage(File(app.cacheDir, "etg.qbpkg"), key), key)
+        return ArchiveLibrary(app, LibraryInfo.ETG)
     }
 
     private fun writePackage(file: File, key: ByteArray): File = LibraryPackageBuilder("etg", LibraryInfo.ETG.releaseId())
@@ -109,11 +119,7 @@ class ReferenceLibraryDownloadTest {
     @Test
     fun libraryVideoIsHandedToMediaPlayerAsADataSourceOverSharedMemory() {
         startBackend().use { backend ->
-            val userId = signUp(backend)
-            grantAccess("purchase")
-            val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
-            LibraryPackageStore(app, userId, LibraryInfo.ETG).installPackage(writePackage(File(app.cacheDir, "etg.qbpkg"), key), key)
-            val library = ArchiveLibrary(app, LibraryInfo.ETG)
+            val library = installedLibrary(backend)
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("MediaDataSource"), ShadowMediaPlayer.MediaInfo(8000, 0))
             val prepared = mutableStateOf(false)
             val player = mutableStateOf<MediaPlayer?>(null)
@@ -142,11 +148,7 @@ class ReferenceLibraryDownloadTest {
     @Test
     fun theVideoSourceReadsWithinTheVideoAndRefusesOtherPaths() {
         startBackend().use { backend ->
-            val userId = signUp(backend)
-            grantAccess("purchase")
-            val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
-            LibraryPackageStore(app, userId, LibraryInfo.ETG).installPackage(writePackage(File(app.cacheDir, "etg.qbpkg"), key), key)
-            val library = ArchiveLibrary(app, LibraryInfo.ETG)
+            val library = installedLibrary(backend)
             val source = library.openVideoDataSource(videoPath)
             assertEquals(5000L, source.size)
             val buffer = ByteArray(100)
