@@ -18,9 +18,12 @@ class StartedApp {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     /** Lets the main looper and the background work run for up to [rounds] short steps, until [done]. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(rounds: Int = 40, done: () -> Boolean = { false }): Boolean {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            // Compose lays out again from the window's draw pass, which Robolectric does not run.
+            roots(controller.get().window.decorView).forEach { it.measureAndLayoutForTest() }
             if (done()) return true
             Thread.sleep(25)
         }
