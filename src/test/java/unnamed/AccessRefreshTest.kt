@@ -49,7 +49,8 @@ class AccessRefreshTest {
             // Signed out: after the short wait the session on this device is wiped (mode 1); the
             // error state stays, as a lock never hides it.
             runBlocking { QBankServiceHolder.repository.auth.clearSession() }
-            assertTrue(app.settle(200) { manager.sessionCleared.get() })
+            // The worker marks the session cleared before it drops the sync job and the preferences.
+            assertTrue(app.settle(200) { manager.sessionCleared.get() && manager.preferences.getString("user_id", null) == null })
             assertNull(manager.syncJob)
             assertNull(manager.preferences.getString("user_id", null))
             assertTrue(manager.accessState.value is AccessState.ErrorState)
