@@ -16,6 +16,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.example.domain.model.qbank.QBankCatalogItem
+import com.example.domain.model.qbank.QBankDownloadState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /*
  * The practice tab (route "practice"): the entries into practice and test setup, which open only
@@ -73,6 +82,54 @@ private fun PracticePanel(
         Spacer(Modifier.height(8.dp))
         for (library in LibraryInfo.libraries) {
             PanelEntry(library.title, "practice_library_" + library.id) { onOpenReferenceLibrary(library.id) }
+        }
+        Spacer(Modifier.height(20.dp))
+        InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
+        Spacer(Modifier.height(20.dp))
+        QBankCatalogue()
+    }
+}
+
+/**
+ * The question banks on the device (the question bank view model's cards): each opens into a test
+ * of its own, and an installed one is removed from the device after a confirmation.
+ */
+@Composable
+private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder = viewModel()) {
+    val state by holder.uiState.collectAsState()
+    Text("Installed question banks", style = MaterialTheme.typography.titleMedium)
+    for (card in state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>()) {
+        Spacer(Modifier.height(8.dp))
+        Text("${card.title} · ${card.version} · ${card.questionCount} questions")
+        PanelEntry("Open", "installed_open_" + card.qbankId) { ActionLambda(holder, card, onOpenBank, 5).invoke() }
+        if (card.isRemovable) PanelEntry("Remove", "installed_remove_" + card.qbankId) { StateCallback(holder, card, 1).invoke() }
+    }
+    state.qbankForDeleteDialog?.let { card ->
+        Text("Remove ${card.title} from this device?")
+        PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
+        PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
+    }
+    state.userFeedbackMessage?.let { Text(it) }
+}
+
+/**
+ * The question bank catalogue (the banks of the backend's catalogue, opened through the question
+ * bank view model), each bank with its download and the message of a failed download.
+ */
+@Composable
+private fun QBankCatalogue(holder: ItemListHolder = viewModel()) {
+    val state by holder.uiState.collectAsState()
+    LaunchedEffect(holder) { holder.openCatalog() }
+    Text("Question bank catalogue", style = MaterialTheme.typography.titleMedium)
+    state.catalogErrorMessage?.let { Text(it) }
+    for (item in state.catalogItems.filterIsInstance<QBankCatalogItem>()) {
+        val download by (holder.downloader?.stateFlowFor(item.qbankId) ?: MutableStateFlow(QBankDownloadState.NotDownloaded)).collectAsState()
+        Spacer(Modifier.height(8.dp))
+        Text("${item.name} · ${item.questionCount} questions")
+        (download as? QBankDownloadState.Failed)?.let { Text(it.error.message, color = MaterialTheme.colorScheme.error) }
+        // The download runs as refreshSync of the view model, which hands the id to its downloader.
+        PanelEntry("Download", "catalog_download_" + item.qbankId) {
+            holder.viewModelScope.launch { QueryItemsRefresher(holder, item.qbankId, null, 0).invoke(this) }
         }
     }
 }

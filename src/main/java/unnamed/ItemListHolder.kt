@@ -39,8 +39,14 @@ class ItemListHolder : ViewModel() {
     val attemptRecorder: AnswerAttemptRecorder? = ServiceLocator.instance?.getReminderScheduler()
     /** Keeps the selected bank id; QueryItemsRefresher saves a new selection through refresh(id). */
     val itemStore: SelectedQBankStore? = ServiceLocator.instance?.let { SelectedQBankStore.get(it.context) }
-    /** No downloader is wired to this screen, so refreshSync does nothing until one is set. */
-    var syncSource: DownloadSource? = null
+    /** The catalogue's downloader, on the services as the ServiceLocator builds them. */
+    val downloader: QBankDownloader? by lazy {
+        ServiceLocator.instance?.let {
+            QBankDownloader(it.getSharedPrefs(), it.getPreferences() as SupabaseAuthRepository, it.getAuthRepository(), it.imageLoader.value as QBankInstaller)
+        }
+    }
+    /** refreshSync hands the bank id to the downloader. */
+    var syncSource: DownloadSource? = DownloadSource { qbankId -> downloader?.download(qbankId) }
 
     @JvmField
     val stateFlow: MutableStateFlow<QBankUiState> = MutableStateFlow(

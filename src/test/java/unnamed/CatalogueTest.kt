@@ -7,6 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,29 @@ class CatalogueTest {
             val renal = items.getValue("renal")
             assertEquals(false, renal.isActive)
             assertEquals(listOf("USMLE", "Step 1 Renal"), renal.catalogPath)
+        }
+    }
+
+    @Test
+    fun theStartedAppListsTheCatalogueAndADownloadFromItEndsInTheLicenceServersRefusal() {
+        FakeAndroidKeyStore.install()
+        LicenceTestBackend.start().use { front ->
+            front.backend.setRows("qbank_versions", JSONArray()
+                .put(JSONObject().put("id", 1).put("qbank_id", "cardio").put("version", 3).put("name", "Cardiology Review")
+                    .put("object_key", "qbanks/cardio/v3/content.qbpkg").put("size_bytes", 2048).put("question_count", 120).put("is_active", true)))
+            front.signIn()
+            // The licence server grants this device and the access, as the stand-in would not.
+            AccessVerificationTest.grantDevice(front)
+            front.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
+            // Home's question banks (route qbank) open the practice tab with the catalogue.
+            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · 120 questions") })
+
+            app.tap("catalog_download_cardio")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Network error occurred during transfer. Please check connection.") })
+            assertTrue(front.calls.toString(), "/api/android/packages/authorize" in front.calls)
         }
     }
 

@@ -28,6 +28,32 @@ class InstalledBankRemovalTest {
     }
 
     @Test
+    fun theStartedAppRemovesAnInstalledBankFromTheDeviceAfterConfirmation() {
+        LicenceTestBackend.start().use { front ->
+            front.signIn()
+            // The licence server grants this device and the access, as the stand-in would not.
+            AccessVerificationTest.grantDevice(front)
+            front.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "cardio", "Cardiology Review")
+            val folder = File(RuntimeEnvironment.getApplication().filesDir, "qbanks/cardio")
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
+            // Home's question banks (route qbank) open the practice tab with the installed banks.
+            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
+
+            app.tap("installed_remove_cardio")
+            assertTrue(app.text(), app.settle(100) { app.text().contains("Remove Cardiology Review from this device?") })
+            app.tap("installed_remove_confirm")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review removed") })
+            assertTrue(app.text(), app.settle(100) { !app.text().contains("Cardiology Review · v1.0") })
+            assertNull(locator.getSyncQueue().getInstalledPackage("cardio"))
+            assertFalse(folder.exists())
+        }
+    }
+
+    @Test
     fun installedBankIsListedAsRemovableAndItsDeleteRemovesRecordAndFiles() {
         BackendServer.start(0).use {
             val app = RuntimeEnvironment.getApplication()
