@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind that KindWithArity pairs with an arity; no member of it is called.
+ */
+public interface hf1 {
+}

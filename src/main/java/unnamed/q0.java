@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What rn2.b supplies; no member of it is called.
+ */
+public interface q0 {
+}
