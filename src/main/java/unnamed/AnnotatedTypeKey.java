@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.lang.reflect.Type;
 
 /**
@@ -8,11 +10,11 @@ import java.lang.reflect.Type;
  */
 public abstract class AnnotatedTypeKey implements AnnotatedMember {
     @Override
-    public AnnotationRef resolve(QualifiedName qualifiedName) {
+    public AnnotationHolder resolve(FqName qualifiedName) {
         qualifiedName.getClass();
         for (Object item : (Iterable) getAnnotations()) {
-            AnnotationRef annotationRef = (AnnotationRef) item;
-            if (EqualityUtil.areEqual(ClassIdResolver.classId(Crypto.kotlinClass(Crypto.annotationClass(annotationRef.annotation))).asFqName(), qualifiedName)) {
+            AnnotationHolder annotationRef = (AnnotationHolder) item;
+            if (EqualityUtil.areEqual(ClassIds.classIdOf(Crypto.kotlinClass(Crypto.annotationClass(annotationRef.annotation))).asSingleFqName(), qualifiedName)) {
                 return annotationRef;
             }
         }

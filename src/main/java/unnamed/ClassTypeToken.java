@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.collections.EmptyList;
 
 import java.lang.reflect.Type;
@@ -15,7 +17,7 @@ public final class ClassTypeToken extends AnnotatedTypeKey {
     }
 
     @Override
-    public final AnnotationValue getAnnotation(AnnotationName annotationName) {
+    public final AnnotationHolder getAnnotation(FqName annotationName) {
         // With no annotations, no name is found.
         return null;
     }

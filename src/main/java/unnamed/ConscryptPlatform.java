@@ -10,7 +10,7 @@ import org.conscrypt.Conscrypt;
  * Applies ALPN and session tickets only to sockets that Conscrypt reports as its own; other
  * sockets are left as they are.
  */
-public final class ConscryptPlatform implements TlsSocketAdapter {
+public final class ConscryptPlatform implements SslSocketSupport {
     public static final ConscryptPlatformFactory defaultInstance = new ConscryptPlatformFactory();
 
     @Override // unnamed.TlsSocketAdapter
