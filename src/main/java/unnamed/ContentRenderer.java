@@ -12,13 +12,13 @@ public final class ContentRenderer {
     }
 
     /**
-     * One content image with its caption (MediaViews.contentImage); the mask leaves modifier (2)
-     * and showCaption (8, false) to their defaults.
+     * One content image card with its caption (ContentRenderer.kt's RenderImage, whose tap opens the
+     * zoomable viewer); the mask leaves modifier (2) and fill (8, false) to their defaults.
      */
-    public static void renderImage(ContentImage image, Modifier modifier, String caption, boolean showCaption, Composer composer,
+    public static void renderImage(ContentImage image, Modifier modifier, String caption, boolean fill, Composer composer,
             int changed, int mask) {
-        MediaViews.contentImage(image, (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, caption,
-                (mask & 8) == 0 && showCaption, composer, 0);
+        ContentRendererKt.RenderImage(image, modifier == null ? Modifier.Companion : modifier, caption, fill, composer, 0,
+                (mask & 10) | (modifier == null ? 2 : 0));
     }
 
     /**

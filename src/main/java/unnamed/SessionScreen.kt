@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.example.domain.model.QuestionStatus
 
 /**
  * The exam_session/{sessionId} and bookmark_solve/{sessionId} routes: one question of a stored
@@ -93,7 +94,7 @@ fun show(
             ).invoke(currentComposer, 0)
         },
         bottomBar = {
-            if (!state.isLoading && state.currentQuestion != null && !state.isSessionCompleted) {
+            if (!state.isLoading && state.currentQuestion != null && (!state.isSessionCompleted || state.isReviewing)) {
                 BottomAppBar {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                         TextButton(onClick = { QuizActionRunnable(solver, 8).invoke() }) { Text("Previous") }
@@ -110,11 +111,20 @@ fun show(
         val question = state.currentQuestion
         val session = state.session
         when {
-            state.isSessionCompleted && session != null -> LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            state.isSessionCompleted && session != null && !state.isReviewing -> LazyColumn(Modifier.fillMaxSize().padding(padding)) {
                 item { SessionScreenContent(1, session).invoke(this, currentComposer, 0) }
+                // The summary's review actions (SliceRenderer's labels): the finished session again,
+                // only its incorrect, omitted or marked questions.
+                item {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        for ((label, filter) in listOf(22 to QuestionStatus.INCORRECT, 23 to QuestionStatus.UNANSWERED, 24 to QuestionStatus.MARKED)) {
+                            TextButton(onClick = { review(solver, session.id, filter) }) { SliceRenderer(label).invoke(this, currentComposer, 0) }
+                        }
+                    }
+                }
             }
             state.isLoading || question == null -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                if (state.isLoading) CircularProgressIndicator() else Text(state.errorMessage ?: "")
+                if (state.isLoading) CircularProgressIndicator() else Text(state.errorMessage ?: state.userMessage ?: "")
             }
             else -> {
                 val content = question.content ?: QuestionContentBuilder.buildQuestionContent(question)
@@ -173,4 +183,10 @@ fun show(
             title = { SessionScreenContent2(5, stateHolder).invoke(currentComposer, 0) },
         )
     }
+}
+
+/** Opens the finished session again in review, on the questions of the status (the solver's review filter). */
+private fun review(solver: QuestionSolverViewModel, sessionId: Long, filter: QuestionStatus) {
+    solver.state.value = solver.state.value.copy(isReviewing = true, reviewFilter = filter, currentIndex = 0)
+    solver.loadSession(sessionId)
 }

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.example.data.local.entity.OptionEntity
+import com.example.data.local.entity.QuestionEntity
+import com.example.domain.model.SessionMode
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubs.BackendServer
+
+/** A window's Compose semantics nodes, read and tapped as on the screen. */
+object ScreenNodes {
+    fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the clickable node that shows [label] (text or content description). */
+    fun tap(view: View, label: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                node.children.any { shows(it) }
+        nodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
+
+// Explanations and their exhibits on the session screen (route exam_session/{sessionId}): a
+// question of the app database whose image the explanation names, answered on the screen.
+@RunWith(RobolectricTestRunner::class)
+class QuestionMediaTest {
+    @Test
+    fun theExplanationShowsItsExhibitAfterSubmittingAndOpensItsViewer() {
+        BackendServer.start(0).use {
+            val app = RuntimeEnvironment.getApplication()
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "media-bank", "Cardiology")
+            val image = File(app.filesDir, "media/ecg_exhibit.png").apply {
+                parentFile!!.mkdirs()
+                writeBytes(QuestionMediaTest::class.java.getResourceAsStream("/media/ecg_exhibit.png")!!.readBytes())
+            }
+            runBlocking {
+                val dao = locator.getDatabase().questionDao()
+                dao.insertQuestions(listOf(QuestionEntity(
+                    "mx-q1", "<p>Which rhythm does this patient have?</p>", "anatomy", "Heart", null, "A",
+                    "<p>The tracing (ecg_exhibit.png) shows an irregularly irregular rhythm.</p>", "", "[]", image.path,
+                )))
+                dao.insertOptions(listOf(
+                    OptionEntity(0, "mx-q1", "A", "Atrial fibrillation", true, null, null, 0),
+                    OptionEntity(0, "mx-q1", "B", "Sinus rhythm", false, null, null, 1),
+                ))
+            }
+            val repository = StudyFixture.grantTests(locator)
+            val id = runBlocking { repository.createQbankSession("media-bank", SessionMode.PRACTICE_TUTOR, 1, setOf("mx-q1")) }
+
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val view = activity.window.decorView
+            val solver = QuestionSolverViewModel()
+            activity.setContent { show(id, object : Callback<Unit> { override fun invoke() = Unit }, model = solver) }
+            val text = { LibraryTestSupport.screenText(view) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Which rhythm does this patient have?") })
+            // Before the answer is submitted, no explanation and no exhibit.
+            assertFalse(text(), text().contains("Explanation Exhibits"))
+
+            solver.selectOption("A")
+            ScreenNodes.tap(view, "Submit")
+            // The explanation opens by itself, or by its toggle when the setting keeps it closed.
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Explanation Exhibits") || text().contains("Show Explanation") })
+            if (!text().contains("Explanation Exhibits")) ScreenNodes.tap(view, "Show Explanation")
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Explanation Exhibits") })
+            assertTrue(text(), text().contains("irregularly irregular rhythm"))
+
+            // The exhibit's image, once loaded from the file, opens the zoomable viewer.
+            assertTrue(text(), LibraryTestSupport.waitFor { ScreenNodes.nodes(view).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Clinical Explanation Exhibit") == true } })
+            ScreenNodes.tap(view, "Clinical Explanation Exhibit")
+            assertTrue(LibraryTestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val viewer = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(LibraryTestSupport.waitFor { LibraryTestSupport.screenText(viewer).contains("Clinical Diagnostic Exhibit") })
+        }
+    }
+}
