@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,7 +73,7 @@ class BookmarkItemContent(
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (row as Function3<Int, Composer, Int, Unit>).invoke(index, composer, 0)
+        // A composable lambda is a ComposableLambda (Function2 first), so a cast to Function3 fails.
+        (row as ComposableLambda).invoke(index, composer, 0)
     }
 }

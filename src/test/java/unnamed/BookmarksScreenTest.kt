@@ -1,0 +1,42 @@
+package unnamed
+
+import com.example.data.local.userdata.entity.BookmarkEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Bookmarks (routes bookmarks, bookmark_solve/{sessionId}) in the started app: home's bookmarks
+// entry lists the bank with its count, the bank lists its bookmarked question, and the question
+// opens for solving.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class BookmarksScreenTest {
+    @Test
+    fun aBookmarkedQuestionIsListedAndOpensForSolving() {
+        LicenceTestBackend.start().use { backend ->
+            backend.signIn()
+            // The licence server grants this device and the access, as the stand-in would not.
+            AccessVerificationTest.grantDevice(backend)
+            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "bs-bank", "Cardiology")
+            StudyFixture.insertQuestions(locator, "bs-q1" to "A 54-year-old man has chest pain.")
+            // New tests are approved in place of the licence server, which refuses them.
+            StudyFixture.grantTests(locator)
+            runBlocking {
+                locator.getReminderScheduler().bookmarkDao.insertOrUpdate(BookmarkEntity("bs-b1", "bs-bank", "bs-q1", 1L, 1L, "PENDING_CREATE"))
+            }
+            val app = StartedApp(laidOut = true)
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
+            app.tap("home_bookmarks")
+            assertTrue(app.text(), app.settle(200) { app.text().contains("Cardiology") && app.text().contains("1 bookmarked questions") })
+            app.tap("bookmarked_bank_bs-bank")
+            assertTrue(app.text(), app.settle(200) { app.text().contains("A 54-year-old man has chest pain.") })
+            app.tap("bookmarked_question_bs-q1")
+            assertTrue(app.text(), app.settle(200) { app.text().contains("Submit") })
+        }
+    }
+}
