@@ -29,7 +29,7 @@ class BookmarksScreenTest {
             runBlocking {
                 locator.getReminderScheduler().bookmarkDao.insertOrUpdate(BookmarkEntity("bs-b1", "bs-bank", "bs-q1", 1L, 1L, "PENDING_CREATE"))
             }
-            val app = StartedApp(laidOut = true)
+            val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
             app.tap("home_bookmarks")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Cardiology") && app.text().contains("1 bookmarked questions") })

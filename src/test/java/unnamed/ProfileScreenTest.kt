@@ -23,7 +23,7 @@ class ProfileScreenTest {
             backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
             val bookmarks = StudyFixture.locator().getReminderScheduler().bookmarkDao
             runBlocking { bookmarks.insertOrUpdate(BookmarkEntity("ps-b1", "ps-bank", "ps-q1", 1L, 1L, "PENDING_CREATE")) }
-            val app = StartedApp(laidOut = true)
+            val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
             app.tap("bottom_nav_profile")
             assertTrue(app.text(), app.settle(200) { app.text().contains(user.email!!) })

@@ -28,7 +28,7 @@ class SettingsScreenTest {
             // The licence server grants this device and the access, as the stand-in would not.
             AccessVerificationTest.grantDevice(backend)
             backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
-            val app = StartedApp(laidOut = true)
+            val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
             app.tap("home_settings")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Appearance") && app.text().contains("Default Question Count") })

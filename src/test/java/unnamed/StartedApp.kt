@@ -13,20 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/**
- * The started app (MainActivity under Robolectric), read and tapped through Compose semantics.
- * With [laidOut], each settling step also asks the Compose roots for a layout pass, as a device's
- * next frame would: Robolectric's window does not draw, so content that only appears when measured
- * (a Scaffold's slots, lazy lists) is otherwise never composed.
- */
-class StartedApp(private val laidOut: Boolean = false) {
+/** The started app (MainActivity under Robolectric), read and tapped through Compose semantics. */
+class StartedApp {
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     /** Lets the main looper and the background work run for up to [rounds] short steps, until [done]. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(rounds: Int = 40, done: () -> Boolean = { false }): Boolean {
         repeat(rounds) {
-            if (laidOut) roots(controller.get().window.decorView).forEach { (it as View).requestLayout() }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
             // Compose lays out again from the window's draw pass, which Robolectric does not run.
             roots(controller.get().window.decorView).forEach { it.measureAndLayoutForTest() }
