@@ -80,6 +80,7 @@ class SessionReviewTest {
             review(QuestionStatus.ALL, 3, "First stem")
             review(QuestionStatus.INCORRECT, 1, "First stem")
             review(QuestionStatus.UNANSWERED, 1, "Third stem")
+            review(QuestionStatus.MARKED, 1, "Second stem")
 
             // A filter that nothing matches says so, and shows no question.
             val allRight = runBlocking { repository.createQbankSession("review-bank", SessionMode.TIMED_EXAM, 1, setOf("rv-q2")) }
