@@ -17,10 +17,7 @@ class BookmarksScreenTest {
     @Test
     fun aBookmarkedQuestionIsListedAndOpensForSolving() {
         LicenceTestBackend.start().use { backend ->
-            backend.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(backend)
-            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            backend.signInWithPremiumAccess()
             val locator = StudyFixture.locator()
             StudyFixture.installBank(locator, "bs-bank", "Cardiology")
             StudyFixture.insertQuestions(locator, "bs-q1" to "A 54-year-old man has chest pain.")

@@ -62,10 +62,7 @@ class CatalogueTest {
             front.backend.setRows("qbank_versions", JSONArray()
                 .put(JSONObject().put("id", 1).put("qbank_id", "cardio").put("version", 3).put("name", "Cardiology Review")
                     .put("object_key", "qbanks/cardio/v3/content.qbpkg").put("size_bytes", 2048).put("question_count", 120).put("is_active", true)))
-            front.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(front)
-            front.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            front.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
             // Home's question banks (route qbank) open the practice tab with the catalogue.

@@ -13,10 +13,7 @@ class HomeScreenTest {
     @Test
     fun theBundledBankIsListedOnHome() {
         LicenceTestBackend.start().use { backend ->
-            backend.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(backend)
-            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            backend.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
             assertTrue(app.text(), app.settle(100) { app.text().contains("USMLE Step 1 · 4 questions") })

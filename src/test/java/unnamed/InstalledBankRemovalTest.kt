@@ -30,10 +30,7 @@ class InstalledBankRemovalTest {
     @Test
     fun theStartedAppRemovesAnInstalledBankFromTheDeviceAfterConfirmation() {
         LicenceTestBackend.start().use { front ->
-            front.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(front)
-            front.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            front.signInWithPremiumAccess()
             val locator = StudyFixture.locator()
             StudyFixture.installBank(locator, "cardio", "Cardiology Review")
             val folder = File(RuntimeEnvironment.getApplication().filesDir, "qbanks/cardio")

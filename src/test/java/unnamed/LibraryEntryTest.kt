@@ -15,10 +15,7 @@ class LibraryEntryTest {
     @Test
     fun eachLibraryShowsItsOwnRefusalOrPrompt() {
         LicenceTestBackend.start().use { backend ->
-            backend.signIn()
-            // The licence server grants this device and a premium plan, as the stand-in would not.
-            AccessVerificationTest.grantDevice(backend)
-            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            backend.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Medical library") })
             app.tapText("Medical library")

@@ -56,6 +56,14 @@ class LicenceTestBackend private constructor(val backend: BackendServer, private
         }
     }
 
+    /** Signs a new account in; the licence server grants this device and a premium plan, as the stand-in would not. */
+    fun signInWithPremiumAccess(): AuthUser {
+        val user = signIn()
+        AccessVerificationTest.grantDevice(this)
+        answerFunction("verify-access", AccessVerificationTest.access("premium"))
+        return user
+    }
+
     /** Answers the edge function [name] (register-device-session, verify-access) with [json]. */
     fun answerFunction(name: String, json: JSONObject, status: Int = 200) {
         answers["/functions/v1/$name"] = status to json.toString()

@@ -17,10 +17,7 @@ class ProfileScreenTest {
     @Test
     fun theProfileShowsTheAccountItsSyncStatusAndClearsLocalData() {
         LicenceTestBackend.start().use { backend ->
-            val user = backend.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(backend)
-            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            val user = backend.signInWithPremiumAccess()
             val bookmarks = StudyFixture.locator().getReminderScheduler().bookmarkDao
             runBlocking { bookmarks.insertOrUpdate(BookmarkEntity("ps-b1", "ps-bank", "ps-q1", 1L, 1L, "PENDING_CREATE")) }
             val app = StartedApp()

@@ -24,10 +24,7 @@ class SettingsScreenTest {
     @Test
     fun theThemeAndQuestionCountChosenOnTheScreenAreAppliedAndStored() {
         LicenceTestBackend.start().use { backend ->
-            backend.signIn()
-            // The licence server grants this device and the access, as the stand-in would not.
-            AccessVerificationTest.grantDevice(backend)
-            backend.answerFunction("verify-access", AccessVerificationTest.access("premium"))
+            backend.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
             app.tap("home_settings")
