@@ -22,7 +22,7 @@ public final class CancelHandlerFunction extends LambdaBase implements Function0
     // Index 0 starts the press; every other index cancels it.
     switch (index) {
       case 0:
-        callback.handlePressStart();
+        callback.onStart();
         return unit;
       default:
         callback.onCancel();

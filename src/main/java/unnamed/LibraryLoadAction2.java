@@ -95,7 +95,7 @@ public final class LibraryLoadAction2 extends LambdaBase2 implements Function2 {
                             // non-integer level, throws from the JSON library.
                             ArrayList sections = new ArrayList(CollectionUtils.sizeOrDefault(sectionRange, 10));
                             IntIterator sectionIterator = sectionRange.iterator();
-                            while (sectionIterator.hasNext) {
+                            while (sectionIterator.hasNext()) {
                                 JSONObject sectionJson = sectionsJson.getJSONObject(sectionIterator.nextInt());
                                 sections.add(new ArticleSection(Objects.requireNonNull(sectionJson.getString("id")),
                                         Objects.requireNonNull(sectionJson.getString("title")),

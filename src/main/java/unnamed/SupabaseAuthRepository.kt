@@ -148,6 +148,7 @@ class SupabaseAuthRepository : AccessStore {
             Result.failure(e)
         }
 
+    @JvmName("signOut") // unmangled, for its Java continuation
     suspend fun signOut(): Result<Unit> =
         try {
             // The remote call gets at most 5 seconds; on timeout or any other failure the local
@@ -209,6 +210,7 @@ class SupabaseAuthRepository : AccessStore {
      * Verify the OTP the user received for a password-recovery flow, using
      * [OtpType.Email.RECOVERY].
      */
+    @JvmName("verifyRecoveryOtp") // unmangled, for its Java continuation
     suspend fun verifyRecoveryOtp(
         email: String,
         token: String,
@@ -228,6 +230,7 @@ class SupabaseAuthRepository : AccessStore {
      * Verifies the signup OTP for [email] and returns the signed-in user once
      * the email is confirmed.
      */
+    @JvmName("verifySignUpOtp") // unmangled, for its Java continuation
     suspend fun verifySignUpOtp(
         email: String,
         token: String,

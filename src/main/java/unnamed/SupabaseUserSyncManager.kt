@@ -70,12 +70,12 @@ class SupabaseUserSyncManager(
     private val clock: () -> Long = System::currentTimeMillis
     private val remoteSink: () -> Any? = FunctionGroup(29)
 
-    private val bookmarkDao: BookmarkDao = database.bookmarkDao()
-    private val highlightDao: HighlightDaoV2 = database.highlightDao()
+    val bookmarkDao: BookmarkDao = database.bookmarkDao()
+    val highlightDao: HighlightDaoV2 = database.highlightDao()
     private val noteDao: NoteDao = database.noteDao()
-    private val questionProgressDao: QuestionProgressDao = database.questionProgressDao()
-    private val answerAttemptDao: AnswerAttemptDao = database.answerAttemptDao()
-    private val testSessionDao: TestSessionDaoV2 = database.testSessionDao()
+    val questionProgressDao: QuestionProgressDao = database.questionProgressDao()
+    val answerAttemptDao: AnswerAttemptDao = database.answerAttemptDao()
+    val testSessionDao: TestSessionDaoV2 = database.testSessionDao()
     val syncCheckpointDao: SyncCheckpointDao = database.syncCheckpointDao()
 
     private val mutex = Mutex()
@@ -320,6 +320,7 @@ class SupabaseUserSyncManager(
             null
         }
 
+    @JvmName("fetchTestSessions") // unmangled, for its Java continuation
     suspend fun fetchTestSessions(userId: String): Result<Any?> = withContext(dispatcher) {
         runCatching { remoteStore.fetchTestSessions(userId) }
     }
@@ -473,6 +474,7 @@ class SupabaseUserSyncManager(
         }
     }
 
+    @JvmName("fetchProgress") // unmangled, for its Java continuation
     suspend fun fetchProgress(qbankId: String, questionId: String, force: Boolean): Result<Any?> =
         withContext(dispatcher) {
             runCatching { questionProgressDao.getProgress(qbankId, questionId) }
@@ -605,6 +607,7 @@ class SupabaseUserSyncManager(
         )
     }
 
+    @JvmName("fetchBookmarks") // unmangled, for its Java continuation
     suspend fun fetchBookmarks(userId: String): Result<SyncSummary> = withContext(dispatcher) {
         runCatching {
             // Ownership is checked before any data moves. Local changes are pushed before remote
