@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.HttpMethod;
+import io.ktor.http.HttpStatusCode;
 import org.slf4j.Logger;
 
 import java.util.Set;
@@ -12,7 +14,7 @@ public abstract class HttpRedirects {
    public static final Logger LOGGER;
 
    static {
-      Object[] methods = new RequestMethod[]{RequestMethod.GET, RequestMethod.HEAD};
+      Object[] methods = new HttpMethod[]{HttpMethod.Companion.getGet(), HttpMethod.Companion.getHead()};
       ALLOWED_METHODS = ArrayUtils.setOf(methods);
       LOGGER = Logger3.getLogger("io.ktor.client.plugins.HttpRedirect");
    }
@@ -21,15 +23,15 @@ public abstract class HttpRedirects {
     * Returns true for status values 301, 302, 303, 307 and 308, and false for everything else.
     * Only the numeric value is compared, not the description.
     */
-   public static final boolean isRedirectStatus(HttpStatus status) {
+   public static final boolean isRedirectStatus(HttpStatusCode status) {
       boolean redirect;
       label18: {
-         int value = status.value;
-         if(value != HttpStatus.MOVED_PERMANENTLY.value) {
-            if(value != HttpStatus.FOUND.value) {
-               if(value != HttpStatus.TEMPORARY_REDIRECT.value) {
-                  if(value != HttpStatus.PERMANENT_REDIRECT.value) {
-                     if(value != HttpStatus.SEE_OTHER.value) {
+         int value = status.getValue();
+         if(value != HttpStatusCode.Companion.getMovedPermanently().getValue()) {
+            if(value != HttpStatusCode.Companion.getFound().getValue()) {
+               if(value != HttpStatusCode.Companion.getTemporaryRedirect().getValue()) {
+                  if(value != HttpStatusCode.Companion.getPermanentRedirect().getValue()) {
+                     if(value != HttpStatusCode.Companion.getSeeOther().getValue()) {
                         redirect = false;
                         break label18;
                      }

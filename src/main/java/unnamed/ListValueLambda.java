@@ -24,10 +24,10 @@ public final class ListValueLambda implements Callback
                 return items.size();
             }
             case 1: {
-                return items.get(0).current();
+                return items.get(0).provide();
             }
             case 0: {
-                return items.get(0).current();
+                return items.get(0).provide();
             }
         }
     }

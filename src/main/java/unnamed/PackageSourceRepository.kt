@@ -69,6 +69,7 @@ internal class PackageSourceRepository {
      * download.
      */
     @Suppress("UNUSED_PARAMETER")
+    @JvmName("downloadPackage") // unmangled, for its Java continuation
     suspend fun downloadPackage(
         pkg: String,
         version: String,

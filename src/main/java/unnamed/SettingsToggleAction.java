@@ -10,9 +10,9 @@ import com.example.domain.model.TestConfiguration;
  */
 public final class SettingsToggleAction implements Callback {
     public final int actionId;
-    public final TestConfigViewModel viewModel;
+    public final BrowseViewModel viewModel;
 
-    public SettingsToggleAction(TestConfigViewModel testConfigViewModel, int i) {
+    public SettingsToggleAction(BrowseViewModel testConfigViewModel, int i) {
         this.actionId = i;
         this.viewModel = testConfigViewModel;
     }
@@ -20,7 +20,7 @@ public final class SettingsToggleAction implements Callback {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        TestConfigViewModel viewModel = this.viewModel;
+        BrowseViewModel viewModel = this.viewModel;
         // Ids 0-4 clear a flag and 5-9 set one, with a different field order in each half; any
         // other id outside 0-11 clears the query.
         switch (this.actionId) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState as FloatArrayBuffer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -34,3 +35,10 @@ public class ZoomController(
         }
     }
 }
+
+// The zoom factor that the float state holds.
+private var FloatArrayBuffer.scale: Float
+    get() = floatValue
+    set(value) {
+        floatValue = value
+    }
