@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -50,5 +51,14 @@ object ButtonCalls {
     fun coloredButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
             content: @Composable RowScope.() -> Unit) {
         Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = colors ?: ButtonDefaults.buttonColors(), content = content)
+    }
+
+    /** coloredButton with the content as the ComposableLambda that the Java screens remember for it. */
+    @JvmStatic
+    @Composable
+    fun coloredButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
+            content: ComposableLambda) {
+        @Suppress("UNCHECKED_CAST")
+        coloredButton(onClick, modifier, enabled, colors, content as @Composable RowScope.() -> Unit)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Replays a DeterminateIndicator call with the arguments captured at construction.
  */
-public final class LeaseCardBlock extends LambdaBase2 implements Function2 {
+public final class LeaseCardBlock extends LambdaBase implements Function2 {
     public final Callback content;
     public final Modifier modifier;
     public final long primaryColor;
@@ -44,7 +44,7 @@ public final class LeaseCardBlock extends LambdaBase2 implements Function2 {
         // passed unchanged.
         int changedParameters = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int changedParameters2 = this.extraFlags;
-        ProgressIndicators.DeterminateIndicator(this.content,
+        ProgressIndicatorKt.DeterminateIndicator(this.content,
                 this.modifier,
                 this.primaryColor,
                 this.secondaryColor,

@@ -32,7 +32,7 @@ public final class ScheduledExportFunction implements Function2 {
     // The incoming flags are discarded; the changed bits are always the fixed value from
     // SharedUtils.I(49).
     int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
-    kk1.h(this.tag, this.key, this.delayMillis, composer, changedBits, this.mode);
+    SummaryComponents.statCell(this.tag, this.key, this.delayMillis, composer, changedBits, this.mode);
     return n45.a;
   }
 }

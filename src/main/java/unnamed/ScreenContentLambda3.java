@@ -67,21 +67,6 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                     AppButton.text("Submit Answer", null, 0L, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer2, 196614, 3456, 53214);
                 }
                 return application;
-            case 2:
-                RowScope navEntry3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
-                navEntry3.getClass();
-                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
-                } else {
-                    // Emission order puts the icon before the label; variant 3 emits them the
-                    // other way round.
-                    IconView.render(ContextRunner.getIcon(), null, androidx.compose.foundation.layout.a.m(modifier, 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer3, 432, 8);
-                    TextStyle textStyle2 = ((Typography) composer3.consume(TypographyKt.LOCAL_TYPOGRAPHY)).getLabelLarge();
-                    AppButton.text("Finish Session", null, 0L, 0L, ButtonStyle.PRIMARY, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 196614, 0, 65502);
-                }
-                return application;
             case 3:
                 RowScope navEntry4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -307,19 +292,6 @@ public final class ScreenContentLambda3 implements TernaryFunction {
                     IconView.render(PairFactory.resetIcon(), null, androidx.compose.foundation.layout.c.i(modifier, 18.0f), 0L, composer22, 432, 8);
                     RoundingUtil.spacer(composer22, androidx.compose.foundation.layout.c.m(modifier, 4.0f));
                     AppButton.text("Reset", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
-                }
-                return application;
-            case 22:
-                ColumnScope columnScope3 = (ColumnScope) obj;
-                Composer composer23 = (Composer) obj2;
-                int intValue23 = ((Integer) obj3).intValue();
-                columnScope3.getClass();
-                if ((intValue23 & 17) == 16 && composer23.getSkipping()) {
-                    composer23.skipToGroupEnd();
-                } else {
-                    // Variant 22 draws progressContent through Closeables.render instead of a
-                    // button.
-                    Closeables.render(androidx.compose.foundation.layout.c.a, 0L, 0L, null, EqualityUtil.progressContent, composer23, 24582, 14);
                 }
                 return application;
             case 23:
