@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
 
 import android.view.ViewConfiguration;
 
@@ -11,7 +12,7 @@ public abstract class FlingDensityUtils {
     public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
     public static final FlingDensityHolder rememberFlingDensity(Composer composer) {
-        ScreenDensity value = (ScreenDensity)composer.consume(CompositionLocals.LocalDensity);
+        Density value = (Density)composer.consume(CompositionLocals.LocalDensity);
         // The fling physics is rebuilt when the density changes or nothing has been remembered
         // yet; otherwise the cached holder is reused.
         boolean invalid = composer.changed(value.getDensity());
