@@ -5,11 +5,13 @@ import com.example.domain.model.TextHighlight
 import kotlinx.coroutines.flow.first
 
 /**
- * One question of a bank for the solver. Question ids are looked up directly, so the bank id only
- * keys the caller's cache; null when the repository has no such question.
+ * One question of a bank for the solver: read from the bank's installed package
+ * (QBankPackageRepository.fetchQuestionsByIds, the locator's localStore) when a bank id is given,
+ * otherwise or when the package lacks it from the question database by id; null when neither has it.
  */
 suspend fun QuestionRepository2.getQuestion(qbankId: String?, questionId: String): Question? =
-    getQuestionById(questionId)
+    qbankId?.let { (ServiceLocator.instance?.localStore?.value as? QBankPackageRepository)?.fetchQuestionsByIds(it, listOf(questionId))?.firstOrNull() }
+        ?: getQuestionById(questionId)
 
 /** The highlights stored for one question right now: the first value of observeHighlights. */
 suspend fun QuestionRepository2.getHighlights(questionId: String): List<TextHighlight> =

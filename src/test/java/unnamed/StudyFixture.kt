@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import com.example.data.local.entity.QuestionEntity
 import java.io.File
@@ -23,8 +24,11 @@ object StudyFixture {
         }
     }
 
-    fun installBank(locator: ServiceLocator, qbankId: String, title: String) {
+    // With [database], the bank's package database (bank.db) is written first: it makes the tables
+    // and rows in the layout PackageQuestionReader reads; the bank's folder holds the assets.
+    fun installBank(locator: ServiceLocator, qbankId: String, title: String, database: ((SQLiteDatabase) -> Unit)? = null) {
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "qbanks/$qbankId").apply { mkdirs() }
+        database?.let { SQLiteDatabase.openOrCreateDatabase(File(dir, "bank.db"), null).use(it) }
         locator.getSyncQueue().replaceQuestions(
             qbankId, title, 1, 1, 2, File(dir, "bank.db"), dir, listOf(1), false, null, File(dir, "bank.qbpkg"),
         )

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.example.domain.model.SessionMode
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendServer
+
+// Questions that only an installed bank's package holds, on the session screen (route
+// exam_session/{sessionId}): the solver reads them from the package (QBankPackageRepository) with
+// the content blocks the package gives them, here an audio recording.
+@RunWith(RobolectricTestRunner::class)
+class PackageQuestionTest {
+    /** The session screen over a test of [questionId] alone, from the installed bank whose package alone holds it. */
+    private fun solveScreen(questionId: String): View {
+        val locator = StudyFixture.locator()
+        File(RuntimeEnvironment.getApplication().filesDir, "qbanks/neuro-pkg/assets/heart_sound.mp3").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
+        StudyFixture.installBank(locator, "neuro-pkg", "Neurology Package") { db ->
+            db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+            db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+            db.execSQL("CREATE TABLE content_blocks (question_id TEXT, section TEXT, block_order INTEGER, block_type TEXT, html TEXT, local_file TEXT, title TEXT)")
+            db.execSQL("INSERT INTO questions VALUES ('pk-plain', '<p>Which nerve supplies the diaphragm?</p>', '<p>The phrenic nerve.</p>', 'anatomy', 'Nerves'), " +
+                "('pk-audio', '<p>Which murmur is heard?</p>', '', 'physiology', 'Heart')")
+            db.execSQL("INSERT INTO answers VALUES ('p1', 'pk-plain', 'Phrenic', 0, 1), ('p2', 'pk-plain', 'Vagus', 1, 0), " +
+                "('a1', 'pk-audio', 'Aortic stenosis', 0, 1), ('a2', 'pk-audio', 'Mitral regurgitation', 1, 0)")
+            db.execSQL("INSERT INTO content_blocks VALUES ('pk-audio', 'question', 0, 'html', '<p>Listen to the recording. Which murmur is heard?</p>', NULL, NULL), " +
+                "('pk-audio', 'question', 1, 'audio', NULL, 'heart_sound.mp3', 'Right upper sternal border')")
+        }
+        val repository = StudyFixture.grantTests(locator)
+        // The solver's content repository finds it (the loading screen would otherwise wait on).
+        assertEquals(questionId, runBlocking { locator.getAnalyticsTracker().getQuestion("neuro-pkg", questionId) }?.id)
+        val id = runBlocking { repository.createQbankSession("neuro-pkg", SessionMode.PRACTICE_TUTOR, 1, setOf(questionId)) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { show(id, object : Callback<Unit> { override fun invoke() = Unit }, model = QuestionSolverViewModel()) }
+        return activity.window.decorView
+    }
+
+    @Test
+    fun aQuestionOnlyThePackageHoldsIsShownOnTheSolveScreen() {
+        BackendServer.start(0).use {
+            val view = solveScreen("pk-plain")
+            val text = { LibraryTestSupport.screenText(view) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Which nerve supplies the diaphragm?") })
+            assertTrue(text(), text().contains("Phrenic") && text().contains("Vagus"))
+        }
+    }
+
+    @Test
+    fun theAudioBlockOfAPackageQuestionIsShownAsItsPlayer() {
+        BackendServer.start(0).use {
+            val view = solveScreen("pk-audio")
+            val text = { LibraryTestSupport.screenText(view) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Listen to the recording. Which murmur is heard?") })
+            assertTrue(text(), LibraryTestSupport.waitFor {
+                ScreenNodes.nodes(view).any { it.config.getOrNull(SemanticsProperties.TestTag) == "local_audio_player" }
+            })
+            assertTrue(text(), text().contains("Right upper sternal border"))
+        }
+    }
+}
