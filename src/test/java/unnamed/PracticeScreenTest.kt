@@ -1,0 +1,57 @@
+package unnamed
+
+import com.example.domain.model.SessionMode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Practice in the started app: the practice tab's "Practice questions" entry opens route
+// practice_setup (ActionRouter case 5: FeatureScreens.showWithCallbackAndAction, the set-up form
+// on the installed banks), whose start button, in Learning mode, creates a tutor practice session
+// (SolverRepository.loadConfiguration) and opens it on the solve screen (exam_session/{sessionId}).
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class PracticeScreenTest {
+    @Test
+    fun practiceQuestionsStartsASessionOnTheSolveScreen() {
+        LicenceTestBackend.start().use { backend ->
+            backend.signInWithPremiumAccess()
+            val app = StartedApp()
+            app.sees("Medical library", 400)
+            val locator = StudyFixture.locator()
+            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            // The trial test approval, which the licence server refuses, is passed by the test.
+            val repository = StudyFixture.grantTests(locator)
+
+            app.tap("bottom_nav_practice")
+            app.sees("Practice questions", 200)
+            app.tap("practice_setup_entry")
+            app.sees("4 available", 400)
+            // All four questions of the bundled bank (the default count, 10, is more than match).
+            app.tap("count_chip_all")
+            app.sees("Start Test \u2022 4 questions", 100)
+            // Untimed practice, with explanations after each question.
+            app.tapText("Learning")
+            app.settle(20)
+            app.tap("start_test_button")
+
+            // The new session is open on the solve screen at its first question.
+            assertTrue(app.settle(400) { runBlocking { repository.sessionDao.getAllSessionsDirect() }.isNotEmpty() })
+            val session = runBlocking { repository.sessionDao.getAllSessionsDirect() }.single()
+            assertEquals(SessionMode.PRACTICE_TUTOR.name, session.type)
+            val first = runBlocking { repository.sessionDao.getSessionQuestions(session.sessionId) }.first().questionId
+            val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == first }.stem.replace(Regex("<[^>]+>"), "")
+            app.sees(stem, 400)
+        }
+    }
+}
+
+/** Lets the started app settle until its window shows [text], for up to [rounds] steps; fails with the window's text. */
+internal fun StartedApp.sees(text: String, rounds: Int) {
+    settle(rounds) { text().contains(text) }
+    assertTrue(text(), text().contains(text))
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.example.domain.model.SessionMode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Configure and start a test in the started app: the practice tab's "Create a test" entry opens
+// route test_setup; with the licence server refusing the trial test approval the screen shows the
+// app's refusal, and behind it (the approval passed by the test) the start button opens the new
+// timed test on the solve screen.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class TestSetupScreenTest {
+    @Test
+    fun createATestShowsTheRefusalThenStartsBehindIt() {
+        LicenceTestBackend.start().use { backend ->
+            backend.signInWithPremiumAccess()
+            val app = StartedApp()
+            app.sees("Medical library", 400)
+            val locator = StudyFixture.locator()
+            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+
+            app.tap("bottom_nav_practice")
+            app.sees("Create a test", 200)
+            app.tap("test_setup_entry")
+            app.sees("4 available", 400)
+            // All four questions of the bundled bank (the default count, 10, is more than match).
+            app.tap("count_chip_all")
+            app.sees("Start Test \u2022 4 questions", 100)
+            app.tap("start_test_button")
+            app.sees("Could not approve this test. Connect to the internet and try again.", 400)
+
+            assertEquals(emptyList<Any>(), runBlocking { locator.getDatabase().sessionDao().getAllSessionsDirect() })
+
+            // Behind the approval: the screen opened again builds its view model on the granted repository.
+            val repository = StudyFixture.grantTests(locator)
+            app.controller.get().onBackPressedDispatcher.onBackPressed()
+            app.sees("Practice questions", 200)
+            app.tap("test_setup_entry")
+            app.sees("4 available", 400)
+            // All four questions of the bundled bank (the default count, 10, is more than match).
+            app.tap("count_chip_all")
+            app.sees("Start Test \u2022 4 questions", 100)
+            app.tapText("Timed")
+            app.settle(20)
+            app.tap("start_test_button")
+
+            assertTrue(app.settle(400) { runBlocking { repository.sessionDao.getAllSessionsDirect() }.isNotEmpty() })
+            val session = runBlocking { repository.sessionDao.getAllSessionsDirect() }.single()
+            assertEquals(listOf(SessionMode.TIMED_EXAM.name, 4), listOf(session.type, session.totalQuestions))
+            val first = runBlocking { repository.sessionDao.getSessionQuestions(session.sessionId) }.first().questionId
+            val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == first }.stem.replace(Regex("<[^>]+>"), "")
+            app.sees(stem, 400)
+        }
+    }
+}
