@@ -100,6 +100,81 @@ public final class ComposeBlock implements Function2 {
         // Each branch's casts must match what its constructor call stored; a mismatched $id fails
         // with ClassCastException at the first cast.
         switch (classId) {
+            case 2: {
+                QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
+                Function0 callback = (Function0) arg1;
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
+                    MeasurePolicy columnPolicy = k60.a(LayoutCalls.spacedBy(8.0f), p1.x, composer, 6);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = us1.G(composer, fillElement);
+                    u90.d.getClass();
+                    Function0 nodeFactory = t90.b;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    z55.e(composer, t90.f, columnPolicy);
+                    z55.e(composer, t90.e, localMap);
+                    Function2 setCompositeKey = t90.g;
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
+                        je.p(compositeKey, composer, compositeKey, setCompositeKey);
+                    }
+                    z55.e(composer, t90.d, columnModifier);
+                    // Each action lambda is remembered and recreated only when the view model or
+                    // callback it captures changes, so button parameters stay stable across
+                    // recompositions.
+                    boolean continueChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onContinue = composer.rememberedValue();
+                    if (continueChanged || onContinue == emptySentinel) {
+                        onContinue = new v11(questionSolverViewModel, 14);
+                        composer.updateRememberedValue(onContinue);
+                    }
+                    w4.m("Continue Test", (Function0) onContinue, androidx.compose.ui.platform.a.a(fillElement, "continue_test_button"), null, false, composer, 6 | 384, 24);
+                    boolean saveChanged = composer.changedInstance(questionSolverViewModel) | composer.changed(callback);
+                    Object onSave = composer.rememberedValue();
+                    if (saveChanged || onSave == emptySentinel) {
+                        onSave = new a21(questionSolverViewModel, callback, 1);
+                        composer.updateRememberedValue(onSave);
+                    }
+                    bg5.o((Function0) onSave, androidx.compose.ui.platform.a.a(fillElement, "save_for_later_button"), false, null, null, null, null, a03.f, composer, 805306416, 508);
+                    boolean endChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onEnd = composer.rememberedValue();
+                    if (endChanged || onEnd == emptySentinel) {
+                        onEnd = new v11(questionSolverViewModel, 15);
+                        composer.updateRememberedValue(onEnd);
+                    }
+                    bg5.q((Function0) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, a03.g, composer, 805306416, 508);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
+                State uiState = (MutableState) arg1;
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The label depends on exam mode, read from the current state value on each
+                    // recomposition.
+                    String label = ((ExamUiState) uiState.getValue()).isTimedExam() ? "Submit Test" : "Finish & Save";
+                    boolean finishChanged = composer.changedInstance(questionSolverViewModel);
+                    Object onFinish = composer.rememberedValue();
+                    if (finishChanged || onFinish == emptySentinel) {
+                        onFinish = new v11(questionSolverViewModel, 16);
+                        composer.updateRememberedValue(onFinish);
+                    }
+                    w4.m(label, (Function0) onFinish, androidx.compose.ui.platform.a.a(companion, "confirm_finish_button"), null, false, composer, 384, 24);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 6: {
                 QBankUiState catalogUiState = (QBankUiState) arg0;
                 Function1 onTabSelected = (Function1) arg1;

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The exit dialog's "Save for Later" action (ComposeBlock case 2) under its obfuscated name: the
+ * solver leaves the session (exitSession), then the screen's back callback runs.
+ */
+class a21(private val viewModel: QuestionSolverViewModel, private val onBack: Function0<*>, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.exitSession()
+        onBack.invoke()
+    }
+}
