@@ -1,9 +1,7 @@
 package unnamed
 
 import com.example.domain.model.SessionMode
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +17,7 @@ class PracticeScreenTest {
     @Test
     fun practiceQuestionsStartsASessionOnTheSolveScreen() {
         LicenceTestBackend.start().use { backend ->
-            backend.signInWithPremiumAccess()
-            val app = StartedApp()
-            app.sees("Medical library", 400)
-            val locator = StudyFixture.locator()
-            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            val (app, locator) = StudyFixture.startedOnHome(backend)
             // The trial test approval, which the licence server refuses, is passed by the test.
             val repository = StudyFixture.grantTests(locator)
 
@@ -40,18 +34,7 @@ class PracticeScreenTest {
             app.tap("start_test_button")
 
             // The new session is open on the solve screen at its first question.
-            assertTrue(app.settle(400) { runBlocking { repository.sessionDao.getAllSessionsDirect() }.isNotEmpty() })
-            val session = runBlocking { repository.sessionDao.getAllSessionsDirect() }.single()
-            assertEquals(SessionMode.PRACTICE_TUTOR.name, session.type)
-            val first = runBlocking { repository.sessionDao.getSessionQuestions(session.sessionId) }.first().questionId
-            val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == first }.stem.replace(Regex("<[^>]+>"), "")
-            app.sees(stem, 400)
+            assertEquals(SessionMode.PRACTICE_TUTOR.name, StudyFixture.openedSession(app, locator, repository).type)
         }
     }
-}
-
-/** Lets the started app settle until its window shows [text], for up to [rounds] steps; fails with the window's text. */
-internal fun StartedApp.sees(text: String, rounds: Int) {
-    settle(rounds) { text().contains(text) }
-    assertTrue(text(), text().contains(text))
 }

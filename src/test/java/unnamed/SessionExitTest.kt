@@ -18,11 +18,7 @@ class SessionExitTest {
     @Test
     fun backAsksThenContinuesSavesOrEndsTheTest() {
         LicenceTestBackend.start().use { backend ->
-            backend.signInWithPremiumAccess()
-            val app = StartedApp()
-            app.sees("Medical library", 400)
-            val locator = StudyFixture.locator()
-            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            val (app, locator) = StudyFixture.startedOnHome(backend)
             val repository = StudyFixture.grantTests(locator)
             val id = runBlocking { repository.createQbankSession("usmle_step1", SessionMode.PRACTICE_TUTOR, 2, setOf("sample-004", "sample-002")) }
             app.tap("bottom_nav_profile")

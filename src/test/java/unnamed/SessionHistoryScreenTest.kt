@@ -20,11 +20,7 @@ class SessionHistoryScreenTest {
     @Test
     fun historyListsViewsResumesAndDeletesTests() {
         LicenceTestBackend.start().use { backend ->
-            backend.signInWithPremiumAccess()
-            val app = StartedApp()
-            app.sees("Medical library", 400)
-            val locator = StudyFixture.locator()
-            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            val (app, locator) = StudyFixture.startedOnHome(backend)
             val repository = StudyFixture.grantTests(locator)
             val done = runBlocking { repository.createQbankSession("usmle_step1", SessionMode.PRACTICE_TUTOR, 1, setOf("sample-002")) }
             runBlocking {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.example.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -28,6 +29,12 @@ class StartedApp {
             Thread.sleep(25)
         }
         return done()
+    }
+
+    /** Settles until the window shows [text], for up to [rounds] steps; fails with the window's text. */
+    fun sees(text: String, rounds: Int) {
+        settle(rounds) { text().contains(text) }
+        assertTrue(text(), text().contains(text))
     }
 
     /** The visible text of the window, one entry a line. */

@@ -3,8 +3,10 @@ package unnamed
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import com.example.data.local.entity.QuestionEntity
+import com.example.data.local.entity.SessionEntity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -52,5 +54,25 @@ object StudyFixture {
         )
         locator.billingClient._value = repository
         return repository
+    }
+
+    // The started app on Home for a user signed in with premium access, once the bundled bank is seeded.
+    fun startedOnHome(backend: LicenceTestBackend): Pair<StartedApp, ServiceLocator> {
+        backend.signInWithPremiumAccess()
+        val app = StartedApp()
+        app.sees("Medical library", 400)
+        val locator = locator()
+        waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+        return app to locator
+    }
+
+    // The one session that a screen created, once the started app shows its first question's stem.
+    fun openedSession(app: StartedApp, locator: ServiceLocator, repository: SessionRepository3): SessionEntity {
+        assertTrue(app.settle(400) { runBlocking { repository.sessionDao.getAllSessionsDirect() }.isNotEmpty() })
+        val session = runBlocking { repository.sessionDao.getAllSessionsDirect() }.single()
+        val first = runBlocking { repository.sessionDao.getSessionQuestions(session.sessionId) }.first().questionId
+        val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == first }.stem.replace(Regex("<[^>]+>"), "")
+        app.sees(stem, 400)
+        return session
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.example.domain.model.SessionMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,11 +18,7 @@ class TestSetupScreenTest {
     @Test
     fun createATestShowsTheRefusalThenStartsBehindIt() {
         LicenceTestBackend.start().use { backend ->
-            backend.signInWithPremiumAccess()
-            val app = StartedApp()
-            app.sees("Medical library", 400)
-            val locator = StudyFixture.locator()
-            StudyFixture.waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            val (app, locator) = StudyFixture.startedOnHome(backend)
 
             app.tap("bottom_nav_practice")
             app.sees("Create a test", 200)
@@ -50,12 +45,8 @@ class TestSetupScreenTest {
             app.settle(20)
             app.tap("start_test_button")
 
-            assertTrue(app.settle(400) { runBlocking { repository.sessionDao.getAllSessionsDirect() }.isNotEmpty() })
-            val session = runBlocking { repository.sessionDao.getAllSessionsDirect() }.single()
+            val session = StudyFixture.openedSession(app, locator, repository)
             assertEquals(listOf(SessionMode.TIMED_EXAM.name, 4), listOf(session.type, session.totalQuestions))
-            val first = runBlocking { repository.sessionDao.getSessionQuestions(session.sessionId) }.first().questionId
-            val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == first }.stem.replace(Regex("<[^>]+>"), "")
-            app.sees(stem, 400)
         }
     }
 }
