@@ -3,6 +3,8 @@ package unnamed;
 import java.io.InputStream;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Classes kept in a fixed, insertion-ordered set; currently only InputStream.
@@ -14,7 +16,7 @@ public abstract class BypassedClasses {
     static {
         // Capacity is sized by lk2.d0 for the one element added next.
         Set linkedHashSet = new LinkedHashSet(lk2.d0(1));
-        vk.U0(new a12[]{pt3.a.b(InputStream.class)}, linkedHashSet);
+        vk.U0(new KClass[]{Reflection.getOrCreateKotlinClass(InputStream.class)}, linkedHashSet);
         classes = linkedHashSet;
     }
 }

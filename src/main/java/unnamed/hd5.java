@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Each member receives density; c and d also take the layout direction.
  */
 public interface hd5 {
-  int a(tp0 density);
+  int a(Density density);
 
-  int b(tp0 density);
+  int b(Density density);
 
-  int c(tp0 density, o62 layoutDirection);
+  int c(Density density, LayoutDirection layoutDirection);
 
-  int d(tp0 density, o62 layoutDirection);
+  int d(Density density, LayoutDirection layoutDirection);
 }
