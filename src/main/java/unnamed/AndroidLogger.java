@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.util.Log;
+import co.touchlab.kermit.CommonWriter;
+import co.touchlab.kermit.LogWriter;
+import co.touchlab.kermit.Severity;
 
 /**
  * LogSink that maps LogSeverity to android.util.Log levels by ordinal: verbose, debug, info, warn,
  * error, wtf.
  */
-public final class AndroidLogger extends LogSink
+public final class AndroidLogger extends LogWriter
 {
-    public final FallbackLogger fallbackLogger = new FallbackLogger();
+    public final CommonWriter fallbackLogger = new CommonWriter();
     
     @Override
-    public final void log(final LogSeverity severity, final String message, final String tag, final Throwable throwable) {
+    public final void log(final Severity severity, final String message, final String tag, final Throwable throwable) {
         try {
             if (throwable == null) {
                 // The mapping depends on LogSeverity's declaration order, so reordering that enum

@@ -33,6 +33,6 @@ public abstract class ApiTask {
       builder.append(className);
       builder.append(": ");
       builder.append(message);
-      return new Status(19, builder.toString(), null, null);
+      return new Status(19, builder.toString(), null);
    }
 }

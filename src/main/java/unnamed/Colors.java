@@ -36,4 +36,15 @@ public final class Colors {
      * nothing in the tree names the color.
      */
     public static final long mutedColor = 0xFF9E9E9E00000000L;
+
+    /** Whether two packed colors are the same color, as Color.equals: the packed values agree. */
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    /**
+     * The int that classes holding colors read from Color's holder before hashing (Color's $stable,
+     * 0); their hash does not use it.
+     */
+    public static final int hashSeed = 0;
 }

@@ -1,19 +1,26 @@
 package unnamed;
 
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.DateJvmKt;
+import io.ktor.util.date.GMTDate;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Raw response data; responseTime is stamped when this object is created, not when the body
  * arrives.
  */
 public final class HttpResponseData {
-    public final ResponseStatus statusCode;
-    public final DateStamp requestTime;
-    public final HeaderMap headers;
-    public final ProtocolVersionInfo version;
+    public final HttpStatusCode statusCode;
+    public final GMTDate requestTime;
+    public final Headers headers;
+    public final HttpProtocolVersion version;
     public final Object body;
-    public final CoroutineContextRef callContext;
-    public final DateStamp responseTime;
+    public final CoroutineContext callContext;
+    public final GMTDate responseTime;
 
-    public HttpResponseData(ResponseStatus statusCode, DateStamp requestTime, HeaderMap headers, ProtocolVersionInfo version, Object body, CoroutineContextRef callContext) {
+    public HttpResponseData(HttpStatusCode statusCode, GMTDate requestTime, Headers headers, HttpProtocolVersion version, Object body, CoroutineContext callContext) {
         requestTime.getClass();
         version.getClass();
         body.getClass();
@@ -24,7 +31,7 @@ public final class HttpResponseData {
         this.version = version;
         this.body = body;
         this.callContext = callContext;
-        this.responseTime = DateStamps.fromMillis(null);
+        this.responseTime = DateJvmKt.GMTDate(null);
     }
 
     @Override

@@ -7,12 +7,12 @@ public final class SocketSpec implements SslSocketAdapter {
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
         // The flag is read but the result is always false.
-        boolean enabled = SocketFlags.enabled;
+        boolean enabled = ConscryptSupport.available;
         return false;
     }
 
     @Override
-    public final PlatformSocketAdapter createAdapter(SSLSocket socket) {
-        return new DefaultSocketAdapter();
+    public final SslSocketSupport createAdapter(SSLSocket socket) {
+        return new ConscryptPlatform();
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListResult extends AbstractResult implements StatusResult {
+public final class StringListResult extends AbstractSafeParcelable implements Result {
     /**
      * The creator index 19 selects how this type is read back from a parcel.
      */

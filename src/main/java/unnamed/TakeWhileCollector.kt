@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TakeWhileCollector<T>(
     private val predicate: suspend (T) -> Boolean,
-    private val holder: ValueHolder2<T?>,
+    private val holder: ValueHolder2,
 ) : FlowCollector<T> {
     /**
      * The value passed to the holder is the one the predicate accepts, not the values before it.

@@ -34,25 +34,6 @@ public final class TaxonomyOptionTask implements Callback {
         Object obj = this.$payload;
         Object obj2 = this.$holder;
         switch (i) {
-            case 0:
-                QueryContext queryContext = (QueryContext) obj2;
-                // Null check on the context before it is used.
-                queryContext.getClass();
-                TaxonomyResolver taxonomyResolver = (TaxonomyResolver) obj;
-                ResolverInput resolverInput = taxonomyResolver.input;
-                TaxonomyNode taxonomyNodeFindNode = taxonomyResolver.findNode(resolverInput.key);
-                List list = null;
-                if (taxonomyNodeFindNode != null) {
-                    TaxonomyEngine taxonomyEngine = resolverInput.runtime.engine;
-                    // The flag chooses resolve over resolveAll; an unknown node gives an empty
-                    // list, never null.
-                    if (z) {
-                        list = CollectionsKt.toList(taxonomyEngine.resolve(taxonomyNodeFindNode, queryContext));
-                    } else {
-                        list = CollectionsKt.toList(taxonomyEngine.resolveAll(taxonomyNodeFindNode, queryContext));
-                    }
-                }
-                return list == null ? EmptyList.INSTANCE : list;
             default:
                 SnapshotMutableState snapshotMutableState = (SnapshotMutableState) obj2;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) snapshotMutableState.getValue();
