@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.Typography;
 
@@ -10,7 +11,7 @@ import androidx.compose.material3.Typography;
 public final class ItemStyle {
 
     public final Shape shape;
-    public final SliderValueSetter sizeState;
+    public final MutableFloatState sizeState;
 
     public final Theme theme;
 

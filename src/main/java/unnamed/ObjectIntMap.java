@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.IntSetKt;
+import androidx.collection.ScatterMapKt;
+
 /**
  * Open-addressing map from objects to int values. Control bytes are packed
  * eight to a long; the lowest seven hash bits of a key are stored in its
@@ -33,14 +36,14 @@ public final class ObjectIntMap {
     public int[] hashes;
 
     public ObjectIntMap(int capacity) {
-        control = ProbeMath.EMPTY_GROUPS;
+        control = ScatterMapKt.EmptyGroup;
         slots = DelayUtils.EMPTY_OBJECTS;
-        hashes = EmptyIntArrays.EMPTY_INTS;
+        hashes = IntSetKt.getEmptyIntArray();
         if (capacity < 0) {
             ArgumentChecks.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         }
-        allocate(ProbeMath.chooseCapacity(capacity));
+        allocate(ScatterMapKt.unloadedCapacity(capacity));
     }
 
     public ObjectIntMap() {
@@ -182,9 +185,9 @@ public final class ObjectIntMap {
                             ++scan;
                         }
                         // All tombstones are gone now, so growth is recomputed from scratch.
-                        growthLeft = ProbeMath.capacityToGrowth(mask) - size;
+                        growthLeft = ScatterMapKt.loadedCapacity(mask) - size;
                     } else {
-                        int newCapacity = ProbeMath.nextCapacity(mask);
+                        int newCapacity = ScatterMapKt.nextCapacity(mask);
                         long[] oldControl = control;
                         Object[] oldSlots = slots;
                         int[] oldHashes = hashes;
@@ -269,10 +272,10 @@ public final class ObjectIntMap {
 
     public final void allocate(int capacity) {
         // Capacity 0 shares the empty group array; otherwise mask is at least 7.
-        int newMask = capacity > 0 ? Math.max(7, ProbeMath.nextPowerOfTwo(capacity)) : 0;
+        int newMask = capacity > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(capacity)) : 0;
         mask = newMask;
         if (newMask == 0) {
-            control = ProbeMath.EMPTY_GROUPS;
+            control = ScatterMapKt.EmptyGroup;
         } else {
             // For example, mask 127 gives 17 longs: 16 for bytes 0..127 plus the mirror long.
             int groupCount = ((newMask + 15) & -8) >> 3;
@@ -285,7 +288,7 @@ public final class ObjectIntMap {
         // Marks byte mask as 255, which matches no empty, deleted or hash test.
         control[idx] = (control[idx] & ~mask2) | mask2;
         // Subtracts size because entries are carried over when growing.
-        growthLeft = ProbeMath.capacityToGrowth(mask) - size;
+        growthLeft = ScatterMapKt.loadedCapacity(mask) - size;
         slots = new Object[newMask];
         hashes = new int[newMask];
     }

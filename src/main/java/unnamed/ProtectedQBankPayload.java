@@ -33,7 +33,7 @@ public final class ProtectedQBankPayload {
 
     @Override
     public final int hashCode() {
-        int hash = ObjectSupport.hashField(ObjectSupport.hashField(ObjectSupport.hashField(-1238785741, 31, this.fingerprint), 31, this.questionsJson), 31, this.questionIdsJson);
+        int hash = HtmlBuilder.b(HtmlBuilder.b(HtmlBuilder.b(-1238785741, 31, this.fingerprint), 31, this.questionsJson), 31, this.questionIdsJson);
         // The map hash is added last, without multiplying by 31, so it does not follow the usual
         // 31 * h pattern.
         return this.imageMap.hashCode() + hash;
@@ -43,7 +43,7 @@ public final class ProtectedQBankPayload {
     public final String toString() {
         // The version label shown in the string is a fixed literal and not a field, so two
         // payloads always print the same version.
-        StringBuilder builder = ObjectSupport.builder("ProtectedQBankPayload(version=Anatomy-v1, fingerprint=", this.fingerprint, ", questionsJson=", this.questionsJson, ", questionIdsJson=");
+        StringBuilder builder = HtmlBuilder.builderOf("ProtectedQBankPayload(version=Anatomy-v1, fingerprint=", this.fingerprint, ", questionsJson=", this.questionsJson, ", questionIdsJson=");
         builder.append(this.questionIdsJson);
         builder.append(", imageMap=");
         builder.append(this.imageMap);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * take effect here.
  */
 public final class ScaledDensity implements WeightedItem {
-    public final SliderValueSetter densityState = Signature.of(1.0F);
+    public final MutableFloatState densityState = Signature.of(1.0F);
 
     @Override
     public final float getScale() {
@@ -15,18 +17,18 @@ public final class ScaledDensity implements WeightedItem {
     }
 
     @Override
-    public final RetryPolicy2 mergeFilter(RetryPolicy2 filter) {
-        return Checksums.mergeFilter(this, filter);
+    public final CoroutineContext plus(CoroutineContext filter) {
+        return Checksums.plusContext(this, filter);
     }
 
     @Override
-    public final PixelValue toPixelValue(DpValue value) {
-        return Checksums.toPixelValue(this, value);
+    public final CoroutineContext.Element get(CoroutineContext.Key value) {
+        return Checksums.getElement(this, value);
     }
 
     @Override
-    public final RetryPolicy2 toDpValue(DpValue value) {
-        return Checksums.toDpValue(this, value);
+    public final CoroutineContext minusKey(CoroutineContext.Key value) {
+        return Checksums.minusContextKey(this, value);
     }
 
     @Override
