@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntRange2 extends BaseIntRange {
+import kotlin.ranges.IntProgression;
+
+public final class IntRange2 extends IntProgression {
     /**
      * With first 1 and last 0 this range is empty.
      */
@@ -10,7 +12,7 @@ public final class IntRange2 extends BaseIntRange {
     public final boolean equals(Object obj) {
         if (obj instanceof IntRange2) {
             // Any two empty ranges are equal, whatever their bounds.
-            return isEmpty() ? ((IntRange2) obj).isEmpty() : this.first == ((IntRange2) obj).first && this.last == ((IntRange2) obj).last;
+            return isEmpty() ? ((IntRange2) obj).isEmpty() : getFirst() == ((IntRange2) obj).getFirst() && getLast() == ((IntRange2) obj).getLast();
         }
         return false;
     }
@@ -18,17 +20,17 @@ public final class IntRange2 extends BaseIntRange {
     @Override
     public final int hashCode() {
         // All empty ranges hash to -1, which keeps hashing consistent with equals.
-        return isEmpty() ? -1 : (this.first * 31) + this.last;
+        return isEmpty() ? -1 : (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntRange2(int first, int last, int step) {
