@@ -8,10 +8,8 @@ public class ApiException extends Exception {
 
     public ApiException(Status status) {
 
-        int k = status.j;
-        String l = status.k;
         // The message reads "code: text", for example "7: " when the status text is null.
-        super(k + ": " + (l == null ? "" : l));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
 
         this.j = status;
     }

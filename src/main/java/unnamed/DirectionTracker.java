@@ -13,7 +13,7 @@ public final class DirectionTracker implements ScrollScope {
     * A NaN delta is consumed as zero and leaves the direction flags unchanged.
     */
    @Override
-   public final float apply(float delta) {
+   public final float scrollBy(float delta) {
       if (Float.isNaN(delta)) {
          return 0.0F;
       }

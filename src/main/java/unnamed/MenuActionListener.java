@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Receives menu events.
  */
@@ -12,7 +15,7 @@ public interface MenuActionListener {
    * @param menu Menu to which an Item has been selected
    * @param Item Selected Item
    */
-  void onItemSelected(final MenuModel menu, final MenuEntry Item);
+  void onItemSelected(final MenuBuilder menu, final MenuItemImpl Item);
 
   /**
    * Called when Item of the menu is clicked
@@ -20,5 +23,5 @@ public interface MenuActionListener {
    * @param menu Menu to which an Item has been selected
    * @param Item Selected Item
    */
-  void onMenuItemClicked(final MenuModel menu, final MenuItem Item);
+  void onMenuItemClicked(final MenuBuilder menu, final MenuItem Item);
 }

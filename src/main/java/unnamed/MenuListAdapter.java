@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -13,14 +16,14 @@ import java.util.ArrayList;
  * Lists menu entries for a popup, leaving out the entry that is currently expanded.
  */
 public final class MenuListAdapter extends BaseAdapter {
-   public final MenuModel menu;
+   public final MenuBuilder menu;
    public final boolean showAllItems;
    public final int itemLayoutResId;
    public final LayoutInflater inflater;
    public int selectedIndex;
    public boolean forceShowIcon;
 
-   public MenuListAdapter(MenuModel menu, LayoutInflater inflater, boolean showAllItems, int itemLayoutResId) {
+   public MenuListAdapter(MenuBuilder menu, LayoutInflater inflater, boolean showAllItems, int itemLayoutResId) {
       this.selectedIndex = -1;
       this.showAllItems = showAllItems;
       this.inflater = inflater;
@@ -34,15 +37,15 @@ public final class MenuListAdapter extends BaseAdapter {
     * expanded or it is not found.
     */
    public final void findExpandedItemIndex() {
-      MenuModel menu = this.menu;
-      MenuEntry expanded = menu.expandedItem;
+      MenuBuilder menu = this.menu;
+      MenuItemImpl expanded = menu.getExpandedItem();
       if (expanded != null) {
          menu.flagActionItems();
-         ArrayList items = menu.nonActionItems;
+         ArrayList items = menu.getNonActionItems();
          int size = items.size();
 
          for (int index = 0; index < size; ++index) {
-            if ((MenuEntry) items.get(index) == expanded) {
+            if ((MenuItemImpl) items.get(index) == expanded) {
                this.selectedIndex = index;
                return;
             }
@@ -53,11 +56,11 @@ public final class MenuListAdapter extends BaseAdapter {
    }
 
    @Override
-   public final MenuEntry getItem(int position) {
+   public final MenuItemImpl getItem(int position) {
       ArrayList items;
       if (this.showAllItems) {
          this.menu.flagActionItems();
-         items = this.menu.nonActionItems;
+         items = this.menu.getNonActionItems();
       } else {
          items = this.menu.getVisibleItems();
       }
@@ -65,7 +68,7 @@ public final class MenuListAdapter extends BaseAdapter {
       // the expanded item is hidden from the list, so later positions shift by one
       int selected = this.selectedIndex;
       // With selectedIndex 2, position 2 maps to item 3, so the hidden entry is never shown.
-      return (MenuEntry) items.get(selected >= 0 && position >= selected ? position + 1 : position);
+      return (MenuItemImpl) items.get(selected >= 0 && position >= selected ? position + 1 : position);
    }
 
    @Override
@@ -73,7 +76,7 @@ public final class MenuListAdapter extends BaseAdapter {
       ArrayList items;
       if (this.showAllItems) {
          this.menu.flagActionItems();
-         items = this.menu.nonActionItems;
+         items = this.menu.getNonActionItems();
       } else {
          items = this.menu.getVisibleItems();
       }
@@ -97,18 +100,18 @@ public final class MenuListAdapter extends BaseAdapter {
          convertView = this.inflater.inflate(this.itemLayoutResId, parent, false);
       }
 
-      int groupId = this.getItem(position).groupId;
+      int groupId = this.getItem(position).getGroupId();
       int previous = position - 1;
       // The first row has no previous row, so it takes its own group id and shows no divider.
-      int previousGroupId = previous >= 0 ? this.getItem(previous).groupId : groupId;
+      int previousGroupId = previous >= 0 ? this.getItem(previous).getGroupId() : groupId;
       ListMenuItemView itemView = (ListMenuItemView) convertView;
       itemView.setGroupDividerEnabled(this.menu.isGroupDividerEnabled() && groupId != previousGroupId);
-      MenuEntryView entryView = (MenuEntryView) convertView;
+      MenuView.ItemView entryView = (MenuView.ItemView) convertView;
       if (this.forceShowIcon) {
          itemView.setForceShowIcon(true);
       }
 
-      entryView.initialize(this.getItem(position));
+      entryView.initialize(this.getItem(position), 0);
       return convertView;
    }
 

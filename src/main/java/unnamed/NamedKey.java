@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * A key identified by name, with an optional rank looked up in the shared order registry.
  */
@@ -18,7 +20,7 @@ public abstract class NamedKey {
         if (this == other) {
             return 0;
         }
-        BuilderMap registry = OrderRegistry.orders;
+        Map registry = OrderRegistry.orders;
         Integer thisOrder = (Integer) registry.get(this);
         Integer otherOrder = (Integer) registry.get(other);
         if (thisOrder != null && otherOrder != null && !thisOrder.equals(otherOrder)) {

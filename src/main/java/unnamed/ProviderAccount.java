@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
-public final class ProviderAccount extends SafeParcelableBase {
-    public static final Parcelable.Creator<ProviderAccount> CREATOR = new IndexedParcelCreator(27);
+public final class ProviderAccount extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ProviderAccount> CREATOR = new ParcelCreator(27);
     public final String packageName;
     public final String displayName;
     public final String iconUrl;
@@ -16,7 +19,7 @@ public final class ProviderAccount extends SafeParcelableBase {
 
     public ProviderAccount(String packageName, String displayName, String iconUrl, String email, boolean isVerified, int version) {
         // packageName must be non-empty. Every other field may be empty or null.
-        AnimationRunner.checkNotEmpty(packageName);
+        Preconditions.checkNotEmpty(packageName);
         this.packageName = packageName;
         this.displayName = displayName;
         this.iconUrl = iconUrl;
