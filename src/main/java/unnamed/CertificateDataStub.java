@@ -5,19 +5,21 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 /**
  * Binder-exposed certificate holder whose identity is the hash of its 25 construction bytes.
  */
-public abstract class CertificateDataStub extends BinderStub implements IInterface {
+public abstract class CertificateDataStub extends SignInCallbackStub implements IInterface {
     public final int hash;
 
     public CertificateDataStub(byte[] bArr) {
         super("com.google.android.gms.common.internal.ICertData", 2);
         // Any input that is not exactly 25 bytes is rejected here.
-        AnimationRunner.checkArgument(bArr.length == 25);
+        Preconditions.checkArgument(bArr.length == 25);
         this.hash = Arrays.hashCode(bArr);
     }
 

@@ -1,25 +1,30 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypesKt;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
+
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
 /**
  * Text content, encoded once with the charset of its content type (UTF-8 when none is given).
  */
-public final class TextRequestBody extends ByteArrayBody {
+public final class TextRequestBody extends OutgoingContent.ByteArrayContent {
 
     public final String string;
-    public final MimeType contentType;
+    public final ContentType contentType;
     public final byte[] bytes;
 
-    public TextRequestBody(String string, MimeType contentType) {
+    public TextRequestBody(String string, ContentType contentType) {
         // Both arguments must be non-null.
         string.getClass();
         contentType.getClass();
         this.string = string;
         this.contentType = contentType;
         // A content type without a charset falls back to UTF-8.
-        Charset charset = MediaTypes.charsetOf(contentType);
+        Charset charset = ContentTypesKt.charset(contentType);
         if (charset == null) {
             charset = TextCharsets.UTF_8;
         }
@@ -31,18 +36,18 @@ public final class TextRequestBody extends ByteArrayBody {
             bytes = TextEncoding.toUtf8Bytes(string);
         } else {
             CharsetEncoder encoder = charset.newEncoder();
-            bytes = CharsetCodec.encode(encoder, string, string.length());
+            bytes = CharsetJVMKt.encodeToByteArray(encoder, string, 0, string.length());
         }
         this.bytes = bytes;
     }
 
     @Override
-    public Long contentLength() {
+    public Long getContentLength() {
         return (long) bytes.length;
     }
 
     @Override
-    public MimeType contentType() {
+    public ContentType getContentType() {
         return contentType;
     }
 
