@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class serving two content calls; kind 0 uses applyContent with a Function1 and
@@ -43,18 +48,18 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Function2 
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 Function1 function1 = (Function1) wrapper;
-                StateBox stateBox = (StateBox) obj3;
+                CheckboxColors stateBox = (CheckboxColors) obj3;
                 // Bit 0 of the changed mask is set before it is passed on, e.g. 4 becomes 5.
-                int iInterleaveBits = ComposeSynchronizer.interleaveBits(i2 | 1);
-                DelayUtils.applyContent(this.enabled, function1, this.content, this.reverse, stateBox, composer, iInterleaveBits);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                CheckboxKt.Checkbox(this.enabled, function1, this.content, this.reverse, stateBox, null, composer, iInterleaveBits, 0);
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 Callback callback = (Callback) wrapper;
-                ColorQuad colorQuad = (ColorQuad) obj3;
-                int iInterleaveBits2 = ComposeSynchronizer.interleaveBits(i2 | 1);
-                ContentUtils.showContent(this.enabled, callback, this.content, this.reverse, colorQuad, composer2, iInterleaveBits2);
+                RadioButtonColors colorQuad = (RadioButtonColors) obj3;
+                int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                RadioButtonKt.RadioButton(this.enabled, callback, this.content, this.reverse, colorQuad, null, composer2, iInterleaveBits2, 0);
                 return unit;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class RenderAction extends LambdaBase implements Function2 {
         // The incoming int is unused; the stored flags are passed instead.
         int intValue = ((Number) obj2).intValue();
         // The low bit is forced on before the flags are interleaved for the render call.
-        PainterComponents.render(this.scope, this.title, this.content, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        IconView.render(this.scope, this.title, this.content, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }
