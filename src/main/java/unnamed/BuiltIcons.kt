@@ -94,3 +94,35 @@ object BookmarkIcons {
         }
     }.also { bookmark = it }
 }
+
+/** The filled ExpandLess and ExpandMore chevrons (a group's collapse and expand icons). */
+object ExpandIcons {
+    private var less: ImageVector? = null
+    private var more: ImageVector? = null
+
+    @JvmStatic
+    fun expandLess(): ImageVector = less ?: materialIcon(name = "Filled.ExpandLess") {
+        materialPath {
+            moveTo(12.0f, 8.0f)
+            lineToRelative(-6.0f, 6.0f)
+            lineToRelative(1.41f, 1.41f)
+            lineTo(12.0f, 10.83f)
+            lineToRelative(4.59f, 4.58f)
+            lineTo(18.0f, 14.0f)
+            close()
+        }
+    }.also { less = it }
+
+    @JvmStatic
+    fun expandMore(): ImageVector = more ?: materialIcon(name = "Filled.ExpandMore") {
+        materialPath {
+            moveTo(16.59f, 8.59f)
+            lineTo(12.0f, 13.17f)
+            lineTo(7.41f, 8.59f)
+            lineTo(6.0f, 10.0f)
+            lineToRelative(6.0f, 6.0f)
+            lineToRelative(6.0f, -6.0f)
+            close()
+        }
+    }.also { more = it }
+}

@@ -24,6 +24,10 @@ object ColorUtils {
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
 
+    // A boxed Color (as a State holds it) packed into the Long a Java caller passes on.
+    @JvmStatic
+    fun packed(color: Any?): Long = (color as Color).value.toLong()
+
     // Whether the two packed colours are the same colour.
     @JvmStatic
     fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())

@@ -57,7 +57,7 @@ public final class ComposableLambda3 implements Function2 {
             ImageVector icon;
             // Favourite banks show a filled star; others show the outlined star.
             if (flag) {
-               icon = StarIcons.filledStar();
+               icon = androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             } else {
                // built on first use and cached
                icon = TextStyleResolver.outlinedStarBorder;
@@ -117,15 +117,15 @@ public final class ComposableLambda3 implements Function2 {
             if (flag) {
                // Separate group keys keep the two tint branches apart in the composition.
                composer.startReplaceGroup(529409256);
-               tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).accentColor;
+               tint = SchemeColors.primary((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme));
             } else {
                composer.startReplaceGroup(529410544);
-               tint = ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).mutedColor;
+               tint = SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme));
             }
 
             // Closes whichever replace group was opened above.
             composer.endReplaceGroup();
-            IconComposable.icon(icon, description, null, tint, composer, 0, 4);
+            IconView.icon(icon, description, null, tint, composer, 0, 4);
          }
 
          return unit;
@@ -140,7 +140,7 @@ public final class ComposableLambda3 implements Function2 {
             // A true flag shows a filled bookmark; otherwise the outlined bookmark built below is
             // cached.
             if (flag) {
-               icon = Checksums.filledBookmark();
+               icon = Checksums.bookmarkIcon();
             } else {
                // built on first use and cached
                icon = TypeCheckKt.bookmarkBorder;
@@ -171,7 +171,7 @@ public final class ComposableLambda3 implements Function2 {
             }
 
             // The tint comes from the state, so it updates when the colour changes.
-            IconComposable.icon(icon, null, null, ((Color) color.getValue()).value, composer, 48, 4);
+            IconView.icon(icon, null, null, ColorUtils.packed((Color) color.getValue()), composer, 48, 4);
          }
 
          return unit;
@@ -183,12 +183,12 @@ public final class ComposableLambda3 implements Function2 {
             composer.skipToGroupEnd();
          } else if (flag) {
             composer.startReplaceGroup(608015063);
-            ProgressIndicator.circular(androidx.compose.foundation.layout.c.c(Modifier.EMPTY, 20.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
+            ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.c.c(Modifier.Companion, 20.0F), 0L, 2.0F, 0L, 0, composer, 390, 26);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(608017899);
-            IconComposable.icon(ListFactory.deleteIcon(), HtmlTemplate.concatStrings("Delete ", summary.getTitle()), null,
-                  ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).dangerColor, composer, 0, 4);
+            IconView.icon(ListFactory.deleteIcon(), HtmlTemplate.concatStrings("Delete ", summary.getTitle()), null,
+                  SchemeColors.error((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), composer, 0, 4);
             composer.endReplaceGroup();
          }
 
@@ -206,7 +206,7 @@ public final class ComposableLambda3 implements Function2 {
                composer.startReplaceGroup(486752672);
                // The flag tells whether the group is expanded, which picks the icon and its
                // Collapse or Expand label.
-               IconComposable.icon(flag ? ContextRunner.expandLess() : TypeCheckKt.expandMore(),
+               IconView.icon(flag ? ExpandIcons.expandLess() : ExpandIcons.expandMore(),
                      flag ? HtmlTemplate.concatStrings("Collapse ", group.getLabel()) : HtmlTemplate.concatStrings("Expand ", group.getLabel()), null,
                      0L, composer, 0, 12);
             } else {
@@ -225,7 +225,7 @@ public final class ComposableLambda3 implements Function2 {
          if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            IconComposable.icon(flag ? ContextRunner.expandLess() : TypeCheckKt.expandMore(),
+            IconView.icon(flag ? ExpandIcons.expandLess() : ExpandIcons.expandMore(),
                   flag ? HtmlTemplate.concatStrings("Collapse ", group.getLabel()) : HtmlTemplate.concatStrings("Expand ", group.getLabel()), null, 0L,
                   composer, 0, 12);
          }

@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final void invoke(Composer composer, int i) {
         boolean z = this.isCompact;
         int index = this.index;
-        Modifier qualifier = Modifier.INSTANCE;
+        Modifier qualifier = Modifier.Companion;
         switch (index) {
             case 0:
                 // When the low two bits of i equal 2 and the composer allows skipping, the earlier
@@ -58,12 +58,12 @@ public final class ScreenContentLambda2 implements Function2 {
                     // branches apart when isCompact flips between recompositions.
                     composer.startReplaceableGroup(857510393);
                     boolean z2 = false;
-                    BiasAlignment topStart = Alignment.TOP_START;
-                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, z2);
+                    BiasAlignment topStart = (BiasAlignment) Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy = unnamed.BoxKt.rememberBoxMeasurePolicy(topStart, z2);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap scopeCurrentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierSupport.materialize(composer, qualifier);
-                    ComposeRuntime.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = NodeUpdaters.CONSTRUCTOR;
                     // A new node is created only while inserting. During recomposition the
                     // existing node is reused.
@@ -79,12 +79,12 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The compound key is written on first insertion or when it differs from the
                     // stored one. This avoids a redundant update.
                     if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                        CompositionHelpers.updateNode(compoundKeyHash, composer, compoundKeyHash, keyUpdater);
+                        CompositionHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, keyUpdater);
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier);
                     // This inner box is the only visible content, and it is filled with
                     // backgroundColor.
-                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
+                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), this.backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     // The groups are closed in the reverse order they were opened: first the node,
                     // then the replaceable group.
                     composer.endNode();
@@ -103,12 +103,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 } else if (z) {
                     composer.startReplaceableGroup(1672323831);
                     boolean z3 = false;
-                    BiasAlignment topStart2 = Alignment.TOP_START;
-                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(topStart2, z3);
+                    BiasAlignment topStart2 = (BiasAlignment) Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = unnamed.BoxKt.rememberBoxMeasurePolicy(topStart2, z3);
                     int compoundKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap scopeCurrentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ModifierSupport.materialize(composer, qualifier);
-                    ComposeRuntime.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor2 = NodeUpdaters.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -120,10 +120,10 @@ public final class ScreenContentLambda2 implements Function2 {
                     NodeUpdater.set(composer, NodeUpdaters.SET_SCOPE, scopeCurrentCompositeKeyHash2);
                     Function2 keyUpdater2 = NodeUpdaters.SET_COMPOSITE_KEY;
                     if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                        CompositionHelpers.updateNode(compoundKeyHash2, composer, compoundKeyHash2, keyUpdater2);
+                        CompositionHelpers.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, keyUpdater2);
                     }
                     NodeUpdater.set(composer, NodeUpdaters.SET_MODIFIER, materializedModifier2);
-                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), ShapeFactory.INDICATOR), this.backgroundColor, CommonHelpers.DEFAULT_SHAPE), composer, 0);
+                    BoxKt.Box(androidx.compose.foundation.a.a(ClipKt.clip(androidx.compose.foundation.layout.c.i(qualifier, 10.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), this.backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {

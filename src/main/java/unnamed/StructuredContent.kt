@@ -62,7 +62,7 @@ fun renderCells(
                 val cellText = if (struck) {
                     // Strikethrough is applied to every run of the cell, so mixed formatting
                     // within a cell is struck uniformly.
-                    FormattedText(cell.runs.map { it.copy(strikethrough = true) })
+                    FormattedText(cell.runs.map { it.copy(isStrikethrough = true) })
                 } else {
                     cell
                 }
@@ -168,7 +168,7 @@ fun renderMatrixAnswer(
                     percent = percentages[option.id],
                     selected = option.id == selectedOptionId,
                     showResults = showResults,
-                    correct = option.isCorrect,
+                    correct = option.id in question.correctOptionIds,
                     excluded = option.id in excludedOptionIds,
                     enabled = !showResults,
                     onSelect = {
@@ -209,7 +209,7 @@ fun renderOption(
     lineHeight: TextUnit,
     inlineContent: List<Any>
 ) {
-    val label = optionLabel(index)
+    val label = OptionLabels.labelFor(index)
     val state = answerState(selected, showResults, correct, excluded)
     val accent = Color(0xFF0EA5E9)
     val successTint = successColor()
@@ -320,13 +320,13 @@ fun buildMatrix(question: Question): AnswerMatrix? {
             if (table.headers.isNotEmpty() || table.rows.size != 2 || table.rows[0].size != table.rows[1].size) {
                 return@run null
             }
-            if (!table.rows[0].all { it.isBlank() }) return@run null
+            if (!table.rows[0].all { it.isBlank }) return@run null
             if (table.rowColumnSpans.flatten().any { it > 1 }) return@run null
             if (table.rowRowSpans.flatten().any { it > 1 }) return@run null
             val valueRow = table.rows[1]
             // Three to seven cells including the blank leading cell, so two to six value columns.
-            if (valueRow.size !in 3..7 || !valueRow[0].isBlank()) return@run null
-            if (valueRow.drop(1).any { it.isBlank() }) return@run null
+            if (valueRow.size !in 3..7 || !valueRow[0].isBlank) return@run null
+            if (valueRow.drop(1).any { it.isBlank }) return@run null
             valueRows.add(valueRow.drop(1))
         }
         // valueRows is non-empty here because at least two options passed the loop.
@@ -361,17 +361,17 @@ fun buildMatrix(question: Question): AnswerMatrix? {
                 // Each expanded row must have two leading blank columns plus one column per option
                 // value, for example 2 + 4 = 6 cells.
                 if (expandedRows.any { it.size != columnCount + 2 }) return@firstNotNullOfOrNull null
-                if (!expandedRows[0].all { it.isBlank() }) return@firstNotNullOfOrNull null
-                if (!expandedRows.drop(1).all { row -> row.take(2).all { it.isBlank() } }) {
+                if (!expandedRows[0].all { it.isBlank }) return@firstNotNullOfOrNull null
+                if (!expandedRows.drop(1).all { row -> row.take(2).all { it.isBlank } }) {
                     return@firstNotNullOfOrNull null
                 }
                 // The last row must supply a non-blank label for every value column.
-                if (expandedRows.last().drop(2).any { it.isBlank() }) return@firstNotNullOfOrNull null
+                if (expandedRows.last().drop(2).any { it.isBlank }) return@firstNotNullOfOrNull null
                 if (table.rowRowSpans.flatten().any { it > 1 }) return@firstNotNullOfOrNull null
 
                 // Join the non-blank cells of each column into one header, separated by spaces.
                 val columnHeaders = (0 until columnCount).map { column ->
-                    val parts = expandedRows.drop(1).map { it[column + 2] }.filter { !it.isBlank() }
+                    val parts = expandedRows.drop(1).map { it[column + 2] }.filter { !it.isBlank }
                     val runs = ArrayList<TextRun>()
                     parts.forEachIndexed { partIndex, part ->
                         var trimmed = part.runs.mapIndexed { runIndex, run ->
