@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Singleton holding a default CoroutineNameKey built with 5.
+ * Singleton holding a default ContextKey built with 5.
  */
 public final class ConstantsHolder {
    public static final ConstantsHolder INSTANCE = new ConstantsHolder();
-   public static final CoroutineNameKey DEFAULT = new CoroutineNameKey(5);
+   public static final ContextKey DEFAULT = new ContextKey(5);
 }
