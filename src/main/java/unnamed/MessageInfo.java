@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 /**
  * Message metadata, where flags are decoded from the leading chars of info.
  */
 public final class MessageInfo {
-   public final MessageSchema defaultInstance;
+   public final MessageLite defaultInstance;
    public final String info;
    public final Object[] objects;
    public final int flags;
 
-   public MessageInfo(GeneratedMessageSchema defaultInstance, String info, Object[] objects) {
+   public MessageInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
       this.defaultInstance = defaultInstance;
       this.info = info;
       this.objects = objects;
