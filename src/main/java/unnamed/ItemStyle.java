@@ -25,7 +25,7 @@ public final class ItemStyle {
     ) {
         this.theme = lib;
         this.typography = typ;
-        this.sizeState = Signature.createFloatState(size);
+        this.sizeState = ListFactory.floatState(size);
         this.shape = shp;
     }
 }

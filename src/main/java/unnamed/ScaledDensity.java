@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * take effect here.
  */
 public final class ScaledDensity implements WeightedItem {
-    public final MutableFloatState densityState = Signature.of(1.0F);
+    public final MutableFloatState densityState = ListFactory.floatState(1.0F);
 
     @Override
     public final float getScale() {
