@@ -65,4 +65,7 @@ public final class ConstraintFactory {
 
     public static final androidx.compose.runtime.internal.ComposableLambda f =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946884366, false, new NavButtonLabel("Overall"));
+
+    /** The owner AtomicOwnerLockPolicy records while its lock is held. */
+    public static final Object ACQUIRED = new Object();
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlinx.datetime.format.DateFieldContainer;
 
 /**
  * Mutable property reference to DateComponents.dayOfMonth; the getter and setter work on the boxed
  * Integer, so null is allowed.
  */
-public final class DayOfMonthReference extends MutablePropertyReference {
+public final class DayOfMonthReference extends MutablePropertyReference1Impl {
     /**
      * The signature string must match the getter's JVM descriptor, which returns Integer.
      */
-    public static final DayOfMonthReference INSTANCE = new DayOfMonthReference(DateComponents.class, "dayOfMonth", "getDayOfMonth()Ljava/lang/Integer;", 0);
+    public static final DayOfMonthReference INSTANCE = new DayOfMonthReference(DateFieldContainer.class, "dayOfMonth", "getDayOfMonth()Ljava/lang/Integer;", 0);
 
     public DayOfMonthReference(Class cls, String str, String str2, int i) {
         super(cls, str, str2, i);
@@ -18,11 +19,11 @@ public final class DayOfMonthReference extends MutablePropertyReference {
 
     @Override
     public final Object get(Object obj) {
-        return ((DateComponents) obj).getDayOfMonth();
+        return ((DateFieldContainer) obj).getDayOfMonth();
     }
 
     @Override
     public final void set(Object obj, Object obj2) {
-        ((DateComponents) obj).setDayOfMonth((Integer) obj2);
+        ((DateFieldContainer) obj).setDayOfMonth((Integer) obj2);
     }
 }

@@ -69,7 +69,7 @@ object QuestionRenderCalls {
 
     // A packed TextUnit: the unit type in bits 32 to 39 (1 sp, 2 em, 0 unspecified), the value's
     // float bits below.
-    private fun textUnit(packed: Long): TextUnit {
+    fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits((packed and 0xffffffffL).toInt())
         return when (packed and 0xff00000000L) {
             0x100000000L -> value.sp

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.SavedStateHandle;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
@@ -7,14 +9,14 @@ public final class SaveableBackStackEntry extends ScopedViewModel {
     public final UUID entryKey;
     public WeakReference holderRef;
 
-    public SaveableBackStackEntry(SavedStateStore savedStateStore) {
+    public SaveableBackStackEntry(SavedStateHandle savedStateStore) {
         UUID uuid;
         // The key is kept in saved state, so the entry keeps the same UUID when it is recreated
         // and its saved UI state is found again.
         UUID stored = (UUID) savedStateStore.get("SaveableStateHolder_BackStackEntryKey");
         if (stored == null) {
             uuid = UUID.randomUUID();
-            savedStateStore.set(uuid, "SaveableStateHolder_BackStackEntryKey");
+            savedStateStore.set("SaveableStateHolder_BackStackEntryKey", uuid);
         } else {
             uuid = stored;
         }
@@ -29,7 +31,7 @@ public final class SaveableBackStackEntry extends ScopedViewModel {
             EqualityUtil.throwUninitialized("saveableStateHolderRef");
             throw null;
         }
-        StateHolder stateHolder = (StateHolder) weakReference.get();
+        SaveableStateHolder stateHolder = (SaveableStateHolder) weakReference.get();
         if (stateHolder != null) {
             // The saved state is dropped only if the holder is still reachable; a holder already
             // collected needs no cleanup.

@@ -451,3 +451,33 @@ fun extractTables(block: ContentBlock): List<ContentBlock.Table> {
         else -> emptyList()
     }
 }
+
+/**
+ * renderMatrixAnswer as its decompiled recompose lambda (QuestionCardContent) calls it from Java:
+ * the two text units come as packed longs, and the composer and one changed int are passed in.
+ */
+@Suppress("UNCHECKED_CAST")
+fun renderClozeAnswer(
+    question: Question,
+    percentages: Map<String, Double>,
+    selectedOptionId: String?,
+    excludedOptionIds: Set<String>,
+    showResults: Boolean,
+    onSelect: (String) -> Unit,
+    onToggleExcluded: (String) -> Unit,
+    fontSize: Long,
+    lineHeight: Long,
+    inlineContent: List<Any>,
+    modifier: Modifier,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int
+) {
+    val content: @Composable () -> Unit = {
+        renderMatrixAnswer(
+            question, percentages, selectedOptionId, excludedOptionIds, showResults, onSelect, onToggleExcluded,
+            QuestionRenderCalls.textUnit(fontSize), QuestionRenderCalls.textUnit(lineHeight), inlineContent, modifier
+        )
+    }
+    // A composable lambda runs as a (Composer, Int) function.
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}

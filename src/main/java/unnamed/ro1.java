@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
 import java.util.ArrayList;
 
 public final class ro1 {
@@ -7,6 +8,6 @@ public final class ro1 {
   /**
    * The "HttpSend" name is the key for this attribute; the list starts empty.
    */
-  public static final xl c = new xl("HttpSend");
+  public static final AttributeKey c = new AttributeKey("HttpSend");
   public final ArrayList a = new ArrayList();
 }
