@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a SourceFlow hands its values to; ViewScopedFlow only passes it on. */
+interface SourceCollector
