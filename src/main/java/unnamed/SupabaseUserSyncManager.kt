@@ -63,6 +63,11 @@ class SupabaseUserSyncManager(
         private const val TAG = "SupabaseUserSync"
         private const val OWNER_KEY = "supabase_user_data_owner"
         private const val SYNC_CHECKPOINT_KEY = "supabase_user_sync_v2"
+
+        /** verifyDataOwner under the name its decompiled frame (MnContinuation) calls it by. */
+        @JvmStatic
+        suspend fun checkOwnership(owner: SupabaseUserSyncManager, userId: String): Exception? =
+            owner.verifyDataOwner(userId)
     }
 
     private val batcher = StudyRepository(11)
