@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ExecuteBuilder {
     public int key;
     public Object execute;
-    public Item[] items;
+    public Feature[] items;
     public boolean autoResolve;
 
     public static ExecuteBuilder create() {
@@ -18,8 +22,8 @@ public final class ExecuteBuilder {
      * stays on only when items is non-null.
      */
     public ExecuteBuilder build() {
-        TypeUtilsKt.checkArgument("execute parameter required", (CallExecutor) this.execute != null);
-        Item[] items = this.items;
+        Preconditions.checkArgument((RemoteCall) this.execute != null, "execute parameter required");
+        Feature[] items = this.items;
         boolean autoResolve = this.autoResolve;
         int key = this.key;
         ExecuteBuilder builder = new ExecuteBuilder();

@@ -7,11 +7,11 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
  */
 public final class FeatureResolverTask extends AbstractCoroutineContextElement {
 
-    public static final ObjectPool FIELD_LIMIT = new ObjectPool(23);
+    public static final ContextKey FIELD_LIMIT = new ContextKey(23);
 
     public boolean autoResolveMissing;
 
-    public FeatureResolverTask(ContextConfig configRequest) {
+    public FeatureResolverTask(ContextKey configRequest) {
         super(configRequest);
     }
 
