@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Forwards each event to the delegate and shuts the executor down afterwards.
  */
-public final class ExecutorShutdownObserver extends ListFactory {
-    public final ListFactory delegate;
+public final class ExecutorShutdownObserver extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ExecutorShutdownObserver(ListFactory delegate, ThreadPoolExecutor executor) {
+    public ExecutorShutdownObserver(EmojiCompat.MetadataRepoLoaderCallback delegate, ThreadPoolExecutor executor) {
       this.delegate = delegate;
       this.executor = executor;
     }
@@ -19,20 +21,20 @@ public final class ExecutorShutdownObserver extends ListFactory {
      * it are then rejected.
      */
     @Override
-    public final void onNext(Item value) {
+    public final void onLoaded(MetadataRepo value) {
       var executor = this.executor;
       try {
-        delegate.onNext(value);
+        delegate.onLoaded(value);
       } finally {
         executor.shutdown();
       }
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void onFailed(Throwable e) {
       var executor = this.executor;
       try {
-        delegate.onError(e);
+        delegate.onFailed(e);
       } finally {
         executor.shutdown();
       }
