@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.PathSegment;
-
 public final class RelativeMoveTo extends PathSegment {
     public final float dx;
     public final float dy;
@@ -37,6 +35,6 @@ public final class RelativeMoveTo extends PathSegment {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndToString(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+        return BuilderOutlines.appendWithClosingChar(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
     }
 }
