@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
@@ -19,7 +23,7 @@ public final class CallbackDispatcher {
     /**
      * A sz2 listener selects mode 0, so every task is dispatched.
      */
-    public CallbackDispatcher(Executor executor, sz2 listener) {
+    public CallbackDispatcher(Executor executor, OnCompleteListener listener) {
         this.mode = 0;
         this.lock = new Object();
         this.executor = executor;
@@ -27,7 +31,7 @@ public final class CallbackDispatcher {
     }
 
     // Mode 0 dispatches every time, mode 1 only when task.j() is false, mode 2 only when it is true.
-    public final void dispatch(m20 task) {
+    public final void dispatch(Task task) {
         switch (this.mode) {
             case 0:
                 // The empty synchronized block gives no mutual exclusion; it only acquires and
@@ -37,7 +41,7 @@ public final class CallbackDispatcher {
                 this.executor.execute(new j4(11, this, task));
                 return;
             case 1:
-                if (!task.j()) {
+                if (!task.isSuccessful()) {
                     synchronized (this.lock) {
                     }
                     this.executor.execute(new j4(12, this, task));
@@ -45,7 +49,7 @@ public final class CallbackDispatcher {
                 }
                 return;
             default:
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     synchronized (this.lock) {
                     }
                     this.executor.execute(new j4(13, this, task));
@@ -58,7 +62,7 @@ public final class CallbackDispatcher {
     /**
      * A b5 listener selects mode 2, dispatching only tasks whose j() is true.
      */
-    public CallbackDispatcher(Executor executor, b5 listener) {
+    public CallbackDispatcher(Executor executor, OnSuccessListener listener) {
         this.mode = 2;
         this.lock = new Object();
         this.executor = executor;
@@ -68,7 +72,7 @@ public final class CallbackDispatcher {
     /**
      * A zj1 listener selects mode 1, dispatching only tasks whose j() is false.
      */
-    public CallbackDispatcher(Executor executor, zj1 listener) {
+    public CallbackDispatcher(Executor executor, OnFailureListener listener) {
         this.mode = 1;
         this.lock = new Object();
         this.executor = executor;
