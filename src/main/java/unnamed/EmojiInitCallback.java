@@ -4,18 +4,22 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class EmojiInitCallback implements LifecycleCallback {
-    public final LifecycleHandle loadCallback;
+public final class EmojiInitCallback implements DefaultLifecycleObserver {
+    public final Lifecycle loadCallback;
 
-    public EmojiInitCallback(EmojiCompatInitializer emojiCompatInitializer, LifecycleHandle prevLoadCallback) {
+    public EmojiInitCallback(EmojiCompatInitializer emojiCompatInitializer, Lifecycle prevLoadCallback) {
         this.loadCallback = prevLoadCallback;
     }
 
     @Override
-    public final void onInitialized(LifecycleOwnerHandle emojiCompat) {
-        (Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new DeferredLoader(), 500L);
+    public final void onResume(LifecycleOwner emojiCompat) {
+        (Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new DeferredLoader(), 500L);
         // The observer removes itself, so this runs once per registration.
         this.loadCallback.removeObserver(this);
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
+
 /**
  * Single-method contract that turns one MatchRow into a TypeParameter.
  */
 public interface Mapper {
-	TypeParameter map(MatchRow row);
+	TypeParameterDescriptor map(JavaTypeParameter row);
 }

@@ -34,8 +34,8 @@ class QuestionRepositoryImpl(
     private val questionDao: QuestionDao,
     private val userQuestionStateDao: UserQuestionStateDao?,
     private val highlightDao: HighlightDao?,
-    private val qbankAccess: QBankAccessPolicy?,
-    private val questionSource: QBankPackageRepository?,
+    internal val qbankAccess: QBankAccessPolicy?,
+    internal val questionSource: QBankPackageRepository?,
     private val remoteSource: RemotePracticeSource?
 ) : QuestionRepository {
 
@@ -64,7 +64,7 @@ class QuestionRepositoryImpl(
         fetchFilteredQuestions(filter)
     }
 
-    private suspend fun fetchFilteredQuestions(filter: PracticeFilter): List<Question> {
+    internal suspend fun fetchFilteredQuestions(filter: PracticeFilter): List<Question> {
         val subjectKeys = buildList {
             filter.subject?.let { add(it.name) }
             addAll(filter.subjects.map { it.name })
@@ -116,7 +116,7 @@ class QuestionRepositoryImpl(
 
     // Serves the filter from the locally playable qbank package. Returns null when the
     // qbank is not available there, so the caller falls back to the database.
-    private suspend fun fetchPracticeQuestions(filter: PracticeFilter): List<Question>? {
+    internal suspend fun fetchPracticeQuestions(filter: PracticeFilter): List<Question>? {
         // Each early return sends the caller to the database path instead of failing.
         val qbankId = filter.qbankId ?: return null
         val remoteSource = questionSource ?: return null

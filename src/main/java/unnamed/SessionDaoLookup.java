@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 import com.example.data.local.dao.SessionDao_Impl;
@@ -23,9 +24,9 @@ public final class SessionDaoLookup implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SessionDao_Impl.readRange(this.first, this.second, (SuspendContinuation5) obj);
+                return SessionDao_Impl.readRange(this.first, this.second, (SQLiteConnection) obj);
             default:
-                return SessionDao_Impl.loadRange(this.first, this.second, (SuspendContinuation5) obj);
+                return SessionDao_Impl.loadRange(this.first, this.second, (SQLiteConnection) obj);
         }
     }
 }

@@ -382,6 +382,36 @@ public class SessionDao_Impl(
       return getTotalChangedRows(connection)
     }
 
+    // The write blocks of markSessionExpired (readRange) and abandonSession (loadRange), in the
+    // order the DAO declares them, as SessionDaoLookup calls them: the times and the session key
+    // in the order the statement binds them.
+
+    /** markSessionExpired: marks the session EXPIRED at [updatedAt]. */
+    @JvmStatic
+    public fun readRange(updatedAt: Long, sessionId: Long, connection: SQLiteConnection): Any {
+      updateStatus(connection, "EXPIRED", updatedAt, sessionId)
+      return Unit
+    }
+
+    /** abandonSession: marks the session ABANDONED at [updatedAt]. */
+    @JvmStatic
+    public fun loadRange(updatedAt: Long, sessionId: Long, connection: SQLiteConnection): Any {
+      updateStatus(connection, "ABANDONED", updatedAt, sessionId)
+      return Unit
+    }
+
+    private fun updateStatus(connection: SQLiteConnection, status: String, updatedAt: Long, sessionId: Long) {
+      val _stmt: SQLiteStatement = connection.prepare("UPDATE sessions SET status = ?, updatedAt = ? WHERE sessionId = ?")
+      try {
+        _stmt.bindText(1, status)
+        _stmt.bindLong(2, updatedAt)
+        _stmt.bindLong(3, sessionId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+
     private fun querySessions(connection: SQLiteConnection, _sql: String): List<SessionEntity> {
       val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
