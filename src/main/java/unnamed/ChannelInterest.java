@@ -10,7 +10,7 @@ public final class ChannelInterest extends BufferState {
     public final InitialBufferState pair;
 
     public ChannelInterest(InitialBufferState initialBufferState, int mode) {
-        super(initialBufferState.backingBuffer, initialBufferState.sharedState);
+        super(initialBufferState.backingBuffer, initialBufferState.capacity);
         this.mode = mode;
         this.pair = initialBufferState;
     }

@@ -8,12 +8,12 @@ public final class IdleWithBufferState extends BufferState {
     public final InitialBufferState state;
 
     public IdleWithBufferState(InitialBufferState initialBufferState) {
-        super(initialBufferState.secondaryBuffer, initialBufferState.primaryBuffer);
+        super(initialBufferState.backingBuffer, initialBufferState.capacity);
         this.state = initialBufferState;
     }
 
     @Override
-    public final BufferState getAlternateState() {
+    public final BufferState startWriting() {
         // Both transitions read states stored on the initial state, so no new state objects are
         // made here.
         BufferState bufferState = this.state.twoState;
@@ -21,7 +21,7 @@ public final class IdleWithBufferState extends BufferState {
     }
 
     @Override
-    public final BufferState getNextState() {
+    public final BufferState startReading() {
         BufferState bufferState = this.state.zeroState;
         return bufferState;
     }

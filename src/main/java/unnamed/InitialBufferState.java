@@ -17,7 +17,7 @@ public final class InitialBufferState extends BufferState {
     public InitialBufferState(ByteBuffer testBuffer, int headerSize) {
         // Usable capacity excludes the header, e.g. a 4096-byte buffer with a 16-byte header
         // leaves 4080.
-        super(testBuffer, new BufferCapacity(testBuffer.capacity() - headerSize));
+        super(testBuffer, new RingBufferCapacity(testBuffer.capacity() - headerSize));
 
         if (testBuffer.position() != 0) {
             Preconditions.illegalArgument("Failed requirement.");
@@ -43,23 +43,21 @@ public final class InitialBufferState extends BufferState {
         }
     }
 
-    @Override
     public final ByteBuffer secondaryBuffer() {
         return this.secondaryView;
     }
 
-    @Override
     public final ByteBuffer primaryBuffer() {
         return this.primaryView;
     }
 
     @Override
-    public final BufferState getNextState() {
+    public final BufferState startReading() {
         return this.zeroState;
     }
 
     @Override
-    public final BufferState getAlternateState() {
+    public final BufferState startWriting() {
         return this.twoState;
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class LongLiteral extends ConstantValue {
    public LongLiteral(long value) {
@@ -9,13 +12,13 @@ public final class LongLiteral extends ConstantValue {
    }
 
    @Override
-   public final TypeReference getType(ModuleInfo module) {
+   public final KotlinType getType(ModuleDescriptor module) {
       module.getClass();
-      BuiltinTypes builtIns = module.getBuiltIns();
+      KotlinBuiltIns builtIns = module.getBuiltIns();
       builtIns.getClass();
       // The type comes from the module's built-ins, so literals from different modules get their
       // own module's long type.
-      return builtIns.getPrimitiveType(PrimitiveKind.LONG);
+      return builtIns.getPrimitiveKotlinType(PrimitiveType.LONG);
    }
 
    /**
@@ -24,7 +27,7 @@ public final class LongLiteral extends ConstantValue {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(((Number)this.value).longValue());
+      builder.append(((Number)getValue()).longValue());
       builder.append(".toLong()");
       return builder.toString();
    }
