@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.FlowCollector as DataCollector
+import kotlinx.coroutines.flow.ThrowingCollector as ErrorWrapper
+import kotlinx.coroutines.flow.internal.SafeCollector as ContextCollector
 
 /**
  * Runs the catch action on upstream failure and again on normal completion, where the cause is

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.view.TreeIterator;
-
 /**
  * Iterates over a vector whose elements sit in a tree under root followed by a trailing tail
  * array. The tree part is delegated to treeIterator, and the tail is read directly.
