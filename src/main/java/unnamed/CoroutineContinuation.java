@@ -29,6 +29,6 @@ public final class CoroutineContinuation extends ContinuationImpl {
       // the sign bit marks a resumed call
       this.labelBits |= Integer.MIN_VALUE;
       // The null arguments are ignored on resume because the state is held in this object.
-      return QuestionRepository2.loadItems(this.source, null, null, null, this);
+      return QuestionRepository2.getSessionPageDefault(this.source, null, null, null, this);
    }
 }
