@@ -10,11 +10,11 @@ public interface Modifier2 {
     * Chaining the empty modifier returns this unchanged, without building a wrapper.
     */
    default Modifier2 then(Modifier2 other) {
-      if (other == Modifier.EMPTY) {
+      if (Modifier.Companion.equals(other)) {
          return this;
       }
 
-      return new CombinedModifier(this, other);
+      return new ChainedOperation(this, other);
    }
 
    Object foldIn(Object initial, Function2 operation);
