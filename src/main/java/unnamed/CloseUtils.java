@@ -173,4 +173,9 @@ public final class CloseUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         LibraryManageButtonKt.LibraryManageButton(title, navController, onRemove, composer, changed & 0x7e);
     }
+
+    /** The delete icon, Icons.Filled.Delete (ListFactory.deleteIcon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector delete() {
+        return ListFactory.deleteIcon();
+    }
 }

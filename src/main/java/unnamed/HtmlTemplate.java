@@ -304,4 +304,9 @@ public final class HtmlTemplate {
     public static void reconcileKey(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         setCompoundKey(hash, composer, value, setter);
     }
+
+    /** setCompoundKey under the name the search row and practice setup headers use. */
+    public static void update(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        setCompoundKey(hash, composer, value, setter);
+    }
 }

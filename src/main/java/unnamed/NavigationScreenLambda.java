@@ -60,7 +60,7 @@ public final class NavigationScreenLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Column stacking children from the top, aligned to the start.
-                    ColumnPolicy columnPolicy = Remembers.remember(Arrangements.TOP, Alignments.centerStart, composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.start, composer3, 0);
                     // Key hash, locals and materialized modifier are read before startNode, so
                     // they come from the enclosing group.
                     int keyHash = composer3.getCompoundKeyHash();
@@ -80,7 +80,7 @@ public final class NavigationScreenLambda implements Function2 {
                     // key hash, then modifier.
                     NodeUpdater.set(composer3, TextStyleDefaults.DEFAULT_SHADOW, columnPolicy);
                     NodeUpdater.set(composer3, TextStyleDefaults.DEFAULT_BRUSH, currentCompositionLocalScope);
-                    NodeLambda setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
+                    Function2 setKeyHash = TextStyleDefaults.DEFAULT_FILTER;
                     // Key hash is written only on insertion or when it differs from the current
                     // recompose scope's value, so unchanged nodes are left alone.
                     if (composer3.getInserting() || !EqualityUtil.areEqual(composer3.rememberedValue(), keyHash)) {
@@ -113,7 +113,7 @@ public final class NavigationScreenLambda implements Function2 {
                     Modifier modifierI = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 16.0f);
                     Alignment.Vertical centerVertically = Alignments.centerVertically;
                     // Row with children spaced 16 apart and centered vertically.
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, true, NodeLambda.SPACING_ALIGNMENT), centerVertically, composer5, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, true, NodeSetter.spacingAlignment), centerVertically, composer5, 54);
                     int keyHash2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierComposedModifier2 = ModifierMaterializer.materialize(composer5, modifierI);
@@ -127,21 +127,21 @@ public final class NavigationScreenLambda implements Function2 {
                     }
                     // Setter lambdas are held in locals because all three nested nodes below reuse
                     // them.
-                    NodeLambda setPolicy = TextStyleDefaults.DEFAULT_SHADOW;
+                    Function2 setPolicy = TextStyleDefaults.DEFAULT_SHADOW;
                     NodeUpdater.set(composer5, setPolicy, rowPolicy);
-                    NodeLambda setLocals = TextStyleDefaults.DEFAULT_BRUSH;
+                    Function2 setLocals = TextStyleDefaults.DEFAULT_BRUSH;
                     NodeUpdater.set(composer5, setLocals, currentCompositionLocalScope2);
-                    NodeLambda setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
+                    Function2 setKeyHash2 = TextStyleDefaults.DEFAULT_FILTER;
                     if (composer5.getInserting() || !EqualityUtil.areEqual(composer5.rememberedValue(), keyHash2)) {
                         HtmlTemplate.update(keyHash2, composer5, keyHash2, setKeyHash2);
                     }
-                    NodeLambda setModifier = TextStyleDefaults.DEFAULT_PAINT;
+                    Function2 setModifier = TextStyleDefaults.DEFAULT_PAINT;
                     NodeUpdater.set(composer5, setModifier, modifierComposedModifier2);
-                    Modifier modifierCombine = Modifiers.combine(androidx.compose.foundation.layout.c.i(modifier, 40.0f), Size.of(8.0f));
+                    Modifier modifierCombine = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c.i(modifier, 40.0f), ShapeFactory.rounded(8.0f));
                     // The icon box background takes borderColor from the TestResult local.
                     long j = ((TestResult) composer5.consume(TestResultKey.INSTANCE)).borderColor;
                     Modifier modifierBackground = androidx.compose.foundation.a.a(modifierCombine, j, Checksums.topStart);
-                    MeasurePolicy measurePolicyBoxMeasurePolicy = Box.boxMeasurePolicy(Alignments.topStart, false);
+                    MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.topStart, false);
                     int keyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierComposedModifier3 = ModifierMaterializer.materialize(composer5, modifierBackground);
@@ -164,7 +164,7 @@ public final class NavigationScreenLambda implements Function2 {
                     // Third node, sibling of the box: a column given weight 1 for the title and
                     // description.
                     Modifier modifierWeight = Weights.weight(1.0f);
-                    ColumnPolicy columnPolicy2 = Remembers.remember(Arrangements.TOP, Alignments.centerStart, composer5, 0);
+                    MeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.start, composer5, 0);
                     int keyHash4 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalScope4 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierComposedModifier4 = ModifierMaterializer.materialize(composer5, modifierWeight);
@@ -205,7 +205,7 @@ public final class NavigationScreenLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    IconView.Icon(Signature.settings(), "Settings", null, 0L, composer7, 48, 12);
+                    IconView.Icon(SettingsIcons.settings(), "Settings", null, 0L, composer7, 48, 12);
                 } else {
                     composer7.skipToGroupEnd();
                 }

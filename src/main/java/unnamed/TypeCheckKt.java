@@ -43,6 +43,11 @@ public final class TypeCheckKt {
     private TypeCheckKt() {
     }
 
+    /** The copy icon, Filled.ContentCopy (VisibilityIcons.contentCopy). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getContentCopy() {
+        return VisibilityIcons.contentCopy();
+    }
+
     public static TypeParameterMarker getParameter(TypeConstructorMarker constructor, int index) {
         return CONTEXT.getParameter(constructor, index);
     }
