@@ -38,6 +38,10 @@ object ContextRunner {
     @JvmField
     val columnArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
 
+    /** Arrangement.Center, the tab's column arrangement. */
+    @JvmField
+    val centerArrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.Center
+
     /** The "Filled.Cancel" icon, built once by the list item that first draws it and cached here. */
     @JvmField
     var cancelIcon: androidx.compose.ui.graphics.vector.ImageVector? = null

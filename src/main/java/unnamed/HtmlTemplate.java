@@ -309,4 +309,9 @@ public final class HtmlTemplate {
     public static void update(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         setCompoundKey(hash, composer, value, setter);
     }
+
+    /** setCompoundKey under the name the tab's column uses. */
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        setCompoundKey(hash, composer, value, setter);
+    }
 }

@@ -21,12 +21,12 @@ import kotlin.Unit;
 public final class SelectableItemContent extends LambdaBase implements Function2 {
     public final Modifier modifier;
     public final boolean selected;
-    public final InteractionTracker interactionSource;
+    public final androidx.compose.foundation.Indication interactionSource;
     public final boolean enabled;
     public final Callback onClick;
     public final ComposableLambda content;
 
-    public SelectableItemContent(Modifier modifier2, boolean selected, InteractionTracker interactionTracker, boolean enabled, Callback callback, ComposableLambda colorSpec) {
+    public SelectableItemContent(Modifier modifier2, boolean selected, androidx.compose.foundation.Indication interactionTracker, boolean enabled, Callback callback, ComposableLambda colorSpec) {
         super(2);
         this.modifier = modifier2;
         this.selected = selected;
@@ -42,11 +42,11 @@ public final class SelectableItemContent extends LambdaBase implements Function2
         // Skips only when the changed bits say nothing changed and the composer can skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Role 4 is passed as the accessibility role for the selectable.
-            SemanticRole role = new SemanticRole(4);
+            Object role = androidx.compose.foundation.selection.b.tab;
             Callback callback = this.onClick;
             Modifier selectable = androidx.compose.foundation.selection.b.a(this.modifier, this.selected, null, this.interactionSource, this.enabled, role, callback).then(androidx.compose.foundation.layout.c.a);
             Alignment.Horizontal horizontal = Alignments.centerHorizontally;
-            ColumnPolicy maybeCache = ColumnPolicies.columnMeasurePolicy(ContextRunner.centerArrangement, horizontal, composer, 54);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy maybeCache = ColumnPolicies.columnMeasurePolicy(ContextRunner.centerArrangement, horizontal, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DelayUtils.materializeModifier(composer, selectable);
@@ -68,7 +68,7 @@ public final class SelectableItemContent extends LambdaBase implements Function2
                 HtmlTemplate.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
-            this.content.render(ColumnScopeValue.INSTANCE, composer, 6);
+            this.content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, 6);
             // Closes the node group opened by startReusableNode.
             composer.endNode();
         } else {
