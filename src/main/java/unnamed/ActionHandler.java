@@ -14,7 +14,7 @@ public abstract class ActionHandler {
     public void reset() {
     }
 
-    public Receiver getState() {
+    public androidx.compose.runtime.PersistentCompositionLocalMap getState() {
         return NoOpReceiver.INSTANCE;
     }
 
@@ -27,7 +27,7 @@ public abstract class ActionHandler {
     public void onDispatch(Composer composer) {
     }
 
-    public abstract void bind(ChildNode childNode, ComposableLambda colorSpec);
+    public abstract void bind(androidx.compose.runtime.ControlledComposition childNode, ComposableLambda colorSpec);
 
     public abstract boolean isVisible();
 
@@ -37,13 +37,13 @@ public abstract class ActionHandler {
 
     public abstract int getPriority();
 
-    public abstract LayoutHost getLayoutHost();
+    public abstract kotlin.coroutines.CoroutineContext getLayoutHost();
 
-    public abstract void onChildAdded(ChildNode childNode);
+    public abstract void onChildAdded(androidx.compose.runtime.ControlledComposition childNode);
 
     public abstract void updateKeys(Set set);
 
-    public abstract void removeChild(ChildNode childNode);
+    public abstract void removeChild(androidx.compose.runtime.ControlledComposition childNode);
 
-    public abstract void addChild(ChildNode childNode);
+    public abstract void addChild(androidx.compose.runtime.ControlledComposition childNode);
 }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
  * Property delegate whose value is produced once by the initializer on first read and reused on
  * every later read.
  */
-public final class LazyDelegate implements Provider {
+public final class LazyDelegate implements androidx.compose.runtime.ValueHolder {
     public final Lazy delegate;
     
     public LazyDelegate(Callback initializer) {
@@ -14,7 +14,13 @@ public final class LazyDelegate implements Provider {
     }
 
     @Override
-    public final Object getValue(Receiver thisRef) {
+    public final Object readValue(androidx.compose.runtime.PersistentCompositionLocalMap thisRef) {
         return this.delegate.getValue();
+    }
+
+    /** As compose runtime's LazyValueHolder: a lazy value cannot be provided. */
+    @Override
+    public final androidx.compose.runtime.ProvidedValue toProvided(androidx.compose.runtime.CompositionLocal local) {
+        throw new IllegalStateException("Cannot produce a provider from a lazy value holder");
     }
 }
