@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Base class for parsers that test a parse context and split it into segment blocks.
  */
@@ -11,7 +13,7 @@ public abstract class BlockParserBase extends ApiTask {
     /**
      * Called to produce the segments for a context this parser matches.
      */
-    public abstract SegmentBlock[] parseSegments(ParseContext parseContext);
+    public abstract Feature[] parseSegments(ApiClientConnection parseContext);
 
-    public abstract boolean matches(ParseContext parseContext);
+    public abstract boolean matches(ApiClientConnection parseContext);
 }

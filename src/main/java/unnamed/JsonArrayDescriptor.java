@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import java.util.List;
 import java.util.Objects;
@@ -17,7 +21,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
    * The element descriptor is that of JsonElement, so every array item is described as a generic
    * JSON element.
    */
-  public final ArrayListDescriptor delegate = new ArrayListDescriptor(Objects.requireNonNull(JsonElementSerializer.INSTANCE.getDescriptor()), 1);
+  public final ArrayListClassDesc delegate = new ArrayListClassDesc(Objects.requireNonNull(JsonElementSerializer.INSTANCE.getDescriptor()));
 
   @Override
   public final String getSerialName() {
@@ -67,8 +71,8 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
   }
 
   @Override
-  public final SharedUtils getKind() {
-    return StructureKinds.LIST;
+  public final SerialKind getKind() {
+    return StructureKind.LIST.INSTANCE;
   }
 
   @Override

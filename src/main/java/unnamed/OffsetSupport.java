@@ -5,6 +5,9 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Objects;
 
+import kotlinx.datetime.DateTimeFormatException;
+import kotlinx.datetime.UtcOffset;
+
 public abstract class OffsetSupport {
     public static final SynchronizedLazy basicOffsetFormatter;
     public static final SynchronizedLazy extendedOffsetFormatter;
@@ -20,7 +23,7 @@ public abstract class OffsetSupport {
      * Builds an offset from optional parts; a null part counts as zero, and out-of-range values
      * surface as IllegalArgumentException.
      */
-    public static final ZoneOffsetHolder zoneOffsetOf(Integer offsetHours, Integer offsetMinutes, Integer offsetSeconds) {
+    public static final UtcOffset zoneOffsetOf(Integer offsetHours, Integer offsetMinutes, Integer offsetSeconds) {
         int seconds;
         if (offsetSeconds == null) {
             seconds = 0;
@@ -33,16 +36,16 @@ public abstract class OffsetSupport {
             // With hours given, minutes and seconds are taken as components, so their signs must
             // agree with hours or ZoneOffset rejects them.
             if (offsetHours != null) {
-                return new ZoneOffsetHolder((ZoneOffset) Objects.requireNonNull(ZoneOffset.ofHoursMinutesSeconds(offsetHours, (offsetMinutes != null) ? offsetMinutes : 0, seconds)));
+                return new UtcOffset((ZoneOffset) Objects.requireNonNull(ZoneOffset.ofHoursMinutesSeconds(offsetHours, (offsetMinutes != null) ? offsetMinutes : 0, seconds)));
             }
             // Without hours, minutes may exceed 59 and are split: 90 gives 1 hour 30 minutes, and
             // -90 gives -1 hour -30 minutes because / and % keep the sign.
             if (offsetMinutes != null) {
                 minutes = offsetMinutes;
-                return new ZoneOffsetHolder(Objects.requireNonNull(ZoneOffset.ofHoursMinutesSeconds(minutes / 60, minutes % 60, seconds)));
+                return new UtcOffset(Objects.requireNonNull(ZoneOffset.ofHoursMinutesSeconds(minutes / 60, minutes % 60, seconds)));
             }
             // Both hours and minutes absent: seconds alone form the total offset.
-            return new ZoneOffsetHolder(Objects.requireNonNull(ZoneOffset.ofTotalSeconds(seconds)));
+            return new UtcOffset(Objects.requireNonNull(ZoneOffset.ofTotalSeconds(seconds)));
         }
         catch (final DateTimeException ex) {
             throw new IllegalArgumentException(ex);
@@ -52,12 +55,12 @@ public abstract class OffsetSupport {
     /**
      * Parse failures are rethrown as OffsetParseException, keeping the cause.
      */
-    public static final ZoneOffsetHolder parseOffset(final String s, final DateTimeFormatter dateTimeFormatter) {
+    public static final UtcOffset parseOffset(final String s, final DateTimeFormatter dateTimeFormatter) {
         try {
-            return new ZoneOffsetHolder((ZoneOffset) dateTimeFormatter.parse(s, new ZoneOffsetQuery()));
+            return new UtcOffset((ZoneOffset) dateTimeFormatter.parse(s, new ZoneOffsetQuery()));
         }
         catch (final DateTimeException ex) {
-            throw new OffsetParseException(ex);
+            throw new DateTimeFormatException(ex);
         }
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.CallableId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class ro4 {
   /**
    * Type descriptor named "kotlin.suspend".
    */
-  public static final tb1 a = new tb1("kotlin.suspend");
+  public static final FqName a = new FqName("kotlin.suspend");
 
   static {
-    new yx(nh4.k, xs2.e("suspend"));
+    new CallableId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("suspend"));
   }
 }
