@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.github.jan.supabase.auth.providers.AuthProvider;
+import io.github.jan.supabase.exceptions.SupabaseEncodingException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElement;
 
-public interface RequestSource extends Tagged {
+public interface RequestSource extends AuthProvider {
 
 	String getKey();
 
@@ -13,5 +15,5 @@ public interface RequestSource extends Tagged {
 	 */
 	JsonElement buildRequest(Function1 screenDispatch);
 
-	Response execute(JsonElement response) throws RequestException;
+	Object execute(JsonElement response) throws SupabaseEncodingException;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Flow collector: kind 0 applies a newly selected bank id to the UI state; any other kind
  * refreshes the holder.
  */
-public final class StateUpdateCollector implements Bookmarkable {
+public final class StateUpdateCollector implements FlowCollector {
     public final int kind;
     public final ItemListHolder holder;
 
@@ -41,13 +42,13 @@ public final class StateUpdateCollector implements Bookmarkable {
                         value = mutableStateFlow.getValue();
                         qBankUiState = (QBankUiState) value;
                         Iterable iterable = qBankUiState.installedQBanks;
-                        arrayList = new ArrayList(Collections.sizeOrDefault(iterable, 10));
+                        arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                         for (Object item : iterable) {
                             InstalledQBankCardUiModel card = (InstalledQBankCardUiModel) item;
-                            arrayList.add(InstalledQBankCardUiModel.copy$default(card, Intrinsics.areEqual(card.qbankId, str), null, 261119));
+                            arrayList.add(InstalledQBankCardUiModel.copy(card, Intrinsics.areEqual(card.qbankId, str), null, 261119));
                         }
                     } while (!mutableStateFlow.compareAndSet(value,
-                            QBankUiState.copy$default(qBankUiState, false, arrayList, str, null, null, null, false, null, null, false, null, null, null,
+                            QBankUiState.copy(qBankUiState, false, arrayList, str, null, null, null, false, null, null, false, null, null, null,
                                     null, null, false, null, 131065)));
                 }
                 return unit;
