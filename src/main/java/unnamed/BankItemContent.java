@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 
 import com.example.domain.model.QBank;
@@ -13,7 +14,7 @@ import java.text.NumberFormat;
  * Composable body for a bank row; caseIndex 0 draws the manage button, any other value draws the
  * count label.
  */
-public final class BankItemContent implements Function22 {
+public final class BankItemContent implements Function2 {
 
     public final int caseIndex;
 
@@ -38,7 +39,7 @@ public final class BankItemContent implements Function22 {
                     }
                 }
                 QBank qBank = this.bank;
-                ManageButtonKt.ManageButton(Crypto.getKey(), KeyFormat.concat("Manage ", qBank.getDisplayName()), null, ((ComposeColors) composer.consume(LocalContent.LocalContentColor)).text, composer, 0, 4);
+                ManageButtonKt.ManageButton(Crypto.getKey(), KeyFormat.concat("Manage ", qBank.getDisplayName()), null, ((TestResult) composer.consume(TestResultKey.INSTANCE)).textColor, composer, 0, 4);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -53,9 +54,9 @@ public final class BankItemContent implements Function22 {
                 // The count is grouped by the default locale, for example 1234 gives "1,234
                 // questions • Installed" in English locales.
                 String label = integerInstance.format(Integer.valueOf(qBank2.getQuestionCount())) + " questions • Installed";
-                ColorTokens colorTokens = ColorTokens.Default;
-                long surfaceColor = ((ComposeColors) composer2.consume(LocalContent.LocalContentColor)).surface;
-                TextKt.Text(label, androidx.compose.foundation.layout.a.j(Modifier.Companion, 8, 4), surfaceColor, 0L, colorTokens, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer2.consume(TextStyleLocal.styles)).body, composer2, 196656, 0, 65496);
+                FontWeight colorTokens = ButtonStyle.DEFAULT;
+                long surfaceColor = ((TestResult) composer2.consume(TestResultKey.INSTANCE)).secondaryTextColor;
+                TextKt.Text(label, androidx.compose.foundation.layout.a.j(Modifier.Companion, 8, 4), surfaceColor, 0L, colorTokens, 0L, null, null, 0L, 0, false, 0, 0, ((ScreenState) composer2.consume(ScreenStateKey.INSTANCE)).bodyStyle, composer2, 196656, 0, 65496);
                 return Unit.INSTANCE;
         }
     }

@@ -22,9 +22,9 @@ import org.json.JSONObject;
  */
 public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
     public final int stage;
-    public final AssetResolver source;
+    public final LocalQuestionSource source;
 
-    public LocalQBankLoader(AssetResolver assetResolver, Continuation continuation, int stage) {
+    public LocalQBankLoader(LocalQuestionSource assetResolver, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.source = assetResolver;
@@ -33,7 +33,7 @@ public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int stage = this.stage;
-        AssetResolver assetResolver = this.source;
+        LocalQuestionSource assetResolver = this.source;
         switch (stage) {
             case 0:
                 // The copy keeps the same stage so that invoke runs the same branch.
@@ -63,14 +63,30 @@ public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
+            return loadStage(obj);
+        } catch (java.io.IOException thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Erasure makes the cast unchecked, so the loader's IOException is rethrown as it is without
+     * a throws clause, as the Kotlin original did.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private Object loadStage(Object obj) throws java.io.IOException {
         int questionCount;
         int imageCount;
         int stage = this.stage;
-        AssetResolver assetResolver = this.source;
+        LocalQuestionSource assetResolver = this.source;
         switch (stage) {
             case 0:
                 MiscUtils.throwIfFailure(obj);
-                QuestionBankLoader questionBankLoader = (QuestionBankLoader) assetResolver.loader;
+                QuestionBankLoader questionBankLoader = (QuestionBankLoader) assetResolver.imageStore;
                 String questionsJson = questionBankLoader.readQuestionsJson();
                 // An empty or blank question file gives zero counts and version "0.0", while still
                 // reporting whether an ids file exists.
@@ -144,7 +160,7 @@ public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
                         } catch (Throwable t) {
                             // On a read failure the reader is closed before the error is rethrown,
                             // so the stream is not left open.
-                            CloseableUtils.closeFinally(reader, t);
+                            CloseUtils.closeFinally(reader, t);
                             throw t;
                         }
                         reader.close();
@@ -154,7 +170,7 @@ public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
                         try {
                             manifest = IoUtils.readText(reader);
                         } catch (Throwable t) {
-                            CloseableUtils.closeFinally(reader, t);
+                            CloseUtils.closeFinally(reader, t);
                             throw t;
                         }
                         reader.close();
@@ -178,10 +194,10 @@ public final class LocalQBankLoader extends LambdaBase2 implements Function2 {
                 return new QuestionBankStats(questionCount, imageCount, subjects.size(), version, checksum, questionBankLoader.readQuestionIdsJson() != null);
             case 1:
                 MiscUtils.throwIfFailure(obj);
-                return ((QuestionBankLoader) assetResolver.loader).readQuestionIdsJson();
+                return ((QuestionBankLoader) assetResolver.imageStore).readQuestionIdsJson();
             default:
                 MiscUtils.throwIfFailure(obj);
-                return ((QuestionBankLoader) assetResolver.loader).readQuestionsJson();
+                return ((QuestionBankLoader) assetResolver.imageStore).readQuestionsJson();
         }
     }
 }
