@@ -10,6 +10,27 @@ public abstract class ConstraintsUtil {
                 yOffset)) & 0xFFFFFFFFL);
     }
 
+    /** Constraints read from their packed value (ConstraintsValues), for PositionedNode. */
+    public static int minWidth(long constraints) {
+        return ConstraintsValues.minWidth(constraints);
+    }
+
+    public static int maxWidth(long constraints) {
+        return ConstraintsValues.maxWidth(constraints);
+    }
+
+    public static int minHeight(long constraints) {
+        return ConstraintsValues.minHeight(constraints);
+    }
+
+    public static int maxHeight(long constraints) {
+        return ConstraintsValues.maxHeight(constraints);
+    }
+
+    public static boolean isEqual(long first, long second) {
+        return ConstraintsValues.isEqual(first, second);
+    }
+
     static {
         ZERO = 0;
         // Both halves hold NaN bits, so packing non-NaN coordinates never produces this value.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base for measured nodes. position packs two ints into one long, one in the high 32 bits and one
  * in the low 32 bits.
@@ -11,9 +15,9 @@ public abstract class PositionedNode {
     public long constraints = PlacementDefaults.CONSTRAINTS;
     public long centerOffset = 0;
 
-    public abstract void draw(long offset, float layer, UnaryFunction block);
+    public abstract void draw(long offset, float layer, Function1 block);
 
-    public abstract int measure(AlignmentKey line);
+    public abstract int measure(AlignmentLine line);
 
     public int getX() {
         return (int) (this.position & 4294967295L);

@@ -370,6 +370,10 @@ abstract class SharedUtils(@JvmField val classId: Int) {
             LazyLayout(itemProvider, modifier, state, content)
         }
 
+        /** An IntOffset's packed value: x in the high 32 bits, y in the low ones (packIntPair). */
+        @JvmStatic
+        fun packOffset(x: Int, y: Int): Long = packIntPair(x, y)
+
         @JvmStatic
         fun packFloatPair(first: Float, second: Float): Long {
             // Same layout as packIntPair: first float's raw bits high, second's low.
