@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class PlaceableResult implements ScopeOwner {
-    public final Tracker result;
-    public final PlaceableNode placeable;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.OwnerScope;
 
-    public PlaceableResult(Tracker tracker, PlaceableNode placeableNode) {
+public final class PlaceableResult implements OwnerScope {
+    public final Tracker result;
+    public final LookaheadCapablePlaceable placeable;
+
+    public PlaceableResult(Tracker tracker, LookaheadCapablePlaceable placeableNode) {
         this.result = tracker;
         this.placeable = placeableNode;
     }
@@ -35,7 +38,7 @@ public final class PlaceableResult implements ScopeOwner {
     }
 
     @Override
-    public final boolean isZeroSized() {
-        return this.placeable.coordinates().isAttached();
+    public final boolean isValidOwnerScope() {
+        return this.placeable.getCoordinates().isAttached();
     }
 }
