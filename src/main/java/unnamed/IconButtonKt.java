@@ -32,6 +32,11 @@ public final class IconButtonKt {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
+    /** mutableStateOf(value, policy) under its R8 name. */
+    public static androidx.compose.runtime.MutableState s0(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
     /** coerceIn under the zoom gesture's R8 name. */
     public static float F(float value, float minimum, float maximum) {
         return coerceIn(value, minimum, maximum);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.io.IOException;
 import java.util.Locale;
 
 /**
  * Builds statements on one connection, picking the query or exec form from the leading keyword.
  */
-public final class PreparedStatementFactory implements SuspendContinuation5 {
+public final class PreparedStatementFactory implements SQLiteConnection {
 
 	public final SqlDatabase connection;
 
@@ -56,7 +58,7 @@ public final class PreparedStatementFactory implements SuspendContinuation5 {
 	}
 
 	@Override
-	public final void close() throws IOException {
+	public final void close() {
 		// Closing the factory closes the shared connection.
 		connection.close();
 	}

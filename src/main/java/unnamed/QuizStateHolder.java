@@ -1,16 +1,16 @@
 package unnamed;
 
-import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the owner, callbacks, an event holder and an expanded flag that starts false and uses
  * structural equality.
  */
-public final class QuizStateHolder {
+public final class QuizStateHolder implements ConfigRepository {
    public final pd owner;
    public final ConfigHolder callbacks;
    public final AtomicReferenceHolder events;
-   public final p53 expanded;
+   public final MutableState expanded;
 
    public QuizStateHolder(pd owner) {
       this.owner = owner;

@@ -31,6 +31,10 @@ public interface SqlDatabase extends Closeable {
 
     void closeDatabase();
 
+    /** Closeable.close without the checked exception, as SQLiteConnection.close hands it on. */
+    @Override
+    void close();
+
     boolean inTransaction();
 
     boolean isOpen();
