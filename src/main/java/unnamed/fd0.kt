@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.serialization.ContentConverter as p52
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as v52
+import io.ktor.util.reflect.TypeInfo as z05
+import io.ktor.utils.io.ByteReadChannel as uw
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,12 +17,12 @@ class CharsetFlowTransform(val downstream: FlowCollector<Any?>, val charset: Cha
             0 -> {
                 // Case 0 expects every value to be p52; any other type fails the cast.
                 val converter = value as p52
-                val converted = converter.a(charset, options, source)
+                val converted = converter.deserialize(charset, options, source)
                 downstream.emit(converted)
             }
             else -> {
                 val converter = value as v52
-                val converted = converter.b(charset, options, source)
+                val converted = converter.deserialize(charset, options, source)
                 downstream.emit(converted)
             }
         }
