@@ -2,13 +2,22 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ReflectiveProperty extends MutablePropertyRef implements MutableAccessor {
-    public ReflectiveProperty(DeclarationContainer owner, String name, String signature) {
-        super(CallableRef.NO_RECEIVER, ((ClassContainer) owner).getJavaClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+
+public class ReflectiveProperty extends MutablePropertyReference1 implements KMutableProperty1 {
+    public ReflectiveProperty(KDeclarationContainer owner, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
     }
 
     public ReflectiveProperty(Class owner, String name, String signature, int flags) {
-        super(CallableRef.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override
@@ -19,15 +28,15 @@ public class ReflectiveProperty extends MutablePropertyRef implements MutableAcc
     }
 
     @Override
-    public final PropertyGetter getGetter() {
+    public final KProperty1.Getter getGetter() {
         // The reflected callable must implement MutableAccessor, or a ClassCastException is
         // thrown.
-        return ((MutableAccessor)this.getReflected()).getGetter();
+        return ((KMutableProperty1)this.getReflected()).getGetter();
     }
 
     @Override
-    public final PropertySetter getSetter() {
-        return ((MutableAccessor)this.getReflected()).getSetter();
+    public final KMutableProperty1.Setter getSetter() {
+        return ((KMutableProperty1)this.getReflected()).getSetter();
     }
 
     @Override
@@ -42,7 +51,7 @@ public class ReflectiveProperty extends MutablePropertyRef implements MutableAcc
     }
 
     @Override
-    public final ReflectedCallable computeReflected() {
-        return Reflections.factory.mutableProperty(this);
+    public final KCallable computeReflected() {
+        return Reflection.mutableProperty1(this);
     }
 }
