@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
+private typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
+
 class FunctionInvokeCoroutine(
     val block: suspend (StateProducerScope) -> Any?,
     val handler: MutableValueHolder,
