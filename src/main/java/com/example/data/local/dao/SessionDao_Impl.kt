@@ -267,17 +267,8 @@ public class SessionDao_Impl(
   }
 
   private suspend fun setStatus(status: String, sessionId: Long, updatedAt: Long) {
-    val _sql: String = "UPDATE sessions SET status = ?, updatedAt = ? WHERE sessionId = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, status)
-        _stmt.bindLong(2, updatedAt)
-        _stmt.bindLong(3, sessionId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      updateStatus(_connection, status, updatedAt, sessionId)
     }
   }
 
