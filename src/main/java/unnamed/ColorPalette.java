@@ -35,6 +35,9 @@ public final class ColorPalette {
   public static final long U = 0xFF633B4800000000L; // PaletteTokens.Tertiary30 (ColorDarkTokens.OnTertiaryFixedVariant, TertiaryContainer)
   public static final long W = 0xFFEFB8C800000000L; // PaletteTokens.Tertiary80 (ColorDarkTokens.Tertiary, TertiaryFixedDim)
   public static final long X = 0xFFFFD8E400000000L; // PaletteTokens.Tertiary90 (ColorDarkTokens.OnTertiaryContainer, TertiaryFixed)
+  // The configuration summary's accent (its count badge and text): the default light scheme's
+  // primary, Primary40, as the app's theme is material3's default scheme.
+  public static final long highlight = H;
 
   public final long primaryColor;
   public final long secondaryColor;

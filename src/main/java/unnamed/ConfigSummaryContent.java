@@ -6,9 +6,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -90,13 +90,13 @@ public final class ConfigSummaryContent implements Function2 {
                 if (z2 || !composer2.getSkipping()) {
                     Modifier fillElement = androidx.compose.foundation.layout.c.a;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 16.0f);
-                    ColumnPolicy columnPolicy = Painters.columnPolicy(new ShadowConfig(8.0f, z, NodeKey.spacingAlignment), Alignments.columnAlignment, composer2, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0f, z, NodeSetter.spacingAlignment), Alignments.columnAlignment, composer2, 6);
                     int i2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap receiver = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2MaterializeModifier = DelayUtils.materializeModifier(composer2, paddedModifier);
-                    TextStyleDefaults textStyleDefaults = MaterialDefaults.theme;
+                    TextStyleDefaults textStyleDefaults = TextStyleDefaults.INSTANCE;
                     textStyleDefaults.getClass();
-                    ComposeBlock composeBlock = TextStyleDefaults.DEFAULT_RULE;
+                    Function0 composeBlock = TextStyleDefaults.DEFAULT_RULE;
                     // Each layout node follows the same sequence: open a reusable node, create or
                     // reuse it, set the measure policy and locals, set the key hash when needed,
                     // then the modifier. Changing this order breaks node reuse. This column is
@@ -109,14 +109,14 @@ public final class ConfigSummaryContent implements Function2 {
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, columnPolicy);
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver);
-                    NodeKey nodeKey = TextStyleDefaults.DEFAULT_FILTER;
+                    Function2 nodeKey = TextStyleDefaults.DEFAULT_FILTER;
                     // Write the compound key only on first insert or when the stored hash differs
                     // from the current one.
                     if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i2))) {
                         HtmlTemplate.setNodeUpdate(i2, composer2, i2, nodeKey);
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier);
-                    BoxLayoutResult rowPolicy = Layouts.rowPolicy(ContextRunner.CONTENT, Alignments.rowAlignment, composer2, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ContextRunner.spaceBetween, Alignments.rowAlignment, composer2, 54);
                     int i3 = composer2.getCompoundKeyHash();
                     CompositionLocalMap receiver2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2MaterializeModifier2 = DelayUtils.materializeModifier(composer2, fillElement);
@@ -133,12 +133,12 @@ public final class ConfigSummaryContent implements Function2 {
                     }
                     VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier2);
                     CompositionLocal textStylesKey = ScreenStateKey.INSTANCE;
-                    TextStyle screenStateTitleStyle = ((TextStyles) composer2.consume(textStylesKey)).title;
+                    TextStyle screenStateTitleStyle = ((ScreenState) composer2.consume(textStylesKey)).titleStyle;
                     FontWeight buttonStyle = ButtonStyle.DEFAULT;
                     CompositionLocal compositionLocal = TestResultKey.INSTANCE;
                     AppButton.text("Configuration Summary", null, ((TestResult) composer2.consume(compositionLocal)).titleColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, screenStateTitleStyle, composer2, 196614, 0, 65498);
                     Shape shape = ShapeFactory.create(12.0f);
-                    Modifier shapedModifier = SizeUtils.withShape(Modifier.INSTANCE, shape);
+                    Modifier shapedModifier = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, shape);
                     int i4 = this.availableCount;
                     long b;
                     // Each colour branch has its own group key, so the composer can tell which
@@ -172,7 +172,7 @@ public final class ConfigSummaryContent implements Function2 {
                     // Any count of zero or below shows "0 Questions"; a positive count goes
                     // through pluralize.
                     String countText = i4 > 0 ? HtmlTemplate.pluralize(i4, " Available") : "0 Questions";
-                    TextStyle screenStateBodyStyle = ((TextStyles) composer2.consume(textStylesKey)).caption;
+                    TextStyle screenStateBodyStyle = ((ScreenState) composer2.consume(textStylesKey)).captionStyle;
                     long textColor;
                     if (i4 > 0) {
                         composer2.startReplaceGroup(1171203643);
