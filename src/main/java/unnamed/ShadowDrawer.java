@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShadowDrawer extends LambdaBase implements UnaryFunction {
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+
+public final class ShadowDrawer extends LambdaBase implements Function1 {
     public final long color;
     public final float size;
 
@@ -13,14 +16,14 @@ public final class ShadowDrawer extends LambdaBase implements UnaryFunction {
     // Draws across the full width at half the stroke height.
     @Override
     public final Object invoke(Object obj) {
-        CanvasScope scope = (CanvasScope) obj;
+        DrawScope scope = (DrawScope) obj;
         float size = this.size;
         // The stroke width and the line's y offset both come from size in pixels, so the line lies
         // flush with the top edge: a 4 px stroke drawn at y 2 covers 0 to 4.
-        float strokeWidth = scope.toPx(size);
-        long start = SharedUtils.packFloatPair(0.0f, scope.toPx(size) / 2.0f);
-        long end = SharedUtils.packFloatPair(SizeUtils.width(scope.size()), scope.toPx(size) / 2.0f);
-        CanvasScope.drawShadow(scope, color, start, end, strokeWidth, 0, 496);
+        float strokeWidth = ProgressDrawing.toPx(scope, size);
+        long start = SharedUtils.packFloatPair(0.0f, ProgressDrawing.toPx(scope, size) / 2.0f);
+        long end = SharedUtils.packFloatPair(ProgressDrawing.width(scope), ProgressDrawing.toPx(scope, size) / 2.0f);
+        ProgressDrawing.drawLine(scope, color, start, end, strokeWidth, 0);
         return VoidResult.INSTANCE;
     }
 }
