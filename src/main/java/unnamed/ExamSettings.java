@@ -4,13 +4,22 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
 
 /**
  * Message with proto2-style presence bits; bit 1 questionCount, 2 minScore, 4 themeStyle, 8
  * durationSeconds, 16 textStyle, 32 maxAttempts. Repeated fields carry no presence bit and are
  * written whenever non-empty.
  */
-public final class ExamSettings extends ExtendableMessage {
+public final class ExamSettings extends GeneratedMessageLite.ExtendableMessage<ExamSettings> {
     public static final MessageParser PARSER = new MessageParser(23);
     public static final ExamSettings DEFAULT_INSTANCE = new ExamSettings();
     public int bitField0;
@@ -23,9 +32,9 @@ public final class ExamSettings extends ExtendableMessage {
     public int questionCount;
     public List rules;
     public List sections;
-    public StyleMessage textStyle;
-    public StyleMessage themeStyle;
-    public final ByteSequence unknownFields;
+    public ProtoBuf.Type textStyle;
+    public ProtoBuf.Type themeStyle;
+    public final ByteString unknownFields;
 
     static {
         // The shared default has questionCount 6 while every other scalar is 0; the parsing
@@ -34,7 +43,7 @@ public final class ExamSettings extends ExtendableMessage {
         defaultInstance.questionCount = 6;
         defaultInstance.minScore = 0;
         defaultInstance.sections = Collections.EMPTY_LIST;
-        StyleMessage defaultStyle = StyleMessage.DEFAULT_INSTANCE;
+        ProtoBuf.Type defaultStyle = ProtoBuf.Type.getDefaultInstance();
         defaultInstance.themeStyle = defaultStyle;
         defaultInstance.durationSeconds = 0;
         defaultInstance.textStyle = defaultStyle;
@@ -44,11 +53,11 @@ public final class ExamSettings extends ExtendableMessage {
     }
 
     @Override
-    public void writeTo(CodedOutput codedOutput) {
+    public void writeTo(CodedOutputStream codedOutput) throws IOException {
         // Computing the size first fills memoizedSize, which nested message writes rely on for
         // their length prefixes.
         getSerializedSize();
-        AssetIndexUnreached r = new AssetIndexUnreached(this);
+        ExtensionWriter r = newExtensionWriter();
         if ((this.bitField0 & 1) == 1) {
             codedOutput.writeInt32(1, this.questionCount);
         }
@@ -56,7 +65,7 @@ public final class ExamSettings extends ExtendableMessage {
             codedOutput.writeInt32(2, this.minScore);
         }
         for (int i = 0; i < this.sections.size(); i++) {
-            codedOutput.writeMessage(3, (ProtoMessage) this.sections.get(i));
+            codedOutput.writeMessage(3, (MessageLite) this.sections.get(i));
         }
         if ((this.bitField0 & 4) == 4) {
             codedOutput.writeMessage(4, this.themeStyle);
@@ -71,14 +80,14 @@ public final class ExamSettings extends ExtendableMessage {
             codedOutput.writeInt32(7, this.maxAttempts);
         }
         for (int i = 0; i < this.rules.size(); i++) {
-            codedOutput.writeMessage(8, (ProtoMessage) this.rules.get(i));
+            codedOutput.writeMessage(8, (MessageLite) this.rules.get(i));
         }
         for (int i = 0; i < this.excludedIds.size(); i++) {
             codedOutput.writeInt32(31, (Integer) this.excludedIds.get(i));
         }
         // Extensions with field numbers below 200 are written here, after the declared fields, so
         // output stays in field-number order.
-        r.writeMapEntriesUntil(200, codedOutput);
+        r.writeUntil(200, codedOutput);
         // Unknown fields parsed earlier are written back unchanged, so a round trip keeps data
         // this class does not declare.
         codedOutput.writeRawBytes(this.unknownFields);
@@ -87,28 +96,33 @@ public final class ExamSettings extends ExtendableMessage {
     public ExamSettings() {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSize = -1;
-        this.unknownFields = ByteSequence.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public ExamSettings(ExamSettingsBuilder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSize = -1;
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final ExamSettings getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
+    public final Parser<ExamSettings> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public final ExamSettingsBuilder newBuilderForType() {
         return ExamSettingsBuilder.create();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final ExamSettingsBuilder toBuilder() {
         ExamSettingsBuilder builder = ExamSettingsBuilder.create();
         builder.mergeFrom(this);
         return builder;
@@ -119,21 +133,21 @@ public final class ExamSettings extends ExtendableMessage {
      * and the unknown fields are captured, so even a partial message seen through the exception is
      * fully built.
      */
-    public ExamSettings(CodedInput input, ExtensionLookup extensions) {
+    public ExamSettings(CodedInputStream input, ExtensionRegistryLite extensions) {
         try {
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
             this.questionCount = 6;
             this.minScore = 0;
             this.sections = Collections.EMPTY_LIST;
-            this.themeStyle = StyleMessage.DEFAULT_INSTANCE;
+            this.themeStyle = ProtoBuf.Type.getDefaultInstance();
             this.durationSeconds = 0;
-            this.textStyle = StyleMessage.DEFAULT_INSTANCE;
+            this.textStyle = ProtoBuf.Type.getDefaultInstance();
             this.maxAttempts = 0;
             this.rules = Collections.EMPTY_LIST;
             this.excludedIds = Collections.EMPTY_LIST;
             ByteStringOutput unknownFieldsOutput = new ByteStringOutput();
-            CodedOutput unknownFieldsStream = CodedOutput.newInstance(unknownFieldsOutput, 1);
+            CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
             boolean done = false;
             // Tracks which repeated fields already hold a mutable list
             int mutableBits = 0;
@@ -142,10 +156,10 @@ public final class ExamSettings extends ExtendableMessage {
                 try {
                     try {
                         if (false) {
-                            throw (InvalidMessageException) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         int tag = input.readTag();
-                        StyleMessageBuilder styleBuilder = null;
+                        ProtoBuf.Type.Builder styleBuilder = null;
                         switch(tag) {
                         // Tag 0 means end of input.
                         case 0:
@@ -167,16 +181,16 @@ public final class ExamSettings extends ExtendableMessage {
                                 mutableBits |= 4;
                             }
 
-                            this.sections.add(input.readMessage(SectionMessage.PARSER, extensions));
+                            this.sections.add(input.readMessage(ProtoBuf.TypeParameter.PARSER, extensions));
                             continue;
                         // A second occurrence of a singular message field is merged into the first
                         // rather than replacing it, as the protobuf wire rules require.
                         case 34:
                             if ((this.bitField0 & 4) == 4) {
-                                styleBuilder = StyleMessage.newBuilder(this.themeStyle);
+                                styleBuilder = ProtoBuf.Type.newBuilder(this.themeStyle);
                             }
 
-                            this.themeStyle = (StyleMessage)input.readMessage(StyleMessage.PARSER, extensions);
+                            this.themeStyle = (ProtoBuf.Type)input.readMessage(ProtoBuf.Type.PARSER, extensions);
                             if (styleBuilder != null) {
                                 styleBuilder.mergeFrom(this.themeStyle);
                                 this.themeStyle = styleBuilder.build();
@@ -190,10 +204,10 @@ public final class ExamSettings extends ExtendableMessage {
                             continue;
                         case 50:
                             if ((this.bitField0 & 16) == 16) {
-                                styleBuilder = StyleMessage.newBuilder(this.textStyle);
+                                styleBuilder = ProtoBuf.Type.newBuilder(this.textStyle);
                             }
 
-                            this.textStyle = (StyleMessage)input.readMessage(StyleMessage.PARSER, extensions);
+                            this.textStyle = (ProtoBuf.Type)input.readMessage(ProtoBuf.Type.PARSER, extensions);
                             if (styleBuilder != null) {
                                 styleBuilder.mergeFrom(this.textStyle);
                                 this.textStyle = styleBuilder.build();
@@ -211,7 +225,7 @@ public final class ExamSettings extends ExtendableMessage {
                                 mutableBits |= 128;
                             }
 
-                            this.rules.add(input.readMessage(RuleMessage.PARSER, extensions));
+                            this.rules.add(input.readMessage(ProtoBuf.Annotation.PARSER, extensions));
                             continue;
                         // Tag 248 is field 31 as a single varint; 250 is the same field in packed
                         // form, and both must be accepted.
@@ -248,14 +262,14 @@ public final class ExamSettings extends ExtendableMessage {
                             }
                             continue;
                         }
-                    } catch (InvalidMessageException invalid) {
+                    } catch (InvalidProtocolBufferException invalid) {
                         // Attaching the partly filled message lets callers see what had been read
                         // before the failure.
-                        invalid.unfinishedMessage = this;
+                        invalid.setUnfinishedMessage(this);
                         throw invalid;
                     } catch (IOException ioException) {
-                        InvalidMessageException wrapped = new InvalidMessageException(ioException.getMessage());
-                        wrapped.unfinishedMessage = this;
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ioException.getMessage());
+                        wrapped.setUnfinishedMessage(this);
                         throw wrapped;
                     }
                 } catch (Throwable failure) {
@@ -326,51 +340,51 @@ public final class ExamSettings extends ExtendableMessage {
          byte first = 0;
          int sum;
          if ((this.bitField0 & 1) == 1) {
-            sum = CodedOutput.computeInt32Size(1, this.questionCount) + 0;
+            sum = CodedOutputStream.computeInt32Size(1, this.questionCount) + 0;
          } else {
             sum = 0;
          }
 
          int total = sum;
          if ((this.bitField0 & 2) == 2) {
-            total = sum + CodedOutput.computeInt32Size(2, this.minScore);
+            total = sum + CodedOutputStream.computeInt32Size(2, this.minScore);
          }
 
          size = total;
 
          int running;
          for(running = 0; running < this.sections.size(); ++running) {
-            size += CodedOutput.computeMessageSize(3, (ProtoMessage)this.sections.get(running));
+            size += CodedOutputStream.computeMessageSize(3, (MessageLite)this.sections.get(running));
          }
 
          running = size;
          if ((this.bitField0 & 4) == 4) {
-            running = size + CodedOutput.computeMessageSize(4, this.themeStyle);
+            running = size + CodedOutputStream.computeMessageSize(4, this.themeStyle);
          }
 
          sum = running;
          if ((this.bitField0 & 8) == 8) {
-            sum = running + CodedOutput.computeInt32Size(5, this.durationSeconds);
+            sum = running + CodedOutputStream.computeInt32Size(5, this.durationSeconds);
          }
 
          size = sum;
          if ((this.bitField0 & 16) == 16) {
-            size = sum + CodedOutput.computeMessageSize(6, this.textStyle);
+            size = sum + CodedOutputStream.computeMessageSize(6, this.textStyle);
          }
 
          total = size;
          if ((this.bitField0 & 32) == 32) {
-            total = size + CodedOutput.computeInt32Size(7, this.maxAttempts);
+            total = size + CodedOutputStream.computeInt32Size(7, this.maxAttempts);
          }
 
          for(sum = 0; sum < this.rules.size(); ++sum) {
-            total += CodedOutput.computeMessageSize(8, (ProtoMessage)this.rules.get(sum));
+            total += CodedOutputStream.computeMessageSize(8, (MessageLite)this.rules.get(sum));
          }
 
          sum = 0;
 
          for(size = first; size < this.excludedIds.size(); ++size) {
-            sum += CodedOutput.computeInt32SizeNoTag((Integer)this.excludedIds.get(size));
+            sum += CodedOutputStream.computeInt32SizeNoTag((Integer)this.excludedIds.get(size));
          }
 
          // Each excluded id is written with its own 2-byte tag (248 takes two varint bytes); for
@@ -401,7 +415,7 @@ public final class ExamSettings extends ExtendableMessage {
       } else {
          int i;
          for(i = 0; i < this.sections.size(); ++i) {
-            if (!((SectionMessage)this.sections.get(i)).isInitialized()) {
+            if (!((ProtoBuf.TypeParameter)this.sections.get(i)).isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
             }
@@ -415,7 +429,7 @@ public final class ExamSettings extends ExtendableMessage {
             return false;
          } else {
             for(i = 0; i < this.rules.size(); ++i) {
-               if (!((RuleMessage)this.rules.get(i)).isInitialized()) {
+               if (!((ProtoBuf.Annotation)this.rules.get(i)).isInitialized()) {
                   this.memoizedIsInitialized = 0;
                   return false;
                }

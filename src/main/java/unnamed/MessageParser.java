@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 /**
  * One parser class for several messages; kind selects the message that parsePartialFrom builds
- * (22: TypeProjection).
+ * (22: TypeProjection, 23: ExamSettings).
  */
 public final class MessageParser extends AbstractParser {
     public final int kind;
@@ -22,6 +22,8 @@ public final class MessageParser extends AbstractParser {
         switch (this.kind) {
             case 22:
                 return new TypeProjection(input, registry);
+            case 23:
+                return new ExamSettings(input, registry);
             default:
                 throw new IllegalStateException("No message for parser kind " + this.kind);
         }
