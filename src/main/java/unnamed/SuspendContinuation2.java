@@ -7,14 +7,14 @@ import com.example.domain.model.SessionMode;
  * Holds the locals of startSession across suspension points so it can resume where it paused.
  */
 public final class SuspendContinuation2 extends ContinuationImpl {
-    public final SessionRunner owner;
+    public final SessionRepositoryImpl owner;
     public String sessionKey;
     public SessionMode mode;
     public int index;
     public Object result;
     public int stateBits;
 
-    public SuspendContinuation2(SessionRunner sessionRunner, ContinuationImpl continuation) {
+    public SuspendContinuation2(SessionRepositoryImpl sessionRunner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionRunner;
     }
@@ -25,6 +25,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // The sign bit marks a resumed call, so startSession continues from its saved state and
         // doesn't start over.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.startSession(null, null, 0, null, this);
+        return this.owner.createSessionFromSet(null, null, 0, null, this);
     }
 }
