@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableLongIntMap;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.ArrayList;
 
 public final class PendingLookup {
@@ -7,18 +10,18 @@ public final class PendingLookup {
     public int firstIndex;
     public int lastIndex;
     public final FileComparator listener;
-    public final IndexQueue queue;
+    public final MutableLongIntMap queue;
     public final boolean reversed;
     public final long startKey;
     public final long endKey;
-    public final RangeInfo range;
-    public final t54 source;
+    public final LayoutCoordinates range;
+    public final Selection source;
     public final ArrayList pendingItems = new ArrayList();
 
     /**
      * The three indices start at -1. resolveIndex treats a start of -1 as unset.
      */
-    public PendingLookup(long startKey, long endKey, RangeInfo range, boolean reversed, t54 source, FileComparator listener) {
+    public PendingLookup(long startKey, long endKey, LayoutCoordinates range, boolean reversed, Selection source, FileComparator listener) {
         this.startKey = startKey;
         this.endKey = endKey;
         this.range = range;
@@ -26,7 +29,7 @@ public final class PendingLookup {
         this.source = source;
         this.listener = listener;
         int i = DefaultValues2.DEFAULT_VALUE;
-        this.queue = new IndexQueue(6);
+        this.queue = new MutableLongIntMap(6);
         this.firstIndex = -1;
         this.lastIndex = -1;
         this.currentIndex = -1;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A continuation that races a direct resume against suspension through the decision field: 0 means
@@ -11,7 +13,7 @@ public final class ResumeOnceContinuation extends w24 {
            "_decision$volatile");
    private volatile int _decision$volatile;
 
-   public ResumeOnceContinuation(we0 continuation, fg0 context) {
+   public ResumeOnceContinuation(Continuation continuation, CoroutineContext context) {
       super(continuation, context);
    }
 

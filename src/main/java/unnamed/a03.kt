@@ -9,4 +9,7 @@ object a03 {
     @JvmField val f: @Composable RowScope.() -> Unit = { Text("Save for Later") }
 
     @JvmField val g: @Composable RowScope.() -> Unit = { Text("End Test") }
+
+    /** resumeCancellableWith (kotlinx.coroutines), merged into this holder by the shrinker. */
+    @JvmStatic fun N0(continuation: kotlin.coroutines.Continuation<*>, result: Any?) = w24.resumeCancellableWith(continuation, result)
 }

@@ -42,4 +42,10 @@ public final class bg5 {
     public static androidx.compose.ui.graphics.vector.ImageVector I() {
         return StatsIcons.getBarChart();
     }
+
+    /** recoverResult: a coroutine's final state as a Result, a failure when it completed exceptionally. */
+    public static Object R(Object state) {
+        return state instanceof kotlinx.coroutines.CompletedExceptionally
+                ? kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) state).cause) : state;
+    }
 }

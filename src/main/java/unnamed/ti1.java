@@ -17,4 +17,9 @@ public final class ti1 {
         return MaterialCalls.topAppBarColors((mask & 1) != 0 ? null : Long.valueOf(containerColor),
                 (mask & 8) != 0 ? null : Long.valueOf(titleContentColor), composer, 0);
     }
+
+    /** intercepted(): the continuation wrapped by its context's dispatcher (kotlin.coroutines.intrinsics). */
+    public static kotlin.coroutines.Continuation K(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }
