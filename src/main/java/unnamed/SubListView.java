@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A mutable window over backingList covering positions offset up to endIndex, exclusive; every
  * edit made through it moves endIndex so the window stays consistent.
  */
-public final class SubListView implements List, a22 {
+public final class SubListView implements List, KMutableList {
     public final int offset;
     public final List backingList;
     public int endIndex;
