@@ -1,12 +1,21 @@
 package unnamed;
 
+import io.github.jan.supabase.auth.user.UserInfo;
+import io.github.jan.supabase.exceptions.SupabaseEncodingException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+
 public final class IdTokenProvider implements RequestSource {
     public static final IdTokenProvider INSTANCE = new IdTokenProvider();
 
     @Override
-    public final fy1 buildRequest(ce1 builder) {
+    public final JsonElement buildRequest(Function1 builder) {
         builder.getClass();
-        ax1 json = JsonDefaults.instance;
+        Json json = JsonDefaults.instance;
         AuthConfig authConfig = new AuthConfig();
         // Starts from an empty id token and null access token and nonce; the builder then fills in
         // real values.
@@ -15,7 +24,7 @@ public final class IdTokenProvider implements RequestSource {
         authConfig.nonce = null;
         builder.invoke(authConfig);
         json.getClass();
-        return JsonTrees.toElement(json.c((SerialStrategy) AuthConfig.Companion.serializer(), authConfig));
+        return JsonElementKt.getJsonObject(json.encodeToJsonElement((SerializationStrategy) AuthConfig.Companion.serializer(), authConfig));
     }
 
     @Override
@@ -43,15 +52,15 @@ public final class IdTokenProvider implements RequestSource {
     }
 
     @Override
-    public final IdTokenResult execute(fy1 response) throws AuthProviderException {
+    public final UserInfo execute(JsonElement response) throws SupabaseEncodingException {
         try {
-            ax1 json = JsonDefaults.instance;
+            Json json = JsonDefaults.instance;
             json.getClass();
-            return (IdTokenResult) json.a((SerialStrategy) IdTokenResult.Companion.serializer(), response);
-        } catch (FormatMismatchException e) {
+            return (UserInfo) json.decodeFromJsonElement(UserInfo.Companion.serializer(), response);
+        } catch (MissingFieldException e) {
             // A decode failure becomes AuthProviderException, and the raw response is put in the
             // message.
-            throw new AuthProviderException("Couldn't decode sign up id token result. Input: " + response);
+            throw new SupabaseEncodingException("Couldn't decode sign up id token result. Input: " + response);
         }
     }
 }

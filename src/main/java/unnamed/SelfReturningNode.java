@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
 
-public final class SelfReturningNode extends BaseNode implements LayoutModifier {
+public final class SelfReturningNode extends NodeBase implements ParentDataModifierNode {
     public LayoutNode parent;
 
     @Override

@@ -2,16 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 /**
  * Hooks a host view calls for event filtering, binding, visibility changes and clearing.
  */
 public interface ViewCallbacks {
-    boolean shouldIntercept(ViewEvent event);
+    boolean shouldIntercept(SubMenuBuilder event);
     void onEvent(SelectionListener event);
     boolean isReady();
-    void onItemChanged(ItemContainer item, boolean visible);
-    void bindView(Context context, ItemContainer item);
-    boolean isAllowed(ItemRequest request);
-    boolean canHandle(ItemRequest request);
+    void onItemChanged(MenuBuilder item, boolean visible);
+    void bindView(Context context, MenuBuilder item);
+    boolean isAllowed(MenuItemImpl request);
+    boolean canHandle(MenuItemImpl request);
     void onClear();
 }
