@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.util.pipeline.PipelineContext;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,16 +11,16 @@ import java.io.InputStream;
  * response is released.
  */
 public final class ReleasingInputStream extends InputStream {
-    public final ChannelInputStream delegate;
-    public final ResponseOwner owner;
+    public final InputStream delegate;
+    public final PipelineContext owner;
 
-    public ReleasingInputStream(ChannelInputStream channelInputStream, ResponseOwner responseOwner) {
+    public ReleasingInputStream(InputStream channelInputStream, PipelineContext responseOwner) {
         this.delegate = channelInputStream;
         this.owner = responseOwner;
     }
 
     @Override
-    public int available() {
+    public int available() throws IOException {
         return this.delegate.available();
     }
 
@@ -26,16 +29,16 @@ public final class ReleasingInputStream extends InputStream {
         // Closes the delegate first and then discards the body; both run on every close call.
         super.close();
         this.delegate.close();
-        MiscUtils.discardBody(((ResponseHolder) this.owner.response).getBody());
+        MiscUtils.completeResponse(((HttpClientCall) this.owner.getContext()).getResponse());
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) {
+    public int read(byte[] buffer, int offset, int length) throws IOException {
         return this.delegate.read(buffer, offset, length);
     }
 
     @Override
-    public int read() {
+    public int read() throws IOException {
         return this.delegate.read();
     }
 }
