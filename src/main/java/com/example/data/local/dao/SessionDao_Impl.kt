@@ -391,6 +391,24 @@ public class SessionDao_Impl(
       return Unit
     }
 
+    /**
+     * updateCurrentIndex's write block, as SessionQueryCallback calls it: the index, the time and
+     * the session key in the order the statement binds them.
+     */
+    @JvmStatic
+    public fun runStatement(currentIndex: Int, updatedAt: Long, sessionId: Long, connection: SQLiteConnection): Any {
+      val _stmt: SQLiteStatement = connection.prepare("UPDATE sessions SET currentIndex = ?, updatedAt = ? WHERE sessionId = ?")
+      try {
+        _stmt.bindLong(1, currentIndex.toLong())
+        _stmt.bindLong(2, updatedAt)
+        _stmt.bindLong(3, sessionId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+      return Unit
+    }
+
     private fun updateStatus(connection: SQLiteConnection, status: String, updatedAt: Long, sessionId: Long) {
       val _stmt: SQLiteStatement = connection.prepare("UPDATE sessions SET status = ?, updatedAt = ? WHERE sessionId = ?")
       try {
