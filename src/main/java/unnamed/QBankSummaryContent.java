@@ -10,7 +10,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
-public final class QBankSummaryContent implements TwoArgFunction {
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class QBankSummaryContent implements Function2 {
 
     public final String title;
     public final int downloadedCount;
@@ -35,13 +45,13 @@ public final class QBankSummaryContent implements TwoArgFunction {
         } else {
             // Row: icon surface, spacer, then a column with the title and summary.
             Modifier rowModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 12.0F);
-            VerticalBias verticalAlignment = AlignmentDefaults.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.startArrangement, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = AlignmentDefaults.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(ContextRunner.startArrangement, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = DelayUtils.materialize(composer, rowModifier);
-            UiNodeInfo.companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeSetters.constructor;
             // Each node either is created on first composition or reuses the existing one; setters
             // then apply policy, locals and modifier.
             composer.startReusableNode();
@@ -50,31 +60,31 @@ public final class QBankSummaryContent implements TwoArgFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             NodeUpdater.set(composer, setLocals, rowLocals);
-            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.getInserting() || !EqualityUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HtmlTemplate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, rowMaterialized);
 
-            CornerShape shape = ((ShapeSet) composer.consume(ShapeLocals.local)).medium;
-            LocalKey colorsKey = ColorLocals.local;
-            long accent = ((ColorPalette) composer.consume(colorsKey)).accent;
+            Shape shape = ((Shapes) composer.consume(ShapesLocals.LocalShapes)).getMedium();
+            ProvidableCompositionLocal<TestResult> colorsKey = TestResultKey.INSTANCE;
+            long accent = ((TestResult) composer.consume(colorsKey)).iconColor;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // A 44 dp surface in the accent color holds the leading icon, followed by a 16 dp
             // spacer.
-            SurfaceBox.surface(androidx.compose.foundation.layout.c.i(modifier, 44.0F), shape, accent, 0L, 0.0F, 0.0F, null, DelayUtils.leadingContent, composer, 12582918,
+            SurfaceLayout.surface(androidx.compose.foundation.layout.c.i(modifier, 44.0F), shape, accent, 0L, 0.0F, 0.0F, null, SharedComposables.qbankSummaryBadge, composer, 12582918,
                     120);
             RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.m(modifier, 16.0F));
 
             // Weight 1 lets the text column fill the space left beside the chevron.
-            Modifier columnModifier = RowScopeWeights.weight(1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.topArrangement, AlignmentDefaults.start, composer, 0);
+            Modifier columnModifier = RowScopeWeight.weight(1.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ContextRunner.topArrangement, AlignmentDefaults.start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = DelayUtils.materialize(composer, columnModifier);
@@ -92,8 +102,8 @@ public final class QBankSummaryContent implements TwoArgFunction {
             NodeUpdater.set(composer, setModifier, columnMaterialized);
 
             ProvidableCompositionLocal<Typography> typographyKey = TypographyLocals.local;
-            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).titleStyle;
-            FontWeightSpec titleWeight = FontWeightSpec.semiBold;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             String title = this.title;
             TextLabel.text(title, null, 0L, 0L, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
 
@@ -113,12 +123,12 @@ public final class QBankSummaryContent implements TwoArgFunction {
                 builder.append("Medical Library");
             }
             String summary = builder.toString();
-            TextStyleSpec captionStyle = ((TypographySet) composer.consume(typographyKey)).captionStyle;
-            TextLabel.text(summary, null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+            TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+            TextLabel.text(summary, null, ((TestResult) composer.consume(colorsKey)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             // Closes the column; the later end closes the row after the chevron is added.
             composer.endNode();
 
-            IconView.icon(EqualityUtil.chevronIcon(), HtmlTemplate.concat("Open ", title), null, ((ColorPalette) composer.consume(colorsKey)).secondaryText, composer, 0, 4);
+            IconView.icon(CoreUtils.openIcon(), HtmlTemplate.concat("Open ", title), null, ((TestResult) composer.consume(colorsKey)).secondaryTextColor, composer, 0, 4);
 
             composer.endNode();
         }

@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable pieces shared by several screens.
@@ -17,6 +21,17 @@ object SharedComposables {
     val bookmarkBadge: @Composable () -> Unit = {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Icon(BookmarkIcons.bookmark(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+        }
+    }
+
+    /**
+     * Content of the QBank summary card's leading tile (QBankSummaryContent): which icon the tile
+     * shows is not known, so a placeholder, one solid square, centred, in the tile's content color.
+     */
+    @JvmField
+    val qbankSummaryBadge: @Composable () -> Unit = {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Box(Modifier.size(20.dp).background(LocalContentColor.current))
         }
     }
 
