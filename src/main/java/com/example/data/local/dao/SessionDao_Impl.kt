@@ -244,17 +244,8 @@ public class SessionDao_Impl(
   }
 
   public override suspend fun updateCurrentIndex(sessionId: Long, currentIndex: Int, updatedAt: Long) {
-    val _sql: String = "UPDATE sessions SET currentIndex = ?, updatedAt = ? WHERE sessionId = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, currentIndex.toLong())
-        _stmt.bindLong(2, updatedAt)
-        _stmt.bindLong(3, sessionId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+    performSuspending(__db, false, true) { _connection ->
+      runStatement(currentIndex, updatedAt, sessionId, _connection)
     }
   }
 
@@ -392,7 +383,7 @@ public class SessionDao_Impl(
     }
 
     /**
-     * updateCurrentIndex's write block, as SessionQueryCallback calls it: the index, the time and
+     * updateCurrentIndex's write block, which SessionQueryCallback calls too: the index, the time and
      * the session key in the order the statement binds them.
      */
     @JvmStatic
