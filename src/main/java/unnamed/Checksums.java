@@ -17,9 +17,6 @@ public final class Checksums {
     /** Surface's default shape, RectangleShape. */
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
-    /** background's default shape, RectangleShape, under the name the configuration summary's badge uses. */
-    public static final androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-
     /** background's default shape, RectangleShape, under the name the search row's icon box uses. */
     public static final androidx.compose.ui.graphics.Shape topStart = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 

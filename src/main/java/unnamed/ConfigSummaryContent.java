@@ -107,15 +107,15 @@ public final class ConfigSummaryContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, columnPolicy);
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, columnPolicy);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver);
                     Function2 nodeKey = TextStyleDefaults.DEFAULT_FILTER;
                     // Write the compound key only on first insert or when the stored hash differs
                     // from the current one.
                     if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i2))) {
-                        HtmlTemplate.setNodeUpdate(i2, composer2, i2, nodeKey);
+                        HtmlTemplate.setCompoundKey(i2, composer2, i2, nodeKey);
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier);
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ContextRunner.spaceBetween, Alignments.rowAlignment, composer2, 54);
                     int i3 = composer2.getCompoundKeyHash();
                     CompositionLocalMap receiver2 = composer2.getCurrentCompositionLocalMap();
@@ -126,18 +126,18 @@ public final class ConfigSummaryContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, rowPolicy);
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver2);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, rowPolicy);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver2);
                     if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i3))) {
-                        HtmlTemplate.setNodeUpdate(i3, composer2, i3, nodeKey);
+                        HtmlTemplate.setCompoundKey(i3, composer2, i3, nodeKey);
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier2);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier2);
                     CompositionLocal textStylesKey = ScreenStateKey.INSTANCE;
                     TextStyle screenStateTitleStyle = ((ScreenState) composer2.consume(textStylesKey)).titleStyle;
                     FontWeight buttonStyle = ButtonStyle.DEFAULT;
                     CompositionLocal compositionLocal = TestResultKey.INSTANCE;
                     AppButton.text("Configuration Summary", null, ((TestResult) composer2.consume(compositionLocal)).titleColor, 0L, buttonStyle, 0L, null, null, 0L, 0, false, 0, 0, screenStateTitleStyle, composer2, 196614, 0, 65498);
-                    Shape shape = ShapeFactory.create(12.0f);
+                    Shape shape = ShapeFactory.roundedCorner(12.0f);
                     Modifier shapedModifier = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, shape);
                     int i4 = this.availableCount;
                     long b;
@@ -152,7 +152,7 @@ public final class ConfigSummaryContent implements Function2 {
                         b = ((TestResult) composer2.consume(compositionLocal)).mutedBackground;
                         composer2.endReplaceGroup();
                     }
-                    Modifier badgeModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(shapedModifier, b, Checksums.backgroundShape), 8.0f, 4.0f);
+                    Modifier badgeModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(shapedModifier, b, Checksums.defaultShape), 8.0f, 4.0f);
                     MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxAlignment, false);
                     int i5 = composer2.getCompoundKeyHash();
                     CompositionLocalMap receiver3 = composer2.getCurrentCompositionLocalMap();
@@ -163,12 +163,12 @@ public final class ConfigSummaryContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, boxPolicy);
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver3);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_SHADOW, boxPolicy);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_BRUSH, receiver3);
                     if (composer2.getInserting() || !EqualityUtil.areEquivalent(composer2.rememberedValue(), Integer.valueOf(i5))) {
-                        HtmlTemplate.setNodeUpdate(i5, composer2, i5, nodeKey);
+                        HtmlTemplate.setCompoundKey(i5, composer2, i5, nodeKey);
                     }
-                    VectorPainterUtils.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier3);
+                    NodeUpdater.set(composer2, TextStyleDefaults.DEFAULT_PAINT, modifier2MaterializeModifier3);
                     // Any count of zero or below shows "0 Questions"; a positive count goes
                     // through pluralize.
                     String countText = i4 > 0 ? HtmlTemplate.pluralize(i4, " Available") : "0 Questions";

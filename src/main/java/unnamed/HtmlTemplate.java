@@ -310,11 +310,6 @@ public final class HtmlTemplate {
         setCompoundKey(hash, composer, value, setter);
     }
 
-    /** setCompoundKey under the name the configuration summary card uses. */
-    public static void setNodeUpdate(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
-        setCompoundKey(hash, composer, value, setter);
-    }
-
     /** setCompoundKey under the name the tab's column uses. */
     public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         setCompoundKey(hash, composer, value, setter);

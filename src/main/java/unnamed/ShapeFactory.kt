@@ -14,10 +14,6 @@ object ShapeFactory {
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
-    /** RoundedCornerShape(radius.dp), under the name the configuration summary's badge uses. */
-    @JvmStatic
-    fun create(radius: Float): Shape = RoundedCornerShape(radius.dp)
-
     /** RoundedCornerShape(radius.dp), typed as the RoundedCornerShape it is. */
     @JvmStatic
     fun roundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
