@@ -12,9 +12,10 @@ public final class AppHelpers {
 
     /**
      * Opens a bottom-tab route unless it is already shown: the route becomes the single top entry
-     * above the start of the graph, saving the state of the tab left and restoring the state of the
-     * tab opened. currentRoute is the route the caller last saw; the controller's own current
-     * destination is checked as well. The access manager (an AccessManager) and the state are the
+     * above home (the first entry once signed in: the graph's start, splash, is no longer on the
+     * stack), saving the state of the tab left and restoring the state of the tab opened.
+     * currentRoute is the route the caller last saw; the controller's own current destination is
+     * checked as well. The access manager (an AccessManager) and the state are the
      * caller's captures and are not read here.
      */
     public static void navigateIfNeeded(androidx.navigation.NavController navController, Object accessManager, String currentRoute, androidx.compose.runtime.MutableState<?> state, String route) {
@@ -22,9 +23,8 @@ public final class AppHelpers {
         if (route.equals(currentRoute) || (current != null && route.equals(current.getRoute()))) {
             return;
         }
-        int startId = androidx.navigation.NavGraph.findStartDestination(navController.getGraph()).getId();
         androidx.navigation.NavOptions options = new androidx.navigation.NavOptions.Builder()
-                .setPopUpTo(startId, false, true)
+                .setPopUpTo("home", false, true)
                 .setLaunchSingleTop(true)
                 .setRestoreState(true)
                 .build();

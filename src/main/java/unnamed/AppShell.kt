@@ -32,8 +32,8 @@ import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** The routes that show the bottom tab bar; on them the content only keeps the bottom padding. */
-internal val TAB_ROUTES = listOf("home", "practice", "session_history", "profile")
+/** The routes that show the bottom tab bar; the route guard checks them too. */
+internal val TAB_ROUTES = listOf("home", "practice", "stats", "session_history", "profile")
 
 /** The route the host starts on: the splash, which goes on to login or home. */
 internal const val START_ROUTE = "splash"

@@ -48,6 +48,9 @@ class StartedApp {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Whether a node with [tag] is shown. */
+    fun has(tag: String): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
     /** Enters [text] into the [index]th text field of the window (SetText, as typing ends). */
     fun type(index: Int, text: String) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
