@@ -1,15 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AccountCircle
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material3.Icon
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -18,12 +12,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
@@ -85,7 +73,7 @@ internal fun AppShell(
     Scaffold(
         bottomBar = {
             if (currentRoute in TAB_ROUTES) {
-                BottomTabs(controller, currentRoute)
+                BottomBar(controller, accessManager, currentRoute)
             }
         },
     ) { padding: PaddingValues ->
@@ -96,40 +84,21 @@ internal fun AppShell(
 }
 
 /**
- * The bottom tab bar: Home, Practice, Stats and Profile. A tab opens its route as the single top
- * entry above the start of the graph, keeping and restoring the state of the tabs left
- * (AppHelpers.navigateIfNeeded).
+ * The bottom bar (ScreenContent kind 2) on a surface: Home, Practice, Stats and Profile, the current
+ * route's tab selected (none on session_history). A tap opens its tab's route as the single top
+ * entry above home (NavigateAction kinds 0, 1, 6 and 9, through AppHelpers.navigateIfNeeded).
  */
 @Composable
-private fun BottomTabs(navController: NavHostController, currentRoute: String?) {
-    NavigationBar {
-        for (tab in BottomTab.entries) {
-            NavigationBarItem(
-                selected = currentRoute == tab.route,
-                onClick = { AppHelpers.navigateIfNeeded(navController, null, currentRoute, null, tab.route) },
-                icon = { Icon(tab.icon(), contentDescription = null) },
-                label = { Text(tab.label) },
-                modifier = Modifier.testTag(tab.tag),
-            )
-        }
+private fun BottomBar(navController: NavHostController, accessManager: AccessManager?, currentRoute: String?) {
+    val selected = when (currentRoute) {
+        "home" -> NavigationTab.HOME
+        "practice" -> NavigationTab.PRACTICE
+        "stats" -> NavigationTab.STATS
+        "profile" -> NavigationTab.PROFILE
+        else -> null
     }
-}
-
-/** The four tabs of the bottom bar, with their routes, labels and test tags. */
-private enum class BottomTab(val route: String, val label: String, val tag: String, val icon: () -> ImageVector) {
-    HOME("home", "Home", "bottom_nav_home", { Icons.Filled.Home }),
-    PRACTICE("practice", "Practice", "bottom_nav_practice", { Icons.Filled.Edit }),
-    STATS("stats", "Stats", "bottom_nav_stats", { barChart }),
-    PROFILE("profile", "Profile", "bottom_nav_profile", { Icons.Filled.AccountCircle }),
-}
-
-/** Filled.BarChart: three bars of width 4 on one baseline at y 20, 11, 7 and 16 high. */
-private val barChart: ImageVector by lazy {
-    ImageVector.Builder("Filled.BarChart", 24.dp, 24.dp, 24f, 24f).apply {
-        path(fill = SolidColor(Color.Black)) {
-            moveTo(4f, 9f); horizontalLineToRelative(4f); verticalLineToRelative(11f); horizontalLineToRelative(-4f); close()
-            moveTo(16f, 13f); horizontalLineToRelative(4f); verticalLineToRelative(7f); horizontalLineToRelative(-4f); close()
-            moveTo(10f, 4f); horizontalLineToRelative(4f); verticalLineToRelative(16f); horizontalLineToRelative(-4f); close()
-        }
-    }.build()
+    fun open(kind: Int) = NavigateAction(navController, accessManager, currentRoute, null, kind)
+    Surface(color = MaterialTheme.colorScheme.surface, tonalElevation = 3.dp) {
+        ScreenContent(selected, open(0), open(1), open(6), open(9), 2).invoke(currentComposer, 0)
+    }
 }

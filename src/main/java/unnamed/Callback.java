@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A no-argument callback: kotlin.jvm.functions.Function0 under the name the app's lambdas use.
+ * A no-argument callback: kotlin.jvm.functions.Function0 (through Lambda0, the same thing under the
+ * name the decompiled screens use) under the name the app's lambdas use.
  */
-public interface Callback<R> extends Function0<R> {
+public interface Callback<R> extends Lambda0<R> {
 }

@@ -17,6 +17,9 @@ public final class CommonHelpers {
     /** Marks a lock-free list node whose successor is closed. */
     public static final Object closed = new Object();
 
+    /** Filled.Edit, built by the bottom bar's Practice item (ScreenContent kind 2) on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector editIcon;
+
     private CommonHelpers() {
     }
 
@@ -40,6 +43,11 @@ public final class CommonHelpers {
     /** Whether the value is a function taking that many arguments. */
     public static boolean isPrimitiveValue(int arity, Object value) {
         return TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+
+    /** ComposedModifierKt.materializeModifier (ComposeSupport.materializeModifier). */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ComposeSupport.materializeModifier(composer, modifier);
     }
 
     /** A remembered composable lambda (see ComposableLambdas.composableLambda). */

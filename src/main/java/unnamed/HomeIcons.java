@@ -12,4 +12,9 @@ public final class HomeIcons {
 
     private HomeIcons() {
     }
+
+    /** Icons.Filled.Home, the bottom bar's Home item (ScreenContent kind 2). */
+    public static androidx.compose.ui.graphics.vector.ImageVector filled() {
+        return androidx.compose.material.icons.filled.HomeKt.getHome(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
