@@ -13,12 +13,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The authority of the FileProvider (manifest) that hands the downloaded APK to the installer. */
@@ -34,7 +38,18 @@ internal fun AppUpdateDialog() {
     val context = LocalContext.current
     val manager = viewModel { AppUpdateManager(context.applicationContext as Application) }
     val action = remember(manager) { UpdateDownloadAction(manager) }
-    val state by manager.pendingUpdateFlow.collectAsState()
+    // The dialog draws a stamped copy of the manager's pending update, taken by
+    // WaitForUpdateCoroutine: a change is shown once at least 40 ms after the one shown before it.
+    var shown by remember(manager) { mutableStateOf(AppUpdateState(manager.pendingUpdateFlow.value, Clock.instance())) }
+    LaunchedEffect(manager) {
+        while (true) {
+            val owner = shown
+            shown = WaitForUpdateCoroutine(owner).run(UpdateSource {
+                delay(owner.timestamp + 40L - Clock.instance())
+                AppUpdateState(manager.pendingUpdateFlow.first { it != owner.state }, Clock.instance())
+            })
+        }
+    }
     val manual by manager.manualInstallFlow.collectAsState()
     // The installer's answer goes to MatchMapper kind 4: RESULT_OK drops the stored update,
     // anything else keeps it ready to install again.
@@ -42,7 +57,7 @@ internal fun AppUpdateDialog() {
         MatchMapper(4, manager).invoke(ActivityResult(result.data, result.resultCode))
     }
     LaunchedEffect(manager) { action.checkForUpdates() }
-    val current = state ?: return
+    val current = shown.state ?: return
     val scope = manager.viewModelScope
     val content = UpdateDialogContent(
         current,
