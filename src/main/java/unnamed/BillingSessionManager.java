@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import io.github.jan.supabase.auth.AuthKt;
 import io.github.jan.supabase.auth.user.UserSession;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.SetsKt;
@@ -130,6 +132,22 @@ public final class BillingSessionManager implements AutoCloseable {
         }
 
         throw new IllegalStateException("AUTH_REQUIRED");
+    }
+
+    /**
+     * The topic browser's list of the installed package (browse.json, BackgroundTask case 3); read
+     * off the main thread by the medical library screen (loadLibraryIndex).
+     */
+    public final List loadIndex() {
+        return (List) new BackgroundTask(this, null, 3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The article with this numeric id (LibraryLoadAction2 kind 0, through the article cache); read
+     * off the main thread by the medical library screen (loadLibraryArticle) and its reader.
+     */
+    public final LibraryArticle loadArticle(String articleId) {
+        return (LibraryArticle) new LibraryLoadAction2(articleId, this, null).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The library that serves the offline media files (getBillingClient); throws when access is missing. */

@@ -114,3 +114,57 @@ internal suspend fun downloadLibrary(
         store.close()
     }
 }
+
+internal suspend fun loadLibraryIndex(
+    userId: String,
+    repository: BillingSessionManager,
+    error: MutableState<String?>,
+    loading: MutableState<Boolean>,
+    entries: MutableState<List<*>>,
+) {
+    // A blank user id ends the load with an error before any repository call, and the loading flag
+    // is reset so no spinner stays up.
+    if (userId.isBlank()) {
+        error.value = "Sign in to open the Medical Library"
+        loading.value = false
+        return
+    }
+    loading.value = true
+    try {
+        entries.value = withContext(Dispatchers.IO) { repository.loadIndex() }
+        error.value = null
+    } catch (e: Exception) {
+        error.value = e.message ?: "Library unavailable"
+    } finally {
+        loading.value = false
+    }
+}
+
+internal suspend fun <S> loadLibraryArticle(
+    repository: BillingSessionManager,
+    searchResults: MutableState<S?>,
+    selectedArticleId: MutableState<String?>,
+    loading: MutableState<Boolean>,
+    article: MutableState<LibraryArticle?>,
+    error: MutableState<String?>,
+) {
+    searchResults.value = null
+    // The library's video session is closed before the null check, so deselecting an article
+    // closes the previous article's video too.
+    repository.refresh()
+    val articleId = selectedArticleId.value ?: return
+    loading.value = true
+    article.value = null
+    try {
+        val loaded = withContext(Dispatchers.IO) { repository.loadArticle(articleId) }
+        article.value = loaded
+        error.value = null
+        // On failure, the previous article stays null because it was cleared before the request.
+        loading.value = false
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        error.value = e.message ?: "Article unavailable"
+        loading.value = false
+    }
+}

@@ -29,10 +29,11 @@ import unnamed.UsageRecorder as SessionStore
 
 /*
  * The suspend bodies of LibraryCoroutine.kt that nothing in the app calls (the medical library
- * screen's search, index and article loads, the reader's open, the exclusive mutation, the answer
- * suggestions and taxonomy loads, the session check and the gesture and animation-scale loops),
- * moved here unchanged; LibraryCoroutine.kt keeps downloadLibrary, which the reference library's
- * download action (PairLambda) starts. This file stays outside the build.
+ * screen's search, the reader's open, the exclusive mutation, the answer suggestions and taxonomy
+ * loads, the session check and the gesture and animation-scale loops), moved here unchanged;
+ * LibraryCoroutine.kt keeps downloadLibrary, which the reference library's download action
+ * (PairLambda) starts, and the medical library screen's index and article loads, which its route
+ * (SimpleScreen.show) runs. This file stays outside the build.
  */
 
 internal suspend fun <T, A, B> CoroutineScope.launchForLatest(
@@ -77,60 +78,6 @@ internal suspend fun searchLibraryQuery(
     } catch (e: Exception) {
         // Any other failure leaves the result null, which looks the same as having no suggestions.
         return
-    }
-}
-
-internal suspend fun loadLibraryIndex(
-    userId: String,
-    repository: BillingSessionManager,
-    error: MutableState<String?>,
-    loading: MutableState<Boolean>,
-    entries: MutableState<List<*>>,
-) {
-    // A blank user id ends the load with an error before any repository call, and the loading flag
-    // is reset so no spinner stays up.
-    if (userId.isBlank()) {
-        error.value = "Sign in to open the Medical Library"
-        loading.value = false
-        return
-    }
-    loading.value = true
-    try {
-        entries.value = withContext(Dispatchers.IO) { repository.loadIndex() }
-        error.value = null
-    } catch (e: Exception) {
-        error.value = e.message ?: "Library unavailable"
-    } finally {
-        loading.value = false
-    }
-}
-
-internal suspend fun <S> loadLibraryArticle(
-    repository: BillingSessionManager,
-    searchResults: MutableState<S?>,
-    selectedArticleId: MutableState<String?>,
-    loading: MutableState<Boolean>,
-    article: MutableState<LibraryArticle?>,
-    error: MutableState<String?>,
-) {
-    searchResults.value = null
-    // The article is cleared before the null check, so deselecting an article also empties the
-    // repository's current one.
-    repository.clearArticle()
-    val articleId = selectedArticleId.value ?: return
-    loading.value = true
-    article.value = null
-    try {
-        val loaded = withContext(Dispatchers.IO) { repository.loadArticle(articleId) }
-        article.value = loaded
-        error.value = null
-        // On failure, the previous article stays null because it was cleared before the request.
-        loading.value = false
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        error.value = e.message ?: "Article unavailable"
-        loading.value = false
     }
 }
 

@@ -40,7 +40,7 @@ class ReaderViewFactory(
         webView.webViewClient = OfflineMediaWebViewClient(readerState, refreshCounter, sessionManager)
         webView.addJavascriptInterface(Bridge(), "AndroidLibrary")
         readerState.value = webView
-        val article = MedicalArticles.find(key) ?: MedicalArticles.load(sessionManager, key.articleId)
+        val article = MedicalArticles.find(key) ?: sessionManager.loadArticle(key.articleId)
         webView.loadDataWithBaseURL(BASE + "file/", page(article), "text/html", "UTF-8", null)
         return webView
     }

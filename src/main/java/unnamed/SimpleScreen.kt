@@ -24,8 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import io.github.jan.supabase.auth.auth
 
 /**
@@ -60,30 +58,20 @@ fun show(onBack: Callback<*>) {
     val filter: MutableState<Any?> = remember { mutableStateOf("All") }
     val expanded: MutableState<Any?> = remember { mutableStateOf(emptySet<String>()) }
     val topics: MutableState<List<LibraryTopic>> = remember { mutableStateOf(emptyList()) }
+    // The index and the chosen topic's article load through LibraryCoroutine (loadLibraryIndex,
+    // loadLibraryArticle); the reader finds the loaded article by its key (MedicalArticles).
+    @Suppress("UNCHECKED_CAST")
     LaunchedEffect(sessionManager, userId) {
-        loading.value = true
-        error.value = null
-        try {
-            @Suppress("UNCHECKED_CAST")
-            val list = withContext(Dispatchers.IO) { BackgroundTask(sessionManager, null, 3).invokeSuspend(Unit) as List<LibraryTopic>? }
-            if (list == null) error.value = "LIBRARY_RELEASE_MISMATCH" else topics.value = list
-        } catch (e: Exception) {
-            error.value = e.message ?: e.toString()
-        }
-        loading.value = false
+        loadLibraryIndex(userId ?: "", sessionManager, error as MutableState<String?>, loading as MutableState<Boolean>, topics as MutableState<List<*>>)
     }
+    val loaded: MutableState<LibraryArticle?> = remember { mutableStateOf(null) }
+    val searchResults: MutableState<Any?> = remember { mutableStateOf(null) }
+    @Suppress("UNCHECKED_CAST")
     LaunchedEffect(selectedTopic.value) {
-        val id = selectedTopic.value as String? ?: return@LaunchedEffect
-        loading.value = true
-        error.value = null
-        try {
-            val loaded = withContext(Dispatchers.IO) { MedicalArticles.load(sessionManager, id) }
-            article.value = MedicalArticles.keyOf(loaded)
-            keyCounter.intValue++
-        } catch (e: Exception) {
-            error.value = e.message ?: e.toString()
-        }
-        loading.value = false
+        loadLibraryArticle(sessionManager, searchResults, selectedTopic as MutableState<String?>, loading as MutableState<Boolean>, loaded, error as MutableState<String?>)
+        val article1 = loaded.value ?: return@LaunchedEffect
+        article.value = MedicalArticles.keyOf(article1)
+        keyCounter.intValue++
     }
     val closeArticle = {
         article.value = null

@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import java.io.File
 import java.security.SecureRandom
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -46,7 +45,7 @@ class MedicalLibraryTest {
             .add("reader.css", "style", "body{color:#123456}")
             .add("assets/" + "a".repeat(64) + ".png", "asset", "image/png", png)
             .add("assets/" + "f".repeat(64) + ".mp4", "asset", "video/mp4", video)
-            .add("articles/1.json", "article", JSONObject().put("title", "Asthma").put("path", path)
+            .add("articles/1.json", "article", JSONObject().put("articleId", "1").put("title", "Asthma").put("path", path).put("assets", JSONArray())
                 .put("html", "<h2 id=\"treatment\">Treatment</h2><p>Inhaled corticosteroids.</p>").put("sourceSha256", "b".repeat(64))
                 .put("sections", JSONArray().put(JSONObject().put("id", "treatment").put("title", "Treatment").put("level", 2))).toString())
             .write(File(app.cacheDir, "medical-library.qbpkg"), key)
@@ -89,11 +88,10 @@ class MedicalLibraryTest {
             grantAccess("subscription")
             installPackage(userId)
             val manager = BillingSessionManager(app)
-            // The topic browser's list (BackgroundTask case 3) and the chosen topic's article.
-            @Suppress("UNCHECKED_CAST")
-            val topics = runBlocking { BackgroundTask(manager, null, 3).invokeSuspend(Unit) } as List<LibraryTopic>
-            assertEquals(listOf(LibraryTopic("1", "Asthma", arrayListOf("Respiratory", "Airways"))), topics)
-            val article = MedicalArticles.load(manager, "1")
+            // The topic browser's list (BackgroundTask case 3) and the chosen topic's article
+            // (LibraryLoadAction2 kind 0), as the screen loads them.
+            assertEquals(listOf(LibraryTopic("1", "Asthma", arrayListOf("Respiratory", "Airways"))), manager.loadIndex())
+            val article = manager.loadArticle("1")
             assertEquals("Asthma", article.title)
             assertTrue(article.html.contains("Inhaled corticosteroids."))
             // The reader's files, served by the app's own request interception.
