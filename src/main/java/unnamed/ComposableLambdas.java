@@ -37,9 +37,9 @@ public final class ComposableLambdas {
         return rememberComposableLambda(key, block, composer);
     }
 
-    /** The history screen's back navigation icon. */
-    public static final ComposableLambda HISTORY_BACK_ICON = ComposableLambdaKt.composableLambdaInstance(-1105413569, false, new BackIconContent());
+    /** The history screen's back navigation icon (NavigationScreenLambda 28). */
+    public static final ComposableLambda HISTORY_BACK_ICON = ComposableLambdaKt.composableLambdaInstance(-1105413569, false, new NavigationScreenLambda(28));
 
-    /** The session history screen's top bar title, "All Tests". */
-    public static final ComposableLambda HISTORY_TITLE = ComposableLambdaKt.composableLambdaInstance(-1620429345, false, new TopBarTitle("All Tests"));
+    /** The session history screen's top bar title, "All Tests" (NavigationScreenLambda 27). */
+    public static final ComposableLambda HISTORY_TITLE = ComposableLambdaKt.composableLambdaInstance(-1620429345, false, new NavigationScreenLambda(27));
 }

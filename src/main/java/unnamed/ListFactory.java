@@ -159,7 +159,7 @@ public final class ListFactory {
         return ListIcons.outlineList();
     }
 
-    /** The profile screen's top bar title, "Profile" (its action is the settings icon). */
+    /** The profile screen's top bar title, "Profile" (NavigationScreenLambda 5; its action is the settings icon). */
     public static final androidx.compose.runtime.internal.ComposableLambda QBANK_SETUP_TITLE =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1585312087, false, new TopBarTitle("Profile"));
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1585312087, false, new NavigationScreenLambda(5));
 }

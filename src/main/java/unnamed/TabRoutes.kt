@@ -36,8 +36,8 @@ import com.example.domain.model.SessionSummary
 
 /*
  * The tab routes that the tree holds no screen body for (home, session_history, profile): each
- * shows its title, what the access state says about the account, and the entries into the
- * screens behind it.
+ * shows its title (the first commit's top bar on session_history and profile), what the access
+ * state says about the account, and the entries into the screens behind it.
  */
 
 /** A short line about the account's access, from the access manager's state. */
@@ -52,17 +52,23 @@ internal fun accessSummary(state: Any?): String = when (state) {
 }
 
 @Composable
-private fun TabScreen(title: String, status: State<*>, content: @Composable () -> Unit) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
-        Text(title, style = MaterialTheme.typography.headlineSmall)
-        Spacer(Modifier.height(6.dp))
-        Text(
-            accessSummary(status.value),
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        Spacer(Modifier.height(20.dp))
-        content()
+private fun TabScreen(title: String?, status: State<*>, topBar: ScreenLambda? = null, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        // The first commit's top bar of the screen, where it has one (ScreenLambda).
+        topBar?.invoke(currentComposer, 0)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
+            if (title != null) {
+                Text(title, style = MaterialTheme.typography.headlineSmall)
+                Spacer(Modifier.height(6.dp))
+            }
+            Text(
+                accessSummary(status.value),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            Spacer(Modifier.height(20.dp))
+            content()
+        }
     }
 }
 
@@ -105,12 +111,17 @@ fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
     val deleting by history.state.collectAsState()
     // The session whose delete confirmation is open.
     val pendingDelete = remember { mutableStateOf<SessionSummary?>(null) }
-    TabScreen("Session history", status) {
+    // The top bar "All Tests" with history_back_button (ScreenLambda 7); its back pops the stack.
+    TabScreen(null, status, ScreenLambda(NavigationLambda(navController, 11), 7, 0.toByte())) {
         EntryButton("Practice", "history_practice") { navController.navigate("practice") }
         EntryButton("Stats", "history_stats") { navController.navigate("stats") }
         Spacer(Modifier.height(12.dp))
         deleting.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        if (sessions.isEmpty()) Text("No saved tests yet.", modifier = Modifier.testTag("history_empty"))
+        // The empty state "No tests yet" (ScreenLambda 6), whose "Start Practice" opens the practice
+        // tab (NavigateAction kind 1).
+        if (sessions.isEmpty()) {
+            ScreenLambda(NavigateAction(navController, null, "session_history", null, 1), 6, 0.toByte()).invoke(currentComposer, 0)
+        }
         sessions.forEach { summary ->
             Card(Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("history_session_" + summary.id)) {
                 Column(Modifier.padding(16.dp)) {
@@ -136,7 +147,7 @@ fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
     pendingDelete.value?.let { summary ->
         AlertDialog(
             onDismissRequest = { pendingDelete.value = null },
-            title = { Text("Delete this test?") },
+            title = { NavigationScreenLambda(29).invoke(currentComposer, 0) },
             text = { Text(summary.title) },
             confirmButton = {
                 TextButton(onClick = { ActionLambda(history, summary, pendingDelete, 6).invoke() }, modifier = Modifier.testTag("history_delete_confirm")) {
@@ -157,7 +168,8 @@ fun ProfileScreen(navController: NavHostController, resources: GraphResources, s
     val user = remember(resources) { resources.authRepository?.getCurrentUser() }
     val scope = rememberCoroutineScope()
     var signingOut by remember { mutableStateOf(false) }
-    TabScreen("Profile", status) {
+    // The top bar "Profile" with profile_settings_icon (ScreenLambda 3), which opens settings.
+    TabScreen(null, status, ScreenLambda(NavigationLambda(navController, 16), 3, 0.toByte())) {
         Text(user?.displayName ?: user?.email ?: "Not signed in", style = MaterialTheme.typography.titleMedium)
         val email = user?.email
         if (user?.displayName != null && email != null) {
@@ -166,7 +178,6 @@ fun ProfileScreen(navController: NavHostController, resources: GraphResources, s
         Spacer(Modifier.height(16.dp))
         EntryButton("Session history", "profile_history", NavigationLambda(navController, 20)::invoke)
         EntryButton("Bookmarks", "profile_bookmarks", NavigationLambda(navController, 21)::invoke)
-        EntryButton("Settings", "profile_settings", NavigationLambda(navController, 16)::invoke)
         TextButton(
             enabled = !signingOut,
             onClick = {

@@ -25,7 +25,7 @@ class ProfileScreenTest {
             app.tap("bottom_nav_profile")
             assertTrue(app.text(), app.settle(200) { app.text().contains(user.email!!) })
 
-            app.tap("profile_settings")
+            app.tap("profile_settings_icon")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Cloud Sync") && app.text().contains("Account Identity") })
             val text = app.text()
             assertTrue(text, text.contains(user.email!!) && text.contains("Ready to sync"))

@@ -33,6 +33,7 @@ class SessionHistoryScreenTest {
             app.tap("bottom_nav_profile")
             app.sees("Session history", 200)
             app.tap("profile_history")
+            app.sees("All Tests", 200)
             app.sees("Resume", 200)
             assertTrue(app.text(), app.text().contains("Tutor Practice • 1/1 answered • 100% correct") && app.text().contains("Timed Exam Block • 0/1 answered"))
 
