@@ -127,8 +127,10 @@ private fun QBankCatalogue(holder: ItemListHolder = viewModel()) {
         Spacer(Modifier.height(8.dp))
         Text("${item.name} · ${item.questionCount} questions")
         (download as? QBankDownloadState.Failed)?.let { Text(it.error.message, color = MaterialTheme.colorScheme.error) }
-        // The download runs as refreshSync of the view model, which hands the id to its downloader.
-        PanelEntry("Download", "catalog_download_" + item.qbankId) {
+        // The download runs as refreshSync of the view model, which hands the id to its downloader;
+        // an installed bank's row says so instead.
+        if (state.installedQBanks.any { (it as? InstalledQBankCardUiModel)?.qbankId == item.qbankId }) Text("Installed")
+        else PanelEntry("Download", "catalog_download_" + item.qbankId) {
             holder.viewModelScope.launch { QueryItemsRefresher(holder, item.qbankId, null, 0).invoke(this) }
         }
     }

@@ -130,6 +130,19 @@ public final class BrowseViewModel extends ScopedViewModel implements TestConfig
         } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, value, null, null, null, null, null, null, false, null, false, null, null, null, 0, 0, false, 0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -5, 8191)));
     }
 
+    /**
+     * The time limit chosen on the set-up's time-limit picker, in minutes; the configuration's
+     * timeLimitMinutes comes from it.
+     */
+    public final void selectTimeLimitMinutes(int minutes) {
+        MutableStateFlowImpl flow;
+        TestSetupUiState value2;
+        do {
+            flow = this.stateFlow;
+            value2 = (TestSetupUiState) flow.getValue();
+        } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, null, null, null, null, null, null, null, false, null, false, null, null, null, 0, minutes, false, 0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -524289, 8191)));
+    }
+
     public final void setCompact(boolean value) {
         MutableStateFlowImpl flow;
         TestSetupUiState value2;

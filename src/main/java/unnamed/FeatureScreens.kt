@@ -31,17 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import com.example.domain.model.CorrectAnswerSuggestion
-import com.example.domain.model.EmediciFilterGroup
-import com.example.domain.model.QuestionStatus
-import com.example.domain.model.TestTaxonomyOption
-import com.example.domain.model.groupTestSystems
 
 /**
  * The stats/{qbankId} route: the breakdown of one installed question bank. The view model reads
@@ -135,88 +125,12 @@ fun showWithAction(onOpenStats: Function1<*, *>, modifier: Modifier?, holder: It
 }
 
 /**
- * The practice_setup route: a practice session set up from the filter catalogue of every installed
- * question bank (no bank is preselected, unlike test_setup?qbankId=). The pieces are those of the
- * test set-up screen: the set-up top bar (ComposeBlock kind 13, back through onBack), the filter
- * rows (SetupContent), the start bar (BottomBarContent kind 0, which hands the new session's id to
- * onStart) and the filter sheets, each shown while the view model's state has it open. Messages and
- * errors of the view model show in a snackbar. A null view model takes the one of the current
- * ViewModelStoreOwner.
+ * The practice_setup route: the first commit's test set-up screen
+ * (ComposeTestSetupHelpers.renderTestSetupScreen) with no bank preselected, unlike
+ * test_setup?qbankId=; the route passes no modifier and no view model, so the screen takes the
+ * view model of the current ViewModelStoreOwner.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showWithCallbackAndAction(onBack: Callback<*>, onStart: Function1<*, *>, modifier: Modifier?, model: BrowseViewModel?) {
-    val setup = model ?: viewModel<BrowseViewModel>()
-    @Suppress("UNCHECKED_CAST")
-    val stateHolder = setup.state.collectAsState() as State<Any?>
-    val state = stateHolder.value as TestSetupUiState
-    val snackbarHostState = remember { SnackbarHostState() }
-    LaunchedEffect(state.userMessage) {
-        state.userMessage?.let { snackbarHostState.showSnackbar(it) }
-    }
-    LaunchedEffect(state.errorMessage) {
-        state.errorMessage?.let { snackbarHostState.showSnackbar(it) }
-    }
-    Scaffold(
-        modifier = (modifier ?: Modifier).fillMaxSize().testTag("practice_setup_screen"),
-        topBar = { ComposeBlock(onBack, setup, 13).invoke(currentComposer, 0) },
-        bottomBar = { BottomBarContent(setup, onStart, stateHolder, 0).invoke(currentComposer, 0) },
-        snackbarHost = { SnackbarHost(snackbarHostState) },
-    ) { padding ->
-        SetupContent(stateHolder, setup, onStart).invoke(padding, currentComposer, 0)
-    }
-    SetupSheets(setup, state)
-}
-
-/** The filter sheets of the set-up screen, each composed only while the state has it open. */
-@Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun SetupSheets(setup: BrowseViewModel, state: TestSetupUiState) {
-    if (state.isSubjectSheetOpen) {
-        FilterSheets.optionsSheet(
-            state.availableSubjects as List<TestTaxonomyOption>, state.selectedSubjects as List<TestTaxonomyOption>,
-            rememberModalBottomSheetState(), { ViewModelAction(setup, 2).invoke() }, { ViewModelSelection(setup, 0).invoke(it) },
-        )
-    }
-    if (state.isSystemSheetOpen) {
-        val groups = remember(state.availableSystems, state.selectedQBankId) {
-            groupTestSystems(state.availableSystems as List<TestTaxonomyOption>, TaxonomyFilter.fromKey(state.selectedQBankId))
-        }
-        FilterSheets.testSystemSheet(
-            groups, state.selectedSystems as List<TestTaxonomyOption>,
-            rememberModalBottomSheetState(), { ViewModelAction(setup, 3).invoke() }, { ViewModelSelection(setup, 1).invoke(it) },
-        )
-    }
-    if (state.isTopicSheetOpen) {
-        FilterSheets.choicesSheet(
-            state.availableTopics as List<TestTaxonomyOption>, state.selectedTopics as List<TestTaxonomyOption>,
-            state.isEmediciClinicalMedicine(), rememberModalBottomSheetState(),
-            { ViewModelAction(setup, 4).invoke() }, { ViewModelSelection(setup, 2).invoke(it) },
-        )
-    }
-    val group = (state.emediciRichGroups as List<EmediciFilterGroup>).firstOrNull { it.key == state.openRichGroupKey }
-    if (group != null) {
-        val selected = (state.selectedRichFilters[group.key] as List<*>?) ?: emptyList<Any?>()
-        FilterSheets.filterGroupSheet(
-            group, selected, group.key == "25" && state.paediatricAll, state.paediatricQuestionCount,
-            rememberModalBottomSheetState(), { ViewModelAction(setup, 12).invoke() },
-            { keys, all -> ComposeBlock(14, setup, group).invoke(keys, all) },
-        )
-    }
-    if (state.isStatusSheetOpen) {
-        FilterSheets.questionStatusSheet(
-            state.selectedQuestionStatus, rememberModalBottomSheetState(), { ViewModelAction(setup, 0).invoke() },
-            { status: QuestionStatus -> DispatchingFunction2(1, setup, BrowseViewModel::class.java, "selectQuestionStatus", "selectQuestionStatus(Lcom/example/domain/model/QuestionStatus;)V", 0, 27).invoke(status) },
-        )
-    }
-    if (state.isCorrectAnswerSheetOpen) {
-        SelectionAction.correctAnswerSheet(
-            state.correctAnswerSearchQuery ?: "", state.correctAnswerSuggestions as List<CorrectAnswerSuggestion>,
-            state.selectedCorrectAnswer, state.isCorrectAnswerSearchLoading, rememberModalBottomSheetState(),
-            { query: String -> DispatchingFunction2(1, setup, BrowseViewModel::class.java, "updateCorrectAnswerSearch", "updateCorrectAnswerSearch(Ljava/lang/String;)V", 0, 28).invoke(query) },
-            { answer: CorrectAnswerSuggestion? -> DispatchingFunction2(1, setup, BrowseViewModel::class.java, "selectCorrectAnswer", "selectCorrectAnswer(Lcom/example/domain/model/CorrectAnswerSuggestion;)V", 0, 29).invoke(answer) },
-            { ViewModelAction(setup, 1).invoke() },
-        )
-    }
+    ComposeTestSetupHelpers.renderTestSetupScreen(onBack, onStart, modifier, "", model, currentComposer, 0)
 }

@@ -104,6 +104,8 @@ class ItemListHolder : ViewModel() {
             val removed = withContext(Dispatchers.IO) {
                 val record = packages?.removeInstalledPackage(qbankId)
                 if (record != null) {
+                    // The folder of the database holds the manifests and source_assets too.
+                    File(record.databasePath).parentFile?.deleteRecursively()
                     File(record.databasePath).delete()
                     File(record.assetsPath).deleteRecursively()
                     if (record.sourcePackagePath.isNotEmpty()) File(record.sourcePackagePath).delete()

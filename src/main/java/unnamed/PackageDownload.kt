@@ -1,9 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.ensureActive
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -67,11 +64,11 @@ var Ref.LongRef.value: Long
 
 /**
  * One batch of the parallel phase: every range is fetched at the same time by a
- * PackageRangeDownloader and the chunks come back in the order of the ranges. A server that ignores
- * the range ends the parallel phase with RangeFallbackException (PackageRangeUnsupportedException).
- * Progress is counted from batchStart.
+ * PackageRangeDownloader (AwaitAllCoroutine's awaitAllBlock, one itemTaskBlock a range) and the
+ * chunks come back in the order of the ranges. A server that ignores the range ends the parallel
+ * phase with RangeFallbackException (PackageRangeUnsupportedException). Progress is counted from
+ * batchStart.
  */
-@Suppress("UNCHECKED_CAST")
 fun ParallelRangeDownload(
     ranges: List<ByteRange>,
     client: OkHttpClient,
@@ -83,9 +80,5 @@ fun ParallelRangeDownload(
     batchStart: Long,
     onProgress: (Long, Long, Float) -> Unit,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
-): suspend CoroutineScope.() -> List<ByteArray> = {
-    ranges.map { range ->
-        val downloader = PackageRangeDownloader(client, urlRef as Ref.ObjectRef<String>, range, totalRef, lock, bytesRef, timeRef, batchStart, onProgress)
-        async(Dispatchers.IO) { downloader.download() }
-    }.awaitAll()
-}
+): suspend CoroutineScope.() -> List<ByteArray> =
+    awaitAllBlock(ArrayList(ranges), client, urlRef, totalRef, lock, bytesRef, timeRef, batchStart, onProgress)

@@ -2,7 +2,10 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -82,5 +85,30 @@ class PackageRangeDownloader(
             }
             bytes
         }
+    }
+}
+
+/**
+ * The child task that AwaitAllCoroutine's awaitAllBlock starts for one item: the range [item] of
+ * the package at [sharedState]'s address, fetched with [gate] (the OkHttpClient) on the IO
+ * dispatcher by a PackageRangeDownloader, which counts its bytes into [processedBytes] under [lock].
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T, G, R> itemTaskBlock(
+    gate: G,
+    sharedState: Ref.ObjectRef<*>,
+    item: T,
+    completedCount: Ref.LongRef,
+    lock: Any,
+    processedBytes: Ref.LongRef,
+    lastReportTime: Ref.LongRef,
+    totalBytes: Long,
+    onProgress: Function3<*, *, *, *>
+): suspend CoroutineScope.() -> R = {
+    withContext(Dispatchers.IO) {
+        PackageRangeDownloader(
+            gate as OkHttpClient, sharedState as Ref.ObjectRef<String>, item as ByteRange, completedCount, lock,
+            processedBytes, lastReportTime, totalBytes, onProgress as (Long, Long, Float) -> Unit,
+        ).download() as R
     }
 }

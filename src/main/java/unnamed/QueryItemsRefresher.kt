@@ -38,5 +38,7 @@ class QueryItemsRefresher(
 
     suspend fun refreshSync() {
         holder.syncSource?.download(query)
+        // The installed list is reloaded, so an installed bank shows at once.
+        holder.refresh()
     }
 }

@@ -111,7 +111,7 @@ class QuestionRepositoryImpl(
                     ?: postFilteredByTopic
             }
         }
-        return filtered.distinctBy { it.id }
+        return filtered.distinctBy { it.id }.take(filter.questionCount)
     }
 
     // Serves the filter from the locally playable qbank package. Returns null when the
@@ -307,11 +307,14 @@ class QuestionRepositoryImpl(
 
     /**
      * The bundled bank, which DatabaseInitializer seeds into the question database on first run,
-     * under the id that the bank selection falls back to; none while the database is empty.
+     * under the id that the bank selection falls back to (none while the database is empty), then
+     * each installed package bank that the installer's registry records.
      */
     override suspend fun getAllQBanks(): List<QBank> = withContext(dispatcher) {
         val count = questionDao.getQuestionCount()
-        if (count > 0) listOf(QBank("usmle_step1", "USMLE Step 1", questionCount = count)) else emptyList()
+        val bundled = if (count > 0) listOf(QBank("usmle_step1", "USMLE Step 1", questionCount = count)) else emptyList()
+        bundled + qbankAccess?.getInstalledPackages().orEmpty().filter { it.qbankId != "usmle_step1" }
+            .map { QBank(it.qbankId, it.qbankName, examType = "", version = "${it.version}.0", description = null, questionCount = it.questionCount) }
     }
 
     override suspend fun clearCache() {

@@ -135,6 +135,11 @@ object TestSetupContent {
             Option("Correct answer", answerText, Icons.Filled.Search,
                 answer != null || uiState.correctAnswerSearchQuery.isNotBlank(), ViewModelAction(viewModel, 8))
 
+            if (uiState.testMode == TestConfiguration.TestMode.TIME) {
+                ComposeTestSetupHelpers.renderSubtitleText("Time limit", currentComposer, 0)
+                SetupWidgets.TimeLimitPicker(uiState.selectedTimeLimitMinutes, uiState.maxTimeLimit(), viewModel::selectTimeLimitMinutes, null)
+            }
+
             ComposeTestSetupHelpers.renderSubtitleText("Questions", currentComposer, 0)
             // The chip row (20, 40, 60, All (n), Custom) is ComposeScreenLambda's count chip body.
             val chips: TriFunction = ComposeScreenLambda(uiState.questionCountMode, { mode: Any? ->

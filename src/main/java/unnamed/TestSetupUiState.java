@@ -507,6 +507,11 @@ public final class TestSetupUiState {
         return null;
     }
 
+    /** The most minutes the time-limit picker offers: three a question, and an hour at least. */
+    public int maxTimeLimit() {
+        return Math.max(60, resolveQuestionCount() * 3);
+    }
+
     /**
      * The mapping depends on the declaration order of QuestionCountMode, so reordering its
      * constants changes the sizes. Ordinal 3 with 1500 matches gives 1000, and with 0 matches it

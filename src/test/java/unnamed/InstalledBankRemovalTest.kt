@@ -55,7 +55,9 @@ class InstalledBankRemovalTest {
         BackendServer.start(0).use {
             val app = RuntimeEnvironment.getApplication()
             // The bank as an install behind the licence checks would have left it.
-            val root = File(app.filesDir, "qbanks/cardio").apply { mkdirs() }
+            val root = File(app.filesDir, "qbanks/cardio/active").apply { mkdirs() }
+            File(root, "source_assets").mkdirs()
+            for (name in listOf("manifest.json", "candidate_manifest.json")) File(root, name).writeText("{}")
             val database = File(root, "questions.db").apply { writeText("db") }
             val assets = File(root, "assets").apply { mkdirs(); File(this, "a.png").writeText("png") }
             val source = File(root, "content.qbpkg").apply { writeText("pkg") }
@@ -77,7 +79,26 @@ class InstalledBankRemovalTest {
             assertEquals("Cardiology Review removed", holder.uiState.value.userFeedbackMessage)
             assertTrue(holder.uiState.value.installedQBanks.none { (it as InstalledQBankCardUiModel).qbankId == "cardio" })
             assertNull(registry.getInstalledPackage("cardio"))
-            assertFalse(database.exists() || assets.exists() || source.exists())
+            assertFalse(database.exists() || assets.exists() || source.exists() || root.exists())
+        }
+    }
+}
+
+// "Open" on an installed bank, in a class of its own: a started app per JVM.
+@RunWith(RobolectricTestRunner::class)
+class InstalledBankOpenTest {
+    // "Open" on an installed bank (route test_setup?qbankId=cardio) sets up a test of that bank.
+    @Test
+    fun openOnAnInstalledBankShowsItsOwnTestSetup() {
+        LicenceTestBackend.start().use { front ->
+            front.signInWithPremiumAccess()
+            StudyFixture.installBank(StudyFixture.locator(), "cardio", "Cardiology Review")
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
+            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
+            app.tap("installed_open_cardio")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && !app.text().contains("Installed question banks") })
         }
     }
 }

@@ -8,9 +8,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Practice in the started app: the practice tab's "Practice questions" entry opens route
-// practice_setup (ActionRouter case 5: FeatureScreens.showWithCallbackAndAction, the set-up form
-// on the installed banks), whose start button, in Learning mode, creates a tutor practice session
-// (SolverRepository.loadConfiguration) and opens it on the solve screen (exam_session/{sessionId}).
+// practice_setup (ActionRouter case 5: FeatureScreens.showWithCallbackAndAction, which draws the
+// first commit's set-up screen, ComposeTestSetupHelpers.renderTestSetupScreen), whose start button,
+// in Learning mode, creates a tutor practice session (SolverRepository.loadConfiguration) and opens
+// it on the solve screen (exam_session/{sessionId}).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class PracticeScreenTest {
@@ -35,6 +36,37 @@ class PracticeScreenTest {
 
             // The new session is open on the solve screen at its first question.
             assertEquals(SessionMode.PRACTICE_TUTOR.name, StudyFixture.openedSession(app, locator, repository).type)
+        }
+    }
+}
+
+// The time limit on the same set-up screen (SetupWidgets.TimeLimitPicker), in a class of its own:
+// a started app per JVM.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class TimeLimitScreenTest {
+    // A timed test: the time-limit picker's choice becomes the exam session's time limit.
+    @Test
+    fun aTimedTestTakesTheTimeLimitChosen() {
+        LicenceTestBackend.start().use { backend ->
+            val (app, locator) = StudyFixture.startedOnHome(backend)
+            val repository = StudyFixture.grantTests(locator)
+
+            app.tap("bottom_nav_practice")
+            app.sees("Practice questions", 200)
+            app.tap("practice_setup_entry")
+            app.sees("4 available", 400)
+            app.tap("count_chip_all")
+            app.tapText("Timed")
+            app.sees("Time limit", 40)
+            val minutes = { Regex("(?m)^(\\d+) min$").find(app.text())!!.groupValues[1].toLong() }
+            val before = minutes()
+            app.tap("time_limit_increase")
+            app.settle(20) { minutes() == before + 5 }
+            app.tap("start_test_button")
+
+            val session = StudyFixture.openedSession(app, locator, repository)
+            assertEquals(listOf<Any?>(SessionMode.TIMED_EXAM.name, (before + 5) * 60), listOf(session.type, session.timeLimitSeconds))
         }
     }
 }

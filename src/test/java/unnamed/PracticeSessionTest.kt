@@ -3,6 +3,7 @@ package unnamed
 import com.example.domain.model.PracticeFilter
 import com.example.domain.model.SessionMode
 import com.example.domain.model.Subject
+import com.example.domain.model.TestConfiguration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +47,19 @@ class PracticeSessionTest {
             assertEquals("Anatomy Practice" to listOf("sample-002"), start(PracticeFilter(subject = Subject.ANATOMY, topic = "all topics")))
             assertEquals("All Subjects Practice", start(PracticeFilter(topic = " ")).first)
             assertEquals(listOf("sample-001", "sample-002", "sample-003", "sample-004"), start(PracticeFilter()).second)
+        }
+    }
+
+    // A custom count takes that many of the matching questions (here 2 of the bundled 4).
+    @Test
+    fun aCustomCountStartsATestOfThatMany() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            val bank = locator.getAnalyticsTracker()
+            StudyFixture.waitFor("bundled bank") { runBlocking { bank.getQuestionsByQbank("usmle_step1") }.size >= 4 }
+            val repository = StudyFixture.grantTests(locator)
+            val id = runBlocking { repository.loadConfiguration(TestConfiguration(questionCount = 2)) }
+            assertEquals(2, runBlocking { repository.sessionDao.getSessionQuestions(id) }.size)
         }
     }
 }

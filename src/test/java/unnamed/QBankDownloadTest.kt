@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import com.example.domain.model.qbank.QBankDownloadState
 import com.example.domain.model.qbank.QBankError
 import java.io.File
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import stubs.BackendServer
 
@@ -131,9 +133,19 @@ class QBankDownloadTest {
             behind.authorize(pkg)
             freeSpace(100_000)
             val partial = behind.partial(pkg.readBytes().copyOf(1024 * 1024))
+            // The catalogue's download (refreshSync of the question bank view model) lists the bank at once.
+            val holder = ItemListHolder()
+            fun cards() = holder.uiState.value.installedQBanks.map { (it as InstalledQBankCardUiModel).qbankId }
+            fun settle(done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 20_000
+                while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            }
+            settle { !holder.uiState.value.isLoading }
 
-            behind.download().getOrThrow()
-            assertEquals(3, (behind.downloader.stateFlowFor("cardio").value as QBankDownloadState.Installed).version)
+            runBlocking { QueryItemsRefresher(holder, "cardio").refreshSync() }
+            settle { "cardio" in cards() }
+            assertTrue(cards().toString(), "cardio" in cards())
+            assertEquals(3, (holder.downloader!!.stateFlowFor("cardio").value as QBankDownloadState.Installed).version)
             assertFalse(partial.exists())
             val installed = behind.locator.getSyncQueue().getInstalledPackage("cardio")!!
             assertEquals("rel-3", installed.releaseId)
