@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 
 /**
@@ -34,6 +35,26 @@ class AnswerAttemptRecorder(
     val bookmarkDao: BookmarkDao = database.bookmarkDao()
     val highlightDao: HighlightDaoV2 = database.highlightDao()
     val testSessionDao: TestSessionDaoV2 = database.testSessionDao()
+
+    /** The context the session repository switches to for the recorder's writes. */
+    val context: CoroutineContext
+        get() = dispatcher
+
+    /** The qbank bookmarks, as the session repository reads and toggles them. */
+    val bookmarks: Bookmarks = Bookmarks()
+
+    inner class Bookmarks {
+        fun isBookmarked(qbankId: String, questionId: String): Flow<Boolean> =
+            bookmarkDao.isBookmarked(qbankId, questionId)
+
+        suspend fun toggleBookmark(qbankId: String, questionId: String): Boolean =
+            ClearHighlightsAndToggleBookmark(this@AnswerAttemptRecorder, qbankId, questionId).toggleBookmark()
+    }
+
+    /** Keeps an answer submitted in a session as the question's attempt and progress (AnswerAttemptSaver). */
+    suspend fun recordAnswer(attempt: AnswerAttempt) {
+        AnswerAttemptSaver(this, arrayListOf(attempt)).run()
+    }
 
     /**
      * The id lists are stored as JSON arrays of strings; the sync state is stored by name.

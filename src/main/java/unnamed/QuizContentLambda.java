@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -416,7 +417,7 @@ public final class QuizContentLambda implements TriFunction {
             return unit;
          }
          case 8: {
-            ColumnScope scope = (ColumnScope)arg1;
+            LazyItemScope scope = (LazyItemScope)arg1;
             Composer composer = (Composer)arg2;
             int changed = (Integer)arg3;
             scope.getClass();

@@ -21,7 +21,7 @@ internal suspend fun SessionRepository.saveQuestionAttemptJob(
         isSubmitted = attempt.isSubmitted,
         isCorrect = if (attempt.selectedOptionId != null) attempt.isCorrect else null,
         isMarked = attempt.isMarked,
-        struckOptionIds = JSONArray().apply {
+        struckOptionIdsJson = JSONArray().apply {
             attempt.struckOptionIds.forEach { put(it) }
         }.toString(),
         timeSpentSeconds = attempt.timeSpentSeconds
@@ -45,12 +45,12 @@ internal suspend fun SessionRepository.saveQuestionAttemptJob(
     if (didSubmissionTransitionOccur) {
         if (!isQBankSession) {
             userQuestionStateDao.recordAttemptAndUpdateState(
-                qId = attempt.questionId,
-                sId = sessionId,
-                selectedOptionId = attempt.selectedOptionId,
+                questionId = attempt.questionId,
+                sessionId = sessionId,
+                selectedOption = attempt.selectedOptionId!!,
                 isCorrect = attempt.isCorrect,
                 isMarked = attempt.isMarked,
-                timeSpentDelta = attempt.timeSpentSeconds
+                timeSpentSeconds = attempt.timeSpentSeconds
             )
         } else {
             val answerAttempt = com.example.domain.model.userdata.AnswerAttempt(
@@ -97,10 +97,10 @@ internal suspend fun SessionRepository.saveQuestionAttemptJob(
     // completed 0, correct -1, incorrect +1.
     sessionDao.updateSessionStatsByDelta(
         sessionId = sessionId,
-        completedDelta = (if (isSubmittedNow) 1 else 0) - (if (wasSubmittedBefore) 1 else 0),
+        answeredDelta = (if (isSubmittedNow) 1 else 0) - (if (wasSubmittedBefore) 1 else 0),
         correctDelta = (if (isCorrectNow) 1 else 0) - (if (wasCorrectBefore) 1 else 0),
         incorrectDelta = (if (isIncorrectNow) 1 else 0) - (if (wasIncorrectBefore) 1 else 0),
-        timeUsedSeconds = updatedTimeUsed,
+        timeUsed = timeSpentDelta.toLong(),
         updatedAt = System.currentTimeMillis()
     )
 

@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
 
 class SessionRepository3(
     val sessionDao: SessionDao,
-    private val userQuestionStateDao: UserQuestionStateDao,
+    val userQuestionStateDao: UserQuestionStateDao,
     val questionDao: QuestionDao,
     private val qbankRepository: QuestionRepository2,
     packageConfig: QbankAvailability,
     private val packageRepository: QBankPackageRepository,
-    private val scope: AnswerAttemptRecorder?,
+    val scope: AnswerAttemptRecorder?,
     val callback: Callback<*>,
     private val syncRepository: suspend (String?, Long, List<String>) -> Any?,
 ) : SolverRepository {
@@ -95,7 +95,7 @@ class SessionRepository3(
         return insertedSessionId
     }
 
-    private suspend fun resolveQbankName(qbankId: String?): String? {
+    suspend fun resolveQbankName(qbankId: String?): String? {
         if (qbankId == null) return null
         // Any failure while loading banks yields null instead of propagating, as does an unknown
         // id.
@@ -104,6 +104,14 @@ class SessionRepository3(
             bank?.displayName
         }.getOrNull()
     }
+
+    /** insertSession under the argument names TestSessionCreator gives. */
+    suspend fun insertSession(questionIds: List<String>, name: String, mode: SessionMode, durationSeconds: Long?, qbankId: String?, qbankName: String?, configSummary: String?, isRandomized: Boolean): Long =
+        insertSession(name, mode, questionIds, durationSeconds, qbankId, qbankName, configSummary, isRandomized)
+
+    /** The question repository the test questions are resolved from. */
+    val questionRepository: QuestionRepository2
+        get() = qbankRepository
 
     suspend fun createSessionWithQuestions(title: String, mode: SessionMode, questions: List<Question>, qbankId: String?, qbankTitle: String?, filterSummary: String?, isRandomized: Boolean): Long {
         val created = System.currentTimeMillis()
@@ -361,49 +369,22 @@ class SessionRepository3(
         createSessionWithQuestions(title, SessionMode.PRACTICE_TUTOR, questions, filter.qbankId, resolveQbankName(filter.qbankId), null, filter.isRandomized)
     }
 
-    /**
-     * A session over the configuration's questions: learning mode runs untimed as a tutor
-     * session, any other mode as a timed exam with the configuration's total time.
-     */
+    /** A session over the configuration's questions, as TestSessionCreator names and stores it. */
     override suspend fun loadConfiguration(config: TestConfiguration): Long = withContext(ioDispatcher) {
-        val questions = qbankRepository.getQuestionsForConfiguration(config)
-        val learning = config.mode == TestConfiguration.TestMode.LEARNING
-        val title = (if (learning) "Learning Mode: " else "Timed Exam: ") + (config.subject?.displayName ?: "Comprehensive Clinical Block")
-        val mode = if (learning) SessionMode.PRACTICE_TUTOR else SessionMode.TIMED_EXAM
-        insertSession(title, mode, questions.map { it.id }, if (learning) null else config.totalTimeSeconds, config.qbankId, resolveQbankName(config.qbankId), null, config.isRandomized)
-    }
-
-    override suspend fun saveAttempt(sessionId: Long, attempt: QuestionAttempt) {
-        withContext(ioDispatcher) {
-            val slot = sessionDao.getSessionQuestion(sessionId, attempt.questionId) ?: return@withContext
-            sessionDao.insertOrUpdateSessionQuestion(
-                slot.copy(
-                    selectedOptionId = attempt.selectedOptionId,
-                    isSubmitted = attempt.isSubmitted,
-                    isCorrect = if (attempt.isSubmitted) attempt.isCorrect else null,
-                    isMarked = attempt.isMarked,
-                    struckOptionIdsJson = JSONArray(attempt.struckOptionIds.toList()).toString(),
-                    timeSpentSeconds = attempt.timeSpentSeconds,
-                )
-            )
-            syncBookmark(sessionId, slot.isMarked, attempt)
-            saveSessionRecord(sessionId)
-        }
+        TestSessionCreator(config, this@SessionRepository3).create()!!
     }
 
     /**
-     * A changed mark in a qbank session is kept as the bank's bookmark (toggled only when the
-     * bookmark differs); single-question sessions other than bookmark solving keep no bookmark.
+     * The slot, the bank's attempt and progress (or the local question state), the bookmark and
+     * the session's counts are kept as SaveQuestionAttemptJob writes them.
      */
-    private suspend fun syncBookmark(sessionId: Long, wasMarked: Boolean, attempt: QuestionAttempt) {
-        if (wasMarked == attempt.isMarked || scope == null) return
-        val session = sessionDao.getSessionById(sessionId) ?: return
-        val qbankId = session.qbankId ?: return
-        if (session.totalQuestions <= 1 && !session.filterSummary.contains("Bookmark solve:")) return
-        if (scope.bookmarkDao.isBookmarked(qbankId, attempt.questionId).first() != attempt.isMarked) {
-            ClearHighlightsAndToggleBookmark(scope, qbankId, attempt.questionId).toggleBookmark()
-        }
+    override suspend fun saveAttempt(sessionId: Long, attempt: QuestionAttempt) {
+        withContext(ioDispatcher) { saveQuestionAttemptJob(sessionId, attempt) }
     }
+
+    /** The session-finished event of a single-question session: the repository's callback. */
+    val _sessionFinishedEvent: Callback<*>
+        get() = callback
 
     /** Moves the session to the slot holding this question; an unknown question is ignored. */
     override suspend fun updateQuestion(sessionId: Long, questionId: String) {
@@ -510,3 +491,10 @@ class SessionRepository3(
     /** The same for a session row already read. */
     suspend fun expireSession(session: SessionEntity) = expireSession(session.sessionId)
 }
+
+/** The session repository under the name SaveQuestionAttemptJob and TestSessionCreator give it. */
+typealias SessionRepository = SessionRepository3
+
+/** The ids of the questions a test configuration selects, in the order the repository gives them. */
+suspend fun QuestionRepository2.resolveTestQuestionIds(configuration: TestConfiguration): List<String> =
+    getQuestionsForConfiguration(configuration).map { it.id }

@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.QuestionStatus
 
@@ -40,8 +42,8 @@ import com.example.domain.model.QuestionStatus
  * session at a time. The view model loads the session; the top bar is TimerHeaderContent (position,
  * mark, timer, navigator and text-size actions), the body is QuestionScreenContent's list (stem,
  * options, explanation, question info), and a finished session shows its summary
- * (SessionScreenContent kind 1). The bottom bar moves through the session with QuizActionRunnable's
- * previous/submit/skip/next actions. The navigator sheet is QuestionNavigatorContent, and the exit
+ * (SessionScreenContent kind 1) with its counts (kind 7). The bottom bar moves through the session
+ * with QuizActionRunnable's previous/submit/skip/next actions. The navigator sheet is QuestionNavigatorContent, and the exit
  * and finish confirmations take their bodies from ComposeBlock (kinds 2 and 3), ComposeLambda2 kind 1
  * and SessionScreenContent2 kind 5.
  *
@@ -113,6 +115,17 @@ fun show(
         when {
             state.isSessionCompleted && session != null && !state.isReviewing -> LazyColumn(Modifier.fillMaxSize().padding(padding)) {
                 item { SessionScreenContent(1, session).invoke(this, currentComposer, 0) }
+                // The session's counts (SessionScreenContent kind 7): answered of total, correct,
+                // incorrect and accuracy, with the questions left unanswered below.
+                item {
+                    val submitted = session.attempts.values.filter { it.isSubmitted }
+                    val correct = submitted.count { it.isCorrect }
+                    val total = session.questionIds.size
+                    Column(Modifier.fillMaxWidth().padding(16.dp).testTag("session_summary_counts")) {
+                        SessionScreenContent(7, ProgressSummary("Results", submitted.size, total, correct, submitted.size - correct)).invoke(this, currentComposer, 0)
+                        Text("${(total - submitted.size).coerceAtLeast(0)} omitted")
+                    }
+                }
                 // The summary's review actions (SliceRenderer's labels): the finished session again,
                 // only its incorrect, omitted or marked questions.
                 item {

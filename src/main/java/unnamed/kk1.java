@@ -37,4 +37,9 @@ public final class kk1 {
     public static void c(String text, Composer composer, int changed) {
         TextLines.subtitle(text, composer, changed & 14);
     }
+
+    /** A labelled progress bar of percent (of 100) and the given height (SummaryComponents.progressRow). */
+    public static void l(int percent, int heightDp, long color, Composer composer, String label) {
+        SummaryComponents.progressRow(percent, heightDp, color, composer, label);
+    }
 }

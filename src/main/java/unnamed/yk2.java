@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * The theme's colors under their obfuscated holder name (as ThemeColors reads them): a is the accent (the
- * scheme's primary), j the main text color on surfaces.
+ * scheme's primary), j the main text color on surfaces, k the muted text color (onSurfaceVariant).
  */
 public final class yk2 {
     private yk2() {
@@ -18,5 +18,9 @@ public final class yk2 {
 
     public static long j(Composer composer) {
         return ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurface, composer, 0);
+    }
+
+    public static long k(Composer composer) {
+        return ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurfaceVariant, composer, 0);
     }
 }

@@ -16,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendServer
 
-// Test history (route session_history): the history's view model lists the saved tests, a past
-// test opens in the solver as its summary, and the delete action removes a test.
+// Test history (route session_history): the history's view model lists the saved tests (an open
+// test with the answers submitted so far), a past test opens in the solver as its summary, and the
+// delete action removes a test.
 @RunWith(RobolectricTestRunner::class)
 class SessionHistoryTest {
     @Test
@@ -33,6 +34,12 @@ class SessionHistoryTest {
                 repository.completeSession(done)
             }
             val open = runBlocking { repository.createQbankSession("hist-bank", SessionMode.TIMED_EXAM, 2, setOf("h-q1", "h-q2")) }
+            runBlocking {
+                repository.saveAttempts(open, listOf(
+                    QuestionAttempt("h-q1", selectedOptionId = "A", isSubmitted = true, isCorrect = true),
+                    QuestionAttempt("h-q2", selectedOptionId = "B", isSubmitted = true, isCorrect = false),
+                ))
+            }
 
             // The list: one finished test with its score, one still open.
             val history = DeletedStateViewModel()
@@ -40,7 +47,9 @@ class SessionHistoryTest {
             assertTrue(listed.keys.containsAll(setOf(done, open)))
             val finished = listed.getValue(done)
             assertEquals(listOf(true, 1, 1, 2, 100), listOf(finished.isCompleted, finished.answeredCount, finished.correctCount, finished.totalQuestions, finished.accuracyPercent))
-            assertFalse(listed.getValue(open).isCompleted)
+            // The open test counts its two submitted answers before it is ended.
+            val opened = listed.getValue(open)
+            assertEquals(listOf(false, 2, 1, 50), listOf(opened.isCompleted, opened.answeredCount, opened.correctCount, opened.accuracyPercent))
 
             // Viewing the finished test (exam_session/{id}) shows its summary with the saved answer.
             val solver = QuestionSolverViewModel()

@@ -53,6 +53,8 @@ class SessionReviewTest {
             val text = { LibraryTestSupport.screenText(view) }
             assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Session Completed") })
             assertTrue(text(), text().contains("Review Incorrect") && text().contains("Review Omitted") && text().contains("Review Marked"))
+            // The session's counts: answered of total, correct, incorrect, accuracy and omitted.
+            assertTrue(text(), listOf("2/3 solved", "1 correct", "1 incorrect", "50%", "1 omitted").all { text().contains(it) })
 
             // Review Incorrect: the wrong answer alone, its explanation shown, the summary gone.
             ScreenNodes.tap(view, "Review Incorrect")

@@ -1,15 +1,21 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
+import com.example.domain.model.QuestionAttempt
+import com.example.domain.model.SessionMode
 import com.example.data.local.userdata.entity.BookmarkEntity
 import com.example.data.local.userdata.entity.QuestionProgressEntity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendServer
 
@@ -75,6 +81,33 @@ class StatsTest {
             assertEquals(listOf("Heart" to 1, "Valves" to 0), cardio.children.map { it.name to it.count })
             val renal = report.topics.single { it.name == "Renal" }
             assertEquals(listOf(2, 1, 1), listOf(renal.total, renal.count, renal.children.size))
+        }
+    }
+
+    // Answers given in a test are kept as the questions' progress, which Stats reads: one right and
+    // one wrong answer count in the breakdown, and its screen (stats/{qbankId}) draws the report.
+    @Test
+    fun answersGivenInATestShowInTheBreakdown() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            writePackage(locator, "st-answers")
+            val repository = StudyFixture.grantTests(locator)
+            runBlocking {
+                val id = repository.createQbankSession("st-answers", SessionMode.TIMED_EXAM, 2, setOf("st-q1", "st-q2"))
+                repository.saveAttempts(id, listOf(
+                    QuestionAttempt("st-q1", selectedOptionId = "st-q1-a", isSubmitted = true, isCorrect = true),
+                    QuestionAttempt("st-q2", selectedOptionId = "st-q2-b", isSubmitted = true, isCorrect = false),
+                ))
+            }
+            val progress = runBlocking { locator.getReminderScheduler().questionProgressDao.getProgressForQBank("st-answers") }
+            assertEquals(mapOf("st-q1" to "CORRECT", "st-q2" to "INCORRECT"), progress.associate { it.questionId to it.status })
+            assertEquals(2, load("st-answers").report!!.subjects.single { it.name == "Anatomy" }.count)
+
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to "st-answers")))
+            activity.setContent { showWithCallback(object : Callback<Unit> { override fun invoke() = Unit }, null, model) }
+            val text = { LibraryTestSupport.screenText(activity.window.decorView) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Step 1 Bank") && text().contains("Overview") })
         }
     }
 }

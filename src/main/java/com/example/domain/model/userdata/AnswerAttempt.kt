@@ -17,4 +17,26 @@ data class AnswerAttempt(
     val answeredAt: Long = System.currentTimeMillis(),
     val timeSpentMs: Long = 0,
     val syncState: SyncState = SyncState.PENDING_CREATE
-)
+) {
+    /**
+     * An answer submitted in a session (SaveQuestionAttemptJob): the session id is the test
+     * session's, the selected ids the chosen options; struck options are not kept with the attempt.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        qbankId: String,
+        questionId: String,
+        sessionId: String,
+        selectedOptionIds: List<String>,
+        struckOptionIds: List<String>,
+        isCorrect: Boolean,
+        timeSpentMillis: Long,
+    ) : this(
+        qbankId = qbankId,
+        questionId = questionId,
+        testSessionId = sessionId,
+        selectedAnswerIds = selectedOptionIds,
+        wasCorrect = isCorrect,
+        timeSpentMs = timeSpentMillis,
+    )
+}
