@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import unnamed.LibraryTestSupport.signUp
 import unnamed.LibraryTestSupport.startBackend
@@ -26,6 +27,7 @@ import unnamed.LibraryTestSupport.startBackend
 // MedicalLibrarySyncer and ReferenceLibrarySync) with rpc medical_library_sync and
 // reference_library_sync against the stand-in.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class LibraryMarksSyncTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val hash = "9".repeat(64)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import unnamed.LibraryTestSupport.grantAccess
 import unnamed.LibraryTestSupport.signUp
@@ -26,6 +27,7 @@ import unnamed.LibraryTestSupport.startBackend
 // The medical library (route medical_library): its package download, refused by the licence
 // server, and browsing and reading a package that the test builds, from behind the checks.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class MedicalLibraryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 

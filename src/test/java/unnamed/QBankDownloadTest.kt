@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import stubs.BackendServer
@@ -29,6 +30,7 @@ import stubs.BackendServer
 // and behind it, with the authorization a test gives, the ranged download from the stand-in, the
 // free-space check and the install of a package that the test builds and signs.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class QBankDownloadTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -23,6 +23,7 @@ import org.junit.Test
 import stubs.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -34,6 +35,7 @@ import unnamed.LibraryTestSupport.startBackend
 // The reference library's download action (the catalogue's PairLambda, downloadLibrary in
 // LibraryCoroutine.kt) and its video through Android's MediaPlayer (libraryVideoSetup).
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class ReferenceLibraryDownloadTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val holder get() = LibraryDownloader.downloaders[LibraryInfo.ETG] as LibraryDownloader

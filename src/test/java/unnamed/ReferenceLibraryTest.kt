@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.LibraryTestSupport.grantAccess
@@ -31,6 +32,7 @@ import unnamed.LibraryTestSupport.startBackend
 // The reference libraries (route reference_library/{libraryId}): the package authorization refused
 // by the licence server, the screen's prompts before a package is installed, and the reader page.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class ReferenceLibraryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 

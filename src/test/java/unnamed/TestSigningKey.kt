@@ -23,7 +23,8 @@ object TestSigningKey {
 
 /**
  * Hands the tests' public key to the package readers in place of the shipped publisher key
- * (R.raw.qbpkg_v1_signing_public_key); set for every test in robolectric.properties.
+ * (R.raw.qbpkg_v1_signing_public_key); set with @Config(shadows) on the test classes that install
+ * packages signed with it, never on the start.
  */
 @Implements(Resources::class)
 class TestSigningKeyResources : ShadowResources() {
