@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
@@ -31,6 +32,7 @@ import stubs.BackendServer
 // and behind it, with the authorization a test gives, the ranged download from the stand-in, the
 // free-space check and the install of a package that the test builds and signs.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestSigningKeyResources::class])
 class QBankDownloadTest {
     private val app = RuntimeEnvironment.getApplication()
 
