@@ -6,14 +6,17 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import androidx.compose.material3.Typography;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for four elements in a fixed order: createdAt, updatedAt, isDeleted, and the optional
  * deletedAt.
  */
-public final class BookmarkPayloadSerializer implements GroupSerializer {
+public final class BookmarkPayloadSerializer implements GeneratedSerializer {
     public static final BookmarkPayloadSerializer INSTANCE = new BookmarkPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -33,9 +36,9 @@ public final class BookmarkPayloadSerializer implements GroupSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueReader valueReader) {
+    public final Object deserialize(Decoder valueReader) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder decoder = valueReader.readMessage(serialDescriptor);
+        CompositeDecoder decoder = valueReader.beginStructure(serialDescriptor);
         boolean reading = true;
         // bit mask of the elements that were read
         int seenElements = 0;
@@ -78,7 +81,7 @@ public final class BookmarkPayloadSerializer implements GroupSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        return new KSerializer[]{longSerializer, longSerializer, BooleanSerializer.INSTANCE, Typography.nullable(longSerializer)};
+        return new KSerializer[]{longSerializer, longSerializer, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     @Override
@@ -94,7 +97,7 @@ public final class BookmarkPayloadSerializer implements GroupSerializer {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 2, bookmarkPayload.isDeleted);
         // deletedAt is written only when it is non-null or the encoder asks for defaults, so a
         // null value is normally omitted.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || deletedAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || deletedAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, deletedAt);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -34,6 +34,11 @@ public final class CompositeReader {
         return decoder.decodeLongElement(descriptor, index);
     }
 
+    /** decodeIntElement. */
+    public int readInt(SerialDescriptor descriptor, int index) {
+        return decoder.decodeIntElement(descriptor, index);
+    }
+
     /** decodeBooleanElement. */
     public boolean readBoolean(SerialDescriptor descriptor, int index) {
         return decoder.decodeBooleanElement(descriptor, index);

@@ -38,6 +38,11 @@ public final class CompositeWriter {
         encoder.encodeLongElement(descriptor, index, value);
     }
 
+    /** encodeIntElement, with the index and value first. */
+    public void writeInt(int index, int value, SerialDescriptor descriptor) {
+        encoder.encodeIntElement(descriptor, index, value);
+    }
+
     /** encodeBooleanElement. */
     public void writeBoolean(SerialDescriptor descriptor, int index, boolean value) {
         encoder.encodeBooleanElement(descriptor, index, value);

@@ -1,13 +1,24 @@
 package unnamed;
 
-public final class ProgressPayloadSerializer implements GroupSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ProgressPayloadSerializer implements GeneratedSerializer {
    public static final ProgressPayloadSerializer INSTANCE = new ProgressPayloadSerializer();
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Nine elements; their order fixes the indices used in deserialize, serialize and
       // childSerializers, so all four must change together.
-      GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.example.data.repository.supabase.ProgressPayload", INSTANCE, 9);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.example.data.repository.supabase.ProgressPayload", INSTANCE, 9);
       generatedDescriptor.addElement("status", false);
       generatedDescriptor.addElement("timesSeen", false);
       generatedDescriptor.addElement("timesAnswered", false);
@@ -23,15 +34,15 @@ public final class ProgressPayloadSerializer implements GroupSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ValueReader decoder) {
+   public final Object deserialize(Decoder decoder) {
       int value;
-      TypeDescriptor serialDescriptor = descriptor;
-      StructureReader input = decoder.begin(serialDescriptor);
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeReader input = new CompositeReader(decoder.beginStructure(serialDescriptor));
       String status = null;
       String lastSelectedAnswerId = null;
       Long lastAnsweredAt = null;
@@ -80,11 +91,11 @@ public final class ProgressPayloadSerializer implements GroupSerializer {
             case 5:
                // The current value is passed in, so if the field appears twice the decoder can
                // build on the earlier value.
-               lastSelectedAnswerId = (String) input.readNullable(serialDescriptor, 5, StringValueSerializer.INSTANCE, lastSelectedAnswerId);
+               lastSelectedAnswerId = (String) input.readNullable(serialDescriptor, 5, StringSerializer.INSTANCE, lastSelectedAnswerId);
                mask |= 32;
                break;
             case 6:
-               lastAnsweredAt = (Long) input.readNullable(serialDescriptor, 6, LongValueSerializer.INSTANCE, lastAnsweredAt);
+               lastAnsweredAt = (Long) input.readNullable(serialDescriptor, 6, LongSerializer.INSTANCE, lastAnsweredAt);
                mask |= 64;
                break;
             case 7:
@@ -97,7 +108,7 @@ public final class ProgressPayloadSerializer implements GroupSerializer {
                break;
             default:
                // An index outside 0 to 8 means the input does not fit this descriptor.
-               throw new UnknownFieldIndexException(index);
+               throw new UnknownFieldException(index);
          }
       }
       input.end(serialDescriptor);
@@ -105,25 +116,25 @@ public final class ProgressPayloadSerializer implements GroupSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-      ValueSerializer nullableString = CommonFunctions.nullable(stringSerializer);
-      LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-      ValueSerializer nullableLong = CommonFunctions.nullable(longSerializer);
-      IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+      LongSerializer longSerializer = LongSerializer.INSTANCE;
+      KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       // Order must match the element indices in the descriptor.
-      return new ValueSerializer[]{
+      return new KSerializer[]{
          stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, nullableString, nullableLong, longSerializer, longSerializer
       };
    }
 
    @Override
-   public final void serialize(ValueWriter encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ProgressPayload payload = (ProgressPayload) value;
       // Calling getClass throws at once on a null payload.
       payload.getClass();
-      TypeDescriptor serialDescriptor = descriptor;
-      StructureWriter output = encoder.begin(serialDescriptor);
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeWriter output = new CompositeWriter(encoder.beginStructure(serialDescriptor));
       String status = payload.status;
       Long lastAnsweredAt = payload.lastAnsweredAt;
       String lastSelectedAnswerId = payload.lastSelectedAnswerId;
@@ -133,11 +144,11 @@ public final class ProgressPayloadSerializer implements GroupSerializer {
       output.writeInt(3, payload.timesCorrect, serialDescriptor);
       output.writeInt(4, payload.timesIncorrect, serialDescriptor);
       // A null optional field is left out unless the format writes default values.
-      if (output.encodesDefaults(serialDescriptor) || lastSelectedAnswerId != null) {
-         output.writeNullable(serialDescriptor, 5, StringValueSerializer.INSTANCE, lastSelectedAnswerId);
+      if (output.shouldWriteDefaults(serialDescriptor) || lastSelectedAnswerId != null) {
+         output.writeNullable(serialDescriptor, 5, StringSerializer.INSTANCE, lastSelectedAnswerId);
       }
-      if (output.encodesDefaults(serialDescriptor) || lastAnsweredAt != null) {
-         output.writeNullable(serialDescriptor, 6, LongValueSerializer.INSTANCE, lastAnsweredAt);
+      if (output.shouldWriteDefaults(serialDescriptor) || lastAnsweredAt != null) {
+         output.writeNullable(serialDescriptor, 6, LongSerializer.INSTANCE, lastAnsweredAt);
       }
       output.writeLong(serialDescriptor, 7, payload.createdAt);
       output.writeLong(serialDescriptor, 8, payload.updatedAt);

@@ -9,12 +9,9 @@ import com.example.data.local.userdata.UserDataDatabase
  * that it records under "supabase_user_data_owner" (its OWNER_KEY).
  */
 
-/** The key of the owner checkpoint, as SupabaseUserSyncManager writes it. */
-private const val DATA_OWNER_KEY = "supabase_user_data_owner"
-
-/** The account that owns this device's user data, or null when none is recorded yet. */
+/** The account that owns this device's user data, or null when none is recorded yet (PendingSyncChecker). */
 suspend fun SessionUser.currentOwnerId(): String? =
-    (this as SupabaseUserSyncManager).syncCheckpointDao.getOwnerUserId(DATA_OWNER_KEY)
+    PendingSyncChecker(this as SupabaseUserSyncManager).ownerUserId()
 
 /** Records [userId] as the owner of this device's user data; a failure is returned. */
 suspend fun SessionUser.setOwner(userId: String): Result<Unit> =

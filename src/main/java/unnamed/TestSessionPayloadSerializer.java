@@ -2,27 +2,38 @@ package unnamed;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TestSessionPayloadSerializer implements GroupSerializer {
+public final class TestSessionPayloadSerializer implements GeneratedSerializer {
     public static final TestSessionPayloadSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer completedAtSerializer = SerializerExtensions.nullable(longSerializer);
-        KSerializer qbankTitleSerializer = SerializerExtensions.nullable(stringSerializer);
-        KSerializer timeLimitSerializer = SerializerExtensions.nullable(longSerializer);
-        KSerializer deadlineSerializer = SerializerExtensions.nullable(longSerializer);
+        KSerializer completedAtSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer qbankTitleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer timeLimitSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer deadlineSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, longSerializer, longSerializer, completedAtSerializer, stringSerializer, qbankTitleSerializer, intSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, timeLimitSerializer, deadlineSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, stringSerializer};
     }
 
     @Override
-    public final Object deserialize(ValueReader valueReader) {
-        Descriptor descriptor2 = descriptor;
-        StructDecoder structDecoder = valueReader.readMessage(descriptor2);
+    public final Object deserialize(Decoder valueReader) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder structDecoder = valueReader.beginStructure(descriptor2);
         // Loop runs until the decoder reports -1, meaning no more elements.
         boolean z = true;
         // Holds the value of currentQuestionIndex; i2 is the presence bitmask.
@@ -140,7 +151,7 @@ public final class TestSessionPayloadSerializer implements GroupSerializer {
                     break;
                 default:
                     // An index outside 0..19 aborts decoding instead of being skipped.
-                    throw new InvalidFieldIndex(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // The structure must be ended before building the payload so the decoder consumes the
@@ -150,15 +161,15 @@ public final class TestSessionPayloadSerializer implements GroupSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         TestSessionPayload testSessionPayload = (TestSessionPayload) value;
-        Descriptor descriptor2 = descriptor;
-        StructEncoder structEncoder = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder structEncoder = encoder.beginStructure(descriptor2);
         String mode = testSessionPayload.mode;
         Long l = testSessionPayload.deadlineTimestamp;
         Long l2 = testSessionPayload.timeLimitSeconds;
@@ -174,48 +185,48 @@ public final class TestSessionPayloadSerializer implements GroupSerializer {
         long j2 = testSessionPayload.startedAt;
         structEncoder.encodeLongElement(descriptor2, 1, j2);
         // updatedAt is written only when it differs from startedAt, unless defaults are forced.
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || j != j2) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 2) || j != j2) {
             structEncoder.encodeLongElement(descriptor2, 2, j);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || l3 != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 3) || l3 != null) {
             structEncoder.encodeNullableSerializableElement(descriptor2, 3, LongSerializer.INSTANCE, l3);
         }
         // title is omitted when empty, the same value treated as its default.
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || !EqualityUtil.equal(str4, "")) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 4) || !EqualityUtil.equal(str4, "")) {
             structEncoder.encodeStringElement(descriptor2, 4, str4);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || str3 != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 5) || str3 != null) {
             structEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str3);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || i != 0) {
-            structEncoder.encodeIntElement(6, i, descriptor2);
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 6) || i != 0) {
+            structEncoder.encodeIntElement(descriptor2, 6, i);
         }
         // The ordered ID list is omitted when it equals "[]", the empty JSON array.
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || !EqualityUtil.equal(str2, "[]")) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 7) || !EqualityUtil.equal(str2, "[]")) {
             structEncoder.encodeStringElement(descriptor2, 7, str2);
         }
         // The filter label is omitted when it equals "All questions".
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || !EqualityUtil.equal(str, "All questions")) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 8) || !EqualityUtil.equal(str, "All questions")) {
             structEncoder.encodeStringElement(descriptor2, 8, str);
         }
         // randomize is written only when true, so false is never sent unless defaults are forced.
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || z) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 9) || z) {
             structEncoder.encodeBooleanElement(descriptor2, 9, z);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || l2 != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 10) || l2 != null) {
             structEncoder.encodeNullableSerializableElement(descriptor2, 10, LongSerializer.INSTANCE, l2);
         }
-        if (structEncoder.shouldEncodeElementDefault(descriptor2) || l != null) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor2, 11) || l != null) {
             structEncoder.encodeNullableSerializableElement(descriptor2, 11, LongSerializer.INSTANCE, l);
         }
         // Elements 12 to 19 have no default and are always written.
-        structEncoder.encodeIntElement(12, testSessionPayload.totalQuestions, descriptor2);
-        structEncoder.encodeIntElement(13, testSessionPayload.answeredCount, descriptor2);
-        structEncoder.encodeIntElement(14, testSessionPayload.correctCount, descriptor2);
-        structEncoder.encodeIntElement(15, testSessionPayload.incorrectCount, descriptor2);
-        structEncoder.encodeIntElement(16, testSessionPayload.skippedCount, descriptor2);
-        structEncoder.encodeIntElement(17, testSessionPayload.accuracy, descriptor2);
-        structEncoder.encodeIntElement(18, testSessionPayload.timeUsedSeconds, descriptor2);
+        structEncoder.encodeIntElement(descriptor2, 12, testSessionPayload.totalQuestions);
+        structEncoder.encodeIntElement(descriptor2, 13, testSessionPayload.answeredCount);
+        structEncoder.encodeIntElement(descriptor2, 14, testSessionPayload.correctCount);
+        structEncoder.encodeIntElement(descriptor2, 15, testSessionPayload.incorrectCount);
+        structEncoder.encodeIntElement(descriptor2, 16, testSessionPayload.skippedCount);
+        structEncoder.encodeIntElement(descriptor2, 17, testSessionPayload.accuracy);
+        structEncoder.encodeIntElement(descriptor2, 18, testSessionPayload.timeUsedSeconds);
         structEncoder.encodeStringElement(descriptor2, 19, testSessionPayload.status);
         structEncoder.endStructure(descriptor2);
     }
@@ -225,7 +236,7 @@ public final class TestSessionPayloadSerializer implements GroupSerializer {
         INSTANCE = testSessionPayloadSerializer;
         // Element names and optional flags must stay in the index order used by childSerializers,
         // deserialize and serialize; 20 is the element count.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.example.data.repository.supabase.TestSessionPayload", testSessionPayloadSerializer, 20);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.example.data.repository.supabase.TestSessionPayload", testSessionPayloadSerializer, 20);
         // false marks a required element; true marks one with a default that may be absent.
         descriptorBuilder.addElement("mode", false);
         descriptorBuilder.addElement("startedAt", false);
