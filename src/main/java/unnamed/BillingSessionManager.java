@@ -22,7 +22,7 @@ import kotlin.ranges.RangesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class BillingSessionManager implements AutoCloseable {
+public final class BillingSessionManager implements AutoCloseable, VideoArchive {
     public final Context context;
     public final LinkedHashMap cache;
     public MedicalLibrary lib;
@@ -148,6 +148,16 @@ public final class BillingSessionManager implements AutoCloseable {
      */
     public final LibraryArticle loadArticle(String articleId) {
         return (LibraryArticle) new LibraryLoadAction2(articleId, this, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * A MediaPlayer source for a video of the package (LibraryLoadAction2 kind 2: an assets/*.mp4
+     * path, decrypted once into the library's shared memory); the reader's video dialog plays it
+     * (archiveVideoSetup).
+     */
+    @Override
+    public final StreamMediaDataSource openVideoDataSource(String path) {
+        return (StreamMediaDataSource) new LibraryLoadAction2(this, path, null, 2).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The library that serves the offline media files (getBillingClient); throws when access is missing. */

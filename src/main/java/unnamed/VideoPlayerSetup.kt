@@ -82,3 +82,62 @@ internal fun libraryVideoSetup(
         errorMessage.value = "Video could not be opened"
     }
 }
+
+/** Same player setup as [libraryVideoSetup], with the video opened from [archive]. */
+internal fun archiveVideoSetup(
+    archive: VideoArchive,
+    url: String,
+    aspectRatio: MutableFloatState,
+    isPrepared: MutableState<Boolean>,
+    isPlaying: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    playerState: MutableState<MediaPlayer?>,
+    progress: MutableFloatState,
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        val dataSource = archive.openVideoDataSource(url)
+        val player = MediaPlayer()
+        try {
+            player.setDataSource(dataSource)
+            player.setOnPreparedListener { preparedPlayer ->
+                if (preparedPlayer.videoWidth > 0 && preparedPlayer.videoHeight > 0) {
+                    aspectRatio.floatValue = preparedPlayer.videoWidth.toFloat() / preparedPlayer.videoHeight
+                }
+                isPrepared.value = true
+                if (isPlaying.value) preparedPlayer.start()
+            }
+            player.setOnVideoSizeChangedListener { _, width, height ->
+                if (width > 0 && height > 0) {
+                    aspectRatio.floatValue = width.toFloat() / height.toFloat()
+                }
+            }
+            player.setOnCompletionListener { isPlaying.value = false }
+            player.setOnErrorListener { _, what, extra ->
+                Log.e("MedicalLibraryMedia", "MediaPlayer error what=$what extra=$extra url=$url")
+                errorMessage.value = "Video could not be opened"
+                true
+            }
+            playerState.value = player
+            player.prepareAsync()
+            while (true) {
+                // Duration is checked because it can be zero or unknown before preparation, which
+                // would divide by zero.
+                if (isPrepared.value && player.duration > 0) {
+                    progress.floatValue = player.currentPosition.toFloat() / player.duration
+                }
+                delay(500L)
+            }
+        } finally {
+            playerState.value = null
+            player.release()
+            // Closed after release, since the player may still read from the source until then.
+            dataSource.close()
+        }
+    } catch (e: CancellationException) {
+        // Rethrown so normal cancellation is not logged or shown as a video error.
+        throw e
+    } catch (e: Exception) {
+        Log.e("MedicalLibraryMedia", "Native video setup failed: $url", e)
+        errorMessage.value = "Video could not be opened"
+    }
+}

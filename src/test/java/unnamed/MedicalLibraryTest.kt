@@ -129,6 +129,12 @@ class MedicalLibraryTest {
             first.data.close()
             tail.data.close()
             assertEquals(416, client.shouldInterceptRequest(null, request(path, mapOf("Range" to "bytes=10000-")))!!.statusCode)
+            // The reader's video dialog plays it through a MediaPlayer source (LibraryLoadAction2 kind 2).
+            val source = manager.openVideoDataSource(path)
+            val buffer = ByteArray(100)
+            assertEquals(100, source.readAt(100, buffer, 0, 100))
+            assertTrue(video.copyOfRange(100, 200).contentEquals(buffer))
+            source.close()
             manager.close()
         }
     }
