@@ -1,17 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the bookmarks screen of a BookmarkSource: the installed banks that hold live bookmarks
- * (by title, each with its count) and, while a bank is selected, its bookmarked questions, newest
- * bookmark first. [refreshing] marks a refresh, during which the shown lists stay; [notice] is
- * shown with the result. A failed load keeps what was shown and sets the error.
+ * Loads the bookmarks screen of a BookmarkSource through BookmarkSectionLoader: the installed banks
+ * that hold live bookmarks (by title, each with its count) and, while a bank is selected, its
+ * bookmarked questions, newest bookmark first. [refreshing] marks a refresh, during which the shown
+ * lists stay; [notice] is shown with the result. A failed load keeps what was shown and sets the error.
  */
 class BookmarkLoadCoroutine(
     private val refreshing: Boolean,
@@ -39,32 +39,18 @@ class BookmarkLoadCoroutine(
         }
     }
 
+    /**
+     * The banks and their questions as BookmarkSectionLoader loads them; the selected bank's
+     * questions are listed while it still holds bookmarks.
+     */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun load(selected: BookmarkedBank?): Triple<List<BookmarkedBank>, BookmarkedBank?, List<QuestionSummary>> {
-        val bookmarks = source.accountRepository?.bookmarkDao ?: return Triple(emptyList(), null, emptyList())
-        val packages = source.settingsRepository?.getInstalledPackages().orEmpty()
-        val banks = packages.mapNotNull { installed ->
-            val count = bookmarks.countBookmarks(installed.qbankId)
-            if (count > 0) BookmarkedBank(installed.qbankId, installed.qbankName, count) else null
-        }.sortedBy { it.title.lowercase() }
+        val (banks, questions) = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            BookmarkSectionLoader(source, null).invoke(null, c)
+        } as Pair<List<BookmarkedBank>, Map<String, List<QuestionSummary>>>
         // A selected bank that no longer holds bookmarks is left for the bank list.
         val bank = selected?.let { chosen -> banks.firstOrNull { it.qbankId == chosen.qbankId } }
         if (bank == null) return Triple(banks, null, emptyList())
-        val repository = ServiceLocator.instance?.getAnalyticsTracker()
-        val questions = bookmarks.observeBookmarks(bank.qbankId).first()
-            .filter { !it.isDeleted }
-            .sortedByDescending { it.createdAt }
-            .map { entry ->
-                // A question missing from the bank is still listed, by its id only. The question's
-                // topic is listed as its system, which the question model does not keep.
-                val question = repository?.getQuestion(bank.qbankId, entry.questionId)
-                QuestionSummary(
-                    entry.questionId,
-                    question?.subject?.displayName ?: "",
-                    question?.topic ?: "",
-                    question?.stem ?: "",
-                    entry.createdAt,
-                )
-            }
-        return Triple(banks, bank, questions)
+        return Triple(banks, bank, questions[bank.qbankId].orEmpty())
     }
 }

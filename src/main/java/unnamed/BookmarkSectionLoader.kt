@@ -10,6 +10,8 @@ import com.example.domain.model.content.QuestionContent
 import com.example.domain.model.userdata.Bookmark
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.Pair as CachePair
+import unnamed.PackageConfig.InstalledPackage as QuestionBank
 
 /**
  * Builds bookmark sections. The result is a CachePair of bank metadata, sorted with

@@ -13,4 +13,9 @@ public final class MapUtils {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** kotlin.collections' toMap: a read-only copy of the map, keeping its order. */
+    public static <K, V> java.util.Map<K, V> toReadOnlyMap(java.util.Map<? extends K, ? extends V> map) {
+        return MapsKt.toMap(map);
+    }
 }

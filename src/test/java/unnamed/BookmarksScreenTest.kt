@@ -19,7 +19,13 @@ class BookmarksScreenTest {
         LicenceTestBackend.start().use { backend ->
             backend.signInWithPremiumAccess()
             val locator = StudyFixture.locator()
-            StudyFixture.installBank(locator, "bs-bank", "Cardiology")
+            // The bank's package holds the question (the list skips banks whose file is gone).
+            StudyFixture.installBank(locator, "bs-bank", "Cardiology") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+                db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+                db.execSQL("INSERT INTO questions VALUES ('bs-q1', 'A 54-year-old man has chest pain.', '', 'anatomy', 'Heart')")
+                db.execSQL("INSERT INTO answers VALUES ('a1', 'bs-q1', 'Right', 0, 1), ('a2', 'bs-q1', 'Wrong', 1, 0)")
+            }
             StudyFixture.insertQuestions(locator, "bs-q1" to "A 54-year-old man has chest pain.")
             // New tests are approved in place of the licence server, which refuses them.
             StudyFixture.grantTests(locator)

@@ -21,7 +21,13 @@ class BookmarksTest {
     fun markedQuestionIsListedOpenedForSolvingAndUnmarked() {
         BackendServer.start(0).use {
             val locator = StudyFixture.locator()
-            StudyFixture.installBank(locator, "bm-bank", "Cardiology")
+            // The bank's package holds its questions (the list skips banks whose file is gone).
+            StudyFixture.installBank(locator, "bm-bank", "Cardiology") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+                db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+                db.execSQL("INSERT INTO questions VALUES ('bm-q1', 'A 54-year-old man has chest pain.', '', 'anatomy', 'Heart'), ('bm-q2', 'Second stem', '', 'anatomy', 'Heart')")
+                db.execSQL("INSERT INTO answers VALUES ('a1', 'bm-q1', 'Right', 0, 1), ('a2', 'bm-q2', 'Right', 0, 1)")
+            }
             StudyFixture.insertQuestions(locator, "bm-q1" to "A 54-year-old man\n  has chest pain.", "bm-q2" to "Second stem")
             val repository = StudyFixture.grantTests(locator)
             val bookmarks = locator.getReminderScheduler().bookmarkDao
