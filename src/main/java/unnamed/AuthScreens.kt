@@ -141,12 +141,17 @@ fun PasswordFormContent(
     second: State<*>,
     third: State<*>,
     form: Int,
-): @Composable ColumnScope.() -> Unit = {
-    if (form == 0) {
-        NewPasswordForm(viewModel, onNavigate, first.value as String, second.value as String, third.value as ResetUiState)
-    } else {
-        RecoveryCodeForm(viewModel, onNavigate, first.value as String, second.value as ResetUiState)
+): (ColumnScope, Composer, Int) -> Unit {
+    val content: @Composable ColumnScope.() -> Unit = {
+        if (form == 0) {
+            NewPasswordForm(viewModel, onNavigate, first.value as String, second.value as String, third.value as ResetUiState)
+        } else {
+            RecoveryCodeForm(viewModel, onNavigate, first.value as String, second.value as ResetUiState)
+        }
     }
+    // MiscUtils wraps what this returns in a composable lambda of its own, so a plain function
+    // hands on to the content instead of a second composable lambda.
+    return { scope, composer, changed -> (content as ComposableLambda).invoke(scope, composer, changed) }
 }
 
 @Composable

@@ -54,11 +54,12 @@ class StartedApp {
         fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
-    /** Taps the clickable node that shows [label]. */
+    /** Taps the innermost clickable node that shows [label] (a clickable container around it is passed over). */
     fun tapText(label: String) {
         fun shows(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any { shows(it) }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun taps(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsActions.OnClick) != null && shows(node)
+        nodes().first { taps(it) && it.children.none { child -> all(child).any(::taps) } }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun nodes(): List<SemanticsNode> =
