@@ -392,7 +392,9 @@ public final class ScreenContentRenderer implements TriFunction {
                         Modifier sizedModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.widthMax(SizeModifiers.wrapWidth(androidx.compose.foundation.layout.PaddingKt.padding(modifier.then(SizeModifiers.fillMaxSize),
                                 scope), 2), 760.0F), 16.0F, 0.0F, 2);
                         PaddingValuesImpl padding = PaddingModifiers.paddingValues(0.0F, 8.0F, 1);
-                        SpacedArrangement indicatorStyle = new SpacedArrangement(8.0F, true, SpacedArrangement.centerHorizontally);
+                        // Arrangement.spacedBy(8.dp): no alignment, so a list shorter than the
+                        // screen starts under the top bar.
+                        SpacedArrangement indicatorStyle = new SpacedArrangement(8.0F, true, null);
                         // The list lambda depends on the settings value, holder and state; a
                         // change in any of them rebuilds it.
                         boolean changed = composer.changedInstance(settingsValue) | composer.changedInstance(settings) | composer.changed(appSettingsState);
