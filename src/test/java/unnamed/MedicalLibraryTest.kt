@@ -161,6 +161,28 @@ class MedicalLibraryTest {
     }
 
     @Test
+    fun theScreenOpensATopicFromItsGroupAndSearchFiltersTheList() {
+        startBackend().use { backend ->
+            val userId = signUp(backend)
+            grantAccess("subscription")
+            installPackage(userId)
+            val app = StartedApp(Robolectric.buildActivity(ComponentActivity::class.java).setup())
+            app.controller.get().setContent { show(object : Callback<Unit> { override fun invoke() = Unit }) }
+            app.sees("Respiratory", 400)
+            app.type(0, "zzz")
+            assertTrue(app.text(), app.settle(100) { !app.text().contains("Respiratory") })
+            app.type(0, "")
+            app.sees("Respiratory", 100)
+            app.tap("library_section_Respiratory")
+            app.sees("▸ Airways", 100)
+            app.tapText("▸ Airways")
+            app.sees("Asthma", 100)
+            app.tap("library_topic_1")
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Asthma") && !app.text().contains("Medical library") })
+        }
+    }
+
+    @Test
     fun theScreenShowsTheGatesRefusal() {
         startBackend().use { backend ->
             signUp(backend)

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The started app (MainActivity under Robolectric), read and tapped through Compose semantics. */
-class StartedApp {
-    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+class StartedApp(
+    val controller: ActivityController<out ComponentActivity> = Robolectric.buildActivity(MainActivity::class.java).setup(),
+) {
 
     /** Lets the main looper and the background work run for up to [rounds] short steps, until [done]. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
