@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The navigate { ... } option blocks of NavigationLambda, chosen by kind. Leaving the splash or
  * the auth flow for home or login removes the screens behind it, so back does not return to them;
- * moving forward inside the auth flow keeps the previous screen for back.
+ * moving forward inside the auth flow keeps the previous screen for back, but for the sent sign-up form.
  */
 public final class NavOptionsLambda implements Function1 {
     public final int kind;
@@ -59,12 +59,17 @@ public final class NavOptionsLambda implements Function1 {
                 // back from the session returns to where the setup was opened.
                 options.popUpTo("practice_setup", new NavOptionsLambda(100));
                 break;
+            case 8:
+                // Sign-up to its code step: the filled form leaves the back stack, so back returns
+                // to login, whence a new form can be opened (the old one would move on again).
+                options.popUpTo("signup", new NavOptionsLambda(100));
+                break;
             case 15:
                 // Test setup to the new session, likewise.
                 options.popUpTo("test_setup?qbankId={qbankId}", new NavOptionsLambda(100));
                 break;
             default:
-                // Forward steps (3, 7, 8, 19) only keep a single copy of the target on top.
+                // Forward steps (3, 7, 19) only keep a single copy of the target on top.
                 break;
         }
         options.setLaunchSingleTop(true);
