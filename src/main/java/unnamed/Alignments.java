@@ -42,6 +42,11 @@ public final class Alignments {
     public static final Alignment.Vertical rowVerticalAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
+    /** The test set-up's mode row: the Timed and Learning cards top-aligned. */
+    public static final Alignment.Vertical spacedRowAlignment = Alignment.Companion.getTop();
+    /** The test set-up's "MORE FILTERS" row: the label and the clear button centred on each other. */
+    public static final Alignment.Vertical filterRowAlignment = Alignment.Companion.getCenterVertically();
+
     private Alignments() {
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The test setup scaffold's bottom bar slot: TestSetupContent.BottomBar with the start button. The
+ * The test setup scaffold's bottom bar slot: SetupWidgets.StartBar with the start button. The
  * kind only tells the call sites apart.
  */
 public final class BottomBarContent implements Function2 {
@@ -30,7 +30,7 @@ public final class BottomBarContent implements Function2 {
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TestSetupContent.BottomBar(this.viewModel, this.onStart, this.state, composer, 0);
+            SetupWidgets.StartBar(this.viewModel, this.onStart, this.state, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -143,6 +143,30 @@ public final class BrowseViewModel extends ScopedViewModel implements TestConfig
         } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, null, null, null, null, null, null, null, false, null, false, null, null, null, 0, minutes, false, 0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -524289, 8191)));
     }
 
+    /**
+     * The "MORE FILTERS" clear button: empties every classification group's selection and turns
+     * the paediatric filter off, then counts the matching questions again.
+     */
+    public final void clearRichFilters() {
+        MutableStateFlowImpl flow;
+        TestSetupUiState value2;
+        do {
+            flow = this.stateFlow;
+            value2 = (TestSetupUiState) flow.getValue();
+        } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, null, null, null, null, null, null, EmptyMapSingleton.INSTANCE, false, null, false, null, null, null, 0, 0, false, 0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -3073, 8191)));
+        search();
+    }
+
+    /** The show-all button under the classification groups: shows all groups, or the first eight again. */
+    public final void toggleShowAllRichGroups() {
+        MutableStateFlowImpl flow;
+        TestSetupUiState value2;
+        do {
+            flow = this.stateFlow;
+            value2 = (TestSetupUiState) flow.getValue();
+        } while (!flow.compareAndSet(value2, TestSetupUiState.copy(value2, null, null, null, null, null, null, null, false, null, !value2.showAllRichGroups, null, null, null, 0, 0, false, 0, false, false, false, false, null, false, false, false, false, false, null, null, null, false, null, null, null, false, false, -16385, 8191)));
+    }
+
     public final void setCompact(boolean value) {
         MutableStateFlowImpl flow;
         TestSetupUiState value2;

@@ -1,15 +1,23 @@
 package unnamed
 
 import com.example.domain.model.Question
+import com.example.domain.model.SessionMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.BrowseViewModel as TestConfigViewModel
 
-suspend fun OpenQuestionCoroutine(
-    viewModel: TestConfigViewModel,
-    uiState: TestSetupUiState,
-    question: Question,
-    onOpened: Function1<Long, Unit>
-) {
+class OpenQuestionCoroutine(
+    private val viewModel: TestConfigViewModel,
+    private val uiState: TestSetupUiState,
+    private val question: Question,
+    private val onOpened: Function1<Long, Unit>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch entry point: opens the question in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) {
     val model = viewModel
-    val flow = model.stateFlow
+    @Suppress("UNCHECKED_CAST")
+    val flow = model.stateFlow as MutableStateFlow<TestSetupUiState>
     val selection = uiState
     val target = question
 
@@ -22,10 +30,10 @@ suspend fun OpenQuestionCoroutine(
     }
 
     val result = runCatching {
-        val repository = model.repository
-        val qbankId = selection.selectedQBankId
+        val repository = model.dispatcherProvider
+        val qbankId = selection.selectedQBankId.orEmpty()
         val id = target.id
-        repository.findQuestion(qbankId, id)
+        repository.createQbankSession(qbankId, SessionMode.PRACTICE_TUTOR, 1, setOf(id))
     }
 
     // The flag is cleared before the callback runs, so the callback sees a settled state.
@@ -46,4 +54,5 @@ suspend fun OpenQuestionCoroutine(
             if (flow.compareAndSet(current, next)) break
         }
     }
+}
 }

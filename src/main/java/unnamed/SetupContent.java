@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The test setup scaffold's content slot: TestSetupContent.Content inside the scaffold's padding.
+ * The test setup scaffold's content slot: SetupWidgets.Sections (the first commit's
+ * TestConfigSectionsContent sections) inside the scaffold's padding.
  */
 public final class SetupContent implements Function3 {
     public final State state;
@@ -33,7 +34,7 @@ public final class SetupContent implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TestSetupContent.Content(this.state, this.viewModel, this.onStart, padding, composer, 0);
+            SetupWidgets.Sections(this.state, this.viewModel, padding, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,42 @@
 package unnamed
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.example.domain.model.TestConfiguration
 
 /** Widgets of the test set-up's sections (TestConfigSectionsContent). */
 object SetupWidgets {
@@ -33,6 +59,145 @@ object SetupWidgets {
             OutlinedButton(onClick = { onPick((minutes + 5).coerceIn(1, maxMinutes)) }, modifier = Modifier.testTag("time_limit_increase")) {
                 Text("+ 5")
             }
+        }
+    }
+
+    /** The System filter's icon. */
+    @JvmStatic
+    fun systemIcon(): ImageVector = Icons.Filled.Favorite
+
+    /**
+     * The set-up form in the scaffold's padding: the first commit's sections
+     * (TestConfigSectionsContent: 0 test mode, 1 filters, 2 more filters, 3 questions, 4 time
+     * limit, 5 additional settings) in a scrolling column. More filters shows only for the bank
+     * with classification groups, the time limit only in Timed mode.
+     */
+    @JvmStatic
+    @Composable
+    fun Sections(state: State<*>, viewModel: BrowseViewModel, padding: PaddingValues) {
+        val uiState = state.value as TestSetupUiState
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
+                .padding(horizontal = 16.dp, vertical = 12.dp).testTag("test_setup_content"),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (uiState.isLoading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            }
+            for (section in 0..5) {
+                val shown = when (section) {
+                    2 -> uiState.isEmediciClinicalMedicine()
+                    4 -> uiState.testMode == TestConfiguration.TestMode.TIME
+                    else -> true
+                }
+                if (shown) {
+                    key(section) {
+                        val content = ComposableLambdas.rememberComposableLambda(
+                            -1337000 - section, TestConfigSectionsContent(viewModel, state as MutableState<*>, section), currentComposer)
+                        content.invoke(this, currentComposer, 0)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The questions panel: the count chips (20, 40, 60, All (n), Custom: ComposeScreenLambda's
+     * chip body) and, for a custom count, its field.
+     */
+    @JvmStatic
+    @Composable
+    fun QuestionsBody(viewModel: BrowseViewModel, state: MutableState<*>) {
+        val uiState = state.value as TestSetupUiState
+        Column(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val chips: TriFunction = ComposeScreenLambda(uiState.questionCountMode, { mode: Any? ->
+                viewModel.updateSetup { it.copy(questionCountMode = mode as QuestionCountMode) }
+            }, uiState.matchingQuestionCount.toString())
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                chips.invoke(this, currentComposer, 0)
+            }
+            if (uiState.questionCountMode == QuestionCountMode.CUSTOM) {
+                val error = uiState.getCustomCountError()
+                OutlinedTextField(
+                    value = uiState.customQuestionCountInput.orEmpty(),
+                    onValueChange = { text -> viewModel.updateSetup { it.copy(customQuestionCountInput = text.filter(Char::isDigit)) } },
+                    modifier = Modifier.fillMaxWidth().testTag("custom_count_input"),
+                    label = { Text("Number of questions") },
+                    isError = error != null,
+                    supportingText = error?.let { { Text(it) } },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                )
+            }
+            if (uiState.topicSelectionTooBroad) {
+                Text("Narrow the topics to count the matching questions.", style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.error)
+            }
+        }
+    }
+
+    /** The additional settings panel: the randomize switch. */
+    @JvmStatic
+    @Composable
+    fun AdditionalSettings(viewModel: BrowseViewModel, state: MutableState<*>) {
+        val uiState = state.value as TestSetupUiState
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text("Randomize Question Order", style = MaterialTheme.typography.bodyMedium)
+                Text("Shuffle questions dynamically to simulate real exams", style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            Switch(
+                checked = uiState.isRandomized,
+                onCheckedChange = { checked -> viewModel.updateSetup { it.copy(isRandomized = checked) } },
+                modifier = Modifier.testTag("randomize_switch"),
+            )
+        }
+    }
+
+    /**
+     * The start button on a raised surface. Its label follows the state (creating, updating, or
+     * "Start Test • N questions"); it is enabled only when between 1 and min(available, 1000)
+     * questions are asked for, the count is valid and nothing is loading or being created. A tap
+     * runs the first commit's start (TestStartAction kind 0: the checks, then TestStartCoroutine).
+     */
+    @JvmStatic
+    @Composable
+    fun StartBar(viewModel: BrowseViewModel, onStart: (Long) -> Unit, state: State<*>) {
+        val uiState = state.value as TestSetupUiState
+        Surface(tonalElevation = 6.dp, shadowElevation = 8.dp) {
+            Box(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                contentAlignment = Alignment.Center,
+            ) {
+                val label = when {
+                    uiState.isCreatingSession -> "Creating Test..."
+                    uiState.isUpdatingCount -> "Updating availability..."
+                    else -> "Start Test \u2022 ${uiState.resolveQuestionCount()} questions"
+                }
+                val available = uiState.matchingQuestionCount
+                val count = uiState.resolveQuestionCount()
+                val enabled = available > 0 && count in 1..minOf(available, 1000) &&
+                    uiState.getCustomCountError() == null && !uiState.isLoading &&
+                    !uiState.isCreatingSession && !uiState.isUpdatingCount
+                Button(
+                    onClick = { TestStartAction(viewModel, onStart, 0).invoke() },
+                    enabled = enabled,
+                    modifier = Modifier.fillMaxWidth().widthIn(max = 840.dp).testTag("start_test_button"),
+                ) {
+                    Icon(Icons.Filled.PlayArrow, contentDescription = null)
+                    Text(label, modifier = Modifier.padding(start = 8.dp))
+                }
+            }
+        }
+    }
+
+    /** Replaces the state with block's copy of it, retrying until no concurrent update intervened. */
+    private fun BrowseViewModel.updateSetup(block: (TestSetupUiState) -> TestSetupUiState) {
+        while (true) {
+            val current = stateFlow.value
+            if (stateFlow.compareAndSet(current, block(current as TestSetupUiState))) return
         }
     }
 }

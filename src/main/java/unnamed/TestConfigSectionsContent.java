@@ -60,7 +60,7 @@ public final class TestConfigSectionsContent implements TriFunction {
         int i = this.section;
         // The composer returns this sentinel from rememberedValue when nothing has been stored in
         // a slot yet. Each callback below is created on the first pass because of that.
-        CoroutineNameKey coroutineNameKey = ComposerConstants.EMPTY;
+        Object coroutineNameKey = ComposerConstants.EMPTY;
         BrowseViewModel browseViewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.uiState;
@@ -79,7 +79,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 Modifier fillElement = androidx.compose.foundation.layout.c.a;
                 // Caps the section at 840 dp wide while it fills the available width below that.
                 Modifier widthModifier = androidx.compose.foundation.layout.c.n(fillElement, 840.0f);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.columnAlignment, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, widthModifier);
@@ -104,9 +104,9 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Function2 setModifier = UiNodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier, materialized);
-                TestSetupComponents.StateSummary((TestSetupUiState) mutableState.getValue(), composer, 0);
-                TestSetupComponents.SectionLabel("TEST MODE", composer, 6);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, NodeLambda.spacedAlignment), Alignments.spacedRowAlignment, composer, 6);
+                ComposeTestSetupHelpers.renderQBankBanner((TestSetupUiState) mutableState.getValue(), composer, 0);
+                ComposeTestSetupHelpers.renderSubtitleText("TEST MODE", composer, 6);
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, SharedLambda.spacedAlignment), Alignments.spacedRowAlignment, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowDensity = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillElement);
@@ -168,7 +168,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     rememberedValue = new ViewModelAction(browseViewModel, 10);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                TestSetupComponents.ModeOption(54, composer, (Callback) rememberedValue, imageVector, androidx.compose.ui.platform.a.a(SizeModifiers.fillWidth(1.0f), "test_mode_timed"), "Timed", "Countdown exam", timed);
+                ComposeTestSetupHelpers.renderSelectableOption(54, composer, (Callback) rememberedValue, imageVector, androidx.compose.ui.platform.a.a(RowWeights.weight(1.0f), "test_mode_timed"), "Timed", "Countdown exam", timed);
                 ImageVector learningIcon = ModeIcons.learningIcon();
                 boolean learning = ((TestSetupUiState) mutableState.getValue()).testMode == TestConfiguration.TestMode.LEARNING;
                 boolean changedInstance2 = composer.changedInstance(browseViewModel);
@@ -177,7 +177,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     rememberedValue2 = new ViewModelAction(browseViewModel, 11);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                TestSetupComponents.ModeOption(54, composer, (Callback) rememberedValue2, learningIcon, androidx.compose.ui.platform.a.a(SizeModifiers.fillWidth(1.0f), "test_mode_learning"), "Learning", "Immediate review", learning);
+                ComposeTestSetupHelpers.renderSelectableOption(54, composer, (Callback) rememberedValue2, learningIcon, androidx.compose.ui.platform.a.a(RowWeights.weight(1.0f), "test_mode_learning"), "Learning", "Immediate review", learning);
                 // Closes the row node, which was opened second, before the column node. Both calls
                 // must stay in the reverse order of the opens.
                 composer.endNode();
@@ -191,7 +191,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     return unit;
                 }
                 Modifier widthModifier2 = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0f);
-                ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, NodeLambda.spacedAlignment), Alignments.columnAlignment, composer2, 6);
+                ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, SharedLambda.spacedAlignment), Alignments.columnAlignment, composer2, 6);
                 int keyHash2 = composer2.getCompoundKeyHash();
                 CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierMaterializer.materialize(composer2, widthModifier2);
@@ -209,8 +209,8 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
                 }
                 NodeUpdater.set(composer2, UiNodeSetters.setModifier, materialized2);
-                TestSetupComponents.SectionLabel("FILTERS", composer2, 6);
-                Iterable subjects = ((TestSetupUiState) mutableState.getValue()).subjects;
+                ComposeTestSetupHelpers.renderSubtitleText("FILTERS", composer2, 6);
+                Iterable subjects = ((TestSetupUiState) mutableState.getValue()).selectedSubjects;
                 // The list is pre-sized to the subject count, or to 10 when the iterable cannot
                 // report its size.
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(subjects, 10));
@@ -220,7 +220,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 // The labels are passed in list order. The first argument is the text used when
                 // there is nothing to join.
-                String subjectText = TestSetupComponents.joinLabels("All Subjects", arrayList2);
+                String subjectText = ComposeTestSetupHelpers.selectionSummary("All Subjects", arrayList2);
                 ImageVector subjectIcon = SubjectIcons.subjectIcon();
                 boolean changedInstance3 = composer2.changedInstance(browseViewModel);
                 Object rememberedValue3 = composer2.rememberedValue();
@@ -229,13 +229,13 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 SelectionCards.SelectionCard("Subject", subjectText, subjectIcon, (Callback) rememberedValue3, null, "subject_selection_card", composer2, 196614);
-                Iterable systems = ((TestSetupUiState) mutableState.getValue()).systems;
+                Iterable systems = ((TestSetupUiState) mutableState.getValue()).selectedSystems;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(systems, 10));
                 Iterator it2 = systems.iterator();
                 while (it2.hasNext()) {
                     arrayList3.add(((TestTaxonomyOption) it2.next()).getLabel());
                 }
-                String systemText = TestSetupComponents.joinLabels("All Systems", arrayList3);
+                String systemText = ComposeTestSetupHelpers.selectionSummary("All Systems", arrayList3);
                 ImageVector systemIcon = SetupWidgets.systemIcon();
                 boolean changedInstance4 = composer2.changedInstance(browseViewModel);
                 Object rememberedValue4 = composer2.rememberedValue();
@@ -244,13 +244,13 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 SelectionCards.SelectionCard("System", systemText, systemIcon, (Callback) rememberedValue4, null, "system_selection_card", composer2, 196614);
-                Iterable topics = ((TestSetupUiState) mutableState.getValue()).topics;
+                Iterable topics = ((TestSetupUiState) mutableState.getValue()).selectedTopics;
                 ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(topics, 10));
                 Iterator it3 = topics.iterator();
                 while (it3.hasNext()) {
                     arrayList4.add(((TestTaxonomyOption) it3.next()).getLabel());
                 }
-                String topicText = TestSetupComponents.joinLabels("All Topics", arrayList4);
+                String topicText = ComposeTestSetupHelpers.selectionSummary("All Topics", arrayList4);
                 ImageVector imageVector3 = TopicIcon.cached;
                 if (imageVector3 == null) {
                     ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Topic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -293,12 +293,12 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 SelectionCards.SelectionCard("Topic", topicText, imageVector3, (Callback) rememberedValue5, null, "topic_selection_card", composer2, 196614);
                 // A suggestion's text wins over the typed text; blank text falls back to the default
-                CorrectAnswerSuggestion suggestion = ((TestSetupUiState) mutableState.getValue()).correctAnswerSuggestion;
+                CorrectAnswerSuggestion suggestion = ((TestSetupUiState) mutableState.getValue()).selectedCorrectAnswer;
                 String displayText;
                 // A suggestion is used only if both the suggestion and its display text are
                 // non-null. A null display text falls through to the typed text.
                 if (suggestion == null || (displayText = suggestion.getDisplayText()) == null) {
-                    displayText = ((TestSetupUiState) mutableState.getValue()).correctAnswerText;
+                    displayText = ((TestSetupUiState) mutableState.getValue()).correctAnswerSearchQuery;
                     // Typed text that is only whitespace, such as "  ", is treated as absent and
                     // shows "All Correct Answers".
                     if (TextUtils2.isBlank(displayText)) {
@@ -360,7 +360,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 SelectionCards.SelectionCard("Correct Answer", displayText, imageVector4, (Callback) rememberedValue6, null, "correct_answer_selection_card", composer2, 196614);
-                String statusLabel = ((TestSetupUiState) mutableState.getValue()).questionStatus.getLabel();
+                String statusLabel = ((TestSetupUiState) mutableState.getValue()).selectedQuestionStatus.getLabel();
                 ImageVector statusIcon = FilterIcons.filterIcon();
                 boolean changedInstance7 = composer2.changedInstance(browseViewModel);
                 Object rememberedValue7 = composer2.rememberedValue();
@@ -381,7 +381,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Modifier fillElement3 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier3 = androidx.compose.foundation.layout.c.n(fillElement3, 840.0f);
-                ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, NodeLambda.spacedAlignment), Alignments.columnAlignment, composer3, 6);
+                ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(6.0f, true, SharedLambda.spacedAlignment), Alignments.columnAlignment, composer3, 6);
                 int keyHash3 = composer3.getCompoundKeyHash();
                 CompositionLocalMap density3 = composer3.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ModifierMaterializer.materialize(composer3, widthModifier3);
@@ -402,8 +402,8 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Function2 setModifier3 = UiNodeSetters.setModifier;
                 NodeUpdater.set(composer3, setModifier3, materialized3);
-                Alignment alignment = Alignments.filterRowAlignment;
-                RowMeasurePolicy rowPolicy3 = RowPolicies.rowMeasurePolicy(ComposeConstants.rowStart, alignment, composer3, 48);
+                Alignment.Vertical alignment = Alignments.filterRowAlignment;
+                RowMeasurePolicy rowPolicy3 = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, alignment, composer3, 48);
                 int rowKeyHash3 = composer3.getCompoundKeyHash();
                 CompositionLocalMap rowDensity3 = composer3.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized3 = ModifierMaterializer.materialize(composer3, fillElement3);
@@ -419,7 +419,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(rowKeyHash3, composer3, rowKeyHash3, setKeyHash3);
                 }
                 NodeUpdater.set(composer3, setModifier3, rowMaterialized3);
-                Modifier fullWidth = SizeModifiers.fillWidth(1.0f);
+                Modifier fullWidth = RowWeights.weight(1.0f);
                 MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
                 int boxKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap boxDensity = composer3.getCurrentCompositionLocalMap();
@@ -436,7 +436,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(boxKeyHash, composer3, boxKeyHash, setKeyHash3);
                 }
                 NodeUpdater.set(composer3, setModifier3, boxMaterialized);
-                TestSetupComponents.SectionLabel("MORE FILTERS", composer3, 6);
+                ComposeTestSetupHelpers.renderSubtitleText("MORE FILTERS", composer3, 6);
                 // Closes the box that holds the label, so the clear button that follows is placed
                 // in the row beside it.
                 composer3.endNode();
@@ -444,13 +444,13 @@ public final class TestConfigSectionsContent implements TriFunction {
                 boolean hasSelection = false;
                 // A group whose selection list is empty does not count. A map that holds only
                 // empty lists therefore hides the clear button unless the paediatric filter is on.
-                for (Object selected : (Iterable) ((TestSetupUiState) mutableState.getValue()).richFilterSelections.values()) {
+                for (Object selected : (Iterable) ((TestSetupUiState) mutableState.getValue()).selectedRichFilters.values()) {
                     if (!((List) selected).isEmpty()) {
                         hasSelection = true;
                         break;
                     }
                 }
-                if (!hasSelection && !((TestSetupUiState) mutableState.getValue()).paediatricSelected) {
+                if (!hasSelection && !((TestSetupUiState) mutableState.getValue()).paediatricAll) {
                     // Each branch opens a group with its own key so the composer can tell the two
                     // layouts apart. The single endReplaceableGroup after the if closes whichever
                     // group was opened.
@@ -466,14 +466,14 @@ public final class TestConfigSectionsContent implements TriFunction {
                         rememberedValue8 = new ViewModelFunctionRef(0, browseViewModel, BrowseViewModel.class, "clearRichFilters", "clearRichFilters()V", 0, 6);
                         composer3.updateRememberedValue(rememberedValue8);
                     }
-                    Buttons.TextButton((Callback) ((Function0) rememberedValue8), null, false, null, null, null, ComposeConstants.clearButtonContent, composer3, 805306368, 510);
+                    Buttons.button((Callback) ((Function0) rememberedValue8), null, false, null, null, null, ComposeConstants.clearButtonContent, composer3, 805306368, 510);
                 }
                 composer3.endReplaceGroup();
                 // Closes the label row. The group-card list then goes directly into the column.
                 composer3.endNode();
                 composer3.startReplaceableGroup(1024608330);
                 // Only the first eight groups are shown until the list is expanded
-                Iterable richFilterGroups = ((TestSetupUiState) mutableState.getValue()).richFilterGroups;
+                Iterable richFilterGroups = ((TestSetupUiState) mutableState.getValue()).emediciRichGroups;
                 ArrayList visibleGroups = new ArrayList();
                 int index = 0;
                 for (Object obj4 : richFilterGroups) {
@@ -496,7 +496,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     EmediciFilterGroup emediciFilterGroup = (EmediciFilterGroup) it4.next();
                     // A group with no entry in the selection map is treated as having no selection
                     // and shows "All".
-                    List selectedKeys = (List) ((TestSetupUiState) mutableState.getValue()).richFilterSelections.get(emediciFilterGroup.getKey());
+                    List selectedKeys = (List) ((TestSetupUiState) mutableState.getValue()).selectedRichFilters.get(emediciFilterGroup.getKey());
                     if (selectedKeys == null) {
                         selectedKeys = EmptyList.INSTANCE;
                     }
@@ -505,7 +505,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     // For group key "25" with the paediatric flag on, the count replaces the
                     // selection summary, giving for example "All paediatric questions (120)". This
                     // applies even when that group's own selection list is not empty.
-                    if (Equality.areEqual(emediciFilterGroup.getKey(), "25") && ((TestSetupUiState) mutableState.getValue()).paediatricSelected) {
+                    if (Equality.areEqual(emediciFilterGroup.getKey(), "25") && ((TestSetupUiState) mutableState.getValue()).paediatricAll) {
                         summary = TextJoin.join("All paediatric questions (", ((TestSetupUiState) mutableState.getValue()).paediatricQuestionCount, ")");
                     } else {
                         int size = selectedKeys.size();
@@ -563,7 +563,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 // The toggle button appears only when there are more than eight groups, because
                 // with eight or fewer the filter above already shows them all. The comparison
                 // matches the limit in that filter; change both together.
-                if (((TestSetupUiState) mutableState.getValue()).richFilterGroups.size() > 8) {
+                if (((TestSetupUiState) mutableState.getValue()).emediciRichGroups.size() > 8) {
                     composer3.startReplaceableGroup(1698819814);
                     boolean changedInstance10 = composer3.changedInstance(browseViewModel);
                     Object rememberedValue10 = composer3.rememberedValue();
@@ -573,7 +573,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     }
                     // The button's label lambda receives the UI state, so its text can follow
                     // showAllRichGroups without rebuilding this callback.
-                    Buttons.TextButton((Callback) ((Function0) rememberedValue10), androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.a, "show_all_rich_filters"), false, null, null, null, ComposableLambdas.rememberLambda(-818849765, new StateContent(11, mutableState), composer3), composer3, 805306416, 508);
+                    Buttons.button((Callback) ((Function0) rememberedValue10), androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.a, "show_all_rich_filters"), false, null, null, null, ComposableLambdas.rememberLambda(-818849765, new StateContent(11, mutableState), composer3), composer3, 805306416, 508);
                 } else {
                     composer3.startReplaceableGroup(1686506831);
                 }
@@ -592,7 +592,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Modifier fillElement4 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier4 = androidx.compose.foundation.layout.c.n(fillElement4, 840.0f);
-                ColumnMeasurePolicy columnPolicy4 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer4, 0);
+                ColumnMeasurePolicy columnPolicy4 = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.columnAlignment, composer4, 0);
                 int keyHash4 = composer4.getCompoundKeyHash();
                 CompositionLocalMap density4 = composer4.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ModifierMaterializer.materialize(composer4, widthModifier4);
@@ -610,7 +610,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(keyHash4, composer4, keyHash4, setKeyHash4);
                 }
                 NodeUpdater.set(composer4, UiNodeSetters.setModifier, materialized4);
-                TestSetupComponents.SectionLabel("QUESTIONS", composer4, 6);
+                ComposeTestSetupHelpers.renderSubtitleText("QUESTIONS", composer4, 6);
                 // The question controls are drawn by SectionBody inside a panel. Index 0 selects
                 // the question body, and the additional-settings section below uses index 1.
                 Cards.Panel(fillElement4, 0L, 0L, null, ComposableLambdas.rememberLambda(609991923, new SectionBody(browseViewModel, mutableState, 0), composer4), composer4, 24582, 14);
@@ -624,7 +624,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     return unit;
                 }
                 Modifier widthModifier5 = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.c.a, 840.0f);
-                ColumnMeasurePolicy columnPolicy5 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer5, 0);
+                ColumnMeasurePolicy columnPolicy5 = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.columnAlignment, composer5, 0);
                 int keyHash5 = composer5.getCompoundKeyHash();
                 CompositionLocalMap density5 = composer5.getCurrentCompositionLocalMap();
                 Modifier materialized5 = ModifierMaterializer.materialize(composer5, widthModifier5);
@@ -642,8 +642,8 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(keyHash5, composer5, keyHash5, setKeyHash5);
                 }
                 NodeUpdater.set(composer5, UiNodeSetters.setModifier, materialized5);
-                TestSetupComponents.SectionLabel("TIME LIMIT", composer5, 6);
-                int timeLimitMinutes = ((TestSetupUiState) mutableState.getValue()).timeLimitMinutes;
+                ComposeTestSetupHelpers.renderSubtitleText("TIME LIMIT", composer5, 6);
+                int timeLimitMinutes = ((TestSetupUiState) mutableState.getValue()).selectedTimeLimitMinutes;
                 // The picker is given the current minutes together with the maximum computed from
                 // the state. Both values are read on every recomposition, so they change when the
                 // state changes.
@@ -656,7 +656,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     rememberedValue11 = new IntFunctionRef(1, browseViewModel, BrowseViewModel.class, "selectTimeLimitMinutes", "selectTimeLimitMinutes(I)V", 0, 3);
                     composer5.updateRememberedValue(rememberedValue11);
                 }
-                SetupWidgets.TimeLimitPicker(timeLimitMinutes, maxTimeLimit, (Function1) ((Function0) rememberedValue11), null, composer5, 0);
+                SetupWidgets.TimeLimitPicker(timeLimitMinutes, maxTimeLimit, (Function1) rememberedValue11, null, composer5, 0);
                 composer5.endNode();
                 return unit;
             // Any section value outside 0 to 4 falls through to here, not only 5.
@@ -669,7 +669,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                 }
                 Modifier fillElement6 = androidx.compose.foundation.layout.c.a;
                 Modifier widthModifier6 = androidx.compose.foundation.layout.c.n(fillElement6, 840.0f);
-                ColumnMeasurePolicy columnPolicy6 = ColumnPolicies.columnMeasurePolicy(ComposeConstants.columnTop, Alignments.columnAlignment, composer6, 0);
+                ColumnMeasurePolicy columnPolicy6 = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.columnAlignment, composer6, 0);
                 int keyHash6 = composer6.getCompoundKeyHash();
                 CompositionLocalMap density6 = composer6.getCurrentCompositionLocalMap();
                 Modifier materialized6 = ModifierMaterializer.materialize(composer6, widthModifier6);
@@ -687,7 +687,7 @@ public final class TestConfigSectionsContent implements TriFunction {
                     HtmlTemplate.updateKeyHash(keyHash6, composer6, keyHash6, setKeyHash6);
                 }
                 NodeUpdater.set(composer6, UiNodeSetters.setModifier, materialized6);
-                TestSetupComponents.SectionLabel("ADDITIONAL SETTINGS", composer6, 6);
+                ComposeTestSetupHelpers.renderSubtitleText("ADDITIONAL SETTINGS", composer6, 6);
                 Cards.Panel(fillElement6, 0L, 0L, null, ComposableLambdas.rememberLambda(-1346154990, new SectionBody(browseViewModel, mutableState, 1), composer6), composer6, 24582, 14);
                 composer6.endNode();
                 return unit;

@@ -1,18 +1,22 @@
 package unnamed
 
+import com.example.domain.model.AppSettings
 import com.example.domain.model.QuestionStatus
 import com.example.domain.model.TestConfiguration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.BrowseViewModel as TestConfigViewModel
 
 class TestConfigUpdater(
     private val viewModel: TestConfigViewModel
 ) {
     suspend fun run() {
-        val defaults = viewModel.preferences.settingsFlow().first()
+        val defaults = viewModel.preferences.settingsFlow().first() as AppSettings
         // Counts below 1 fall back to 1.
         val preset = defaults.defaultQuestionCount.takeIf { it >= 1 } ?: 1
-        viewModel.stateFlow.update {
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.stateFlow as MutableStateFlow<TestSetupUiState>).update {
             it.copy(
                 questionCount = preset,
                 testMode = TestConfiguration.TestMode.LEARNING,

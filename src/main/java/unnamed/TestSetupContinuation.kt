@@ -1,11 +1,9 @@
 package unnamed
 
-import com.example.domain.model.AppSettings
 import com.example.domain.model.TestTaxonomyOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 private suspend fun BrowseViewModel.runTestSetup(
@@ -16,6 +14,11 @@ private suspend fun BrowseViewModel.runTestSetup(
     // The view model's state flow holds TestSetupUiState values.
     @Suppress("UNCHECKED_CAST")
     val state = stateFlow as MutableStateFlow<TestSetupUiState>
+    // The settings' defaults (count, mode, status) go in once, through TestConfigUpdater, before
+    // the first load builds on them; later loads (another bank) keep the count chosen so far.
+    if (!state.value.hasCompletedInitialSetup) {
+        TestConfigUpdater(this).run()
+    }
     state.update {
         it.copy(
             isLoading = true,
@@ -24,7 +27,6 @@ private suspend fun BrowseViewModel.runTestSetup(
     }
 
     val qbanksDeferred = scope.async { repository.getQBanks() }
-    val settingsDeferred = scope.async { preferences.settingsFlow().first() as AppSettings }
     val qbanks = qbanksDeferred.await()
     // A newer load has started; drop these results.
     if (generation != loadId) return
@@ -42,17 +44,9 @@ private suspend fun BrowseViewModel.runTestSetup(
         ?: preferredQBankId
         ?: ""
 
-    val settings = settingsDeferred.await()
-    if (generation != loadId) return
-    // Clamps to at least one question; 20, 40 and 60 map to presets and any other value, such as
-    // 25, is treated as custom.
-    val questionCount = settings.defaultQuestionCount.coerceAtLeast(1)
-    val countMode = when (questionCount) {
-        20 -> QuestionCountMode.PRESET_20
-        40 -> QuestionCountMode.PRESET_40
-        60 -> QuestionCountMode.PRESET_60
-        else -> QuestionCountMode.CUSTOM
-    }
+    val previous = state.value
+    val questionCount = previous.selectedQuestionCount
+    val countMode = previous.questionCountMode
 
     val systemsDeferred = scope.async { repository.getSystems(selectedQBankId) }
     val subjectsDeferred = scope.async { repository.getSubjects(selectedQBankId) }
@@ -99,7 +93,7 @@ private suspend fun BrowseViewModel.runTestSetup(
         emediciRichGroups = filterCatalog?.groups.orEmpty(),
         paediatricQuestionCount = filterCatalog?.paediatricQuestionCount ?: 0,
         questionCountMode = countMode,
-        customQuestionCountInput = questionCount.toString(),
+        customQuestionCountInput = previous.customQuestionCountInput,
         selectedQuestionCount = questionCount,
         selectedTimeLimitMinutes = questionCount,
         existingActiveSessionId = state.value.existingActiveSessionId,
@@ -111,7 +105,8 @@ private suspend fun BrowseViewModel.runTestSetup(
         0
     }
     if (generation != loadId) return
-    state.value = BrowseViewModel.withPaging(this, setupState, availableCount).copy(isLoading = false)
+    state.value = BrowseViewModel.withPaging(this, setupState, availableCount)
+        .copy(isLoading = false, hasCompletedInitialSetup = previous.hasCompletedInitialSetup)
 }
 
 /**

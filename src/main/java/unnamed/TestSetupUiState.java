@@ -62,6 +62,8 @@ public final class TestSetupUiState {
     public final String quickFindMessage;
     public final boolean isQuickFinding;
     public final boolean isOpeningQuickSolve;
+    // Set once TestConfigUpdater has put the settings' defaults into the state.
+    public final boolean hasCompletedInitialSetup;
 
     /**
      * Full constructor. It stores references as given and makes no defensive copies, so callers
@@ -112,7 +114,8 @@ public final class TestSetupUiState {
             Question quickFindResult,
             String quickFindMessage,
             boolean isQuickFinding,
-            boolean isOpeningQuickSolve
+            boolean isOpeningQuickSolve,
+            boolean hasCompletedInitialSetup
     ) {
         this.selectedQBankId = selectedQBankId;
         this.selectedQBank = selectedQBank;
@@ -159,6 +162,7 @@ public final class TestSetupUiState {
         this.quickFindMessage = quickFindMessage;
         this.isQuickFinding = isQuickFinding;
         this.isOpeningQuickSolve = isOpeningQuickSolve;
+        this.hasCompletedInitialSetup = hasCompletedInitialSetup;
     }
 
     /**
@@ -228,6 +232,7 @@ public final class TestSetupUiState {
                 "",
                 null,
                 null,
+                false,
                 false,
                 false
         );
@@ -326,7 +331,8 @@ public final class TestSetupUiState {
                 (mask2 & 512) != 0 ? source.quickFindResult : quickFindResult,
                 (mask2 & 1024) != 0 ? source.quickFindMessage : quickFindMessage,
                 (mask2 & 2048) != 0 ? source.isQuickFinding : isQuickFinding,
-                (mask2 & 4096) != 0 ? source.isOpeningQuickSolve : isOpeningQuickSolve
+                (mask2 & 4096) != 0 ? source.isOpeningQuickSolve : isOpeningQuickSolve,
+                source.hasCompletedInitialSetup
         );
     }
 
@@ -688,6 +694,9 @@ public final class TestSetupUiState {
             return false;
         }
         if (this.isQuickFinding != testSetupUiState.isQuickFinding) {
+            return false;
+        }
+        if (this.hasCompletedInitialSetup != testSetupUiState.hasCompletedInitialSetup) {
             return false;
         }
         return this.isOpeningQuickSolve == testSetupUiState.isOpeningQuickSolve;

@@ -8,7 +8,9 @@ import com.example.domain.model.TestConfiguration
 
 /**
  * Kotlin copy of a [TestSetupUiState]: every field may be replaced by name and the rest are kept,
- * through the full constructor.
+ * through the full constructor. The Kotlin jobs name some fields otherwise: questionStatus is
+ * selectedQuestionStatus, questionCount selectedQuestionCount, openError quickFindMessage and
+ * isOpeningItem isOpeningQuickSolve.
  */
 fun TestSetupUiState.copy(
     selectedQBankId: String? = this.selectedQBankId,
@@ -26,10 +28,10 @@ fun TestSetupUiState.copy(
     paediatricQuestionCount: Int = this.paediatricQuestionCount,
     openRichGroupKey: String? = this.openRichGroupKey,
     showAllRichGroups: Boolean = this.showAllRichGroups,
-    selectedQuestionStatus: QuestionStatus = this.selectedQuestionStatus,
+    questionStatus: QuestionStatus = this.selectedQuestionStatus,
     questionCountMode: QuestionCountMode = this.questionCountMode,
     customQuestionCountInput: String? = this.customQuestionCountInput,
-    selectedQuestionCount: Int = this.selectedQuestionCount,
+    questionCount: Int = this.selectedQuestionCount,
     selectedTimeLimitMinutes: Int = this.selectedTimeLimitMinutes,
     isRandomized: Boolean = this.isRandomized,
     matchingQuestionCount: Int = this.matchingQuestionCount,
@@ -53,9 +55,10 @@ fun TestSetupUiState.copy(
     isCorrectAnswerSearchLoading: Boolean = this.isCorrectAnswerSearchLoading,
     questionIdInput: String? = this.questionIdInput,
     quickFindResult: Question? = this.quickFindResult,
-    quickFindMessage: String? = this.quickFindMessage,
+    openError: String? = this.quickFindMessage,
     isQuickFinding: Boolean = this.isQuickFinding,
-    isOpeningQuickSolve: Boolean = this.isOpeningQuickSolve,
+    isOpeningItem: Boolean = this.isOpeningQuickSolve,
+    hasCompletedInitialSetup: Boolean = this.hasCompletedInitialSetup,
 ): TestSetupUiState =
     TestSetupUiState(
         selectedQBankId,
@@ -73,10 +76,10 @@ fun TestSetupUiState.copy(
         paediatricQuestionCount,
         openRichGroupKey,
         showAllRichGroups,
-        selectedQuestionStatus,
+        questionStatus,
         questionCountMode,
         customQuestionCountInput,
-        selectedQuestionCount,
+        questionCount,
         selectedTimeLimitMinutes,
         isRandomized,
         matchingQuestionCount,
@@ -100,9 +103,10 @@ fun TestSetupUiState.copy(
         isCorrectAnswerSearchLoading,
         questionIdInput,
         quickFindResult,
-        quickFindMessage,
+        openError,
         isQuickFinding,
-        isOpeningQuickSolve,
+        isOpeningItem,
+        hasCompletedInitialSetup,
     )
 
 /**

@@ -40,7 +40,8 @@ class PracticeScreenTest {
     }
 }
 
-// The time limit on the same set-up screen (SetupWidgets.TimeLimitPicker), in a class of its own:
+// The time limit on the same set-up screen (TestConfigSectionsContent's "TIME LIMIT" section with
+// SetupWidgets.TimeLimitPicker), in a class of its own:
 // a started app per JVM.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -58,7 +59,7 @@ class TimeLimitScreenTest {
             app.sees("4 available", 400)
             app.tap("count_chip_all")
             app.tapText("Timed")
-            app.sees("Time limit", 40)
+            app.sees("TIME LIMIT", 40)
             val minutes = { Regex("(?m)^(\\d+) min$").find(app.text())!!.groupValues[1].toLong() }
             val before = minutes()
             app.tap("time_limit_increase")

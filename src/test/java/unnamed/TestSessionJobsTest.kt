@@ -53,9 +53,10 @@ class TestSessionJobsTest {
             // refusal is shown.
             val refused = setup()
             var started: Long? = null
-            TestSetupContent.startTest(refused) { started = it }
-            StudyFixture.waitFor("refusal") { !setupState(refused).isCreatingSession }
-            assertEquals("Please verify your account access before creating a test.", setupState(refused).errorMessage)
+            refused.stateFlow.value = setupState(refused).copy(questionCountMode = QuestionCountMode.ALL)
+            TestStartAction(refused, { id: Long -> started = id }, 0).invoke()
+            StudyFixture.waitFor("refusal") { setupState(refused).errorMessage != null }
+            assertEquals("Failed to start test: Please verify your account access before creating a test.", setupState(refused).errorMessage)
             assertEquals(null, started)
 
             val repository = StudyFixture.grantTests(locator)
@@ -74,7 +75,7 @@ class TestSessionJobsTest {
             setup.stateFlow.value = setupState(setup).copy(questionCountMode = QuestionCountMode.ALL)
             assertEquals(2, setupState(setup).resolveQuestionCount())
 
-            TestSetupContent.startTest(setup) { started = it }
+            TestStartAction(setup, { id: Long -> started = id }, 0).invoke()
             StudyFixture.waitFor("session created") { started != null || setupState(setup).errorMessage != null }
             assertEquals(null, setupState(setup).errorMessage)
             val session = runBlocking { repository.sessionDao.getSessionById(started!!) }!!
