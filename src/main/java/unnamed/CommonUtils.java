@@ -20,6 +20,12 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** Arrangement.Start: the access status card's row. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Top: the access status card's text column. */
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

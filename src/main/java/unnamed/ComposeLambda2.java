@@ -317,6 +317,13 @@ public final class ComposeLambda2 implements Function2 {
                     RoundingUtil.renderFile(file2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+                case 8: {
+                    final LeaseStatus leaseStatus = (LeaseStatus) captured;
+                    final Composer composer7 = (Composer) o;
+                    ((Integer) o2).getClass();
+                    IoUtils.renderStatus(leaseStatus, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
                 case 9: {
                     final Enum value5 = (Enum) captured;
                     final Composer composer8 = (Composer) o;

@@ -43,7 +43,7 @@ import java.util.Locale;
 /**
  * Switch cases of ComposeLambda2 for kinds that nothing in the tree constructs, naming classes declared
  * nowhere; moved here unchanged so that ComposeLambda2 compiles without them (that kind now falls to the
- * switch default; only kinds 1, 2 and 17 are built). The old default body, which named ResultCard
+ * switch default; only kinds 1, 2, 8 and 17 are built). The old default body, which named ResultCard
  * (declared nowhere), is here too; ComposeLambda2's default now returns Unit. This file stays
  * outside the build.
  */
@@ -113,13 +113,6 @@ abstract class ComposeLambda2Unreached {
                                 null, null, null, null, EqualityUtil.resetFiltersContent, composer6, 805306416, 508);
                         composer6.endNode();
                     }
-                    return unit;
-                }
-                case 8: {
-                    final LeaseStatus leaseStatus = (LeaseStatus) captured;
-                    final Composer composer7 = (Composer) o;
-                    ((Integer) o2).getClass();
-                    IoUtils.renderStatus(leaseStatus, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
                 case 12: {

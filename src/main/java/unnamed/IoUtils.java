@@ -70,4 +70,9 @@ public final class IoUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         MediaOverlayKt.MediaOverlay(gallery, library, onDismiss, modifier, composer, changed);
     }
+
+    /** The access status card for the status (TabRoutes' LeaseStatusCard, LeaseStatusBlock on a card). */
+    public static void renderStatus(LeaseStatus status, androidx.compose.runtime.Composer composer, int changed) {
+        TabRoutesKt.LeaseStatusCard(status, composer, changed & 14);
+    }
 }

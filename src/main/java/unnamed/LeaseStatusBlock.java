@@ -8,8 +8,13 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.BorderKt;
-import androidx.core.graphics.ColorUtils;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
@@ -30,7 +35,7 @@ public final class LeaseStatusBlock implements Function2 {
     public final State expiryState;
     public final long nowMillis;
 
-    public LeaseStatusBlock(LeaseState lease, long nowMillis, LeaseStatus status, WritableState expiryState) {
+    public LeaseStatusBlock(LeaseState lease, long nowMillis, LeaseStatus status, MutableState expiryState) {
         this.lease = lease;
         this.status = status;
         this.expiryState = expiryState;
@@ -46,10 +51,10 @@ public final class LeaseStatusBlock implements Function2 {
         }
         float cardPadding = 16f;
         Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, cardPadding);
-        RowPolicy columnMeasure = RowLayout.measurePolicy(CommonUtils.rowArrangement, Alignments.rowAlignment, c, 54);
+        RowMeasurePolicy columnMeasure = RowLayout.measurePolicy(CommonUtils.rowArrangement, Alignments.rowAlignment, c, 54);
         int compositionLocal = c.getCompoundKeyHash();
         CompositionLocalMap columnCompositionLocal = c.getCurrentCompositionLocalMap();
-        Modifier combinedModifier = ModifierUtils.materialize(c, cardModifier);
+        Modifier combinedModifier = ComposeSupport.materializeModifier(c, cardModifier);
         UiNode.companion.getClass();
         Function0 factory = UiNodeCompanion.factory;
         // Node setup runs in a fixed order: measure policy, locals, key hash only when c.O holds
@@ -69,11 +74,11 @@ public final class LeaseStatusBlock implements Function2 {
         NodeUpdater.set(c, UiNodeCompanion.modifierSetter, combinedModifier);
 
         // Weight 1 lets the column take the width left over by the badge.
-        Modifier rowAlignment = LayoutWeights.weight(1.0f);
-        ColumnPolicy rowMeasure = ColumnLayout.measurePolicy(CommonUtils.columnArrangement, Alignments.columnAlignment, c, 0);
+        Modifier rowAlignment = RowScopeModifiers.weight(1.0f);
+        ColumnMeasurePolicy rowMeasure = ColumnLayout.measurePolicy(CommonUtils.columnArrangement, Alignments.columnAlignment, c, 0);
         int rowCompositionLocal = c.getCompoundKeyHash();
         CompositionLocalMap rowCompositionLocalProvider = c.getCurrentCompositionLocalMap();
-        Modifier rowModifier = ModifierUtils.materialize(c, rowAlignment);
+        Modifier rowModifier = ComposeSupport.materializeModifier(c, rowAlignment);
         c.startNode();
         if (c.getInserting()) {
             c.createNode(factory);
@@ -105,7 +110,7 @@ public final class LeaseStatusBlock implements Function2 {
             }
             statusText = "Access unavailable";
         }
-        LocalKey textStyleResolver = ScreenStateKey.local;
+        ProvidableCompositionLocal textStyleResolver = ScreenStateKey.local;
         TextStyle statusTextStyle = ((ScreenState) c.consume(textStyleResolver)).headingStyle;
         FontWeight statusTextOpacity = ButtonStyle.strong;
 
@@ -218,12 +223,11 @@ public final class LeaseStatusBlock implements Function2 {
 
         if (lease != null) {
             c.startReplaceGroup(-669726356);
-            CornerShape defaultShape = CornerShapes.DEFAULT;
-            PercentCorner corner = new PercentCorner(50.0f);
-            // 50% corners on every side give a pill or circle shape. The border is the nowMillis
+            CornerSize corner = CornerSizeKt.CornerSize(50);
+            // 50% corners on every side give a pill or circle shape. The badge is the nowMillis
             // color at 0.13 alpha.
-            BorderKt.drawBorder(null, new CornerShape(corner, corner, corner, corner), ColorUtils.withAlpha(0.13f, nowMillis), 0L, 0.0f, 0.0f, null,
-                    LambdaFactory.composableLambda(795863663, new BadgeContent(0, nowMillis), c), c, 12582912, 121);
+            Surfaces.surface(null, new RoundedCornerShape(corner, corner, corner, corner), ColorMath.withAlpha(0.13f, nowMillis), 0L, 0.0f, 0.0f, null,
+                    ComposableLambdas.composableLambda(795863663, new BadgeContent(0, nowMillis), c), c, 12582912, 121);
         } else {
             c.startReplaceGroup(-683845399);
         }

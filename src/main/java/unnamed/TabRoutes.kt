@@ -33,22 +33,41 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.SessionSummary
+import com.example.domain.model.entitlement.EntitlementAccessType
 
 /*
  * The tab routes that the tree holds no screen body for (home, session_history, profile): each
- * shows its title (the first commit's top bar on session_history and profile), what the access
- * state says about the account, and the entries into the screens behind it.
+ * shows its title (the first commit's top bar on session_history and profile), the access status
+ * card (LeaseStatusBlock), and the entries into the screens behind it.
  */
 
-/** A short line about the account's access, from the access manager's state. */
-internal fun accessSummary(state: Any?): String = when (state) {
-    is AccessState.SignedOutState -> "You are signed out."
-    is AccessState.ErrorState -> state.message
-    is AccessState.BannedState -> "This account is blocked: ${state.reason}"
-    is AccessState.SessionEndedState -> "This device was signed out. Sign in again to continue."
-    is AccessState.ExpiredState -> state.message
-    is AccessState.IdleState, null -> "Checking your access…"
-    else -> "Your question banks are ready."
+/**
+ * What the access status card (LeaseStatusBlock) shows for the access manager's state: a granted
+ * trial or licence is a lease of its kind (offline while the device is offline, when the granted
+ * access kept on this device is what is used), a state that grants nothing says why.
+ */
+internal fun leaseStatus(state: Any?, online: Boolean): LeaseStatus = when (state) {
+    is TrialState -> LeaseState(EntitlementAccessType.TRIAL, state.expiresAtMs, !online)
+    is LicensedState -> LeaseState(EntitlementAccessType.fromString(state.tier), null, !online)
+    is AccessState.ExpiredState -> ExpiredStatus.INSTANCE
+    is AccessState.SignedOutState -> NoAccessStatus.INSTANCE
+    is AccessState.ErrorState -> Unavailable(state.message)
+    is AccessState.BannedState -> Unavailable("This account is blocked: ${state.reason}")
+    is AccessState.SessionEndedState -> Unavailable("This device was signed out. Sign in again to continue.")
+    else -> CheckingStatus.INSTANCE
+}
+
+/**
+ * The access status card (IoUtils.renderStatus): LeaseStatusBlock on a card in the primary
+ * colour; a lease's time remaining is counted from the time the card is first drawn.
+ */
+@Composable
+fun LeaseStatusCard(status: LeaseStatus) {
+    val lease = status as? LeaseState
+    val now = remember(status) { mutableStateOf<Long?>(System.currentTimeMillis()) }
+    Card(Modifier.fillMaxWidth().testTag("access_status")) {
+        LeaseStatusBlock(lease, MaterialTheme.colorScheme.primary.value.toLong(), status, now).invoke(currentComposer, 0)
+    }
 }
 
 @Composable
@@ -61,11 +80,9 @@ private fun TabScreen(title: String?, status: State<*>, topBar: ScreenLambda? = 
                 Text(title, style = MaterialTheme.typography.headlineSmall)
                 Spacer(Modifier.height(6.dp))
             }
-            Text(
-                accessSummary(status.value),
-                style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-            )
+            // The access status card (ComposeLambda2 kind 8).
+            val online = ServiceLocator.instance?.getNetworkMonitor()?.connectivity?.isOnline?.collectAsState()
+            ComposeLambda2(8, leaseStatus(status.value, online?.value ?: true)).invoke(currentComposer, 0)
             Spacer(Modifier.height(20.dp))
             content()
         }
@@ -102,7 +119,7 @@ fun HomeRoute(navController: NavHostController, status: State<*>) {
 /**
  * session_history: the saved tests (DeletedStateViewModel.sessions), each opened into
  * exam_session/{id} by its Resume / View Results button (SessionScreenContent kind 5) and deleted
- * after a confirmation (ActionLambda kind 6); practice and the stats of all banks are one tap away.
+ * after a confirmation (ActionLambda kind 6).
  */
 @Composable
 fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
@@ -113,9 +130,6 @@ fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
     val pendingDelete = remember { mutableStateOf<SessionSummary?>(null) }
     // The top bar "All Tests" with history_back_button (ScreenLambda 7); its back pops the stack.
     TabScreen(null, status, ScreenLambda(NavigationLambda(navController, 11), 7, 0.toByte())) {
-        EntryButton("Practice", "history_practice") { navController.navigate("practice") }
-        EntryButton("Stats", "history_stats") { navController.navigate("stats") }
-        Spacer(Modifier.height(12.dp))
         deleting.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         // The empty state "No tests yet" (ScreenLambda 6), whose "Start Practice" opens the practice
         // tab (NavigateAction kind 1).
@@ -160,14 +174,24 @@ fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
 }
 
 /**
- * profile: the signed-in account, the entries into history, bookmarks and settings, and sign-out,
- * which clears the back stack and opens login.
+ * profile: its state is the first commit's ProfileUiState (the signed-in account, the sync
+ * manager's status and last sync, sign-out under way); the account, the All Tests card
+ * (SessionScreenContent2 kind 6, the saved and unfinished tests of DeletedStateViewModel) that
+ * opens session_history, the bookmarks entry, and sign-out, which clears the back stack and opens
+ * login.
  */
 @Composable
 fun ProfileScreen(navController: NavHostController, resources: GraphResources, status: State<*>) {
-    val user = remember(resources) { resources.authRepository?.getCurrentUser() }
+    val profile = remember(resources) {
+        val sync = resources.syncManager
+        mutableStateOf(ProfileUiState(resources.authRepository?.getCurrentUser(), true, null, sync?.syncStatus?.value ?: SyncStatus.IDLE, sync?.lastSyncTime?.value, false, null))
+    }
+    val state = profile.value
+    val user = state.user
+    val history = viewModel<DeletedStateViewModel>()
+    val sessions by history.sessions.collectAsState(initial = emptyList())
+    val allTests = remember(sessions) { mutableStateOf(AllTestsUiState(sessions)) }
     val scope = rememberCoroutineScope()
-    var signingOut by remember { mutableStateOf(false) }
     // The top bar "Profile" with profile_settings_icon (ScreenLambda 3), which opens settings.
     TabScreen(null, status, ScreenLambda(NavigationLambda(navController, 16), 3, 0.toByte())) {
         Text(user?.displayName ?: user?.email ?: "Not signed in", style = MaterialTheme.typography.titleMedium)
@@ -176,21 +200,24 @@ fun ProfileScreen(navController: NavHostController, resources: GraphResources, s
             Text(email, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
         Spacer(Modifier.height(16.dp))
-        EntryButton("Session history", "profile_history", NavigationLambda(navController, 20)::invoke)
+        Card(onClick = NavigationLambda(navController, 20)::invoke, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag("profile_history")) {
+            SessionScreenContent2(6, allTests).invoke(currentComposer, 0)
+        }
         EntryButton("Bookmarks", "profile_bookmarks", NavigationLambda(navController, 21)::invoke)
         TextButton(
-            enabled = !signingOut,
+            enabled = !state.isSigningOut,
             onClick = {
-                signingOut = true
+                // Bit 32 of the mask clear: only isSigningOut takes the new value.
+                profile.value = ProfileUiState.`copy$default`(state, null, false, null, null, null, true, null, 95)
                 scope.launch {
                     resources.signOut()
-                    signingOut = false
+                    profile.value = ProfileUiState.`copy$default`(profile.value, null, false, null, null, null, false, null, 95)
                     NavigationLambda(navController, 17).invoke()
                 }
             },
             modifier = Modifier.testTag("profile_sign_out"),
         ) {
-            Text(if (signingOut) "Signing out…" else "Sign out")
+            Text(if (state.isSigningOut) "Signing out…" else "Sign out")
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type carrying a message. Two instances are equal exactly when their messages are equal.
  */
-public final class Unavailable implements jf3 {
+public final class Unavailable implements LeaseStatus {
     public final String message;
     public Unavailable(String message) {
         this.message = message;

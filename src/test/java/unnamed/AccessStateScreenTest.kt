@@ -29,7 +29,8 @@ class AccessStateScreenTest {
             assertTrue(app.text(), app.text().contains("Reference libraries"))
 
             app.tap("bottom_nav_profile")
-            assertTrue(app.text(), app.settle(100) { app.text().contains("Profile") && app.text().contains(refused) })
+            // The access status card (LeaseStatusBlock) says why access is unavailable.
+            assertTrue(app.text(), app.settle(100) { app.text().contains("Profile") && app.text().contains("Access unavailable") && app.text().contains(refused) })
             assertFalse(app.text().contains("Reference libraries"))
         }
     }

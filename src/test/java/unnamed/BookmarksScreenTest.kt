@@ -33,7 +33,7 @@ class BookmarksScreenTest {
                 locator.getReminderScheduler().bookmarkDao.insertOrUpdate(BookmarkEntity("bs-b1", "bs-bank", "bs-q1", 1L, 1L, "PENDING_CREATE"))
             }
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Active with no expiry") })
             app.tap("home_bookmarks")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Cardiology") && app.text().contains("1 bookmarked questions") })
             app.tap("bookmarked_bank_bs-bank")

@@ -15,7 +15,7 @@ class HomeScreenTest {
         LicenceTestBackend.start().use { backend ->
             backend.signInWithPremiumAccess()
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Active with no expiry") })
             assertTrue(app.text(), app.settle(100) { app.text().contains("USMLE Step 1 · 4 questions") })
         }
     }

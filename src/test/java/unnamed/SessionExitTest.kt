@@ -22,7 +22,7 @@ class SessionExitTest {
             val repository = StudyFixture.grantTests(locator)
             val id = runBlocking { repository.createQbankSession("usmle_step1", SessionMode.PRACTICE_TUTOR, 2, setOf("sample-004", "sample-002")) }
             app.tap("bottom_nav_profile")
-            app.sees("Session history", 200)
+            app.sees("All Tests", 200)
             app.tap("profile_history")
             app.sees("Resume", 200)
 

@@ -31,7 +31,8 @@ class SessionHistoryScreenTest {
             val dropped = runBlocking { repository.createQbankSession("usmle_step1", SessionMode.TIMED_EXAM, 1, setOf("sample-003")) }
 
             app.tap("bottom_nav_profile")
-            app.sees("Session history", 200)
+            // The profile's All Tests card (SessionScreenContent2 kind 6) counts the saved and the unfinished tests.
+            app.sees("3 saved • 2 in progress", 200)
             app.tap("profile_history")
             app.sees("All Tests", 200)
             app.sees("Resume", 200)

@@ -26,7 +26,7 @@ class SettingsScreenTest {
         LicenceTestBackend.start().use { backend ->
             backend.signInWithPremiumAccess()
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Active with no expiry") })
             app.tap("home_settings")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Appearance") && app.text().contains("Default Question Count") })
 
