@@ -69,8 +69,8 @@ class CollectTask(
 }
 
 /**
- * Follows the user-data sync manager: kind 0 its sync status (which also says whether a sync is
- * running and whether the device is offline), kind 1 the time of the last sync.
+ * SettingsHolder's launch of UserDataSyncJob: kind 0 follows the sync manager's sync status, kind 1
+ * the time of the last sync.
  */
 class SyncTask(
     private val manager: UserDataSyncManager,
@@ -79,19 +79,6 @@ class SyncTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> manager.syncStatus.collect { status ->
-                holder.updateUiState {
-                    it.with(
-                        syncStatus = status,
-                        syncInProgress = status == SyncStatus.SYNCING,
-                        online = status != SyncStatus.OFFLINE,
-                    )
-                }
-            }
-            else -> manager.lastSyncTime.collect { time ->
-                holder.updateUiState { it.with(lastSyncTime = time) }
-            }
-        }
+        UserDataSyncJob(manager, holder, kind).run()
     }
 }

@@ -4,10 +4,10 @@ import com.example.data.sync.UserDataSyncManager
 
 class UserDataSyncJob(
     private val syncManager: UserDataSyncManager,
-    private val syncConfig: SyncRequest,
+    private val syncConfig: SettingsHolder,
     private val caseIndex: Int,
-) : SuspendTask4 {
-    override suspend fun run() {
+) {
+    suspend fun run() {
         // Index 0 follows sync status and any other value follows the last sync time, each with
         // its own action code.
         when (caseIndex) {

@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
 
 // The settings sync (StudySettingsSyncer.syncSettings, rpc study_sync_settings) against the backend
-// stand-in, for a user signed up and signed in through the app's auth repository.
+// stand-in, for a user signed up and signed in through the app's auth repository; and the settings
+// screen's cloud sync state following the user-data sync status (UserDataSyncJob).
 @RunWith(RobolectricTestRunner::class)
 class SettingsSyncTest {
     private fun awaitOnMain(what: String, done: () -> Boolean) {
@@ -83,6 +84,23 @@ class SettingsSyncTest {
             storeEdit { it[ThemeKeys.lastSyncedAt] = System.currentTimeMillis() - 600_001L }
             runBlocking { syncer.syncSettings() }
             assertEquals(AppTheme.DARK, stored().theme)
+        }
+    }
+
+    // SettingsHolder's Cloud Sync state follows the user-data sync status through UserDataSyncJob:
+    // a running sync, then an offline one (the card's "Offline (Changes queued)").
+    @Test
+    fun theCloudSyncStateFollowsTheSyncStatus() {
+        BackendServer.start(0).use {
+            val locator = ServiceLocator.getOrCreate(RuntimeEnvironment.getApplication())
+            val status = (locator.getFileStore() as SupabaseUserSyncManager).syncStatus
+            val holder = SettingsHolder()
+            val state = { holder.stateFlow.value as SettingsUiState }
+            status.value = SyncStatus.SYNCING
+            awaitOnMain("a running sync") { state().syncInProgress && state().online }
+            status.value = SyncStatus.OFFLINE
+            awaitOnMain("the offline status") { state().syncStatus == SyncStatus.OFFLINE && !state().online && !state().syncInProgress }
+            status.value = SyncStatus.IDLE
         }
     }
 }
