@@ -108,9 +108,6 @@ internal class AccessManager(
     @Volatile
     private var lastConfirmedElapsedMs: Long = -1L
 
-    @Volatile
-    private var lastSyncElapsedMs: Long = -1L
-
     /**
      * Checks the signed-in account's access and publishes the result; [onResult] gets the same
      * state. With [force] unset a cached grant that is still valid is used without asking the
@@ -208,8 +205,9 @@ internal class AccessManager(
      * Syncs the signed-in account's data through the sync manager, which joins a sync that already
      * runs. Only a granted access (trial or licence) syncs; in any other state [onComplete] gets a
      * failure and nothing is sent, as the sync manager defers its own syncs until access is
-     * verified. With [force] unset, a sync that succeeded within the last interval stands and its
-     * summary is handed on.
+     * verified. Whether a sync is due is the sync manager's own check (its timer, resume and the
+     * network's return); this one always hands on, as its only caller (AuthSessionWorker's periodic
+     * sync) forces it.
      */
     fun syncNow(onComplete: ((Result<SyncSummary>) -> Unit)?, force: Boolean) {
         val state = accessState.value
@@ -222,17 +220,7 @@ internal class AccessManager(
             onComplete?.invoke(Result.failure(IllegalStateException("Sync is not available")))
             return
         }
-        val last = lastSyncElapsedMs
-        val now = SystemClock.elapsedRealtime()
-        val summary = syncManager.lastSyncSummary.value
-        if (!force && summary != null && last >= 0L && now >= last && now - last < refreshIntervalMs) {
-            onComplete?.invoke(Result.success(summary))
-            return
-        }
-        syncManager.syncNow { result ->
-            if (result.isSuccess) lastSyncElapsedMs = SystemClock.elapsedRealtime()
-            onComplete?.invoke(result)
-        }
+        syncManager.syncNow(onComplete)
     }
 
     /**
@@ -286,7 +274,6 @@ internal class AccessManager(
             } catch (e: Throwable) {
                 Result.failure(e)
             }
-            if (result.isSuccess) lastSyncElapsedMs = SystemClock.elapsedRealtime()
             onComplete?.invoke(result)
         }
         userSyncs[user.uid] = job
