@@ -199,8 +199,9 @@ class AccountActivationViewModel : ViewModel() {
 
     /**
      * The account switch dialog's confirm button: the signed-in account takes over this device's
-     * user data (the previous owner's local data is removed, see [switchOwner]), is synced, and
-     * activation completes. A failure signs the user out as a failed owner check does.
+     * user data (AccountSwitcher moves it from the previous owner; changes not yet synced block
+     * the switch, as the sync below runs), is synced, and activation completes. A failure signs
+     * the user out as a failed owner check does.
      */
     fun confirmAccountSwitch() {
         val mismatch = _state.value as? OwnerMismatch ?: return
@@ -208,7 +209,8 @@ class AccountActivationViewModel : ViewModel() {
         _state.value = LoginLoading.INSTANCE
         viewModelScope.launch {
             try {
-                repository.switchOwner(mismatch.uid).getOrThrow()
+                AccountSwitcher(repository as SupabaseUserSyncManager, mismatch.uid, mismatch.owner, false)
+                    .switchAccount().getOrThrow()
                 val syncManager: UserDataSyncManager? = ServiceLocator.instance?.getSyncManager()
                 syncManager?.syncNow()
                 completeActivation()

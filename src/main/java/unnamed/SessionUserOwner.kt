@@ -22,24 +22,18 @@ suspend fun SessionUser.syncFor(userId: String): Result<SyncSummary> =
     (this as SupabaseUserSyncManager).fetchBookmarks(userId)
 
 /**
- * Hands this device's user data to [userId] after the user confirmed an account switch: the
- * previous account's local study progress, bookmarks, highlights, notes, answer attempts, saved
- * tests and sync checkpoints are removed in one transaction, then [userId] is recorded as the
- * owner. Data already synced online is not touched; a failure is returned.
+ * True when any user-data table holds rows not yet synced (PendingSyncChecker); AccountSwitcher
+ * refuses a switch on it unless remote sync is skipped.
  */
-suspend fun SessionUser.switchOwner(userId: String): Result<Unit> = runCatching {
-    val manager = this as SupabaseUserSyncManager
-    val database = manager.database
-    database.withTransaction {
-        database.deleteLocalUserData()
-        database.syncCheckpointDao().clearAllCheckpoints()
-    }
-    manager.saveOwnerCheckpoint(userId)
-}
+suspend fun SupabaseUserSyncManager.hasPendingChanges(): Boolean = PendingSyncChecker(this).hasPendingSync()
+
+/** Moves this device's user data to a new owner (AccountSwitcher, inside its transaction). */
+val SupabaseUserSyncManager.rowIdentityRewriteService: RowIdentityRewriteService
+    get() = RowIdentityRewriteService(this)
 
 /**
  * Settings' "Clear Local Data": this device's local study progress, bookmarks, highlights, notes,
- * answer attempts and saved tests are removed in one transaction (the tables [switchOwner] empties);
+ * answer attempts and saved tests are removed in one transaction;
  * data already synced online and the owner record are not touched. A failure is returned.
  */
 suspend fun SessionUser.clearLocalData(): Result<Unit> = runCatching {

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
+import com.example.data.local.userdata.entity.BookmarkEntity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 // Signing in on the login screen of the started app while another account owns this device's
-// data: the login route (Crypto.AccountSwitchScreen) shows the switch dialog; Cancel signs the
-// new account out again. A class of its own, as the recorded owner would carry over.
+// data: the login route (Crypto.AccountSwitchScreen) shows the switch dialog; "Switch Account"
+// (AccountSwitcher) keeps the synced study data on the device under the new owner. A class of its
+// own, as the recorded owner would carry over.
 @RunWith(RobolectricTestRunner::class)
 class AccountSwitchScreenTest {
     private fun signInOnScreen(app: StartedApp, email: String, password: String) {
@@ -46,10 +49,12 @@ class AccountSwitchScreenTest {
         dialogNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("\n") { it.text }
 
     @Test
-    fun signingInWhileAnotherAccountOwnsTheDataAsksToSwitchAndCancelSignsOut() {
+    fun signingInWhileAnotherAccountOwnsTheDataAsksToSwitchAndTheSwitchKeepsTheData() {
         LibraryTestSupport.startBackend().use { backend ->
             LibraryTestSupport.freshServices(RuntimeEnvironment.getApplication())
             val auth = QBankServiceHolder.getRepository().auth
+            val manager = ServiceLocator.instance.getFileStore() as SupabaseUserSyncManager
+            val data = manager.database
             val owner = "owner" + System.nanoTime() + "@gmail.com"
             val other = "other" + System.nanoTime() + "@gmail.com"
             runBlocking {
@@ -59,16 +64,18 @@ class AccountSwitchScreenTest {
                     if (address == owner) ServiceLocator.instance.getFileStore().setOwner(auth.currentUserOrNull()!!.id).getOrThrow()
                     auth.clearSession()
                 }
+                data.bookmarkDao().insertOrUpdate(BookmarkEntity("as-b1", "as-bank", "as-q1", 1L, 1L, "SYNCED"))
             }
             val app = StartedApp()
             app.sees("Sign In", 40)
             signInOnScreen(app, other, "secret123")
             assertTrue(app.text(), app.settle(400) { dialogText().contains("Switch Account?") })
             dialogNodes().last { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cancel" } == true }
+                node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Switch Account" } == true }
             }.config[SemanticsActions.OnClick].action!!.invoke()
-            assertTrue(dialogText(), app.settle(200) { !dialogText().contains("Switch Account?") && auth.currentUserOrNull() == null })
-            app.sees("Sign In", 40)
+            assertTrue(dialogText(), app.settle(200) { !dialogText().contains("Switch Account?") })
+            assertTrue(app.settle(200) { auth.currentUserOrNull() != null && runBlocking { manager.currentOwnerId() } == auth.currentUserOrNull()?.id })
+            assertEquals(1, runBlocking { data.bookmarkDao().countBookmarks("as-bank") })
         }
     }
 }
