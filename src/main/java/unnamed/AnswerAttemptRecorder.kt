@@ -7,12 +7,11 @@ import com.example.data.local.userdata.dao.HighlightDaoV2
 import com.example.data.local.userdata.dao.QuestionProgressDao
 import com.example.data.local.userdata.dao.TestSessionDaoV2
 import com.example.data.local.userdata.entity.AnswerAttemptEntity
-import com.example.data.local.userdata.entity.HighlightEntityV2
 import com.example.domain.model.Question
 import com.example.domain.model.TextHighlight
 import com.example.domain.model.userdata.AnswerAttempt
+import com.example.domain.model.userdata.Highlight
 import com.example.domain.model.userdata.SyncState
-import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,13 +26,13 @@ import org.json.JSONArray
  */
 class AnswerAttemptRecorder(
     val database: UserDataDatabase,
-) {
+) : HighlightRepository {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     val answerAttemptDao: AnswerAttemptDao = database.answerAttemptDao()
     val questionProgressDao: QuestionProgressDao = database.questionProgressDao()
     val bookmarkDao: BookmarkDao = database.bookmarkDao()
-    val highlightDao: HighlightDaoV2 = database.highlightDao()
+    override val highlightDao: HighlightDaoV2 = database.highlightDao()
     val testSessionDao: TestSessionDaoV2 = database.testSessionDao()
 
     /** The context the session repository switches to for the recorder's writes. */
@@ -131,38 +130,29 @@ class AnswerAttemptRecorder(
 
     /**
      * Stores the highlight for sync and returns its id; a highlight without a qbank is not stored
-     * here and gives null. A highlight without a canonical id gets a new one.
+     * here and gives null. The insert is CoroutineTask's (its default case), which gives a
+     * highlight without a canonical id a new one.
      */
     suspend fun saveHighlight(highlight: TextHighlight): String? {
         val qbankId = highlight.qbankId ?: return null
-        val highlightId = highlight.canonicalId ?: UUID.randomUUID().toString()
-        val now = System.currentTimeMillis()
-        withContext(dispatcher) {
-            highlightDao.insertOrUpdate(
-                HighlightEntityV2(
-                    highlightId = highlightId,
-                    highlightGroupId = null,
-                    qbankId = qbankId,
-                    questionId = highlight.questionId,
-                    context = highlight.regionId,
-                    blockType = null,
-                    blockOrderHint = null,
-                    blockIdentityHint = highlight.blockIdentityHint,
-                    selectedText = highlight.selectedText,
-                    prefixText = highlight.prefixText,
-                    suffixText = highlight.suffixText,
-                    startOffset = highlight.startOffset,
-                    endOffset = highlight.endOffset,
-                    contentVersion = null,
-                    contentFingerprint = null,
-                    color = highlight.color,
-                    createdAt = now,
-                    updatedAt = now,
-                    syncState = SyncState.PENDING_CREATE.name,
-                )
-            )
-        }
-        return highlightId
+        val row = Highlight(
+            highlightId = highlight.canonicalId ?: "",
+            qbankId = qbankId,
+            questionId = highlight.questionId,
+            context = highlight.regionId,
+            blockType = null,
+            blockOrderHint = null,
+            blockIdentityHint = highlight.blockIdentityHint,
+            selectedText = highlight.selectedText,
+            prefixText = highlight.prefixText,
+            suffixText = highlight.suffixText,
+            startOffset = highlight.startOffset,
+            endOffset = highlight.endOffset,
+            contentVersion = null,
+            color = highlight.color,
+            syncState = SyncState.PENDING_CREATE,
+        )
+        return withContext(dispatcher) { CoroutineTask(row, this@AnswerAttemptRecorder, 8).invoke(this) as String }
     }
 
     /**

@@ -334,9 +334,9 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     TextComposables.text("Start your Examlane account", null, ((AppPalette) composer.consume(PaletteLocal.LOCAL)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocal.LOCAL)).bodyStyle, composer, 6, 0, 65530);
                     RoundingUtil.spacer(composer, androidx.compose.foundation.layout.c.c(root, 24.0f));
                     SignUpState signUpState = (SignUpState) status.getValue();
-                    EmailFormError signUpError;
-                    if (signUpState instanceof EmailFormError) {
-                        signUpError = (EmailFormError) signUpState;
+                    SignUpFailed signUpError;
+                    if (signUpState instanceof SignUpFailed) {
+                        signUpError = (SignUpFailed) signUpState;
                     } else {
                         signUpError = null;
                     }

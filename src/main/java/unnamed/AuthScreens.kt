@@ -205,34 +205,16 @@ private fun RecoveryCodeForm(viewModel: PasswordRecoveryViewModel, onNavigate: (
     }
 }
 
-/**
- * The sign-up request: the account is created with the username as its display name; on success
- * the email becomes the pending account that the code screen reads, the password fields are
- * cleared and the state becomes SignUpSucceeded, otherwise the form shows why it failed.
- */
-fun SignUpTask(viewModel: EmailViewModel, email: String, username: String, @Suppress("UNUSED_PARAMETER") continuation: Any?): suspend CoroutineScope.() -> Unit = {
-    val repository = viewModel.repository as SupabaseAuthRepository
-    val result = repository.signUp(email, viewModel.password.source.value as String, username)
-    if (result.isSuccess) {
-        viewModel.userSession.settings = UserSettings(email.lowercase(Locale.ROOT).trim())
-        viewModel.errorState.value = ""
-        viewModel.confirmState.value = ""
-        viewModel.mutableState.value = SignUpSucceeded
-    }
-    val failure = result.exceptionOrNull()
-    if (failure != null) {
-        val lowered = (failure.message ?: "").lowercase(Locale.ROOT)
-        // The first matching rule wins.
-        val message = when {
-            "gmail" in lowered -> "Only @gmail.com addresses can create an account."
-            "already" in lowered || "registered" in lowered -> "Unable to create this account. Try signing in or resetting your password."
-            "password" in lowered && "weak" in lowered -> "Choose a stronger password."
-            "network" in lowered || "timeout" in lowered || "connect" in lowered -> "No internet connection. Please try again."
-            else -> "Unable to create the account right now. Please try again."
-        }
-        viewModel.showError(message)
-    }
-}
+// The members CoroutineTask's sign-up (case 0) reads: the auth repository, and the e-mail and
+// password fields (passwordState and errorState, see EmailViewModel's handlers) that it clears.
+val EmailViewModel.authRepository: SupabaseAuthRepository
+    get() = repository as SupabaseAuthRepository
+
+val EmailViewModel.emailInput: MutableStateFlowImpl
+    get() = passwordState
+
+val EmailViewModel.passwordInput: MutableStateFlowImpl
+    get() = errorState
 
 // The sign-up view model's fields under the names the sign-up screen reads, as its on*Change
 // methods fill them: username in emailState, e-mail in passwordState, password in errorState.

@@ -55,7 +55,7 @@ public final class EmailViewModel extends ScopedViewModel {
    public final void clearError() {
       MutableStateFlowImpl state = this.uiState;
       // Only a cc4 error state is reset; any other state is left unchanged.
-      if (state.getValue() instanceof EmailFormError) {
+      if (state.getValue() instanceof SignUpFailed) {
          EmailFormIdle idle = EmailFormIdle.INSTANCE;
          state.getClass();
          state.setValue(idle);
@@ -64,7 +64,7 @@ public final class EmailViewModel extends ScopedViewModel {
    }
 
    public final void showError(String message) {
-      EmailFormError error = new EmailFormError(message);
+      SignUpFailed error = new SignUpFailed(message);
       MutableStateFlowImpl state = this.uiState;
       state.getClass();
       state.setValue(error);

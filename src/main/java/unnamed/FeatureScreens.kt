@@ -45,10 +45,10 @@ import androidx.compose.runtime.currentComposer
 fun showWithCallback(onBack: Callback<*>, modifier: Modifier?, model: QuestionBankViewModel?) {
     val bank = model ?: viewModel<QuestionBankViewModel>()
     val state by bank.stateFlow.collectAsState()
-    val bankState = state as QuestionBankState
+    val bankState = state as QbankStatsState
     // The selected tab: 0 Overview, 1 Subjects, 2 Systems.
     val selectedTab: MutableState<Int> = remember { mutableStateOf(0) }
-    val report = bankState.report
+    val report = bankState.statistics.firstOrNull()
     Scaffold(
         modifier = (modifier ?: Modifier).testTag("qbank_stats_screen"),
         topBar = {

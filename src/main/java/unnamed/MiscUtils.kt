@@ -1035,7 +1035,7 @@ public abstract class MiscUtils {
                 // Loading is set before launching so a second tap during the request returns early
                 // at the check above.
                 status.value = SignUpLoading.INSTANCE
-                FlowSupport.launch(UiExtensions.viewModelScope(viewModel), null, SignUpTask(viewModel, email, username, null), 3)
+                FlowSupport.launch(UiExtensions.viewModelScope(viewModel), null, CoroutineTask(viewModel, email, username), 3)
                 return
             }
             viewModel.showError("Username must be between 3 and 50 characters.")

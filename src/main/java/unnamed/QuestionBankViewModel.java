@@ -19,9 +19,9 @@ public final class QuestionBankViewModel extends ScopedViewModel {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         // The repository is null when the service locator has not been set up.
         this.repository = serviceLocator != null ? (QuestionBreakdownRepository) serviceLocator.fileCache.getValue() : null;
-        this.state = ConstraintFactory.mutableStateFlow(new QuestionBankState(null, null, 31));
+        this.state = ConstraintFactory.mutableStateFlow(new QbankStatsState(null, null, 31));
         this.stateFlow = new StateFlowAdapter(this.state);
         // Loading starts immediately in the view model's scope once the state exists.
-        ContextRunner.launch(DelayUtils.scopeOf(this), null, new ViewModelTask(this, null, 2), 3);
+        ContextRunner.launch(DelayUtils.scopeOf(this), null, new CoroutineTask(this, 2), 3);
     }
 }

@@ -11,6 +11,14 @@ class QuestionBreakdownRepository(
     private val coroutineContext: CoroutineDispatcher = Dispatchers.IO
     private val questionQueries = PackageQuestionReader(listCacheKeyProducer)
 
+    /** The dispatcher the stats load (CoroutineTask case 2) reads on. */
+    val dispatcher: CoroutineDispatcher
+        get() = coroutineContext
+
+    /** The breakdown of the installed package of [qbankId]; null when it is not installed. */
+    suspend fun loadStatistics(qbankId: String): BreakdownReport? =
+        database.getInstalledPackage(qbankId)?.let { loadBreakdown(it) }
+
     suspend fun loadBreakdown(request: PackageConfig.InstalledPackage): BreakdownReport {
         val hasValidPackage = questionQueries.isValidPackage(request)
 

@@ -17,12 +17,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.EmailViewModel as SignUpViewModel
+import unnamed.QuestionBankViewModel as QbankStatsLoader
+import unnamed.ResumableSession as Session
+import unnamed.UserSyncStore as SyncRepository
 
 /**
  * Holds one of several suspend task bodies chosen by caseId; the constructor used fixes which of
  * the three argument slots each body reads, so a slot and case must be changed together.
  */
-class CoroutineTask private constructor(val caseId: Int) {
+class CoroutineTask private constructor(val caseId: Int) : suspend (Any?) -> Any? {
     var firstArg: Any? = null
     var secondArg: Any? = null
     var thirdArg: Any? = null
@@ -63,7 +67,7 @@ class CoroutineTask private constructor(val caseId: Int) {
 
     // The case id selects which task body runs; the receiver is the coroutine's scope or collector.
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(receiver: Any?): Any? = when (caseId) {
+    override suspend fun invoke(receiver: Any?): Any? = when (caseId) {
         0 -> runSignUp(firstArg as SignUpViewModel, secondArg as String, thirdArg as String)
         1 -> runSessionFlow(secondArg as CoroutineContext, thirdArg as Flow<Any?>, receiver as ProducerScope<Any?>)
         2 -> runQbankStats(thirdArg as QbankStatsLoader)
@@ -76,13 +80,13 @@ class CoroutineTask private constructor(val caseId: Int) {
     }
 
     private suspend fun runSignUp(viewModel: SignUpViewModel, email: String, password: String): Any? {
-        val result = viewModel.authRepository.signUp(email, viewModel.form.selectedOption.value, password)
+        val result = viewModel.authRepository.signUp(email, viewModel.password.source.value as String, password)
 
         if (result.isSuccess) {
             // The email is lowercased and trimmed, and the password trimmed, only for the stored
             // credentials; signUp itself received the values as typed.
             val normalizedEmail = email.lowercase(Locale.ROOT).trim()
-            viewModel.credentialsStore.pendingCredentials = Credentials(normalizedEmail, password.trim())
+            viewModel.userSession.settings = UserSettings(normalizedEmail, password.trim())
             // Inputs are cleared only on success, so a failed attempt keeps what the user typed.
             viewModel.emailInput.value = ""
             viewModel.passwordInput.value = ""
@@ -127,7 +131,7 @@ class CoroutineTask private constructor(val caseId: Int) {
 
     private suspend fun runQbankStats(repo: QbankStatsLoader): Any? {
         val state = repo.statsState
-        val asset: Result<QbankStatistics?> = try {
+        val asset: Result<BreakdownReport?> = try {
             val source = repo.dataSource
             // A missing data source is a success with no statistics, which is reported as QBank
             // not installed rather than as an error.
@@ -161,7 +165,7 @@ class CoroutineTask private constructor(val caseId: Int) {
 
     private suspend fun runVerifyAccess(token: String, repo: AccessRepository): Any? {
         val outcome: Result<AccessStatus> = try {
-            val response = BackendClientProvider.client.functions.invoke("verify-access", VerifyAccessRequest(token))
+            val response = QBankServiceHolder.repository.functions.invoke("verify-access", VerifyAccessRequest(token))
             val decoded = repo.json.decodeFromString(VerifyAccessResponse.serializer(), response.bodyAsText())
             Result.success(
                 AccessStatus(

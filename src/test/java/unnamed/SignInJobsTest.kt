@@ -42,9 +42,9 @@ class SignInJobsTest {
     fun signUpCreatesTheAccountAndChecksTheForm() {
         val model = EmailViewModel()
         fillSignUp(model, "ann", "Ann@gmail.com", "secret123", "secret124")
-        assertEquals("Passwords do not match.", (model.uiState.value as EmailFormError).message)
+        assertEquals("Passwords do not match.", (model.uiState.value as SignUpFailed).message)
         fillSignUp(model, "", "ann@gmail.com", "secret123", "secret123")
-        assertEquals("Username must be between 3 and 50 characters.", (model.uiState.value as EmailFormError).message)
+        assertEquals("Username must be between 3 and 50 characters.", (model.uiState.value as SignUpFailed).message)
         fillSignUp(model, "ann", "ann@gmail.com", "secret123", "secret123")
         until { model.uiState.value == SignUpSucceeded }
         assertNotNull(backend.codeFor("ann@gmail.com"))
@@ -181,7 +181,7 @@ class SignInJobsTest {
 
     private fun signUp(email: String, password: String) = runBlocking {
         assertTrue(auth.signUp(email, password, email.substringBefore('@')).isSuccess)
-        (ServiceLocator.instance.clock.value as PreferencesProvider).settings = UserSettings(email)
+        (ServiceLocator.instance.clock.value as PreferencesProvider).settings = UserSettings(email, email.substringBefore('@'))
     }
 
     private fun confirmedAccount(email: String, password: String) {

@@ -30,11 +30,11 @@ class SignInRulesTest {
             val auth = repository()
             val model = EmailViewModel()
             model.onPasswordChange("secret123")
-            runBlocking { SignUpTask(model, "joe@yahoo.com", "joe", null).invoke(this) }
-            assertEquals("Only @gmail.com addresses can create an account.", (model.uiState.value as EmailFormError).message)
+            runBlocking { CoroutineTask(model, "joe@yahoo.com", "joe").invoke(this) }
+            assertEquals("Only @gmail.com addresses can create an account.", (model.uiState.value as SignUpFailed).message)
             runBlocking { auth.signUp("joe@gmail.com", "secret123", "joe") }
-            runBlocking { SignUpTask(model, "joe@gmail.com", "joe", null).invoke(this) }
-            assertEquals("Unable to create this account. Try signing in or resetting your password.", (model.uiState.value as EmailFormError).message)
+            runBlocking { CoroutineTask(model, "joe@gmail.com", "joe").invoke(this) }
+            assertEquals("Unable to create this account. Try signing in or resetting your password.", (model.uiState.value as SignUpFailed).message)
         }
         val verify = { message: String? -> VerifyCodeViewModel.mapErrorMessage(VerifyCodeViewModel(), Exception(message)) }
         assertEquals("This code has expired. Request a new code.", verify("Token has expired or is invalid"))

@@ -23,10 +23,10 @@ import stubs.BackendServer
 // breakdown, or says that the bank is not installed.
 @RunWith(RobolectricTestRunner::class)
 class StatsTest {
-    private fun load(qbankId: String): QuestionBankState {
+    private fun load(qbankId: String): QbankStatsState {
         val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to qbankId)))
-        StudyFixture.waitFor("stats of $qbankId") { !(model.stateFlow.value as QuestionBankState).isLoading }
-        return model.stateFlow.value as QuestionBankState
+        StudyFixture.waitFor("stats of $qbankId") { !(model.stateFlow.value as QbankStatsState).isLoading }
+        return model.stateFlow.value as QbankStatsState
     }
 
     // A package database of four questions: two Anatomy (Cardio: Heart, Valves), one Physiology
@@ -52,7 +52,7 @@ class StatsTest {
     fun missingBankIsReportedAndAnInstalledBankIsBrokenDown() {
         BackendServer.start(0).use {
             val missing = load("st-missing")
-            assertNull(missing.report)
+            assertTrue(missing.statistics.isEmpty())
             assertEquals("QBank is not installed", missing.errorMessage)
 
             val locator = StudyFixture.locator()
@@ -67,7 +67,7 @@ class StatsTest {
                     recorder.bookmarkDao.insertOrUpdate(BookmarkEntity("st-b-$it", "st-bank", it, 1L, 1L, "PENDING_CREATE"))
                 }
             }
-            val report = load("st-bank").report!!
+            val report = load("st-bank").statistics.single()
             assertEquals("Step 1 Bank", report.displayName)
             assertEquals(4, report.packageTotal)
             assertEquals(2, report.attempted)
@@ -101,7 +101,7 @@ class StatsTest {
             }
             val progress = runBlocking { locator.getReminderScheduler().questionProgressDao.getProgressForQBank("st-answers") }
             assertEquals(mapOf("st-q1" to "CORRECT", "st-q2" to "INCORRECT"), progress.associate { it.questionId to it.status })
-            assertEquals(2, load("st-answers").report!!.subjects.single { it.name == "Anatomy" }.count)
+            assertEquals(2, load("st-answers").statistics.single().subjects.single { it.name == "Anatomy" }.count)
 
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to "st-answers")))

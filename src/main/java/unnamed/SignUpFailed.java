@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The e-mail form showing an error message.
+ * The e-mail form showing an error message (a failed check or sign-up).
  */
-public final class EmailFormError implements EmailFormState {
+public final class SignUpFailed implements EmailFormState {
     public final String message;
 
-    public EmailFormError(String message) {
+    public SignUpFailed(String message) {
         this.message = message;
     }
 
@@ -15,7 +15,7 @@ public final class EmailFormError implements EmailFormState {
         if (this == obj) {
             return true;
         }
-        return obj instanceof EmailFormError && Equality.areEqual(this.message, ((EmailFormError) obj).message);
+        return obj instanceof SignUpFailed && Equality.areEqual(this.message, ((SignUpFailed) obj).message);
     }
 
     @Override
