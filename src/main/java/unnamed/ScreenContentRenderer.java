@@ -81,7 +81,7 @@ public final class ScreenContentRenderer implements TriFunction {
                     NavController entry = (NavController) arg0;
                     Context context = (Context) arg2;
                     String label = (String) arg3;
-                    ColumnScope columnScope = (ColumnScope) o;
+                    androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     columnScope.getClass();

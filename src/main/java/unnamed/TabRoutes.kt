@@ -31,6 +31,14 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.LocalContext
+import com.example.domain.model.AppSettings
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.SessionSummary
 
@@ -80,22 +88,57 @@ private fun EntryButton(label: String, tag: String, onClick: () -> Unit) {
 }
 
 /**
- * home: the question banks that the home view model lists, each opening the question banks, and
- * the entries into the question banks, the medical library, the bookmarks and the settings.
+ * home: the first commit's home list (ArticleReaderContent's list layout, HomeScreenContent) under
+ * its top bar (ComposeScreenLambda 3: home_refresh_icon, home_settings_icon) and the access line.
+ * The list browses the catalogue by path: the folders under the current path, the banks and
+ * reference libraries filed there, the favourite banks at the root and the Medical Library in
+ * "Libraries". A bank opens the question banks (route qbank).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeRoute(navController: NavHostController, status: State<*>) {
     val home: HomeViewModel = viewModel()
-    val state by home.uiState.collectAsState()
-    TabScreen("Home", status) {
-        state.qbanks.forEach { bank ->
-            EntryButton("${bank.displayName} · ${bank.questionCount} questions", "home_bank_${bank.qbankId}") { navController.navigate("qbank") }
+    val banks: ItemListHolder = viewModel()
+    // Both states are read as MutableState by the first commit's pieces.
+    val homeState = remember { mutableStateOf(home.uiState.value) }
+    LaunchedEffect(home) { home.uiState.collect { homeState.value = it } }
+    val qbankState = remember { mutableStateOf(banks.uiState.value) }
+    LaunchedEffect(banks) { banks.uiState.collect { qbankState.value = it } }
+    @Suppress("UNCHECKED_CAST")
+    val settings by remember { (ServiceLocator.instance?.getCacheManager() ?: StudySettingsSyncer()).settingsFlow() as Flow<AppSettings> }.collectAsState(AppSettings())
+    val path = remember { mutableStateOf(emptyList<String>()) }
+    val context = LocalContext.current
+    // The Medical Library row's manage menu names the library by the signed-in user's id.
+    val userId = remember { (ServiceLocator.instance?.getPreferences() as SupabaseAuthRepository?)?.getCurrentUser()?.id ?: "" }
+    val all = homeState.value.qbanks
+    val current = path.value
+    val libraries = LibraryInfo.libraries.toSet()
+    val medicalPath = listOf("Libraries")
+    // Each folder under the current path, with how many banks and libraries it holds.
+    val counts = LinkedHashMap<String, Int>()
+    for (p in all.map { it.catalogPath } + libraries.map { it.path() } + listOf(medicalPath)) {
+        if (p.size > current.size && p.subList(0, current.size) == current) counts.merge(p[current.size], 1) { a, b -> a + b }
+    }
+    val favorites = ArrayList(all.filter { it.qbankId in settings.favoriteQBankIds })
+    val featured = ArrayList(all.filter { it.catalogPath == current })
+    val openBank: (Any?) -> Any? = { navController.navigate("qbank") }
+    val list = ArticleReaderContent(
+        qbankState, favorites, null, banks, null, openBank, counts.keys.toList(), true, libraries, counts, featured,
+        NavigationLambda(navController, 7), context, userId, RouteHandler(navController, 3), medicalPath, path, navController,
+    )
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Home") }, actions = { ComposeScreenLambda(home, NavigationLambda(navController, 22), homeState).invoke(this, currentComposer, 0) })
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            Text(
+                accessSummary(status.value),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+            homeState.value.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
+            list.invoke(PaddingValues(0.dp), currentComposer, 0)
         }
-        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        EntryButton("Question banks", "home_qbank") { navController.navigate("qbank") }
-        EntryButton("Medical library", "home_medical_library") { navController.navigate("medical_library") }
-        EntryButton("Bookmarks", "home_bookmarks", NavigationLambda(navController, 21)::invoke)
-        EntryButton("Settings", "home_settings", NavigationLambda(navController, 22)::invoke)
     }
 }
 

@@ -34,7 +34,9 @@ class BookmarksScreenTest {
             }
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
-            app.tap("home_bookmarks")
+            app.tap("bottom_nav_profile")
+            assertTrue(app.text(), app.settle(100) { app.has("profile_bookmarks") })
+            app.tap("profile_bookmarks")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Cardiology") && app.text().contains("1 bookmarked questions") })
             app.tap("bookmarked_bank_bs-bank")
             assertTrue(app.text(), app.settle(200) { app.text().contains("A 54-year-old man has chest pain.") })

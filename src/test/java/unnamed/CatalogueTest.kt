@@ -64,9 +64,9 @@ class CatalogueTest {
                     .put("object_key", "qbanks/cardio/v3/content.qbpkg").put("size_bytes", 2048).put("question_count", 120).put("is_active", true)))
             front.signInWithPremiumAccess()
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
-            // Home's question banks (route qbank) open the practice tab with the catalogue.
-            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
+            // Home's bank row (route qbank) open the practice tab with the catalogue.
+            app.tap("home_bank_usmle_step1")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · 120 questions") })
 
             app.tap("catalog_download_cardio")

@@ -5,9 +5,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Home (route home) in the started app for a signed-in user with access: the bundled bank, seeded
-// on first run, is listed through the question repository that ServiceLocator builds
-// (QuestionRepositoryImpl.getAllQBanks, read by HomeViewModel).
+// Home (route home) in the started app for a signed-in user with access: the first commit's home
+// list (HomeScreenContent) shows the bundled bank, seeded on first run and read through the
+// question repository that ServiceLocator builds (QuestionRepositoryImpl.getAllQBanks, read by
+// HomeViewModel), and the catalogue folder Libraries.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Test
@@ -16,7 +17,14 @@ class HomeScreenTest {
             backend.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
-            assertTrue(app.text(), app.settle(100) { app.text().contains("USMLE Step 1 · 4 questions") })
+            assertTrue(app.text(), app.settle(100) { app.text().contains("USMLE Step 1\n4 questions") })
+            // The catalogue folder Libraries holds the Medical Library and the reference libraries.
+            app.tap("catalog_folder_Libraries")
+            assertTrue(app.text(), app.settle(50) { app.has("medical_library_entry") && app.text().contains("eTG complete") })
+            // The home top bar: home_refresh_icon beside home_settings_icon (SettingsScreenTest taps it).
+            assertTrue(app.text(), app.has("home_refresh_icon") && app.has("home_settings_icon"))
+            // The home's loads (HomeViewModel, ItemListHolder) finish before the next test starts an app.
+            app.settle(200)
         }
     }
 

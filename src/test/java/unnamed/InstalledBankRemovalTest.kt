@@ -35,9 +35,9 @@ class InstalledBankRemovalTest {
             StudyFixture.installBank(locator, "cardio", "Cardiology Review")
             val folder = File(RuntimeEnvironment.getApplication().filesDir, "qbanks/cardio")
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
-            // Home's question banks (route qbank) open the practice tab with the installed banks.
-            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
+            // Home's bank row (route qbank) open the practice tab with the installed banks.
+            app.tap("home_bank_usmle_step1")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
 
             app.tap("installed_remove_cardio")
@@ -94,8 +94,8 @@ class InstalledBankOpenTest {
             front.signInWithPremiumAccess()
             StudyFixture.installBank(StudyFixture.locator(), "cardio", "Cardiology Review")
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Question banks") })
-            app.tap("home_qbank")
+            assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
+            app.tap("home_bank_usmle_step1")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
             app.tap("installed_open_cardio")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && !app.text().contains("Installed question banks") })

@@ -17,8 +17,10 @@ class LibraryEntryTest {
         LicenceTestBackend.start().use { backend ->
             backend.signInWithPremiumAccess()
             val app = StartedApp()
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Medical library") })
-            app.tapText("Medical library")
+            assertTrue(app.text(), app.settle(400) { app.has("catalog_folder_Libraries") })
+            app.tap("catalog_folder_Libraries")
+            assertTrue(app.text(), app.settle(50) { app.has("medical_library_entry") })
+            app.tap("medical_library_entry")
             assertTrue(app.text(), app.settle(200) { app.text().contains("LIBRARY_PRO_REQUIRED") })
             app.tap("medical_library_back_button")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Practice") })

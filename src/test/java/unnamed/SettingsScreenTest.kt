@@ -27,7 +27,7 @@ class SettingsScreenTest {
             backend.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.text().contains("Your question banks are ready.") })
-            app.tap("home_settings")
+            app.tap("home_settings_icon")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Appearance") && app.text().contains("Default Question Count") })
 
             app.tapText("Dark")

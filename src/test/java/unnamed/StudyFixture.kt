@@ -60,7 +60,7 @@ object StudyFixture {
     fun startedOnHome(backend: LicenceTestBackend): Pair<StartedApp, ServiceLocator> {
         backend.signInWithPremiumAccess()
         val app = StartedApp()
-        app.sees("Medical library", 400)
+        app.sees("Favorites", 400)
         val locator = locator()
         waitFor("bundled bank") { runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.size >= 4 }
         return app to locator
