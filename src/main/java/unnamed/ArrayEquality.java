@@ -67,4 +67,25 @@ public final class ArrayEquality {
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1197542801, false, new EmptyBreakdownContent(1));
     public static final kotlin.jvm.functions.Function3 emptyHeadersContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1197542802, false, new EmptyBreakdownContent(2));
+
+    // The settings DataStore keys (ThemeKeys) under the names the settings toggle writes
+    // (PreferenceSyncCoroutine, kinds 0 to 3 in SettingToggleJob's variant order) use.
+
+    /** ThemeKeys.settingsUpdatedAt. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Long> updatedAtKey = ThemeKeys.settingsUpdatedAt;
+
+    /** ThemeKeys.settingsDirty: the change still has to go to the backend. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> modifiedKey = ThemeKeys.settingsDirty;
+
+    /** Kind 0: AppSettings.autoShowExplanation. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> toggleKey = ThemeKeys.prepModeEnabled;
+
+    /** Kind 1: AppSettings.defaultRandomization. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> switchKey = ThemeKeys.highlightEnabled;
+
+    /** Kind 2: AppSettings.confirmTestSubmission. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> optionKey = ThemeKeys.eliminateEnabled;
+
+    /** Kind 3: AppSettings.showStatusBarDuringQuestions (not synced, so not marked modified). */
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> settingKey = ThemeKeys.timerEnabled;
 }

@@ -3,6 +3,10 @@ package unnamed;
 import com.example.data.sync.UserDataSyncManager;
 import com.example.domain.model.AppSettings;
 import com.example.domain.model.AppTheme;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -80,28 +84,42 @@ public final class SettingsHolder extends ScopedViewModel {
         return SettingsWrites.theme(this, theme);
     }
 
+    // The switch rows run SettingToggleJob, whose variant picks the setting: 0 auto-show
+    // explanations, 1 default randomization, 2 submission confirmation, 3 the status bar.
     public final Job updateAutoShowExplanation(boolean enabled) {
-        return SettingsWrites.autoShowExplanation(this, enabled);
+        return toggle(0, enabled);
     }
 
     public final Job updateDefaultQuestionCount(int count) {
-        return SettingsWrites.defaultQuestionCount(this, count);
+        return update(0, count);
     }
 
     public final Job updateDefaultRandomization(boolean enabled) {
-        return SettingsWrites.defaultRandomization(this, enabled);
+        return toggle(1, enabled);
     }
 
     public final Job updateConfirmTestSubmission(boolean enabled) {
-        return SettingsWrites.confirmTestSubmission(this, enabled);
+        return toggle(2, enabled);
     }
 
     /** The timer warning row: 1, 2 or 5 minutes before the end, or 0 for none. */
     public final Job updateTimerWarningMinutes(int minutes) {
-        return SettingsWrites.timerWarningMinutes(this, minutes);
+        return update(1, minutes);
     }
 
     public final Job updateShowStatusBarDuringQuestions(boolean enabled) {
-        return SettingsWrites.showStatusBarDuringQuestions(this, enabled);
+        return toggle(3, enabled);
+    }
+
+    private Job toggle(int variant, boolean enabled) {
+        return ContextRunner.launch(ScopeUtils.scopeOf(this), null,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> SettingToggleJobKt.settingToggleJob(this, variant, enabled, continuation), 3);
+    }
+
+    // The choice rows with a number run SettingsUpdateJob: case 0 the question count, 1 the timer
+    // warning.
+    private Job update(int caseIndex, int value) {
+        return ContextRunner.launch(ScopeUtils.scopeOf(this), null,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new SettingsUpdateJob(caseIndex, this, value).run(continuation), 3);
     }
 }

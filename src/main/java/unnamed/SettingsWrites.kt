@@ -12,56 +12,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The writes behind the settings screen's rows (SettingsHolder.update…). Each runs in the view
- * model's scope and goes to the settings repository: the DataStore-backed one (kind 0) stores the
- * preference and marks the settings changed for the next settings sync (settings_dirty with the
- * change time, which StudySettingsSyncer.syncSettings pushes); the in-memory one replaces the
- * field in its flow.
+ * The theme row's write (SettingsHolder.updateTheme), in the view model's scope: the
+ * DataStore-backed settings repository (kind 0) stores it with SuspendTask4's theme edit (kind 9,
+ * which also marks the settings changed for the next settings sync); the in-memory one replaces
+ * the theme in its flow. The other rows go through SettingToggleJob and SettingsUpdateJob.
  */
 object SettingsWrites {
     @JvmStatic
-    fun theme(holder: SettingsHolder, theme: AppTheme): Job =
-        update(holder, { it[ThemeKeys.theme] = theme.name }) { it.copy(theme = theme) }
-
-    @JvmStatic
-    fun autoShowExplanation(holder: SettingsHolder, enabled: Boolean): Job =
-        update(holder, { it[ThemeKeys.prepModeEnabled] = enabled }) { it.copy(autoShowExplanation = enabled) }
-
-    @JvmStatic
-    fun defaultQuestionCount(holder: SettingsHolder, count: Int): Job =
-        update(holder, { it[ThemeKeys.defaultQuestionCount] = count }) { it.copy(defaultQuestionCount = count) }
-
-    @JvmStatic
-    fun defaultRandomization(holder: SettingsHolder, enabled: Boolean): Job =
-        update(holder, { it[ThemeKeys.highlightEnabled] = enabled }) { it.copy(defaultRandomization = enabled) }
-
-    @JvmStatic
-    fun confirmTestSubmission(holder: SettingsHolder, enabled: Boolean): Job =
-        update(holder, { it[ThemeKeys.eliminateEnabled] = enabled }) { it.copy(confirmTestSubmission = enabled) }
-
-    @JvmStatic
-    fun timerWarningMinutes(holder: SettingsHolder, minutes: Int): Job =
-        update(holder, { it[ThemeKeys.syncIntervalMinutes] = minutes }) { it.copy(timerWarningMinutes = minutes) }
-
-    @JvmStatic
-    fun showStatusBarDuringQuestions(holder: SettingsHolder, enabled: Boolean): Job =
-        update(holder, { it[ThemeKeys.timerEnabled] = enabled }) { it.copy(showStatusBarDuringQuestions = enabled) }
-
-    private fun update(
-        holder: SettingsHolder,
-        edit: (MutablePreferences) -> Unit,
-        change: (AppSettings) -> AppSettings,
-    ): Job = holder.viewModelScope.launch {
+    fun theme(holder: SettingsHolder, theme: AppTheme): Job = holder.viewModelScope.launch {
         val repository = holder.settingsRepository
         if (repository.kind == 0) {
-            (repository.context as Context).dataStore.edit { prefs ->
-                edit(prefs)
-                prefs[ThemeKeys.settingsUpdatedAt] = System.currentTimeMillis()
-                prefs[ThemeKeys.settingsDirty] = true
-            }
+            (repository.context as Context).dataStore.edit(SuspendTask4(theme, null, 9) as suspend (MutablePreferences) -> Unit)
         } else {
             @Suppress("UNCHECKED_CAST")
-            (repository.context as MutableStateFlow<AppSettings>).update(change)
+            (repository.context as MutableStateFlow<AppSettings>).update { it.copy(theme = theme) }
         }
     }
 }

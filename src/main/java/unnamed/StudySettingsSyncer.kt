@@ -30,6 +30,9 @@ class StudySettingsSyncer {
     /** kind under the name the settings write jobs use (0: DataStore-backed, else in memory). */
     val variant: Int get() = kind
 
+    /** context under the name the settings toggle job uses. */
+    val target: Any get() = context
+
     // Default (no-arg) constructor
     constructor() {
         // Without a Context, settings live only in memory and syncSettings does nothing.
