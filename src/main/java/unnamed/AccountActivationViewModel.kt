@@ -149,35 +149,8 @@ class AccountActivationViewModel : ViewModel() {
     }
 
     /**
-     * The Sign In button and the password field's done action. The email is lowercased and
-     * trimmed, the password passed on as typed. Checks run in order (email present, email format,
-     * password present) and the first failure is shown without a request; otherwise the state is
-     * LoginLoading until the sign-in and the owner check of [save] end.
-     */
-    fun signIn() {
-        val email = _email.value.lowercase(Locale.ROOT).trim()
-        val password = _token.value
-        if (email.isBlank()) {
-            _state.value = ErrorState2("Email is required.")
-            return
-        }
-        if (!emailRegex.matches(email)) {
-            _state.value = ErrorState2("Enter a valid email address.")
-            return
-        }
-        if (password.isBlank()) {
-            _state.value = ErrorState2("Password is required.")
-            return
-        }
-        _state.value = LoginLoading.INSTANCE
-        viewModelScope.launch {
-            signInWith(email, password)
-        }
-    }
-
-    /**
-     * The sign-in request and owner check that [signIn] launches once the fields are valid
-     * (LoginLambda runs it for the login screen's own submit).
+     * The sign-in request and owner check that the login screen's submit (Crypto.submitLogin)
+     * launches through LoginLambda once the fields are valid.
      */
     suspend fun signInWith(email: String, password: String) {
         authRepository.signIn(email, password)

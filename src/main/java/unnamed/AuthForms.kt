@@ -95,25 +95,6 @@ fun FormField(
     )
 }
 
-/**
- * A password field: the characters are hidden, the keyboard is a password keyboard whose action
- * key is imeAction (ImeAction's value); onDone, when given, runs on that key.
- */
-@Composable
-fun PasswordField(value: String, onValueChange: (String) -> Unit, label: String, imeAction: Int, onDone: (() -> Unit)?) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = Modifier.fillMaxWidth(),
-        label = { Text(label) },
-        singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = imeActionOf(imeAction)),
-        keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
-        shape = RoundedCornerShape(12.dp),
-    )
-}
-
 /** A message in a tinted card, as the auth screens show their notices and errors. */
 @Composable
 fun MessageBanner(message: String) {

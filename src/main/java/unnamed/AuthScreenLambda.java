@@ -262,7 +262,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean emailModelChanged = composer.changedInstance(loginModel);
                     Object emailRef = composer.rememberedValue();
                     if (emailModelChanged || emailRef == empty) {
-                        emailRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 11);
+                        emailRef = new DispatchingFunction2(1, loginModel, AccountActivationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 11);
                         composer.updateRememberedValue(emailRef);
                     }
                     MethodReference onEmailChange = (MethodReference) emailRef;
@@ -275,7 +275,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean passwordModelChanged = composer.changedInstance(loginModel);
                     Object passwordRef = composer.rememberedValue();
                     if (passwordModelChanged || passwordRef == empty) {
-                        passwordRef = new BoundMethodReference(1, loginModel, AccountActivationViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
+                        passwordRef = new DispatchingFunction2(1, loginModel, AccountActivationViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 12);
                         composer.updateRememberedValue(passwordRef);
                     }
                     Function1 onPasswordChange = (Function1) ((MethodReference) passwordRef);
@@ -353,7 +353,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean usernameModelChanged = composer.changedInstance(signUpModel);
                     Object usernameRef = composer.rememberedValue();
                     if (usernameModelChanged || usernameRef == empty) {
-                        usernameRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
+                        usernameRef = new DispatchingFunction2(1, signUpModel, EmailViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 23);
                         composer.updateRememberedValue(usernameRef);
                     }
                     MethodReference onUsernameChange = (MethodReference) usernameRef;
@@ -366,7 +366,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean emailModelChanged = composer.changedInstance(signUpModel);
                     Object emailRef = composer.rememberedValue();
                     if (emailModelChanged || emailRef == empty) {
-                        emailRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
+                        emailRef = new DispatchingFunction2(1, signUpModel, EmailViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 24);
                         composer.updateRememberedValue(emailRef);
                     }
                     MethodReference onEmailChange = (MethodReference) emailRef;
@@ -378,7 +378,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean passwordModelChanged = composer.changedInstance(signUpModel);
                     Object passwordRef = composer.rememberedValue();
                     if (passwordModelChanged || passwordRef == empty) {
-                        passwordRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
+                        passwordRef = new DispatchingFunction2(1, signUpModel, EmailViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 25);
                         composer.updateRememberedValue(passwordRef);
                     }
                     // The first password field gets no done action. Only the confirm field submits
@@ -389,7 +389,7 @@ public final /* synthetic */ class AuthScreenLambda implements TriFunction {
                     boolean confirmModelChanged = composer.changedInstance(signUpModel);
                     Object confirmRef = composer.rememberedValue();
                     if (confirmModelChanged || confirmRef == empty) {
-                        confirmRef = new BoundMethodReference(1, signUpModel, EmailViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
+                        confirmRef = new DispatchingFunction2(1, signUpModel, EmailViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 26);
                         composer.updateRememberedValue(confirmRef);
                     }
                     Function1 onConfirmChange = (Function1) ((MethodReference) confirmRef);

@@ -2398,13 +2398,10 @@ public abstract class Crypto {
 		AuthFormsKt.MessageBanner(message, composer, changed & 14);
 	}
 
-	/**
-	 * A password field with its label and keyboard action key (an ImeAction value); onDone, when
-	 * given, runs on that key (AuthFormsKt.PasswordField).
-	 */
+	/** The password field (DropdownField) under the name the sign-in and sign-up forms call. */
 	public static final void passwordField(String value, Function1 onValueChange, String label, int imeAction, Callback onDone,
 			Composer composer, int changed, int mask) {
-		AuthFormsKt.PasswordField(value, onValueChange, label, imeAction, (mask & 16) != 0 ? null : onDone, composer, 0);
+		DropdownField(value, onValueChange, label, imeAction, onDone, composer, changed, mask);
 	}
 
 	/** The reference library route: the library's screen, closed by onClose (LibraryScreen). */

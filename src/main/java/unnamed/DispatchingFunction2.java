@@ -44,7 +44,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * case casts receiver and argument to its own types, so a mismatched id fails with
  * ClassCastException.
  */
-public final class DispatchingFunction2 extends FunctionReferenceBase implements Function1 {
+public final class DispatchingFunction2 extends MethodReference implements Function1 {
     public final int switchId;
 
     public DispatchingFunction2(int n, Object receiver, Class owner, String name, String signature, int flags, int switchId) {

@@ -69,28 +69,4 @@ public final class EmailViewModel extends ScopedViewModel {
       state.getClass();
       state.setValue(error);
    }
-
-   // The field handlers of the sign-up form (AuthScreenLambda tag 2, references 23 to 26; the
-   // same bodies are DispatchingFunction2 cases 23 to 26). By those ids the fields hold, in order,
-   // the username (emailState), the e-mail (passwordState, trimmed), the password (errorState)
-   // and its confirmation (confirmState). Editing any field clears an error back to idle.
-   public final void onUsernameChange(String value) {
-      this.emailState.updateState(null, value);
-      this.clearError();
-   }
-
-   public final void onEmailChange(String value) {
-      this.passwordState.setValue(kotlin.text.StringsKt.trim((CharSequence) value).toString());
-      this.clearError();
-   }
-
-   public final void onPasswordChange(String value) {
-      this.errorState.updateState(null, value);
-      this.clearError();
-   }
-
-   public final void onConfirmPasswordChange(String value) {
-      this.confirmState.updateState(null, value);
-      this.clearError();
-   }
 }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 /**
  * Submits the sign-in form: from the password field's keyboard action (variant 0) and from the
- * Sign In button (variant 1). Both hide the keyboard, clear the focus and then start the sign-in
- * of the view model.
+ * Sign In button (variant 1). Both run Crypto.submitLogin: the keyboard is hidden, the focus
+ * cleared, the fields checked and the sign-in started.
  */
 public final class LoginSubmitLambda extends MethodReference implements Callback {
     public final SoftwareKeyboardController keyboard;
@@ -25,11 +25,7 @@ public final class LoginSubmitLambda extends MethodReference implements Callback
 
     @Override
     public final Object invoke() {
-        if (this.keyboard != null) {
-            this.keyboard.hide();
-        }
-        this.focusManager.clearFocus(false);
-        this.loginModel.signIn();
+        Crypto.submitLogin(this.keyboard, this.focusManager, this.loginModel);
         return Unit.INSTANCE;
     }
 }

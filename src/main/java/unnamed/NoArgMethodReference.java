@@ -5,9 +5,9 @@ import java.lang.reflect.Method;
 
 /**
  * A bound method reference without arguments (receiver::method), such as a view model's sendCode
- * handed to a button as its click action. Like BoundMethodReference it keeps the owner class, the
- * method name and its JVM signature, and calls the named method of the receiver; id tells the
- * references of one screen apart.
+ * handed to a button as its click action. It keeps the owner class, the method name and its JVM
+ * signature, and calls the named method of the receiver; id tells the references of one screen
+ * apart.
  */
 public final class NoArgMethodReference extends MethodReference implements Callback {
     public final int id;

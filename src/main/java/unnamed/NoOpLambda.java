@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A callback that does nothing, with one argument (e.g. the release block of a web view) or none.
  */
-public final class NoOpLambda implements ViewCallback, Function0 {
+public final class NoOpLambda implements ViewCallback, Callback {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     private NoOpLambda() {

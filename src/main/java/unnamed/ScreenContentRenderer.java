@@ -231,7 +231,7 @@ public final class ScreenContentRenderer implements TriFunction {
                         if (changed || lambda == emptySentinel) {
                             // Method references are remembered per presenter instance, so a new
                             // view model rebinds the callbacks.
-                            lambda = new BoundMethodReference(1, presenter, PasswordRecoveryViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 18);
+                            lambda = new DispatchingFunction2(1, presenter, PasswordRecoveryViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 18);
                             composer.updateRememberedValue(lambda);
                         }
                         FunctionReference onEmail = (FunctionReference) lambda;

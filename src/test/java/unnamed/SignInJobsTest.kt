@@ -73,15 +73,15 @@ class SignInJobsTest {
         val model = AccountActivationViewModel()
         model.onEmailChange("")
         model.onPasswordChange("secret123")
-        model.signIn()
+        Crypto.submitLogin(null, NoFocus, model)
         assertEquals("Email is required.", (model.state.value as ErrorState2).message)
         model.onEmailChange("cat@gmail.com")
         model.onPasswordChange("wrong-pass")
-        model.signIn()
+        Crypto.submitLogin(null, NoFocus, model)
         until { model.state.value is ErrorState2 }
         assertTrue((model.state.value as ErrorState2).message, (model.state.value as ErrorState2).message.contains("Invalid login credentials"))
         model.onPasswordChange("secret123")
-        model.signIn()
+        Crypto.submitLogin(null, NoFocus, model)
         until { model.state.value == ActivationCompleted || model.state.value is OwnerMismatch }
         assertEquals("cat@gmail.com", auth.getCurrentUser()?.email)
     }
@@ -166,16 +166,16 @@ class SignInJobsTest {
         val model = AccountActivationViewModel()
         model.onEmailChange(email)
         model.onPasswordChange("secret123")
-        model.signIn()
+        Crypto.submitLogin(null, NoFocus, model)
         until { model.state.value == ActivationCompleted || model.state.value is OwnerMismatch }
         return model
     }
 
     private fun fillSignUp(model: EmailViewModel, name: String, email: String, password: String, confirm: String) {
-        model.onUsernameChange(name)
-        model.onEmailChange(email)
-        model.onPasswordChange(password)
-        model.onConfirmPasswordChange(confirm)
+        // The form's field handlers (AuthScreenLambda tag 2, references 23 to 26).
+        listOf(name, email, password, confirm).forEachIndexed { i, value ->
+            DispatchingFunction2(1, model, EmailViewModel::class.java, "", "", 0, 23 + i).invoke(value)
+        }
         SignUpSubmitLambda(null, NoFocus, model, 1).invoke()
     }
 

@@ -29,7 +29,7 @@ class SignInRulesTest {
         BackendServer.start(0).use {
             val auth = repository()
             val model = EmailViewModel()
-            model.onPasswordChange("secret123")
+            DispatchingFunction2(1, model, EmailViewModel::class.java, "", "", 0, 25).invoke("secret123")
             runBlocking { SignUpTask(model, "joe@yahoo.com", "joe", null).invoke(this) }
             assertEquals("Only @gmail.com addresses can create an account.", (model.uiState.value as EmailFormError).message)
             runBlocking { auth.signUp("joe@gmail.com", "secret123", "joe") }
