@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.ComposedModifierKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class CatalogActionLambda implements Callback {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				MutableStateFlowImpl mutableStateFlow = this.target.state;
+				MutableStateFlow mutableStateFlow = this.target.state;
 				// Compare-and-set retry loop: if another writer changed the state between read and
 				// write, the reset is applied again to the newer value.
 				while (true) {

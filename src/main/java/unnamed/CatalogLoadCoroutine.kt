@@ -2,13 +2,35 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.example.domain.model.qbank.QBankCatalogItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CatalogLoadCoroutine(
     private val owner: ItemListHolder
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var variant: Int = 0
+
+    /**
+     * As the Java callers build it for a launch block (CatalogActionLambda): the completion slot
+     * (always null) and the variant, 0 load, 1 observeCatalog, 2 observeAvailability, any other
+     * waitAndRefresh.
+     */
+    constructor(owner: ItemListHolder, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) : this(owner) {
+        this.variant = variant
+    }
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0 -> load()
+            1 -> observeCatalog()
+            2 -> observeAvailability()
+            else -> waitAndRefresh()
+        }
+    }
+
     suspend fun load() {
         // Clears any earlier error before loading.
         owner.state.update { it.copy(isLoading = true, errorMessage = null) }

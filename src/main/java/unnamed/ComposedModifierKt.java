@@ -15,4 +15,9 @@ public final class ComposedModifierKt {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The view model's own scope (ViewModelKt.getViewModelScope), cancelled with the view model. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,34 +50,107 @@ class ItemListHolder : ViewModel() {
     /** refreshSync hands the bank id to the downloader. */
     var syncSource: DownloadSource? = DownloadSource { qbankId -> downloader?.download(qbankId) }
 
+    /**
+     * The installed packages (InstalledQBankLoader reads them, CatalogLoadCoroutine watches their
+     * changes).
+     */
+    val availability: PackageConfig? get() = packages
+
+    /** The catalogue tab shown, which CatalogLoadCoroutine.observeCatalog hands to onMode. */
+    val catalogSource: CatalogModeSource? = CatalogModeSource(MutableStateFlow(CatalogTab.QBANKS))
+
+    /** The catalogue as last loaded by CatalogLoadCoroutine; refresh publishes it. */
+    var items: List<QBankCatalogItem> = emptyList()
+
+    /** One job per catalogue bank (loadItem), by bank id. */
+    val jobs: MutableMap<String, Job> = HashMap()
+
+    /** Ids of the banks in the installed list, as InstalledQBankLoader last built it. */
+    val installedQBankIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+    /**
+     * The one state of the screen. The first-commit files name it three ways: InstalledQBankLoader
+     * _uiState, CatalogLoadCoroutine and CatalogActionLambda state, StateUpdateCollector and
+     * QueryItemsRefresher stateFlow; all three are this flow.
+     */
     @JvmField
-    val stateFlow: MutableStateFlow<QBankUiState> = MutableStateFlow(
+    val _uiState: MutableStateFlow<QBankUiState> = MutableStateFlow(
         QBankUiState(
-            true, emptyList<Any?>(), "", QBankSummary("", 0, false), null, null, false, null, null,
+            true, emptyList<Any?>(), "", QBankSummary(0, 0, 0, 0f), null, null, false, null, null,
             false, "", CatalogTab.QBANKS, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), false, null,
         )
     )
 
     @JvmField
-    val uiState: StateFlow<QBankUiState> = stateFlow.asStateFlow()
+    val state: MutableStateFlow<QBankUiState> = _uiState
+
+    @JvmField
+    val stateFlow: MutableStateFlow<QBankUiState> = _uiState
+
+    @JvmField
+    val uiState: StateFlow<QBankUiState> = _uiState.asStateFlow()
 
     private var loadJob: Job? = null
-    private var catalogJob: Job? = null
 
     init {
         refresh()
+        // The selected bank as the store keeps it (StateUpdateCollector kind 0 marks its card).
+        itemStore?.let { store -> viewModelScope.launch { store.selectedQBankIdFlow.collect(StateUpdateCollector(this@ItemListHolder, 0)) } }
+        viewModelScope.launch { CatalogLoadCoroutine(this@ItemListHolder).observeCatalog() }
+        viewModelScope.launch { CatalogLoadCoroutine(this@ItemListHolder).observeAvailability() }
     }
 
-    /** Reloads the installed banks; a load still running is replaced. */
+    /**
+     * Reloads the installed banks (InstalledQBankLoader) and publishes the catalogue last loaded;
+     * a load still running is replaced.
+     */
     fun refresh() {
+        stateFlow.update { it.copy(catalogItems = items) }
         loadJob?.cancel()
-        loadJob = viewModelScope.launch { loadInstalledQBanks() }
+        loadJob = viewModelScope.launch { InstalledQBankLoader(this@ItemListHolder).load() }
     }
 
-    /** Opens the catalogue browser and loads the catalogue. */
+    /** Keeps the ids of the banks listed. */
+    fun updateInstalledQBankIds(ids: List<String>) {
+        installedQBankIds.value = ids
+    }
+
+    /**
+     * Watches one catalogue bank's download: once it is installed, the list is reloaded
+     * (StateUpdateCollector kind 1), so the bank shows at once.
+     */
+    suspend fun loadItem(item: QBankCatalogItem) {
+        val source = downloader ?: return
+        source.stateFlowFor(item.qbankId).drop(1).filter { it is QBankDownloadState.Installed }
+            .collect(StateUpdateCollector(this, 1))
+    }
+
+    /** A catalogue tab chosen. */
+    fun onMode(mode: CatalogTab) {
+        stateFlow.update { it.copy(catalogSelectedTab = mode) }
+    }
+
+    /** The installed packages changed (a bank installed or removed): the list is reloaded. */
+    fun onAvailability(@Suppress("UNUSED_PARAMETER") changes: Int) {
+        refresh()
+    }
+
+    /** Confirms the delete dialog: the bank asked for is removed. */
+    fun onConfirm() {
+        val card = stateFlow.value.qbankForDeleteDialog ?: return
+        dismissDeleteDialog()
+        viewModelScope.launch { deleteQBank(card.qbankId) }
+    }
+
+    /** Dismisses the info and delete dialogs. */
+    fun onDismiss() {
+        stateFlow.update { it.copy(qbankForInfoDialog = null, qbankForDeleteDialog = null) }
+    }
+
+    /** Opens the catalogue browser and loads the catalogue (CatalogActionLambda's default). */
     fun openCatalog() {
         stateFlow.update { it.copy(isCatalogOpen = true) }
-        loadCatalog()
+        CatalogActionLambda(this, 3).invoke()
     }
 
     /** The card's primary action opens its info dialog. */
@@ -126,111 +201,8 @@ class ItemListHolder : ViewModel() {
         }
     }
 
-    private fun loadCatalog() {
-        catalogJob?.cancel()
-        catalogJob = viewModelScope.launch {
-            stateFlow.update { it.copy(isCatalogLoading = true, catalogErrorMessage = null) }
-            try {
-                val items = fetchCatalog()
-                stateFlow.update { it.copy(catalogItems = items, isCatalogLoading = false) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                stateFlow.update { it.copy(isCatalogLoading = false, catalogErrorMessage = e.message ?: "Failed to load catalog") }
-            }
-        }
-    }
-
-    /** The published catalogue; without a repository it is empty. */
-    private suspend fun fetchCatalog(): List<QBankCatalogItem> {
-        val repository = catalogRepository ?: return emptyList()
-        return repository.loadCatalog()
-    }
-
-    /**
-     * Builds the cards from the bundled banks and the installed packages, with each bank's
-     * progress, and the summary line.
-     */
-    private suspend fun loadInstalledQBanks() {
-        stateFlow.update { it.copy(isLoading = true, errorMessage = null) }
-        try {
-            // Falls back to "usmle_step1" when no store is present or nothing has been selected yet.
-            val selectedId = itemStore?.getSelectedQBankId() ?: "usmle_step1"
-            val bundled: List<QBank> = questionRepository.getQBanks()
-            // A failing catalogue lookup only loses the catalogue names and paths.
-            val catalogById = runCatching { fetchCatalog() }.getOrDefault(emptyList()).associateBy { it.qbankId }
-            val installedById = withContext(Dispatchers.IO) { packages?.getInstalledPackages().orEmpty() }
-                .associateBy { it.qbankId }
-
-            val bundledIds = bundled.map { it.qbankId }.toSet()
-            val cards = ArrayList<InstalledQBankCardUiModel>()
-            for (qbank in bundled) {
-                val catalogPath = catalogById[qbank.qbankId]?.catalogPath?.takeIf { it.isNotEmpty() } ?: qbank.catalogPath
-                cards += card(
-                    qbank.qbankId, qbank.displayName, qbank.examType, qbank.description ?: "", "v${qbank.version}",
-                    qbank.questionCount, catalogPath, installedById[qbank.qbankId], selectedId,
-                )
-            }
-            // Installed packages that are not bundled are listed under their catalogue entry.
-            for (installed in installedById.values) {
-                if (installed.qbankId in bundledIds) continue
-                val item = catalogById[installed.qbankId]
-                cards += card(
-                    installed.qbankId, item?.name ?: installed.qbankName, item?.shortName ?: "", item?.description ?: "",
-                    "v${installed.version}", installed.questionCount, item?.catalogPath.orEmpty(), installed, selectedId,
-                )
-            }
-
-            val selected = cards.firstOrNull { it.isSelected }
-            val hasMedicalLibrary = (LibraryPackageManager.packageState.value as? LibraryDownloadState)?.installed == true
-            val summary = QBankSummary(selected?.title ?: "", cards.count { it.isRemovable }, hasMedicalLibrary)
-            stateFlow.update {
-                it.copy(isLoading = false, installedQBanks = cards, selectedQBankId = selectedId, summary = summary, errorMessage = null)
-            }
-        } catch (e: CancellationException) {
-            // Cancellation is rethrown so a replaced load stops instead of reporting an error.
-            throw e
-        } catch (e: Exception) {
-            stateFlow.update { it.copy(isLoading = false, errorMessage = e.message ?: "Unable to load installed question banks") }
-        }
-    }
-
-    private suspend fun card(
-        qbankId: String, title: String, examType: String, description: String, bundledVersion: String,
-        bundledCount: Int, catalogPath: List<String>, installed: PackageConfig.InstalledPackage?, selectedId: String,
-    ): InstalledQBankCardUiModel {
-        // Progress failures only drop the stats of this bank.
-        val solved: Int
-        val correct: Int
-        val recorder = attemptRecorder
-        if (recorder != null) {
-            val answered = runCatching { recorder.loadIds(qbankId, 2).size }.getOrDefault(0)
-            val wrong = runCatching { recorder.loadIds(qbankId, 4).size }.getOrDefault(0)
-            solved = answered
-            correct = (answered - wrong).coerceAtLeast(0)
-        } else {
-            solved = 0
-            correct = 0
-        }
-        // An installed count of zero or less is ignored in favour of the bundled count.
-        val total = installed?.questionCount?.takeIf { it > 0 } ?: bundledCount
-        val progress = (solved.toFloat() / total.coerceAtLeast(1).toFloat()).coerceIn(0f, 1f)
-        val accuracy = if (solved > 0) ((correct.toFloat() / solved.toFloat()) * 100f).toInt().coerceIn(0, 100) else 0
-        val databaseFile = installed?.let { File(it.databasePath) }
-        val installedAt = databaseFile?.takeIf(File::exists)?.lastModified()
-        return InstalledQBankCardUiModel(
-            qbankId, title, examType, description,
-            installed?.let { "v${it.version}.0" } ?: bundledVersion,
-            total, solved, correct, progress, accuracy, qbankId == selectedId,
-            // Bundled banks without an install record count as installed at version 1 but are
-            // not removable.
-            QBankDownloadState.Installed(installed?.version ?: 1, installedAt ?: System.currentTimeMillis()),
-            installed != null, installedAt,
-            databaseFile?.takeIf(File::exists)?.length(),
-            installed?.databasePath,
-            canonicalCatalogPath(catalogPath.filterNot { it.isBlank() }),
-        )
-    }
+    /** The catalogue tab shown, as a flow. */
+    class CatalogModeSource(@JvmField val flow: MutableStateFlow<CatalogTab>)
 
     companion object {
         /** Reloads the holder's list, as the retry action does. */
@@ -245,4 +217,14 @@ class ItemListHolder : ViewModel() {
             holder.refresh()
         }
     }
+}
+
+/**
+ * Solved and correct counts of one bank (InstalledQBankLoader's card figures): the questions
+ * answered, less those answered wrong last time.
+ */
+suspend fun AnswerAttemptRecorder.loadProgress(qbankId: String): QBankProgressStats {
+    val answered = loadIds(qbankId, 2).size
+    val wrong = loadIds(qbankId, 4).size
+    return QBankProgressStats(answered, (answered - wrong).coerceAtLeast(0))
 }

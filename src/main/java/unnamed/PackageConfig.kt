@@ -5,6 +5,8 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -18,6 +20,14 @@ class PackageConfig(context: Context) {
     private val cache = ConcurrentHashMap<String, InstalledPackage>()
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    private val changes = MutableStateFlow(0)
+
+    /**
+     * Counts the changes to the registry (a package recorded or removed), so that the installed
+     * bank list (ItemListHolder) reloads when a bank is installed or removed.
+     */
+    val state: StateFlow<Int> = changes
 
     /**
      * One installed package: where its database, assets and source package live, and which
@@ -35,7 +45,13 @@ class PackageConfig(context: Context) {
         val isEncrypted: Boolean,
         val releaseId: String?,
         val sourcePackagePath: String,
-    )
+    ) {
+        /** The installed database, the file the bank's card shows the size of. */
+        val localPath: String get() = databasePath
+
+        /** When the database was written, the install time the card shows. */
+        val installedAt: Long get() = File(databasePath).lastModified()
+    }
 
     /**
      * Records a newly installed package in place of any earlier record for the same qbank. The
@@ -70,6 +86,7 @@ class PackageConfig(context: Context) {
             throw IllegalStateException("QBANK_REGISTRY_WRITE_FAILED")
         }
         cache.remove(qbankId)
+        changes.value++
     }
 
     /**
@@ -119,12 +136,16 @@ class PackageConfig(context: Context) {
             throw IllegalStateException("QBANK_REGISTRY_WRITE_FAILED")
         }
         cache.remove(qbankId)
+        changes.value++
         return record
     }
 
     /** Every installed package with a readable record, in no particular order. */
     fun getInstalledPackages(): List<InstalledPackage> =
         prefs.all.keys.mapNotNull { getInstalledPackage(it) }
+
+    /** The installed packages, as the installed bank list (InstalledQBankLoader) reads them. */
+    fun getInstalledQBanks(): List<InstalledPackage> = getInstalledPackages()
 
     /**
      * A qbank can be played from this device only when it is recorded as installed and its

@@ -35,3 +35,31 @@ fun InstalledQBankCardUiModel.copy(
     isSelected: Boolean = this.isSelected,
     downloadState: QBankDownloadState = this.downloadState,
 ): InstalledQBankCardUiModel = InstalledQBankCardUiModel.copy(this, isSelected, downloadState, 0)
+
+/**
+ * An [InstalledQBankCardUiModel] built with the argument names InstalledQBankLoader gives (the
+ * Java constructor's names are questionCount, completedQuestions, progressPercentage and
+ * accuracyPercentage), in the constructor's order.
+ */
+fun InstalledQBankCardUiModel(
+    qbankId: String,
+    title: String,
+    examType: String,
+    description: String,
+    version: String,
+    totalQuestions: Int,
+    solvedQuestions: Int,
+    correctQuestions: Int,
+    progress: Float,
+    accuracyPercent: Int,
+    isSelected: Boolean,
+    downloadState: QBankDownloadState,
+    isRemovable: Boolean,
+    installedAt: Long?,
+    sizeBytes: Long?,
+    localPath: String?,
+    catalogPath: List<String>,
+): InstalledQBankCardUiModel = InstalledQBankCardUiModel(
+    qbankId, title, examType, description, version, totalQuestions, solvedQuestions, correctQuestions, progress,
+    accuracyPercent, isSelected, downloadState, isRemovable, installedAt, sizeBytes, localPath, catalogPath as List<*>,
+)

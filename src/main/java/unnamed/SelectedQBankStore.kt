@@ -6,7 +6,9 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import java.io.File
 
 /**
@@ -17,6 +19,9 @@ class SelectedQBankStore(private val dataStore: DataStore<Preferences>) {
 
     /** The selected qbank id, or null when none has been saved yet. */
     suspend fun getSelectedQBankId(): String? = dataStore.data.first()[SELECTED_QBANK_ID]
+
+    /** The selected qbank id as it changes (null while none is saved). */
+    val selectedQBankIdFlow: Flow<String?> get() = dataStore.data.map { it[SELECTED_QBANK_ID] }
 
     /** Saves [qbankId] as the selected question bank. */
     suspend fun refresh(qbankId: String) {

@@ -14,3 +14,7 @@ fun canonicalCatalogPath(path: List<String>): List<String> {
         }
     }
 }
+
+/** The same normalization called on the path, as InstalledQBankLoader does. */
+@JvmName("canonicalCatalogPathOf")
+fun List<String>.canonicalCatalogPath(): List<String> = canonicalCatalogPath(this)
