@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
@@ -17,7 +16,6 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.semantics.getTextLayoutResult
@@ -97,8 +95,8 @@ fun applyHighlights(
 }
 
 /**
- * Lets a marking tool work on one region: with a tool other than PAN, a press and drag over the
- * text marks the characters between the press and the pointer, and lifting hands the range to
+ * Lets a marking tool work on one region: with a tool other than PAN, SelectionUpdater marks the
+ * word pressed and the words the pointer is dragged over, and a release hands the range to
  * [actions]. With isMouseOnly a finger does not mark, so it still scrolls. In PAN mode the
  * modifier leaves every gesture alone.
  */
@@ -109,29 +107,10 @@ fun highlightRegionModifier(
     actions: ResultKeyHolder?
 ): Modifier = Modifier.pointerInput(controller, regionId, actions) {
     awaitEachGesture {
-        val down = awaitFirstDown(requireUnconsumed = false)
         val tool = controller.mode
         if (tool == ToolType.PAN) return@awaitEachGesture
-        if (controller.isMouseOnly && down.type == PointerType.Touch) return@awaitEachGesture
-        val textLayout = layout() ?: return@awaitEachGesture
-        val anchor = textLayout.getOffsetForPosition(down.position)
-        var focus = anchor
-        down.consume()
-        controller.setPending(regionId, TextRange(anchor, focus))
-        while (true) {
-            val event = awaitPointerEvent()
-            val change = event.changes.firstOrNull { it.id == down.id } ?: break
-            if (!change.pressed) {
-                change.consume()
-                break
-            }
-            focus = textLayout.getOffsetForPosition(change.position)
-            controller.setPending(regionId, TextRange(anchor, focus))
-            change.consume()
-        }
-        controller.commit(
-            actions, regionId, textLayout.layoutInput.text.text, minOf(anchor, focus), maxOf(anchor, focus), tool
-        )
+        val updater = SelectionUpdater(controller, layout, regionId, tool, actions ?: ResultKeyHolder { _, _, _, _ -> })
+        with(updater) { run() }
     }
 }
 

@@ -53,8 +53,8 @@ class QuestionSolverViewModel : ViewModel() {
     val elapsedSeconds: StateFlow<Long> = _elapsedSeconds.asStateFlow()
 
     /**
-     * Guards only the repository delete in deleteSessionIfSingleQuestion; other saves are launched
-     * without it.
+     * Guards the repository delete in resetSession and AttemptSubmitter's steps; other saves are
+     * launched without it.
      */
     val mutex = Mutex()
     private var activeSessionId: Long? = null
@@ -77,7 +77,7 @@ class QuestionSolverViewModel : ViewModel() {
     private var navigationOrder: List<Int> = emptyList()
     private var activeQuestionId: String? = null
     private var questionStartMillis: Long? = null
-    private val attemptsByQuestion = LinkedHashMap<String, QuestionAttempt>()
+    val attemptsByQuestion = LinkedHashMap<String, QuestionAttempt>()
 
     // Access-ordered cache of the most recently shown questions.
     private val questionCache = object : LinkedHashMap<CachePair, Question>(5, 0.75f, true) {
@@ -101,7 +101,7 @@ class QuestionSolverViewModel : ViewModel() {
     }
 
     // Deletes the session only when it holds a single question; returns whether it did.
-    private suspend fun deleteSessionIfSingleQuestion(sessionId: Long): Boolean {
+    suspend fun resetSession(sessionId: Long): Boolean {
         // Only a one-question session is removed on exit; longer sessions are left in place and
         // this returns false.
         if (_state.value.totalQuestions != 1) return false
@@ -212,7 +212,7 @@ class QuestionSolverViewModel : ViewModel() {
         }
         val sessionId = activeSessionId ?: return
         viewModelScope.launch {
-            deleteSessionIfSingleQuestion(sessionId)
+            resetSession(sessionId)
         }
     }
 
@@ -422,8 +422,19 @@ class QuestionSolverViewModel : ViewModel() {
         examTimerJob?.cancel()
         pauseQuestionTimer()
         viewModelScope.launch {
-            sessionRepository.completeSession(sessionId)
-            loadSessionSummary(sessionId)
+            AttemptSubmitter(this@QuestionSolverViewModel, sessionId, 0).resetAndLoad()
+        }
+    }
+
+    /**
+     * The screen was left (phase 0) or came back (any other phase): an open session is paused or
+     * resumed in the repository (AttemptSubmitter.runPhase); a finished one is left alone.
+     */
+    fun setPhase(phase: Int) {
+        val sessionId = activeSessionId ?: return
+        if (_state.value.isSessionCompleted) return
+        viewModelScope.launch {
+            AttemptSubmitter(this@QuestionSolverViewModel, sessionId, phase).runPhase()
         }
     }
 

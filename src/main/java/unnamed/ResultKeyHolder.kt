@@ -8,4 +8,7 @@ package unnamed
  */
 fun interface ResultKeyHolder {
     fun applyEdit(start: Int, end: Int, tool: ToolType, regionId: String)
+
+    /** SelectionUpdater's name for applyEdit: a range selected in a region with a tool (Style). */
+    fun onRangeSelected(start: Int, end: Int, style: ToolType, key: String) = applyEdit(start, end, style, key)
 }

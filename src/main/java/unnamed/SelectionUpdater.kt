@@ -9,6 +9,9 @@ import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.text.TextLayoutResult
 import kotlin.math.max
 import kotlin.math.min
+import unnamed.DrawingTool as LockHolder
+import unnamed.ResultKeyHolder as Callback
+import unnamed.ToolType as Style
 
 class SelectionUpdater(
     private val holder: LockHolder,

@@ -34,6 +34,8 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.QuestionStatus
 
@@ -68,6 +70,9 @@ fun show(
     LaunchedEffect(sessionId) {
         solver.loadSession(sessionId)
     }
+    // Leaving the screen pauses the open session, coming back resumes it (the solver's phase).
+    LifecycleEventEffect(Lifecycle.Event.ON_STOP) { solver.setPhase(0) }
+    LifecycleEventEffect(Lifecycle.Event.ON_START) { solver.setPhase(1) }
     // collectAsState hands back the MutableState of produceState; the pieces read it as one.
     @Suppress("UNCHECKED_CAST")
     val stateHolder = solver.state.collectAsState() as MutableState<ExamUiState>

@@ -89,4 +89,13 @@ interface SolverRepository {
 
     /** Ends a timed session whose time has run out; unless the repository marks it expired, it is completed. */
     suspend fun expireSession(sessionId: Long) = completeSession(sessionId)
+
+    /** AttemptSubmitter's phase of the open session: 0 pauses it (the screen is left), any other resumes it. */
+    suspend fun setPhase(sessionId: Long, phase: Int) = if (phase == 0) pauseSession(sessionId) else resumeSession(sessionId)
+
+    /** AttemptSubmitter's save of the attempts of a session being finished, as saveAttempts. */
+    suspend fun persistAttempts(sessionId: Long, attempts: List<QuestionAttempt>) = saveAttempts(sessionId, attempts)
+
+    /** AttemptSubmitter's end of a session: its counts are worked out and it is completed. */
+    suspend fun finalizeSession(sessionId: Long) = completeSession(sessionId)
 }

@@ -217,7 +217,8 @@ class TestSessionJobsTest {
         BackendServer.start(0).use {
             val (repository, solver) = solverOn(StudyFixture.locator(), TestConfiguration.TestMode.TIME)
             val id = solver.state.value.session!!.id
-            // One wrong, one right, two left out; the bottom bar's Next.
+            // One wrong, one right, a third chosen wrong but not submitted, one left out; the bottom
+            // bar's Next.
             val answers = listOf(false, true)
             val ids = mutableListOf<String>()
             for (position in 0 until 4) {
@@ -229,27 +230,36 @@ class TestSessionJobsTest {
                 ids += question.id
                 if (position < 2) {
                     answer(repository, solver, if (answers[position]) question.correctOptionId!! else question.options.first { it.id != question.correctOptionId }.id)
+                } else if (position == 2) {
+                    val wrong = question.options.first { it.id != question.correctOptionId }.id
+                    solver.selectOption(wrong)
+                    StudyFixture.waitFor("choice saved") { runBlocking { repository.sessionDao.getSessionQuestion(id, question.id) }?.selectedOptionId == wrong }
                 }
             }
-            // Next on the last question of a timed exam asks to complete it; confirming finishes.
+            // Next on the last question of a timed exam asks to complete it; its "Submit Test"
+            // (confirm_finish_button) finishes it through AttemptSubmitter, which submits the
+            // chosen but unsubmitted answer.
             QuizActionRunnable(solver, 11).invoke()
             assertTrue(solver.state.value.isCompleteConfirmOpen)
-            QuizActionRunnable(solver, 15).invoke()
+            v11(solver, 16).invoke()
             StudyFixture.waitFor("summary") { solver.state.value.isSessionCompleted }
             val session = solver.state.value.session!!
             assertTrue(session.isCompleted)
             assertNotNull(session.completedAtMillis)
             val stored = runBlocking { repository.sessionDao.getSessionById(id) }!!
             assertEquals(
-                listOf<Any?>("COMPLETED", 2, 1, 1, 2, 50),
+                listOf<Any?>("COMPLETED", 3, 1, 2, 1, 33),
                 listOf(stored.status, stored.answeredQuestions, stored.correctAnswers, stored.incorrectAnswers, stored.unansweredQuestions, stored.accuracy),
             )
 
-            // Reviewing the incorrect answers opens only the wrong one.
-            solver.state.value = solver.state.value.copy(isReviewing = true, reviewFilter = QuestionStatus.INCORRECT)
+            assertFalse(solver.state.value.isCompleteConfirmOpen)
+
+            // Reviewing the incorrect answers (as the summary's review action) opens only the two
+            // wrong ones, from the first.
+            solver.state.value = solver.state.value.copy(isReviewing = true, reviewFilter = QuestionStatus.INCORRECT, currentIndex = 0)
             solver.loadSession(id)
             StudyFixture.waitFor("review") { solver.state.value.let { !it.isLoading && it.currentQuestion != null } }
-            assertEquals(1, solver.state.value.totalQuestions)
+            assertEquals(2, solver.state.value.totalQuestions)
             assertEquals(ids[0], solver.state.value.currentQuestion!!.id)
             assertTrue(solver.state.value.currentAttempt.isSubmitted)
         }
