@@ -11,11 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
 
 // The catalogue (route qbank): the question bank screen's view model opens the catalogue, which
 // SupabaseCatalogRepository reads from the backend's qbank_versions table.
+// A phone's screen (the default 320x470 shows the home list's first rows only).
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
     @Test

@@ -4,11 +4,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // Home (route home) in the started app for a signed-in user with access: the first commit's home
 // list (HomeScreenContent) shows the bundled bank, seeded on first run and read through the
 // question repository that ServiceLocator builds (QuestionRepositoryImpl.getAllQBanks, read by
 // HomeViewModel), and the catalogue folder Libraries.
+// A phone's screen (the default 320x470 shows the home list's first rows only).
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Test

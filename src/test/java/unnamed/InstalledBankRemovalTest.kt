@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
@@ -17,6 +18,8 @@ import stubs.BackendServer
 // An installed bank removed from the device (route qbank): the question bank screen's view model
 // lists the package that the installer's registry (PackageConfig) records, and its delete removes
 // the record and the files.
+// A phone's screen (the default 320x470 shows the home list's first rows only).
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class InstalledBankRemovalTest {
     private fun settle(holder: ItemListHolder, done: (QBankUiState) -> Boolean) {
@@ -85,6 +88,8 @@ class InstalledBankRemovalTest {
 }
 
 // "Open" on an installed bank, in a class of its own: a started app per JVM.
+// A phone's screen (the default 320x470 shows the home list's first rows only).
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class InstalledBankOpenTest {
     // "Open" on an installed bank (route test_setup?qbankId=cardio) sets up a test of that bank.
