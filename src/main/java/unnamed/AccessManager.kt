@@ -311,7 +311,14 @@ internal class AccessManager(
         return connection.registerDevice(user.uid)
     }
 
-    suspend fun runAccessCheck(sessionId: String): Result<ServerAccess> = accessRepository.verifyAccess(sessionId)
+    /**
+     * Asks verify-access for the device session through the first commit's CoroutineTask (case 3,
+     * runVerifyAccess, which decodes the answer with the repository's json): a refused call is a
+     * failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runAccessCheck(sessionId: String): Result<ServerAccess> =
+        CoroutineTask(sessionId, accessRepository, 3).invoke(null) as Result<ServerAccess>
 
     /**
      * A ban, an ended session or a revoked licence: the account's cached grant and device session

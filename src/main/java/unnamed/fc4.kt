@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.EmailViewModel as SignUpViewModel
 import unnamed.QuestionBankViewModel as QbankStatsLoader
+import unnamed.ServerAccess as AccessStatus
 import unnamed.ResumableSession as Session
 import unnamed.UserSyncStore as SyncRepository
 
