@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SettingsViewModel extends hb5 {
+public final class SettingsViewModel extends ScopedViewModel {
 
     public final SolverRepository solverRepository;
 
     public final ActiveSessionChecker sessionChecker;
 
-    public final bi4 stateFlow;
+    public final MutableStateFlowImpl stateFlow;
 
-    public final to3 stateHolder;
+    public final StateFlowAdapter stateHolder;
 
     /**
      * Every ServiceLocator lookup tolerates a null instance, so the view model can be built before
@@ -18,13 +18,13 @@ public final class SettingsViewModel extends hb5 {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         SolverRepository fetched = serviceLocator != null ? serviceLocator.getBillingClient() : null;
         SolverRepository repository = fetched;
-        // Without a billing client from the locator, an mo2 stands in so solverRepository is never
+        // Without a billing client from the locator, a SessionRepositoryImpl stands in so solverRepository is never
         // null.
         if (fetched == null) {
-            repository = new mo2();
+            repository = new SessionRepositoryImpl();
         }
         ServiceLocator serviceLocator2 = ServiceLocator.instance;
-        tz3 flags = serviceLocator2 != null ? (tz3) serviceLocator2.featureFlags.getValue() : null;
+        QuestionStatsSource flags = serviceLocator2 != null ? (QuestionStatsSource) serviceLocator2.featureFlags.getValue() : null;
         ServiceLocator serviceLocator3 = ServiceLocator.instance;
         // The checker may be null if the locator is absent.
         ActiveSessionChecker checker = serviceLocator3 != null ? (ActiveSessionChecker) serviceLocator3.logger.getValue() : null;
@@ -35,14 +35,14 @@ public final class SettingsViewModel extends hb5 {
             serviceLocator4.getAnalyticsTracker();
         }
         // 16383 is 2^14 - 1, fourteen set bits passed alongside the explicit arguments.
-        el1 initialState = new el1(null, null, null, null, false, false, false, null, 16383);
+        SessionsState initialState = new SessionsState(null, null, null, null, false, false, false, null, 16383);
         this.solverRepository = repository;
         this.sessionChecker = checker;
-        bi4 mutableState = pk2.i(initialState);
+        MutableStateFlowImpl mutableState = ConstraintFactory.stateFlowOf(initialState);
         this.stateFlow = mutableState;
-        this.stateHolder = new to3(mutableState);
+        this.stateHolder = new StateFlowAdapter(mutableState);
         // Starts the initial load in this view model's scope once state is set up, so it can write
         // to stateFlow.
-        jy2.E(us1.B(this), null, new SuspendTask(this, null, 4), 3);
+        ContextRunner.launch(DelayUtils.scopeOf(this), null, new SuspendTask(this, null, 4), 3);
     }
 }

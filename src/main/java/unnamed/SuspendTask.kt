@@ -29,8 +29,8 @@ import unnamed.SuspendTaskTypes.SourceObserver
 import unnamed.SuspendTaskTypes.StreamObserver
 import unnamed.SuspendTaskTypes.TaskHandle
 import unnamed.SuspendTaskTypes.runTask
-import unnamed.SuspendTaskTypes.ProfileModel
-import unnamed.SuspendTaskTypes.MappedFlow
+import unnamed.SettingsViewModel as ProfileModel
+import unnamed.IndexedFlow as MappedFlow
 import unnamed.SuspendTaskTypes.ScrollableListState
 import unnamed.SuspendTaskTypes.ValueState
 import unnamed.SuspendTaskTypes.AccountViewModel

@@ -12,6 +12,8 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.example.domain.model.ActiveSessionPreview
+import com.example.domain.model.QuestionSession
 
 /**
  * The receivers of SuspendTask's bodies and the small helpers they use, each with only the members
@@ -32,11 +34,16 @@ object SuspendTaskTypes {
     /** Hands each value of a flow on to the owner's [ValueSink.accept]; kind says which body made it. */
     class ModelCollector(@JvmField val kind: Int, private val owner: Any?) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            (owner as ValueSink).accept(value)
+            // Case 4's owner is SettingsViewModel, whose state takes each combined value.
+            if (kind == 4) {
+                (owner as SettingsViewModel).stateFlow.value = value
+            } else {
+                (owner as ValueSink).accept(value)
+            }
         }
     }
 
-    /** The owner of a collected flow (cases 2, 4, 12 and 17). */
+    /** The owner of a collected flow (cases 2, 12 and 17). */
     interface ValueSink {
         fun accept(value: Any?)
     }
@@ -106,33 +113,6 @@ object SuspendTaskTypes {
     @JvmStatic
     suspend fun runTask(handle: TaskHandle, unused: Any?) {
         handle.run()
-    }
-
-    /** Case 4: the profile screen's model. */
-    interface ProfileModel : ValueSink {
-        val syncTimeSource: SyncTimeSource?
-        val uiState: MutableStateFlow<ProfileUiState>
-        val store: ProfileStore
-        fun buildUiState(displayName: String, time: Any?, stats: Any?): Any?
-    }
-
-    data class ProfileUiState(val lastSyncTime: Long? = null)
-
-    interface SyncTimeSource {
-        val store: ProfileStore
-        suspend fun fetchTime(): Long?
-    }
-
-    interface ProfileStore {
-        fun observeTime(): Flow<Any?>
-        fun observeStats(): Flow<Any?>
-    }
-
-    /** A flow passed on unchanged; kind 0 is the only one used (case 4). */
-    class MappedFlow(private val source: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> {
-        override suspend fun collect(collector: FlowCollector<Any?>) {
-            source.collect(collector)
-        }
     }
 
     /** Case 5: a lazy list's state while it scrolls to an item. */
@@ -262,4 +242,40 @@ object SuspendTaskTypes {
     interface StartupTask {
         suspend fun load()
     }
+}
+
+/*
+ * Case 4, SettingsViewModel's load, reads the view model under these names: the session checker
+ * with its repository, the state, the repository, and the combination of the active session's
+ * preview and the stored sessions into a new state.
+ */
+
+/** The view model's session checker, null without a locator. */
+val SettingsViewModel.syncTimeSource: SessionExpiry?
+    get() = sessionChecker?.let { SessionExpiry(it, solverRepository) }
+
+@Suppress("UNCHECKED_CAST")
+val SettingsViewModel.uiState: MutableStateFlow<SessionsState>
+    get() = stateFlow as MutableStateFlow<SessionsState>
+
+val SettingsViewModel.store: SolverRepository
+    get() = solverRepository
+
+/** CombineSessionStateFunction's new state from the preview and the sessions. */
+fun SettingsViewModel.buildUiState(displayName: String, time: Any?, stats: Any?): Any? =
+    CombineSessionStateFunction(displayName, this, null).invoke(time, stats, null)
+
+/** The active session as a preview (case 4). */
+fun SolverRepository.observeTime(): Flow<ActiveSessionPreview?> = activePreviewFlow()
+
+/** The stored sessions (case 4). */
+fun SolverRepository.observeStats(): Flow<List<QuestionSession>> = sessionsFlow()
+
+/**
+ * The session checker of case 4 with the repository it checks, the locator's, the same one the
+ * view model reads.
+ */
+class SessionExpiry(private val checker: ActiveSessionChecker, @JvmField val store: SolverRepository) {
+    /** Ends the active timed session whose time has run out: its id, or null when none did. */
+    suspend fun fetchTime(): Long? = checker.expireTimedSession()
 }

@@ -78,6 +78,13 @@ fun LeaseStatusCard(status: LeaseStatus) {
     }
 }
 
+/** The access status card (ComposeLambda2 kind 8) for the access state, online or not. */
+@Composable
+private fun AccessStatusLine(status: State<*>) {
+    val online = ServiceLocator.instance?.getNetworkMonitor()?.connectivity?.isOnline?.collectAsState()
+    ComposeLambda2(8, leaseStatus(status.value, online?.value ?: true)).invoke(currentComposer, 0)
+}
+
 @Composable
 private fun TabScreen(title: String?, status: State<*>, topBar: ScreenLambda? = null, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxSize()) {
@@ -88,9 +95,7 @@ private fun TabScreen(title: String?, status: State<*>, topBar: ScreenLambda? = 
                 Text(title, style = MaterialTheme.typography.headlineSmall)
                 Spacer(Modifier.height(6.dp))
             }
-            // The access status card (ComposeLambda2 kind 8).
-            val online = ServiceLocator.instance?.getNetworkMonitor()?.connectivity?.isOnline?.collectAsState()
-            ComposeLambda2(8, leaseStatus(status.value, online?.value ?: true)).invoke(currentComposer, 0)
+            AccessStatusLine(status)
             Spacer(Modifier.height(20.dp))
             content()
         }
@@ -147,10 +152,8 @@ fun HomeRoute(navController: NavHostController, status: State<*>) {
         TopAppBar(title = { Text("Home") }, actions = { ComposeScreenLambda(home, NavigationLambda(navController, 22), homeState).invoke(this, currentComposer, 0) })
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            // The access status card (ComposeLambda2 kind 8).
-            val online = ServiceLocator.instance?.getNetworkMonitor()?.connectivity?.isOnline?.collectAsState()
             Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                ComposeLambda2(8, leaseStatus(status.value, online?.value ?: true)).invoke(currentComposer, 0)
+                AccessStatusLine(status)
             }
             homeState.value.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
             list.invoke(PaddingValues(0.dp), currentComposer, 0)
