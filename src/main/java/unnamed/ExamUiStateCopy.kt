@@ -47,11 +47,13 @@ fun ExamUiState.copy(
     timeSpentSeconds: Long = this.timeSpentSeconds,
     userMessage: String? = this.userMessage,
     errorMessage: String? = this.errorMessage,
+    // CloseQuestionContinuation's name for the exit confirmation, which its save for later closes.
+    isClosing: Boolean = isExitConfirmOpen,
 ): ExamUiState = ExamUiState(
     isLoading, session, currentQuestion, currentIndex, totalQuestions, currentAttempt, currentHighlights,
     fontSizeScale, textScaleFactor, autoShowExplanation, confirmTestSubmission, timerWarningMinutes,
     showStatusBarDuringQuestions, navigationItems, answeredQuestionCount, markedQuestionCount, isNavigatorOpen,
-    isExitConfirmOpen, isCompleteConfirmOpen, isSessionCompleted, isEphemeralSessionDiscarded, isReviewing,
+    isExitConfirmOpen && isClosing, isCompleteConfirmOpen, isSessionCompleted, isEphemeralSessionDiscarded, isReviewing,
     isAttemptHistoryOpen, currentAttemptHistory, reviewFilter, reviewFilteredIndices, remainingSeconds,
     totalTimeLimitSeconds, timerState, formattedTimeRemaining, isExpired, timeSpentSeconds, userMessage, errorMessage,
 )

@@ -58,9 +58,9 @@ class QuestionSolverViewModel : ViewModel() {
      */
     val mutex = Mutex()
     private var activeSessionId: Long? = null
-    private var sessionLoaded = false
+    var sessionLoaded = false
     private var autoSaveJob: Job? = null
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
     // The countdown of a timed exam, beside the per-question timer.
     private var examTimerJob: Job? = null
     /**
@@ -203,18 +203,25 @@ class QuestionSolverViewModel : ViewModel() {
         _state.value = _state.value.copy(isExpired = false)
     }
 
-    fun exitSession() {
+    fun exitSession(onFinished: () -> Unit = {}) {
         pauseQuestionTimer()
         // Leaving while reviewing finishes the session rather than deleting it.
         if (_state.value.isReviewing) {
             finishSession()
+            onFinished()
             return
         }
         val sessionId = activeSessionId ?: return
         viewModelScope.launch {
-            resetSession(sessionId)
+            CloseQuestionContinuation(this@QuestionSolverViewModel, sessionId, onFinished, _state.value.session?.currentIndex ?: 0).resetAndFinish()
         }
     }
+
+    // The names CloseQuestionContinuation reads the solver under: the open session's id, its
+    // snapshot, and the job cancelled beside the question timer.
+    var activeSession: Long? by this::activeSessionId
+    var pendingResult: SolverSessionSnapshot? by this::currentSnapshot
+    var progressJob: Job? by this::autoSaveJob
 
     fun goToQuestion(index: Int) {
         val current = _state.value

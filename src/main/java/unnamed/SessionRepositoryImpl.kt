@@ -218,6 +218,8 @@ class SessionRepositoryImpl : SolverRepository {
 
     override suspend fun completeSession(sessionId: Long) = clearSession(sessionId)
 
+    override suspend fun closeQuestion(sessionId: Long) = releaseSession(sessionId)
+
     override suspend fun resetSession(sessionId: Long) = refreshSession(sessionId)
 
     /** Shows the session in the active preview again. */

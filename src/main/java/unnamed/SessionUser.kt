@@ -21,4 +21,7 @@ interface SessionUser {
 
     /** Runs a full sync for the signed-in user; a failure, or nobody signed in, is returned. */
     suspend fun syncUserDataNow(): Result<SyncSummary>
+
+    /** The sync CloseQuestionContinuation runs after saving a session for later (syncUserDataNow). */
+    suspend fun sync(): Result<SyncSummary> = syncUserDataNow()
 }

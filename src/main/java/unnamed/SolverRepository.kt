@@ -98,4 +98,10 @@ interface SolverRepository {
 
     /** AttemptSubmitter's end of a session: its counts are worked out and it is completed. */
     suspend fun finalizeSession(sessionId: Long) = completeSession(sessionId)
+
+    /** CloseQuestionContinuation's close of a session once its attempt is saved: it is completed. */
+    suspend fun closeQuestion(sessionId: Long) = completeSession(sessionId)
+
+    /** CloseQuestionContinuation's record of the position a session is left at (updateCurrentIndex). */
+    suspend fun recordStep(sessionId: Long, index: Int) = updateCurrentIndex(sessionId, index)
 }

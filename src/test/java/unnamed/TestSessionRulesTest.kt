@@ -138,12 +138,18 @@ class TestSessionRulesTest {
             val empty = open(none) { it.state.value = it.state.value.copy(isReviewing = true, reviewFilter = QuestionStatus.INCORRECT) }.state.value
             assertEquals(listOf<Any?>(0, "No questions match this review filter."), listOf(empty.totalQuestions, empty.userMessage))
 
-            // Leaving a one-question test deletes it; a longer one stays to be resumed.
+            // Leaving a one-question test deletes it; a longer one stays to be resumed, saved at its
+            // position (CloseQuestionContinuation), with the notice of the sync that nobody signed
+            // in could run.
             val single = runBlocking { repository.createQbankSession(bank, SessionMode.PRACTICE_TUTOR, 1, setOf(slots[0])) }
             open(single).exitSession()
             StudyFixture.waitFor("one-question test deleted") { runBlocking { repository.sessionDao.getSessionById(single) } == null }
             val longer = test(repository, TestConfiguration.TestMode.LEARNING)
-            open(longer).exitSession()
+            val leaving = open(longer)
+            var left = false
+            leaving.exitSession { left = true }
+            StudyFixture.waitFor("saved for later") { left }
+            assertEquals("Saved on this device. Sync successfully before continuing on another device.", leaving.state.value.userMessage)
             val resumed = open(longer)
             assertEquals(4, resumed.state.value.totalQuestions)
         }
