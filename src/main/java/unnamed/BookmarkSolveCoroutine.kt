@@ -1,16 +1,15 @@
 package unnamed
 
-import com.example.domain.model.SessionMode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Opens one bookmarked question of [bank] for solving (BookmarkSource.openQuestion): a session of
- * that question alone, titled by the bank and summarised "Bookmark solve: <bank>", whose id goes to
- * [onOpen] (bookmark_solve/{sessionId}). The question shows as opening meanwhile; a failure is
- * shown as the screen's error.
+ * Opens one bookmarked question of [bank] for solving (BookmarkSource.openQuestion): the session
+ * repository's solveBookmark makes a session of that question alone, whose id goes to [onOpen]
+ * (bookmark_solve/{sessionId}). The question shows as opening meanwhile; a failure is shown as the
+ * screen's error.
  */
 class BookmarkSolveCoroutine(
     private val source: BookmarkSource,
@@ -40,16 +39,6 @@ class BookmarkSolveCoroutine(
         )
     }
 
-    private suspend fun create(): Long {
-        val repository = source.localRepository
-        if (repository !is SessionRepository3) {
-            return repository.createQbankSession(bank.qbankId, SessionMode.PRACTICE_TUTOR, 1, setOf(questionId))
-        }
-        val question = ServiceLocator.instance?.getAnalyticsTracker()?.getQuestion(bank.qbankId, questionId)
-            ?: throw IllegalStateException("This question is not in the installed QBank.")
-        return repository.createSessionWithQuestions(
-            bank.title, SessionMode.PRACTICE_TUTOR, listOf(question), bank.qbankId, bank.title,
-            "Bookmark solve: " + bank.title, false,
-        )
-    }
+    // The session is made by the repository's solveBookmark.
+    private suspend fun create(): Long = source.localRepository.solveBookmark(bank.qbankId, questionId)
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.example.domain.model.Question
-import com.example.domain.model.SessionMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.BrowseViewModel as TestConfigViewModel
@@ -33,7 +32,7 @@ class OpenQuestionCoroutine(
         val repository = model.dispatcherProvider
         val qbankId = selection.selectedQBankId.orEmpty()
         val id = target.id
-        repository.createQbankSession(qbankId, SessionMode.PRACTICE_TUTOR, 1, setOf(id))
+        repository.quickSolve(qbankId, id)
     }
 
     // The flag is cleared before the callback runs, so the callback sees a settled state.

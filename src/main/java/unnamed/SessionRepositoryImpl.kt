@@ -150,11 +150,11 @@ class SessionRepositoryImpl : SolverRepository {
     /**
      * Always throws. Callers must not route bookmark solving here.
      */
-    suspend fun solveBookmark(first: String, second: String): Nothing {
+    override suspend fun solveBookmark(first: String, second: String): Nothing {
         throw IllegalStateException("Bookmark solving is not supported by this repository")
     }
 
-    suspend fun quickSolve(first: String, second: String): Nothing {
+    override suspend fun quickSolve(first: String, second: String): Nothing {
         throw IllegalStateException("Quick Solve is not supported by this repository")
     }
 

@@ -36,6 +36,12 @@ interface SolverRepository {
     suspend fun pauseSession(sessionId: Long)
     suspend fun createQbankSession(qbankId: String, mode: SessionMode, questionCount: Int, questionIds: Set<String>): Long
 
+    /** One bookmarked question of the bank as a session of its own (bookmark_solve/{sessionId}); its id. */
+    suspend fun solveBookmark(first: String, second: String): Long
+
+    /** One question of the bank, found on the test setup screen, as a session of its own; its id. */
+    suspend fun quickSolve(first: String, second: String): Long
+
     /**
      * Takes only the current value of the session flow; null when the session does not exist.
      */
