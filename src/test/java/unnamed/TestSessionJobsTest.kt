@@ -97,6 +97,26 @@ class TestSessionJobsTest {
         StudyFixture.waitFor("answer saved") { slot()?.isSubmitted == true }
     }
 
+    // The test setup's quick-find question opens as a tutor session of its own (quickSolve).
+    @Test
+    fun openTheQuickFindQuestion() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            bundledBank(locator)
+            val repository = StudyFixture.grantTests(locator)
+            val setup = setup()
+            val found = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank(bank) }.first()
+            setup.stateFlow.value = setupState(setup).copy(quickFindResult = found)
+            var opened: Long? = null
+            TestStartAction(setup, { id: Long -> opened = id }, 1).invoke()
+            StudyFixture.waitFor("question opened") { opened != null || setupState(setup).quickFindMessage != null }
+            assertEquals(null, setupState(setup).quickFindMessage)
+            val session = runBlocking { repository.sessionDao.getSessionById(opened!!) }!!
+            assertEquals(listOf<Any?>("PRACTICE_TUTOR", bank, 1), listOf(session.type, session.qbankId, session.totalQuestions))
+            assertEquals(listOf(found.id), runBlocking { repository.sessionDao.getSessionQuestions(opened!!) }.map { it.questionId })
+        }
+    }
+
     @Test
     fun solveATestAndResumeIt() {
         BackendServer.start(0).use {
