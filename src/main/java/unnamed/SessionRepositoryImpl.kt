@@ -150,11 +150,11 @@ class SessionRepositoryImpl : SolverRepository {
     /**
      * Always throws. Callers must not route bookmark solving here.
      */
-    suspend fun solveBookmark(first: String, second: String): Nothing {
+    override suspend fun solveBookmark(first: String, second: String): Nothing {
         throw IllegalStateException("Bookmark solving is not supported by this repository")
     }
 
-    suspend fun quickSolve(first: String, second: String): Nothing {
+    override suspend fun quickSolve(first: String, second: String): Nothing {
         throw IllegalStateException("Quick Solve is not supported by this repository")
     }
 
@@ -217,6 +217,8 @@ class SessionRepositoryImpl : SolverRepository {
     override suspend fun updateCurrentIndex(sessionId: Long, index: Int) = setCurrentQuestion(sessionId, index)
 
     override suspend fun completeSession(sessionId: Long) = clearSession(sessionId)
+
+    override suspend fun closeQuestion(sessionId: Long) = releaseSession(sessionId)
 
     override suspend fun resetSession(sessionId: Long) = refreshSession(sessionId)
 

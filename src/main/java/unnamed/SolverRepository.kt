@@ -36,6 +36,12 @@ interface SolverRepository {
     suspend fun pauseSession(sessionId: Long)
     suspend fun createQbankSession(qbankId: String, mode: SessionMode, questionCount: Int, questionIds: Set<String>): Long
 
+    /** One bookmarked question of the bank as a session of its own (bookmark_solve/{sessionId}); its id. */
+    suspend fun solveBookmark(first: String, second: String): Long
+
+    /** One question of the bank, found on the test setup screen, as a session of its own; its id. */
+    suspend fun quickSolve(first: String, second: String): Long
+
     /**
      * Takes only the current value of the session flow; null when the session does not exist.
      */
@@ -98,4 +104,10 @@ interface SolverRepository {
 
     /** AttemptSubmitter's end of a session: its counts are worked out and it is completed. */
     suspend fun finalizeSession(sessionId: Long) = completeSession(sessionId)
+
+    /** CloseQuestionContinuation's close of a session once its attempt is saved: it is completed. */
+    suspend fun closeQuestion(sessionId: Long) = completeSession(sessionId)
+
+    /** CloseQuestionContinuation's record of the position a session is left at (updateCurrentIndex). */
+    suspend fun recordStep(sessionId: Long, index: Int) = updateCurrentIndex(sessionId, index)
 }
