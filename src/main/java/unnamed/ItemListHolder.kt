@@ -93,7 +93,8 @@ class ItemListHolder : ViewModel() {
     private var loadJob: Job? = null
 
     init {
-        refresh()
+        // The availability watch's first emission loads the list; without the watch it loads here.
+        if (availability == null) refresh()
         // The selected bank as the store keeps it (StateUpdateCollector kind 0 marks its card).
         itemStore?.let { store -> viewModelScope.launch { store.selectedQBankIdFlow.collect(StateUpdateCollector(this@ItemListHolder, 0)) } }
         viewModelScope.launch { CatalogLoadCoroutine(this@ItemListHolder).observeCatalog() }
