@@ -45,6 +45,14 @@ public final class AnimationRunner {
         return ListIcons.outlineList();
     }
 
+    /**
+     * The icon of the catalogue's "No question banks found" message (CatalogueScreenContent), which
+     * asks for another search: Icons.Filled.Search.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector emptyStateIcon() {
+        return search();
+    }
+
     /** Icons.Filled.Search (search) under its obfuscated name; the quick-find button shows it. */
     public static androidx.compose.ui.graphics.vector.ImageVector X() {
         return search();

@@ -66,6 +66,24 @@ public final class ConstraintFactory {
     public static final androidx.compose.runtime.internal.ComposableLambda f =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946884366, false, new NavButtonLabel("Overall"));
 
+    /**
+     * The catalogue's search field (CatalogueScreenContent): its placeholder "Search question banks"
+     * and its leading search icon (NavigationScreenLambda 8 and 9), and the clear button's "Clear
+     * search" icon (NavigationScreenLambda 7, which ScaffoldLambda 0 shows).
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda searchPlaceholder =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1914437617, false, new NavigationScreenLambda(8));
+
+    public static final androidx.compose.runtime.internal.ComposableLambda searchLeadingIcon =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1320540752, false, new NavigationScreenLambda(9));
+
+    public static final androidx.compose.runtime.internal.ComposableLambda l =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1536186351, false, new NavigationScreenLambda(7));
+
+    /** The "Retry" label of the catalogue's error message button. */
+    public static final androidx.compose.runtime.internal.ComposableLambda retryContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2043411286, false, new NavButtonLabel("Retry"));
+
     /** The owner AtomicOwnerLockPolicy records while its lock is held. */
     public static final Object ACQUIRED = new Object();
 }

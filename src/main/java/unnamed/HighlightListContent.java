@@ -52,7 +52,7 @@ public final class HighlightListContent extends LambdaBase implements Function4 
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        NodeLambda spacedAlignment = NodeLambda.spacedAlignment;
+        SharedLambda spacedAlignment = SharedLambda.spacedAlignment;
         // Bits 1-2 record whether columnScope changed. They are computed only when the caller left
         // them unset (0), and the same scheme holds for the index in bits 4-5.
         if ((intValue2 & 6) == 0) {

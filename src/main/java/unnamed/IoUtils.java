@@ -75,4 +75,13 @@ public final class IoUtils {
     public static void renderStatus(LeaseStatus status, androidx.compose.runtime.Composer composer, int changed) {
         TabRoutesKt.LeaseStatusCard(status, composer, changed & 14);
     }
+
+    /**
+     * The icon of a reference library's row in the catalogue (HighlightListContent), which the code
+     * does not name: the list icon (Icons.AutoMirrored.Filled.List), a library being a list of
+     * articles.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector iconVector() {
+        return ListIcons.outlineList();
+    }
 }

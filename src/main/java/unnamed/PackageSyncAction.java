@@ -10,6 +10,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the lazy list content: items, catalog folders, catalog items, an optional medical library
@@ -60,7 +61,7 @@ public final class PackageSyncAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        ListContentBuilder scope = (ListContentBuilder) p1;
+        LazyListScope scope = (LazyListScope) p1;
 
         // Each section gets its own key lambda, key and type functions so keys stay distinct
         // across sections.
@@ -78,7 +79,7 @@ public final class PackageSyncAction implements Function1 {
         long backoff = this.backoff;
         ItemRowContent itemRow = new ItemRowContent(items, downloader, repository, lastSync, retryDelay, timeout, backoff);
         // The same group key wraps every section's row content except the medical entry.
-        ComposableLambda itemContent = new ColorSpec(-632812321, itemRow, true);
+        ColorSpec itemContent = new ColorSpec(-632812321, itemRow, true);
 
         scope.items(itemCount, itemKeys, itemTypes, itemContent);
 
@@ -90,7 +91,7 @@ public final class PackageSyncAction implements Function1 {
         IndexedListAction folderTypes = new IndexedListAction(12, catalogFolders);
         downloader = this.downloader;
         FolderRowContent folderRow = new FolderRowContent(catalogFolders, downloader, lastSync, retryDelay, timeout, backoff);
-        ComposableLambda folderContent = new ColorSpec(-632812321, folderRow, true);
+        ColorSpec folderContent = new ColorSpec(-632812321, folderRow, true);
 
         scope.items(folderCount, folderKeys, folderTypes, folderContent);
 
@@ -109,7 +110,7 @@ public final class PackageSyncAction implements Function1 {
         backoff = this.backoff;
         MutableState storage = this.storage;
         CatalogItemContent catalogRow = new CatalogItemContent(catalogItems, lastSync, onSuccess, onFailure, onCancel, retryDelay, timeout, storage, backoff);
-        ComposableLambda catalogContent = new ColorSpec(-632812321, catalogRow, true);
+        ColorSpec catalogContent = new ColorSpec(-632812321, catalogRow, true);
 
         scope.items(itemCount2, catalogKeys, catalogTypes, catalogContent);
 
@@ -129,7 +130,7 @@ public final class PackageSyncAction implements Function1 {
         ItemKeyFunction releaseKeys = new ItemKeyFunction(14, releaseKeyLambda, releases);
         releaseTypes = new IndexedArrayAction(7, releases);
         HighlightListContent releaseRow = new HighlightListContent(this.releases, this.packageMap, this.onComplete, this.onProgress, this.retryDelay, this.timeout, this.lastSync, this.backoff);
-        ComposableLambda releaseContent = new ColorSpec(-632812321, releaseRow, true);
+        ColorSpec releaseContent = new ColorSpec(-632812321, releaseRow, true);
 
         scope.items(itemCount3, releaseKeys, releaseTypes, releaseContent);
 

@@ -40,6 +40,13 @@ public final class TypeCheckKt {
     public static final kotlin.jvm.functions.Function3 actionContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1406431271, false, new ButtonLabelContent("Cancel"));
 
+    /**
+     * The content of ScaffoldLambda 1's clear button, a search field's clear button like
+     * ScaffoldLambda 0's (ConstraintFactory.l): the "Clear search" icon.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda t =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1759335117, false, new NavigationScreenLambda(7));
+
     private TypeCheckKt() {
     }
 

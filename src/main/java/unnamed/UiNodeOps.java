@@ -30,6 +30,11 @@ public final class UiNodeOps {
     // sets the node modifier
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    // setLocalMap under the name the catalogue screen reads (CatalogueScreenContent)
+    public static final Function2 setLocals = setLocalMap;
+    // setKeyHash under the name the catalogue screen reads
+    public static final Function2 setCompositeKeyHash = setKeyHash;
+
     private UiNodeOps() {
     }
 }
