@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,17 +15,16 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.qbank.QBankCatalogItem
-import com.example.domain.model.qbank.QBankDownloadState
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /*
@@ -70,7 +71,19 @@ private fun PracticePanel(
     onOpenMedicalLibrary: () -> Unit,
     onOpenReferenceLibrary: (String) -> Unit,
     modifier: Modifier,
+    holder: ItemListHolder = viewModel(),
 ) {
+    val state by holder.uiState.collectAsState()
+    if (state.isCatalogOpen) {
+        // A removal asked for in the catalogue is confirmed over it.
+        Box(modifier.fillMaxSize()) {
+            QBankCatalogue(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") }, holder = holder)
+            state.qbankForDeleteDialog?.let { card ->
+                Column(Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colorScheme.surface).padding(20.dp)) { RemoveConfirm(card, holder) }
+            }
+        }
+        return
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
         Text("Practice", style = MaterialTheme.typography.headlineSmall)
         Spacer(Modifier.height(20.dp))
@@ -86,7 +99,7 @@ private fun PracticePanel(
         Spacer(Modifier.height(20.dp))
         InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
         Spacer(Modifier.height(20.dp))
-        QBankCatalogue()
+        PanelEntry("Browse question banks", "browse_qbank_catalog_button") { holder.openCatalog() }
     }
 }
 
@@ -104,36 +117,45 @@ private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder
         PanelEntry("Open", "installed_open_" + card.qbankId) { ActionLambda(holder, card, onOpenBank, 5).invoke() }
         if (card.isRemovable) PanelEntry("Remove", "installed_remove_" + card.qbankId) { StateCallback(holder, card, 1).invoke() }
     }
-    state.qbankForDeleteDialog?.let { card ->
-        Text("Remove ${card.title} from this device?")
-        PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
-        PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
-    }
+    state.qbankForDeleteDialog?.let { card -> RemoveConfirm(card, holder) }
     state.userFeedbackMessage?.let { Text(it) }
 }
 
+@Composable
+private fun RemoveConfirm(card: InstalledQBankCardUiModel, holder: ItemListHolder) {
+    Text("Remove ${card.title} from this device?")
+    PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
+    PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
+}
+
 /**
- * The question bank catalogue (the banks of the backend's catalogue, opened through the question
- * bank view model), each bank with its download and the message of a failed download.
+ * The question bank catalogue, once opened (ItemListHolder.openCatalog): the first commit's
+ * catalogue screen (DownloadComposablesKt.CatalogContent, drawing CatalogueScreenContent) on the
+ * view model's state. Its back and close go through CatalogActionLambda 2 (the catalogue closed,
+ * its search and path cleared), its refresh and retry through CatalogActionLambda 3 (the catalogue
+ * loaded); a catalogue bank's start is its download (QueryItemsRefresher, the view model's
+ * refreshSync), an installed bank's opens its test set-up through [onOpenBank].
  */
 @Composable
-private fun QBankCatalogue(holder: ItemListHolder = viewModel()) {
+private fun QBankCatalogue(onOpenBank: (String) -> Unit, holder: ItemListHolder) {
     val state by holder.uiState.collectAsState()
-    LaunchedEffect(holder) { holder.openCatalog() }
-    Text("Question bank catalogue", style = MaterialTheme.typography.titleMedium)
-    state.catalogErrorMessage?.let { Text(it) }
-    for (item in state.catalogItems.filterIsInstance<QBankCatalogItem>()) {
-        val download by (holder.downloader?.stateFlowFor(item.qbankId) ?: MutableStateFlow(QBankDownloadState.NotDownloaded)).collectAsState()
-        Spacer(Modifier.height(8.dp))
-        Text("${item.name} · ${item.questionCount} questions")
-        (download as? QBankDownloadState.Failed)?.let { Text(it.error.message, color = MaterialTheme.colorScheme.error) }
-        // The download runs as refreshSync of the view model, which hands the id to its downloader;
-        // an installed bank's row says so instead.
-        if (state.installedQBanks.any { (it as? InstalledQBankCardUiModel)?.qbankId == item.qbankId }) Text("Installed")
-        else PanelEntry("Download", "catalog_download_" + item.qbankId) {
-            holder.viewModelScope.launch { QueryItemsRefresher(holder, item.qbankId, null, 0).invoke(this) }
+    val colors = MaterialTheme.colorScheme
+    val onStart: (Any?) -> Any? = { bank ->
+        when (bank) {
+            is InstalledQBankCardUiModel -> onOpenBank(bank.qbankId)
+            is QBankCatalogItem -> holder.viewModelScope.launch { QueryItemsRefresher(holder, bank.qbankId, null, 0).invoke(this) }
         }
     }
+    DownloadComposablesKt.CatalogContent(
+        state, CatalogActionLambda(holder, 2), CatalogActionLambda(holder, 3),
+        { tab: Any? -> holder.onMode(tab as CatalogTab) }, { query: Any? -> holder.onCatalogSearch(query as String) },
+        { name: Any? -> holder.openCatalogFolder(name as String) },
+        { path: Any? -> holder.openCatalogPath((path as List<*>).map { it as String }) },
+        onStart, { card: Any? -> StateCallback(holder, card as InstalledQBankCardUiModel, 1).invoke() },
+        { card: Any? -> holder.onPrimaryAction(card as InstalledQBankCardUiModel) },
+        colors.primary.value.toLong(), colors.onSurface.value.toLong(), colors.onSurfaceVariant.value.toLong(),
+        colors.surface.value.toLong(), colors.surfaceVariant.value.toLong(), false, currentComposer, 0,
+    )
 }
 
 @Composable

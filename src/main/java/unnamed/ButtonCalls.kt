@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,7 +59,7 @@ object ButtonCalls {
     @Composable
     fun coloredButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.ButtonColors?,
             content: ComposableLambda) {
-        @Suppress("UNCHECKED_CAST")
-        coloredButton(onClick, modifier, enabled, colors, content as @Composable RowScope.() -> Unit)
+        // A ComposableLambda is no Function3, so it is run through its own invoke.
+        coloredButton(onClick, modifier, enabled, colors) { content.invoke(this, currentComposer, 0) }
     }
 }

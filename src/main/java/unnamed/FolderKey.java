@@ -7,8 +7,11 @@ import java.util.List;
  */
 public final class FolderKey {
     public final List segments;
+    /** The folder's own name, its last segment (CatalogList leaves out child folders so named). */
+    public final String id;
 
     public FolderKey(List segments) {
         this.segments = segments;
+        this.id = segments.isEmpty() ? "" : String.valueOf(segments.get(segments.size() - 1));
     }
 }

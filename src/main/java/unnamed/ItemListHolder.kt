@@ -154,6 +154,21 @@ class ItemListHolder : ViewModel() {
         CatalogActionLambda(this, 3).invoke()
     }
 
+    /** The catalogue's search text changed (the catalogue screen's search field). */
+    fun onCatalogSearch(query: String) {
+        stateFlow.update { it.copy(catalogSearchQuery = query) }
+    }
+
+    /** Opens a folder of the catalogue: one below the path shown, by its name. */
+    fun openCatalogFolder(name: String) {
+        stateFlow.update { it.copy(catalogPath = it.catalogPath + name) }
+    }
+
+    /** Shows the catalogue at a path (the catalogue's back action goes up with it). */
+    fun openCatalogPath(path: List<String>) {
+        stateFlow.update { it.copy(catalogPath = path) }
+    }
+
     /** The card's primary action opens its info dialog. */
     fun onPrimaryAction(card: InstalledQBankCardUiModel) {
         stateFlow.update { it.copy(qbankForInfoDialog = card) }

@@ -68,11 +68,16 @@ class CatalogueTest {
             front.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
-            // Home's bank row (route qbank) open the practice tab with the catalogue.
+            // Home's bank row (route qbank) opens the practice tab, whose browse button opens the
+            // first commit's catalogue screen (CatalogContent: CatalogueScreenContent's list, each
+            // bank with its DownloadStatus).
             app.tap("home_bank_usmle_step1")
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · 120 questions") })
+            assertTrue(app.text(), app.settle(400) { app.has("browse_qbank_catalog_button") })
+            app.tap("browse_qbank_catalog_button")
+            assertTrue(app.text(), app.settle(400) { app.has("catalog_item_cardio") })
+            assertTrue(app.text(), app.text().contains("Download catalogue") && app.text().contains("120 questions"))
 
-            app.tap("catalog_download_cardio")
+            app.tapText("Download")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Network error occurred during transfer. Please check connection.") })
             assertTrue(front.calls.toString(), "/api/android/packages/authorize" in front.calls)
         }
