@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -22,14 +23,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.flowOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.domain.model.qbank.QBankCatalogItem
 import kotlinx.coroutines.launch
 
 /*
- * The practice tab (route "practice"): the entries into practice and test setup, which open only
- * with access (see PracticeEntrySwitch), the medical library and each reference library.
+ * The practice tab (route "practice"): the first commit's practice card (ComposeBlock 1), the entry
+ * into test setup, which opens only with access (see PracticeEntrySwitch), the medical library,
+ * each reference library, the installed banks, and the first commit's catalogue
+ * (DownloadComposablesKt.CatalogContent) once it is opened.
  */
 object AccessPanel {
     /**
@@ -87,7 +92,8 @@ private fun PracticePanel(
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
         Text("Practice", style = MaterialTheme.typography.headlineSmall)
         Spacer(Modifier.height(20.dp))
-        PanelEntry("Practice questions", "practice_setup_entry") { onOpen("practice_setup") }
+        PracticeCard(onOpen)
+        Spacer(Modifier.height(12.dp))
         PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
         PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
         Spacer(Modifier.height(20.dp))
@@ -100,6 +106,23 @@ private fun PracticePanel(
         InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
         Spacer(Modifier.height(20.dp))
         PanelEntry("Browse question banks", "browse_qbank_catalog_button") { holder.openCatalog() }
+    }
+}
+
+/**
+ * The first commit's practice card (ComposeBlock 1): "Ready for your next test?" with its "Start
+ * Practice" button, which opens the practice set-up, or, while a session is active (the solver
+ * repository's preview), the session's progress with its "Resume" button, which opens it.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun PracticeCard(onOpen: (String) -> Unit) {
+    val solver = ServiceLocator.instance?.getBillingClient()
+    val preview by remember(solver) { solver?.activePreviewFlow() ?: flowOf(null) }.collectAsState(null)
+    val current = preview
+    val open: () -> Unit = { if (current == null) onOpen("practice_setup") else onOpen("exam_session/${current.sessionId}") }
+    Card(Modifier.fillMaxWidth()) {
+        (ComposeBlock(1, current, open) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     }
 }
 

@@ -100,6 +100,167 @@ public final class ComposeBlock implements Function2 {
         // Each branch's casts must match what its constructor call stored; a mismatched $id fails
         // with ClassCastException at the first cast.
         switch (classId) {
+            case 1: {
+                ActiveSessionPreview activeSessionPreview = (ActiveSessionPreview) arg0;
+                Function0 callback = (Function0) arg1;
+                Composer composer = (Composer) first;
+                // Bits 0-1 of the second argument equal 2 only when nothing changed; the body is
+                // skipped only if the composer also reports it may skip, otherwise the group is
+                // recomposed.
+                if ((((Integer) second).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.i(fillElement, 24.0f);
+                    Arrangement.Vertical columnArrangement = jy2.c;
+                    Alignment.Horizontal columnAlignment = p1.x;
+                    MeasurePolicy columnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = us1.G(composer, paddedModifier);
+                    u90.d.getClass();
+                    Function0 nodeFactory = t90.b;
+                    // Every layout node below follows the same order: start the node, create it
+                    // when inserting or reuse it otherwise, then set measure policy, locals,
+                    // composite key and modifier.
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setMeasurePolicy = t90.f;
+                    z55.e(composer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocalMap = t90.e;
+                    z55.e(composer, setLocalMap, localMap);
+                    Function2 setCompositeKey = t90.g;
+                    // The composite key is written only on insert or when it differs from the
+                    // stored one, avoiding a needless update on each recomposition.
+                    if (composer.getInserting() || !ju1.k(composer.rememberedValue(), compositeKey)) {
+                        je.p(compositeKey, composer, compositeKey, setCompositeKey);
+                    }
+                    Function2 setModifier = t90.d;
+                    z55.e(composer, setModifier, columnModifier);
+                    // A null preview means no session is in progress, so the card offers to start
+                    // one instead of resuming.
+                    String heading = activeSessionPreview == null ? "START PRACTICE" : "CONTINUE PRACTICE";
+                    TextStyle headingStyle = kk1.j0(composer).getLabelMedium();
+                    FontWeight fontWeight = ib1.o;
+                    tu4.b(heading, null, yk2.a(composer), 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 196608, 0, 65498);
+                    mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 8.0f));
+                    if (activeSessionPreview == null) {
+                        // Each branch of this if opens its own group with a distinct key, so
+                        // switching between the start and resume layouts replaces the content
+                        // rather than reusing slots.
+                        composer.startReplaceGroup(-593882380);
+                        tu4.b("Ready for your next test?", null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).getTitleLarge(), composer, 196614, 0, 65502);
+                        TextStyle bodyStyle = kk1.j0(composer).getBodyMedium();
+                        tu4.b("Choose an installed question bank and configure a new block.", null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                        mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 16.0f));
+                        ImageVector icon = ju1.u();
+                        // Both buttons share the test tag "resume_practice_button", so UI tests
+                        // find one node whichever state is shown.
+                        w4.m("Start Practice", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-593219538);
+                        tu4.b(activeSessionPreview.getTitle(), null, 0L, 0L, fontWeight, 0L, null, null, 0L, 2, false, 2, 0, kk1.j0(composer).getTitleLarge(), composer, 196608, 3120, 55262);
+                        // Joins the bank title and mode title with " • ", for example "Bank •
+                        // Tutor".
+                        String subtitle = k50.u0(vk.G0(new String[]{activeSessionPreview.getQbankTitle(), activeSessionPreview.getMode().getTitle()}), " • ", null, null, null, 62);
+                        TextStyle bodyStyle = kk1.j0(composer).getBodyMedium();
+                        tu4.b(subtitle, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, bodyStyle, composer, 0, 3120, 55290);
+                        // The filter line appears only when the summary is not blank; the empty
+                        // else group keeps group structure balanced across both paths.
+                        if (!xj4.r0(activeSessionPreview.getFilterSummary())) {
+                            composer.startReplaceGroup(-592715168);
+                            String filterSummary = activeSessionPreview.getFilterSummary();
+                            TextStyle smallStyle = kk1.j0(composer).getBodySmall();
+                            tu4.b(filterSummary, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 2, false, 2, 0, smallStyle, composer, 0, 3120, 55290);
+                        } else {
+                            composer.startReplaceGroup(-595774961);
+                        }
+                        composer.endReplaceGroup();
+                        mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 14.0f));
+                        int answeredCount = activeSessionPreview.getAnsweredCount();
+                        int totalQuestions = activeSessionPreview.getTotalQuestions();
+                        // Clamping the divisor to at least 1 avoids dividing by zero for an empty
+                        // session, giving progress 0 / 1 = 0.
+                        if (totalQuestions < 1) {
+                            totalQuestions = 1;
+                        }
+                        float f = ((float) answeredCount) / ((float) totalQuestions);
+                        // The progress lambda is cached in the slot table and rebuilt only when
+                        // the fraction changes or the slot is still empty.
+                        boolean progressChanged = composer.changed(f);
+                        Object progressProvider = composer.rememberedValue();
+                        if (progressChanged || progressProvider == emptySentinel) {
+                            progressProvider = new ye0(0, f);
+                            composer.updateRememberedValue(progressProvider);
+                        }
+                        ag3.b((Function0) progressProvider, androidx.compose.foundation.layout.c.c(fillElement, 6.0f), yk2.a(composer), SchemeColors.surfaceVariant(kk1.d0(composer)), 0, 0.0f, null, composer, 48, 112);
+                        mi1.p(composer, androidx.compose.foundation.layout.c.c(companion, 10.0f));
+                        MeasurePolicy rowPolicy = l04.b(jy2.f, p1.v, composer, 54);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = us1.G(composer, fillElement);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        z55.e(composer, setMeasurePolicy, rowPolicy);
+                        z55.e(composer, setLocalMap, rowLocalMap);
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), rowKey)) {
+                            je.p(rowKey, composer, rowKey, setCompositeKey);
+                        }
+                        z55.e(composer, setModifier, rowModifier);
+                        Modifier weightModifier = n04.a(1.0f);
+                        MeasurePolicy innerColumnPolicy = k60.a(columnArrangement, columnAlignment, composer, 0);
+                        int innerColumnKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap innerColumnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerColumnModifier = us1.G(composer, weightModifier);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        z55.e(composer, setMeasurePolicy, innerColumnPolicy);
+                        z55.e(composer, setLocalMap, innerColumnLocalMap);
+                        if (composer.getInserting() || !ju1.k(composer.rememberedValue(), innerColumnKey)) {
+                            je.p(innerColumnKey, composer, innerColumnKey, setCompositeKey);
+                        }
+                        z55.e(composer, setModifier, innerColumnModifier);
+                        int answeredCount2 = activeSessionPreview.getAnsweredCount();
+                        int totalQuestions2 = activeSessionPreview.getTotalQuestions();
+                        // Shows a 1-based question number capped at the total, so index 9 of 10
+                        // questions shows "Question 10" and an index past the end still shows 10.
+                        int currentQuestionIndex = activeSessionPreview.getCurrentQuestionIndex() + 1;
+                        int totalQuestions3 = activeSessionPreview.getTotalQuestions();
+                        if (currentQuestionIndex > totalQuestions3) {
+                            currentQuestionIndex = totalQuestions3;
+                        }
+                        tu4.b(answeredCount2 + " / " + totalQuestions2 + " answered • Question " + currentQuestionIndex, null, 0L, 0L, ib1.n, 0L, null, null, 0L, 0, false, 0, 0, kk1.j0(composer).getLabelMedium(), composer, 196608, 0, 65502);
+                        // Accuracy uses integer division, so 2 correct of 3 answered shows "66%
+                        // accuracy • "; it is omitted when nothing is answered, which avoids
+                        // dividing by zero.
+                        String details = (activeSessionPreview.getAnsweredCount() > 0 ? je.f((activeSessionPreview.getCorrectCount() * 100) / activeSessionPreview.getAnsweredCount(), "% accuracy • ") : "").concat(activeSessionPreview.getLastActivityMillis() <= 0 ? "Recently active" : new SimpleDateFormat("MMM d, h:mm a", Locale.getDefault()).format(new Date(activeSessionPreview.getLastActivityMillis())));
+                        TextStyle smallStyle = kk1.j0(composer).getBodySmall();
+                        tu4.b(details, null, SchemeColors.onSurfaceVariant(kk1.d0(composer)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
+                        // Closes the inner column; the next true closes the row, and the false
+                        // closes the resume group.
+                        composer.endNode();
+                        ImageVector icon = mi1.H();
+                        w4.m("Resume", callback, androidx.compose.ui.platform.a.a(companion, "resume_practice_button"), icon, false, composer, 6 | 384, 16);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    }
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 QuestionSolverViewModel questionSolverViewModel = (QuestionSolverViewModel) arg0;
                 Function0 callback = (Function0) arg1;

@@ -18,4 +18,9 @@ public final class ju1 {
     public static boolean k(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The icon of the practice card's "Start Practice" button (ComposeBlock 1): Icons.Filled.PlayArrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

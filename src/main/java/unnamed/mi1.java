@@ -14,4 +14,9 @@ public final class mi1 {
     public static void p(Composer composer, Modifier modifier) {
         RoundingUtil.spacer(composer, modifier);
     }
+
+    /** The icon of the practice card's "Resume" button (ComposeBlock 1): Icons.Filled.PlayArrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector H() {
+        return ju1.u();
+    }
 }

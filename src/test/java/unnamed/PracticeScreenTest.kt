@@ -7,7 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Practice in the started app: the practice tab's "Practice questions" entry opens route
+// Practice in the started app: the practice tab's card (the first commit's ComposeBlock 1, "Ready
+// for your next test?") has its "Start Practice" button (resume_practice_button) open route
 // practice_setup (ActionRouter case 5: FeatureScreens.showWithCallbackAndAction, which draws the
 // first commit's set-up screen, ComposeTestSetupHelpers.renderTestSetupScreen), whose start button,
 // in Learning mode, creates a tutor practice session (SolverRepository.loadConfiguration) and opens
@@ -23,8 +24,8 @@ class PracticeScreenTest {
             val repository = StudyFixture.grantTests(locator)
 
             app.tap("bottom_nav_practice")
-            app.sees("Practice questions", 200)
-            app.tap("practice_setup_entry")
+            app.sees("Ready for your next test?", 200)
+            app.tap("resume_practice_button")
             app.sees("4 available", 400)
             // All four questions of the bundled bank (the default count, 10, is more than match).
             app.tap("count_chip_all")
@@ -54,8 +55,8 @@ class TimeLimitScreenTest {
             val repository = StudyFixture.grantTests(locator)
 
             app.tap("bottom_nav_practice")
-            app.sees("Practice questions", 200)
-            app.tap("practice_setup_entry")
+            app.sees("Ready for your next test?", 200)
+            app.tap("resume_practice_button")
             app.sees("4 available", 400)
             app.tap("count_chip_all")
             app.tapText("Timed")

@@ -35,7 +35,7 @@ class TestSetupScreenTest {
             // Behind the approval: the screen opened again builds its view model on the granted repository.
             val repository = StudyFixture.grantTests(locator)
             app.controller.get().onBackPressedDispatcher.onBackPressed()
-            app.sees("Practice questions", 200)
+            app.sees("Ready for your next test?", 200)
             app.tap("test_setup_entry")
             app.sees("4 available", 400)
             // All four questions of the bundled bank (the default count, 10, is more than match).
