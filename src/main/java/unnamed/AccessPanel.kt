@@ -24,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -105,7 +106,7 @@ private fun PracticePanel(
         Spacer(Modifier.height(20.dp))
         InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
         Spacer(Modifier.height(20.dp))
-        PanelEntry("Browse question banks", "browse_qbank_catalog_button") { holder.openCatalog() }
+        CatalogueCard(state.summary.totalBanks) { holder.openCatalog() }
     }
 }
 
@@ -124,6 +125,22 @@ private fun PracticeCard(onOpen: (String) -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         (ComposeBlock(1, current, open) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     }
+}
+
+/**
+ * The card that opens the catalogue: the first commit's QBank summary (QBankSummaryContent: "N
+ * downloaded QBanks", "Medical Library" once its package is installed, and the open chevron),
+ * titled as the catalogue screen it opens ("Download catalogue").
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun CatalogueCard(downloadedCount: Int, onOpenCatalogue: () -> Unit) {
+    val medical by (LibraryPackageManager.packageRepository as StateFlow<LibraryDownloadState>).collectAsState()
+    CloseUtils.clickableCard(
+        Modifier.fillMaxWidth().testTag("browse_qbank_catalog_button"), 0L, 0L, Callback { onOpenCatalogue() },
+        ComposableLambdas.remember(-1446914394, QBankSummaryContent("Download catalogue", downloadedCount, medical.installed), currentComposer),
+        currentComposer, 24582, 6,
+    )
 }
 
 /**

@@ -68,14 +68,14 @@ class CatalogueTest {
             front.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
-            // Home's bank row (route qbank) opens the practice tab, whose browse button opens the
-            // first commit's catalogue screen (CatalogContent: CatalogueScreenContent's list, each
+            // Home's bank row (route qbank) opens the practice tab, whose catalogue card (the first
+            // commit's QBankSummaryContent) opens the first commit's catalogue screen (CatalogContent: CatalogueScreenContent's list, each
             // bank with its DownloadStatus).
             app.tap("home_bank_usmle_step1")
             assertTrue(app.text(), app.settle(400) { app.has("browse_qbank_catalog_button") })
             app.tap("browse_qbank_catalog_button")
             assertTrue(app.text(), app.settle(400) { app.has("catalog_item_cardio") })
-            assertTrue(app.text(), app.text().contains("Download catalogue") && app.text().contains("120 questions"))
+            assertTrue(app.text(), app.has("catalog_screen") && app.text().contains("120 questions"))
 
             app.tapText("Download")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Network error occurred during transfer. Please check connection.") })
