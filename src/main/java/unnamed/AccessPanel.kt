@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -28,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.example.domain.model.QBank
 import com.example.domain.model.qbank.QBankCatalogItem
 import kotlinx.coroutines.launch
 
@@ -148,14 +152,27 @@ private fun CatalogueCard(downloadedCount: Int, onOpenCatalogue: () -> Unit) {
  * of its own, and an installed one is removed from the device after a confirmation.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder = viewModel()) {
     val state by holder.uiState.collectAsState()
     Text("Installed question banks", style = MaterialTheme.typography.titleMedium)
     for (card in state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>()) {
         Spacer(Modifier.height(8.dp))
-        Text("${card.title} · ${card.version} · ${card.questionCount} questions")
-        PanelEntry("Open", "installed_open_" + card.qbankId) { ActionLambda(holder, card, onOpenBank, 5).invoke() }
-        if (card.isRemovable) PanelEntry("Remove", "installed_remove_" + card.qbankId) { StateCallback(holder, card, 1).invoke() }
+        // The first commit's bank row pieces (BankItemContent): 1 the "N questions • Installed"
+        // label, 0 the manage icon, here of the button that asks to remove the bank.
+        val bank = QBank(card.qbankId, card.title, card.examType, card.version, card.description, card.questionCount)
+        Row(
+            Modifier.fillMaxWidth().testTag("installed_open_" + card.qbankId).clickable { ActionLambda(holder, card, onOpenBank, 5).invoke() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(card.title, style = MaterialTheme.typography.titleSmall)
+                (BankItemContent(bank, 1) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+            if (card.isRemovable) IconButton(onClick = { StateCallback(holder, card, 1).invoke() }, modifier = Modifier.testTag("installed_remove_" + card.qbankId)) {
+                (BankItemContent(bank, 0) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+        }
     }
     state.qbankForDeleteDialog?.let { card -> RemoveConfirm(card, holder) }
     state.userFeedbackMessage?.let { Text(it) }

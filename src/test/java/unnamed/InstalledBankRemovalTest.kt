@@ -41,13 +41,13 @@ class InstalledBankRemovalTest {
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
             // Home's bank row (route qbank) open the practice tab with the installed banks.
             app.tap("home_bank_usmle_step1")
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && app.text().contains("2 questions • Installed") })
 
             app.tap("installed_remove_cardio")
             assertTrue(app.text(), app.settle(100) { app.text().contains("Remove Cardiology Review from this device?") })
             app.tap("installed_remove_confirm")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review removed") })
-            assertTrue(app.text(), app.settle(100) { !app.text().contains("Cardiology Review · v1.0") })
+            assertTrue(app.text(), app.settle(100) { !app.has("installed_open_cardio") })
             assertNull(locator.getSyncQueue().getInstalledPackage("cardio"))
             assertFalse(folder.exists())
         }
@@ -101,7 +101,7 @@ class InstalledBankOpenTest {
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
             app.tap("home_bank_usmle_step1")
-            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review · v1.0 · 2 questions") })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && app.text().contains("2 questions • Installed") })
             app.tap("installed_open_cardio")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && !app.text().contains("Installed question banks") })
         }
