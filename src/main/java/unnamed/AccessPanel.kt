@@ -208,7 +208,9 @@ private fun QBankCatalogue(onOpenBank: (String) -> Unit, holder: ItemListHolder)
         { tab: Any? -> holder.onMode(tab as CatalogTab) }, { query: Any? -> holder.onCatalogSearch(query as String) },
         { name: Any? -> holder.openCatalogFolder(name as String) },
         { path: Any? -> holder.openCatalogPath((path as List<*>).map { it as String }) },
-        onStart, { card: Any? -> StateCallback(holder, card as InstalledQBankCardUiModel, 1).invoke() },
+        // The removal asks for an installed bank; a catalogue bank's download has no cancel (the
+        // downloader has none), so its cancel button does nothing.
+        onStart, { card: Any? -> (card as? InstalledQBankCardUiModel)?.let { StateCallback(holder, it, 1).invoke() } },
         { card: Any? -> holder.onPrimaryAction(card as InstalledQBankCardUiModel) },
         colors.primary.value.toLong(), colors.onSurface.value.toLong(), colors.onSurfaceVariant.value.toLong(),
         colors.surface.value.toLong(), colors.surfaceVariant.value.toLong(), false, currentComposer, 0,
