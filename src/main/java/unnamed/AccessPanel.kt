@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,27 +12,34 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.example.domain.model.QBank
 import com.example.domain.model.qbank.QBankCatalogItem
-import com.example.domain.model.qbank.QBankDownloadState
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /*
- * The practice tab (route "practice"): the entries into practice and test setup, which open only
- * with access (see PracticeEntrySwitch), the medical library and each reference library.
+ * The practice tab (route "practice"): the first commit's practice card (ComposeBlock 1), the entry
+ * into test setup, which opens only with access (see PracticeEntrySwitch), the medical library,
+ * each reference library, the installed banks, and the first commit's catalogue
+ * (DownloadComposablesKt.CatalogContent) once it is opened.
  */
 object AccessPanel {
     /**
@@ -70,11 +81,24 @@ private fun PracticePanel(
     onOpenMedicalLibrary: () -> Unit,
     onOpenReferenceLibrary: (String) -> Unit,
     modifier: Modifier,
+    holder: ItemListHolder = viewModel(),
 ) {
+    val state by holder.uiState.collectAsState()
+    if (state.isCatalogOpen) {
+        // A removal asked for in the catalogue is confirmed over it.
+        Box(modifier.fillMaxSize()) {
+            QBankCatalogue(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") }, holder = holder)
+            state.qbankForDeleteDialog?.let { card ->
+                Column(Modifier.align(Alignment.BottomCenter).background(MaterialTheme.colorScheme.surface).padding(20.dp)) { RemoveConfirm(card, holder) }
+            }
+        }
+        return
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
         Text("Practice", style = MaterialTheme.typography.headlineSmall)
         Spacer(Modifier.height(20.dp))
-        PanelEntry("Practice questions", "practice_setup_entry") { onOpen("practice_setup") }
+        PracticeCard(onOpen)
+        Spacer(Modifier.height(12.dp))
         PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
         PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
         Spacer(Modifier.height(20.dp))
@@ -86,8 +110,41 @@ private fun PracticePanel(
         Spacer(Modifier.height(20.dp))
         InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
         Spacer(Modifier.height(20.dp))
-        QBankCatalogue()
+        CatalogueCard(state.summary.totalBanks) { holder.openCatalog() }
     }
+}
+
+/**
+ * The first commit's practice card (ComposeBlock 1): "Ready for your next test?" with its "Start
+ * Practice" button, which opens the practice set-up, or, while a session is active (the solver
+ * repository's preview), the session's progress with its "Resume" button, which opens it.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun PracticeCard(onOpen: (String) -> Unit) {
+    val solver = ServiceLocator.instance?.getBillingClient()
+    val preview by remember(solver) { solver?.activePreviewFlow() ?: flowOf(null) }.collectAsState(null)
+    val current = preview
+    val open: () -> Unit = { if (current == null) onOpen("practice_setup") else onOpen("exam_session/${current.sessionId}") }
+    Card(Modifier.fillMaxWidth()) {
+        (ComposeBlock(1, current, open) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The card that opens the catalogue: the first commit's QBank summary (QBankSummaryContent: "N
+ * downloaded QBanks", "Medical Library" once its package is installed, and the open chevron),
+ * titled as the catalogue screen it opens ("Download catalogue").
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun CatalogueCard(downloadedCount: Int, onOpenCatalogue: () -> Unit) {
+    val medical by (LibraryPackageManager.packageRepository as StateFlow<LibraryDownloadState>).collectAsState()
+    CloseUtils.clickableCard(
+        Modifier.fillMaxWidth().testTag("browse_qbank_catalog_button"), 0L, 0L, Callback { onOpenCatalogue() },
+        ComposableLambdas.remember(-1446914394, QBankSummaryContent("Download catalogue", downloadedCount, medical.installed), currentComposer),
+        currentComposer, 24582, 6,
+    )
 }
 
 /**
@@ -95,45 +152,69 @@ private fun PracticePanel(
  * of its own, and an installed one is removed from the device after a confirmation.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder = viewModel()) {
     val state by holder.uiState.collectAsState()
     Text("Installed question banks", style = MaterialTheme.typography.titleMedium)
     for (card in state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>()) {
         Spacer(Modifier.height(8.dp))
-        Text("${card.title} · ${card.version} · ${card.questionCount} questions")
-        PanelEntry("Open", "installed_open_" + card.qbankId) { ActionLambda(holder, card, onOpenBank, 5).invoke() }
-        if (card.isRemovable) PanelEntry("Remove", "installed_remove_" + card.qbankId) { StateCallback(holder, card, 1).invoke() }
+        // The first commit's bank row pieces (BankItemContent): 1 the "N questions • Installed"
+        // label, 0 the manage icon, here of the button that asks to remove the bank.
+        val bank = QBank(card.qbankId, card.title, card.examType, card.version, card.description, card.questionCount)
+        Row(
+            Modifier.fillMaxWidth().testTag("installed_open_" + card.qbankId).clickable { ActionLambda(holder, card, onOpenBank, 5).invoke() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(card.title, style = MaterialTheme.typography.titleSmall)
+                (BankItemContent(bank, 1) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+            if (card.isRemovable) IconButton(onClick = { StateCallback(holder, card, 1).invoke() }, modifier = Modifier.testTag("installed_remove_" + card.qbankId)) {
+                (BankItemContent(bank, 0) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+        }
     }
-    state.qbankForDeleteDialog?.let { card ->
-        Text("Remove ${card.title} from this device?")
-        PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
-        PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
-    }
+    state.qbankForDeleteDialog?.let { card -> RemoveConfirm(card, holder) }
     state.userFeedbackMessage?.let { Text(it) }
 }
 
+@Composable
+private fun RemoveConfirm(card: InstalledQBankCardUiModel, holder: ItemListHolder) {
+    Text("Remove ${card.title} from this device?")
+    PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
+    PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
+}
+
 /**
- * The question bank catalogue (the banks of the backend's catalogue, opened through the question
- * bank view model), each bank with its download and the message of a failed download.
+ * The question bank catalogue, once opened (ItemListHolder.openCatalog): the first commit's
+ * catalogue screen (DownloadComposablesKt.CatalogContent, drawing CatalogueScreenContent) on the
+ * view model's state. Its back and close go through CatalogActionLambda 2 (the catalogue closed,
+ * its search and path cleared), its refresh and retry through CatalogActionLambda 3 (the catalogue
+ * loaded); a catalogue bank's start is its download (QueryItemsRefresher, the view model's
+ * refreshSync), an installed bank's opens its test set-up through [onOpenBank].
  */
 @Composable
-private fun QBankCatalogue(holder: ItemListHolder = viewModel()) {
+private fun QBankCatalogue(onOpenBank: (String) -> Unit, holder: ItemListHolder) {
     val state by holder.uiState.collectAsState()
-    LaunchedEffect(holder) { holder.openCatalog() }
-    Text("Question bank catalogue", style = MaterialTheme.typography.titleMedium)
-    state.catalogErrorMessage?.let { Text(it) }
-    for (item in state.catalogItems.filterIsInstance<QBankCatalogItem>()) {
-        val download by (holder.downloader?.stateFlowFor(item.qbankId) ?: MutableStateFlow(QBankDownloadState.NotDownloaded)).collectAsState()
-        Spacer(Modifier.height(8.dp))
-        Text("${item.name} · ${item.questionCount} questions")
-        (download as? QBankDownloadState.Failed)?.let { Text(it.error.message, color = MaterialTheme.colorScheme.error) }
-        // The download runs as refreshSync of the view model, which hands the id to its downloader;
-        // an installed bank's row says so instead.
-        if (state.installedQBanks.any { (it as? InstalledQBankCardUiModel)?.qbankId == item.qbankId }) Text("Installed")
-        else PanelEntry("Download", "catalog_download_" + item.qbankId) {
-            holder.viewModelScope.launch { QueryItemsRefresher(holder, item.qbankId, null, 0).invoke(this) }
+    val colors = MaterialTheme.colorScheme
+    val onStart: (Any?) -> Any? = { bank ->
+        when (bank) {
+            is InstalledQBankCardUiModel -> onOpenBank(bank.qbankId)
+            is QBankCatalogItem -> holder.viewModelScope.launch { QueryItemsRefresher(holder, bank.qbankId, null, 0).invoke(this) }
         }
     }
+    DownloadComposablesKt.CatalogContent(
+        state, CatalogActionLambda(holder, 2), CatalogActionLambda(holder, 3),
+        { tab: Any? -> holder.onMode(tab as CatalogTab) }, { query: Any? -> holder.onCatalogSearch(query as String) },
+        { name: Any? -> holder.openCatalogFolder(name as String) },
+        { path: Any? -> holder.openCatalogPath((path as List<*>).map { it as String }) },
+        // The removal asks for an installed bank; a catalogue bank's download has no cancel (the
+        // downloader has none), so its cancel button does nothing.
+        onStart, { card: Any? -> (card as? InstalledQBankCardUiModel)?.let { StateCallback(holder, it, 1).invoke() } },
+        { card: Any? -> holder.onPrimaryAction(card as InstalledQBankCardUiModel) },
+        colors.primary.value.toLong(), colors.onSurface.value.toLong(), colors.onSurfaceVariant.value.toLong(),
+        colors.surface.value.toLong(), colors.surfaceVariant.value.toLong(), false, currentComposer, 0,
+    )
 }
 
 @Composable

@@ -93,7 +93,8 @@ class ItemListHolder : ViewModel() {
     private var loadJob: Job? = null
 
     init {
-        refresh()
+        // The availability watch's first emission loads the list; without the watch it loads here.
+        if (availability == null) refresh()
         // The selected bank as the store keeps it (StateUpdateCollector kind 0 marks its card).
         itemStore?.let { store -> viewModelScope.launch { store.selectedQBankIdFlow.collect(StateUpdateCollector(this@ItemListHolder, 0)) } }
         viewModelScope.launch { CatalogLoadCoroutine(this@ItemListHolder).observeCatalog() }
@@ -151,6 +152,21 @@ class ItemListHolder : ViewModel() {
     fun openCatalog() {
         stateFlow.update { it.copy(isCatalogOpen = true) }
         CatalogActionLambda(this, 3).invoke()
+    }
+
+    /** The catalogue's search text changed (the catalogue screen's search field). */
+    fun onCatalogSearch(query: String) {
+        stateFlow.update { it.copy(catalogSearchQuery = query) }
+    }
+
+    /** Opens a folder of the catalogue: one below the path shown, by its name. */
+    fun openCatalogFolder(name: String) {
+        stateFlow.update { it.copy(catalogPath = it.catalogPath + name) }
+    }
+
+    /** Shows the catalogue at a path (the catalogue's back action goes up with it). */
+    fun openCatalogPath(path: List<String>) {
+        stateFlow.update { it.copy(catalogPath = path) }
     }
 
     /** The card's primary action opens its info dialog. */
