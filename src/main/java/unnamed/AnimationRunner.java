@@ -57,4 +57,9 @@ public final class AnimationRunner {
     public static androidx.compose.ui.graphics.vector.ImageVector X() {
         return search();
     }
+
+    /** The leading icon of the "Search correct answers…" field (ComposeContentLambda2 24): the search icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return search();
+    }
 }

@@ -38,6 +38,11 @@ public final class ColorPalette {
   // The configuration summary's accent (its count badge and text): the default light scheme's
   // primary, Primary40, as the app's theme is material3's default scheme.
   public static final long highlight = H;
+  // The browse icon's tint (ComposeContentLambda2 19), onSurfaceVariant of the scheme shown: the
+  // dark one's (NeutralVariant80) while FeatureFlags.browseEnabled (the dark-theme flag) is set,
+  // else the light one's (NeutralVariant30).
+  public static final long enabledTint = B;
+  public static final long disabledTint = y;
 
   public final long primaryColor;
   public final long secondaryColor;

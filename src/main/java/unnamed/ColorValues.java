@@ -13,6 +13,9 @@ public final class ColorValues {
     /** Color.Black packed, under the name the navigator's icon blocks read. */
     public static final long FILL = black;
 
+    /** Color.White packed: the image zoom badge's icon over the image. */
+    public static final long zoomColor = 0xFFFFFFFF00000000L;
+
     private ColorValues() {
     }
 }

@@ -9,9 +9,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.Typography;
 import kotlin.Unit;
 
 /**
@@ -34,7 +33,7 @@ public final class ComposeContentLambda2 implements Function2 {
         switch (lambdaIndex) {
             case 0: {
                 String str = (String) obj;
-                Item item = (Item) obj2;
+                Object item = obj2;
                 str.getClass();
                 item.getClass();
                 // Builds a comma-separated list step by step: an empty accumulator yields just the
@@ -95,12 +94,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     // This value is passed as the measure policy of the node emitted just below.
-                    ProvidedValue provides = ProvidersHelper.provides(ContextRunner.defaults, Tokens.localContent, composer6, 0);
+                    MeasurePolicy provides = Columns.measurePolicy(ContextRunner.topArrangement, Alignments.start, composer6, 0);
 
                     // These three values are captured before startNode, so they describe the
                     // parent position rather than the new node.
                     int compoundKeyHash = composer6.getCompoundKeyHash();
-                    Receiver applier = composer6.getApplier();
+                    CompositionLocalMap applier = composer6.getCurrentCompositionLocalMap();
                     Modifier materialize = DelayUtils.materialize(composer6, companion);
                     ComposeDefaults.DEFAULT.getClass();
                     Function0 factory = ComposeNodes.constructor;
@@ -128,9 +127,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     // The modifier is set after measure policy, density and key. Every
                     // node-emitting case below keeps this same order.
                     Updater.set(composer6, ComposeNodes.setModifier, materialize);
-                    ProvidableCompositionLocal<Typography> providableLocal = TypographyLocals.LocalTypography;
+                    ProvidableCompositionLocal<TypeScale> providableLocal = TypeScaleLocals.LocalTypeScale;
 
-                    Typography typography = (Typography) composer6.consume(providableLocal);
+                    TypeScale typography = (TypeScale) composer6.consume(providableLocal);
                     TextStyle titleStyle = typography.titleStyle;
 
                     // The flags value 196614 marks the text argument and the fontWeight argument
@@ -138,7 +137,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // style, to be read from the arguments.
                     TextKt.Text("Practice", null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer6, 196614, 0, 65502);
 
-                    TextStyle bodyStyle = ((Typography) composer6.consume(providableLocal)).bodyStyle;
+                    TextStyle bodyStyle = ((TypeScale) composer6.consume(providableLocal)).bodyStyle;
 
                     QBankInfo qbInfo = (QBankInfo) composer6.consume(QBankLocals.LocalQBank);
 
@@ -156,7 +155,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    TextStyle bodyStyle = ((Typography) composer7.consume(TypographyLocals.LocalTypography)).bodyStyle;
+                    TextStyle bodyStyle = ((TypeScale) composer7.consume(TypeScaleLocals.LocalTypeScale)).bodyStyle;
                     long textColor = ((QBankInfo) composer7.consume(QBankLocals.LocalQBank)).textColor;
 
                     Modifier modifier = androidx.compose.foundation.layout.a.i(companion, 16.0f);
@@ -177,7 +176,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
                     int compoundKeyHash = composer8.getCompoundKeyHash();
-                    Receiver applier = composer8.getApplier();
+                    CompositionLocalMap applier = composer8.getCurrentCompositionLocalMap();
                     Modifier materialize = DelayUtils.materialize(composer8, companion);
                     ComposeDefaults.DEFAULT.getClass();
                     Function0 factory = ComposeNodes.constructor;
@@ -214,7 +213,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
                     int compoundKeyHash = composer9.getCompoundKeyHash();
-                    Receiver applier = composer9.getApplier();
+                    CompositionLocalMap applier = composer9.getCurrentCompositionLocalMap();
 
                     Modifier materialize = DelayUtils.materialize(composer9, companion);
                     ComposeDefaults.DEFAULT.getClass();
@@ -254,7 +253,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     MeasurePolicy boxPolicy = Layouts.boxPolicy(Tokens.padding, false);
 
                     int compoundKeyHash = composer10.getCompoundKeyHash();
-                    Receiver applier = composer10.getApplier();
+                    CompositionLocalMap applier = composer10.getCurrentCompositionLocalMap();
 
                     Modifier materialize = DelayUtils.materialize(composer10, Modifier.Companion);
                     ComposeDefaults.DEFAULT.getClass();
@@ -298,7 +297,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 MeasurePolicy measurePolicy = Layouts.boxPolicy(Tokens.padding, false);
 
                 int compoundKeyHash = composer11.getCompoundKeyHash();
-                Receiver applier = composer11.getApplier();
+                CompositionLocalMap applier = composer11.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = DelayUtils.materialize(composer11, Modifier.Companion);
                 ComposeDefaults.DEFAULT.getClass();
                 Function0 constructor = ComposeNodes.constructor;
@@ -443,7 +442,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 MeasurePolicy constraintSetParserImpl = Layouts.boxPolicy(Tokens.padding, false);
 
                 int compoundKeyHash = composer21.getCompoundKeyHash();
-                Receiver applier = composer21.getApplier();
+                CompositionLocalMap applier = composer21.getCurrentCompositionLocalMap();
                 Modifier materialize = DelayUtils.materialize(composer21, companion);
                 ComposeDefaults.DEFAULT.getClass();
                 Function0 factory = ComposeNodes.constructor;
@@ -529,7 +528,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 if ((changed27 & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    TextStyle headlineStyle = ((Typography) composer27.consume(TypographyLocals.LocalTypography)).headlineStyle;
+                    TextStyle headlineStyle = ((TypeScale) composer27.consume(TypeScaleLocals.LocalTypeScale)).headlineStyle;
 
                     TextKt.Text("Exit Test", null, 0L, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer27, 196614, 0, 65502);
                 }
@@ -556,7 +555,7 @@ public final class ComposeContentLambda2 implements Function2 {
 
                     int compoundKeyHash = composerImpl.getCompoundKeyHash();
 
-                    Receiver applier = composerImpl.getApplier();
+                    CompositionLocalMap applier = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = DelayUtils.materialize(composerImpl, companion);
                     ComposeDefaults.DEFAULT.getClass();
                     Function0 factory = ComposeNodes.constructor;

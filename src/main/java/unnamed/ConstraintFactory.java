@@ -86,4 +86,12 @@ public final class ConstraintFactory {
 
     /** The owner AtomicOwnerLockPolicy records while its lock is held. */
     public static final Object ACQUIRED = new Object();
+
+    /**
+     * The pin icon (ComposeContentLambda2 10): a pinned QBank is a starred one (case 7's "Tap the
+     * star"), so Icons.Filled.Star; the code does not say which.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector pinIcon() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

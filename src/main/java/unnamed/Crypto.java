@@ -2474,4 +2474,9 @@ public abstract class Crypto {
     public static java.util.List toList(kotlin.collections.builders.ListBuilder builder) {
         return builder.build();
     }
+
+	/** Icons.Filled.Lock of material-icons-core (ComposeContentLambda2 13 and its default). */
+	public static final ImageVector lockIcon() {
+		return androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+	}
 }

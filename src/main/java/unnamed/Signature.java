@@ -19,4 +19,9 @@ public abstract class Signature {
         Direction[] directions = Direction.values();
         return SelectionLayoutKt.resolve2dDirection(directions[x - 1], directions[y - 1]).ordinal() + 1;
     }
+
+    /** The 22-unit accent icon (ComposeContentLambda2 11): Icons.Filled.CheckCircle; the code does not say which. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -66,4 +66,11 @@ object AppIcons {
         IconCache.updateIcon = icon
         return icon
     }
+
+    /**
+     * The practice top bar's "Browse question banks" icon (ComposeContentLambda2 19), which opens
+     * the download catalogue: Filled.Download (IconCache.download).
+     */
+    @JvmStatic
+    fun browseIcon(): ImageVector = IconCache.download()
 }
