@@ -36,10 +36,10 @@ import com.example.domain.model.qbank.QBankCatalogItem
 import kotlinx.coroutines.launch
 
 /*
- * The practice tab (route "practice"): the first commit's practice card (ComposeBlock 1), the entry
- * into test setup, which opens only with access (see PracticeEntrySwitch), the medical library,
- * each reference library, the installed banks, and the first commit's catalogue
- * (DownloadComposablesKt.CatalogContent) once it is opened.
+ * The practice tab (route "practice"): the first commit's top bar (ComposeContentLambda 1) and
+ * practice card (ComposeBlock 1), the entry into test setup, which opens only with access (see
+ * PracticeEntrySwitch), the medical library, each reference library, the installed banks, and the
+ * first commit's catalogue (DownloadComposablesKt.CatalogContent) once it is opened.
  */
 object AccessPanel {
     /**
@@ -76,12 +76,14 @@ object AccessPanel {
 }
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun PracticePanel(
     onOpen: (String) -> Unit,
     onOpenMedicalLibrary: () -> Unit,
     onOpenReferenceLibrary: (String) -> Unit,
     modifier: Modifier,
     holder: ItemListHolder = viewModel(),
+    listViewModel: QBankListViewModel = viewModel(),
 ) {
     val state by holder.uiState.collectAsState()
     if (state.isCatalogOpen) {
@@ -94,23 +96,28 @@ private fun PracticePanel(
         }
         return
     }
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
-        Text("Practice", style = MaterialTheme.typography.headlineSmall)
-        Spacer(Modifier.height(20.dp))
-        PracticeCard(onOpen)
-        Spacer(Modifier.height(12.dp))
-        PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
-        PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
-        Spacer(Modifier.height(20.dp))
-        Text("Reference libraries", style = MaterialTheme.typography.titleMedium)
-        Spacer(Modifier.height(8.dp))
-        for (library in LibraryInfo.libraries) {
-            PanelEntry(library.title, "practice_library_" + library.id) { onOpenReferenceLibrary(library.id) }
+    Column(modifier.fillMaxSize()) {
+        // The first commit's practice top bar (ComposeContentLambda 1): "Practice", "Choose an
+        // installed QBank", the catalogue's browse icon (browse_qbank_catalog_button) and "Refresh
+        // QBanks" (ComposeScreenLambda 1), which reloads the bank list.
+        val listState = listViewModel.state.collectAsState()
+        (ComposeContentLambda(holder, listViewModel, listState, 1) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
+            PracticeCard(onOpen)
+            Spacer(Modifier.height(12.dp))
+            PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
+            PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
+            Spacer(Modifier.height(20.dp))
+            Text("Reference libraries", style = MaterialTheme.typography.titleMedium)
+            Spacer(Modifier.height(8.dp))
+            for (library in LibraryInfo.libraries) {
+                PanelEntry(library.title, "practice_library_" + library.id) { onOpenReferenceLibrary(library.id) }
+            }
+            Spacer(Modifier.height(20.dp))
+            InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
+            Spacer(Modifier.height(20.dp))
+            CatalogueCard(state.summary.totalBanks) { holder.openCatalog() }
         }
-        Spacer(Modifier.height(20.dp))
-        InstalledQBanks(onOpenBank = { id -> onOpen("test_setup?qbankId=$id") })
-        Spacer(Modifier.height(20.dp))
-        CatalogueCard(state.summary.totalBanks) { holder.openCatalog() }
     }
 }
 
@@ -141,7 +148,7 @@ private fun PracticeCard(onOpen: (String) -> Unit) {
 private fun CatalogueCard(downloadedCount: Int, onOpenCatalogue: () -> Unit) {
     val medical by (LibraryPackageManager.packageRepository as StateFlow<LibraryDownloadState>).collectAsState()
     CloseUtils.clickableCard(
-        Modifier.fillMaxWidth().testTag("browse_qbank_catalog_button"), 0L, 0L, Callback { onOpenCatalogue() },
+        Modifier.fillMaxWidth(), 0L, 0L, Callback { onOpenCatalogue() },
         ComposableLambdas.remember(-1446914394, QBankSummaryContent("Download catalogue", downloadedCount, medical.installed), currentComposer),
         currentComposer, 24582, 6,
     )

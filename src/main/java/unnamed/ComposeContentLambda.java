@@ -115,6 +115,28 @@ public final class ComposeContentLambda implements Function2 {
         // Every case casts the captured slots to the types its body expects, so a mismatched
         // constructor call fails here with ClassCastException rather than at construction.
         switch (classId) {
+            case 1:
+                {
+                    ItemListHolder itemListHolder = (ItemListHolder) captured1;
+                    QBankListViewModel listState = (QBankListViewModel) captured2;
+                    MutableState mutableState = (MutableState) captured3;
+                    Composer composer2 = (Composer) composer;
+                    // Low two bits equal to 2 mean no parameter changed; with the composer able to
+                    // skip, the whole group is skipped instead of recomposed.
+                    if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
+                    } else {
+                        TopBars.topBar(DelayUtils.titleContent, null, null,
+                                ComposableLambdas.remember(-579401237,
+                                        new ComposeScreenLambda(itemListHolder, listState, mutableState, 1), composer2),
+                                0.0F, null,
+                                DataStoreUtils.topBarColors(
+                                        SchemeColors.surface((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)),
+                                        0L, composer2, 30),
+                                composer2, 3078, 182);
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     NavController headerState = (NavController) captured1;

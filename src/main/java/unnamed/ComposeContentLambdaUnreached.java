@@ -32,8 +32,8 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Switch cases of ComposeContentLambda for kinds that nothing in the tree constructs (0, 1, 3, 7, 8, 13
- * and 14), naming classes or members declared nowhere; moved here unchanged so that
+ * Switch cases of ComposeContentLambda for kinds that nothing in the tree constructs (0, 3, 7, 8, 13 and
+ * 14), naming classes or members declared nowhere; moved here unchanged so that
  * ComposeContentLambda compiles without them (those kinds now fall to the switch default).
  * This file stays outside the build.
  */
@@ -63,28 +63,6 @@ abstract class ComposeContentLambdaUnreached {
                     // Delegating cases pass a fixed flag value from interleaveBits(1) instead of
                     // the incoming flags, so the callee never sees the caller's skip bits.
                     Typography.styledText(modifier, style, text, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 1:
-                {
-                    ItemListHolder itemListHolder = (ItemListHolder) captured1;
-                    QBankListViewModel listState = (QBankListViewModel) captured2;
-                    MutableState mutableState = (MutableState) captured3;
-                    Composer composer2 = (Composer) composer;
-                    // Low two bits equal to 2 mean no parameter changed; with the composer able to
-                    // skip, the whole group is skipped instead of recomposed.
-                    if ((((Integer) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
-                    } else {
-                        TopBars.topBar(DelayUtils.titleContent, null, null,
-                                ComposableLambdas.remember(-579401237,
-                                        new ComposeScreenLambda(itemListHolder, listState, mutableState, 1), composer2),
-                                0.0F, null,
-                                DataStoreUtils.topBarColors(
-                                        SchemeColors.surface((ColorScheme) composer2.consume(ColorSchemeLocals.LocalColorScheme)),
-                                        0L, composer2, 30),
-                                composer2, 3078, 182);
-                    }
                     return unit;
                 }
             case 3:

@@ -69,6 +69,42 @@ public final class ComposeScreenLambda implements TriFunction {
 		// 2 instead when it is unchanged.
 		int $build = 4;
 		switch (this.caseIndex) {
+			case 1: {
+				ItemListHolder catalogViewModel = (ItemListHolder) this.first;
+				QBankListViewModel listViewModel = (QBankListViewModel) this.third;
+				State listState = (MutableState) this.second;
+				RowScope navEntry = (RowScope) obj;
+				Composer composer2 = (Composer) obj2;
+				int $changed2 = ((Integer) obj3).intValue();
+				navEntry.getClass();
+				// Skips when nothing changed, keeping the catalog and refresh buttons as they
+				// were.
+				if (($changed2 & 17) == 16 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
+				} else {
+					// The method reference is remembered per view model instance, so a new view
+					// model gets a new click target.
+					boolean changedViewModel = composer2.changed(catalogViewModel);
+					Object openCatalog = composer2.rememberedValue();
+					if (changedViewModel || openCatalog == ComposerConstants.EMPTY) {
+						FunctionReferenceLambda reference = new FunctionReferenceLambda(0, catalogViewModel, ItemListHolder.class, "openCatalog", "openCatalog()V", 0, 10);
+						composer2.updateRememberedValue(reference);
+						openCatalog = reference;
+					}
+					IconButtonKt.IconButton((Callback) (KFunction) openCatalog, androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "browse_qbank_catalog_button"), false, null, ComposedModifierKt.BROWSE_CATALOG_ICON, composer2, 196656, 28);
+					boolean isRefreshing = ((QBankListState) listState.getValue()).isRefreshing;
+					// Uses a non-short-circuit OR so both changed calls always run; each one
+					// advances the composer's slot position.
+					boolean changedAny = composer2.changed(listViewModel) | composer2.changed(catalogViewModel);
+					Object onRefresh = composer2.rememberedValue();
+					if (changedAny || onRefresh == ComposerConstants.EMPTY) {
+						onRefresh = new RefreshQBanksAction(0, listViewModel, catalogViewModel);
+						composer2.updateRememberedValue(onRefresh);
+					}
+					CloseUtils.ToggleButton(isRefreshing, (Callback) onRefresh, "Refresh QBanks", androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "refresh_qbanks_button"), 0L, composer2, 3456, 16);
+				}
+				return Unit.INSTANCE;
+			}
 			case 3: {
 				HomeViewModel homeViewModel = (HomeViewModel) this.first;
 				Callback onSettingsClick = (Callback) this.second;

@@ -33,9 +33,8 @@ import android.os.SystemClock;
 import java.util.List;
 
 /**
- * Switch cases of ComposeScreenLambda for kinds that nothing in the tree constructs (0, 2 and 4 to 7;
- * kind 1 only from ComposeContentLambda kind 1, itself constructed nowhere, now in
- * ComposeContentLambdaUnreached), naming classes or members declared nowhere; moved here unchanged
+ * Switch cases of ComposeScreenLambda for kinds that nothing in the tree constructs (0, 2 and 4 to 7),
+ * naming classes or members declared nowhere; moved here unchanged
  * so that ComposeScreenLambda compiles without them (those kinds now fall to the switch default).
  * This file stays outside the build.
  */
@@ -211,42 +210,6 @@ abstract class ComposeScreenLambdaUnreached {
 					}
 					// Closes the outer column opened at the top of this case.
 					composer.endNode();
-				}
-				return Unit.INSTANCE;
-			}
-			case 1: {
-				ItemListHolder catalogViewModel = (ItemListHolder) this.first;
-				QBankListViewModel listViewModel = (QBankListViewModel) this.third;
-				State listState = (MutableState) this.second;
-				RowScope navEntry = (RowScope) obj;
-				Composer composer2 = (Composer) obj2;
-				int $changed2 = ((Integer) obj3).intValue();
-				navEntry.getClass();
-				// Skips when nothing changed, keeping the catalog and refresh buttons as they
-				// were.
-				if (($changed2 & 17) == 16 && composer2.getSkipping()) {
-					composer2.skipToGroupEnd();
-				} else {
-					// The method reference is remembered per view model instance, so a new view
-					// model gets a new click target.
-					boolean changedViewModel = composer2.changed(catalogViewModel);
-					Object openCatalog = composer2.rememberedValue();
-					if (changedViewModel || openCatalog == ComposerConstants.EMPTY) {
-						FunctionReferenceLambda reference = new FunctionReferenceLambda(0, catalogViewModel, ItemListHolder.class, "openCatalog", "openCatalog()V", 0, 10);
-						composer2.updateRememberedValue(reference);
-						openCatalog = reference;
-					}
-					IconButtonKt.IconButton((Callback) (KFunction) openCatalog, androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "browse_qbank_catalog_button"), false, null, ComposedModifierKt.BROWSE_CATALOG_ICON, composer2, 196656, 28);
-					boolean isRefreshing = ((QBankListState) listState.getValue()).isRefreshing;
-					// Uses a non-short-circuit OR so both changed calls always run; each one
-					// advances the composer's slot position.
-					boolean changedAny = composer2.changed(listViewModel) | composer2.changed(catalogViewModel);
-					Object onRefresh = composer2.rememberedValue();
-					if (changedAny || onRefresh == ComposerConstants.EMPTY) {
-						onRefresh = new RefreshQBanksAction(0, listViewModel, catalogViewModel);
-						composer2.updateRememberedValue(onRefresh);
-					}
-					CloseUtils.ToggleButton(isRefreshing, (Callback) onRefresh, "Refresh QBanks", androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "refresh_qbanks_button"), 0L, composer2, 3456, 16);
 				}
 				return Unit.INSTANCE;
 			}

@@ -8,6 +8,13 @@ import androidx.compose.ui.Modifier;
  * androidx.compose.ui.ComposedModifierKt, which the screens that need it import by its full name).
  */
 public final class ComposedModifierKt {
+    /**
+     * The icon of the practice top bar's catalogue button (ComposeScreenLambda 1), "Browse question
+     * banks" (ComposeContentLambda2 19).
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda BROWSE_CATALOG_ICON =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1820562414, false, new ComposeContentLambda2(19));
+
     private ComposedModifierKt() {
     }
 

@@ -65,6 +65,14 @@ object DelayUtils {
         }
     }
 
+    /**
+     * The practice tab's top bar title (ComposeContentLambda 1): "Practice" over "Choose an
+     * installed QBank" (ComposeContentLambda2 6).
+     */
+    @JvmField
+    val titleContent: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(-1312893434, false, ComposeContentLambda2(6))
+
     /** The button that leaves a topic whose loading failed and goes back to the section list. */
     @JvmField
     val RESET_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Back to sections") }

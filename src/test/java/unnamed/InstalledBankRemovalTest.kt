@@ -92,7 +92,9 @@ class InstalledBankRemovalTest {
 @Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class InstalledBankOpenTest {
-    // "Open" on an installed bank (route test_setup?qbankId=cardio) sets up a test of that bank.
+    // "Open" on an installed bank (route test_setup?qbankId=cardio) sets up a test of that bank. The
+    // tab's top bar (the first commit's ComposeContentLambda 1) has "Refresh QBanks" reload the list,
+    // which keeps the bank.
     @Test
     fun openOnAnInstalledBankShowsItsOwnTestSetup() {
         LicenceTestBackend.start().use { front ->
@@ -101,6 +103,8 @@ class InstalledBankOpenTest {
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
             app.tap("home_bank_usmle_step1")
+            app.sees("Choose an installed QBank", 200)
+            app.tap("refresh_qbanks_button")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && app.text().contains("2 questions • Installed") })
             app.tap("installed_open_cardio")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review") && !app.text().contains("Installed question banks") })
