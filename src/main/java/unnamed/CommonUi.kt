@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -29,13 +28,11 @@ object CommonUi {
         changed: Int,
         mask: Int,
     ) {
-        val frame: @Composable () -> Unit = {
+        runComposable(composer) {
             BackHandler { onBack.invoke() }
             Column((modifier ?: Modifier).fillMaxSize().background(Color(backgroundColor.toULong()))) {
                 content.invoke(this, currentComposer, 0)
             }
         }
-        // A composable lambda runs as a (Composer, Int) function.
-        (frame as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 
 /** Runs a composable body in the composer a decompiled content lambda is given. */
 @Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, body: @Composable () -> Unit) {
+internal fun runComposable(composer: Composer, body: @Composable () -> Unit) {
     (body as Any as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 

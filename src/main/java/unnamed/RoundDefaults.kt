@@ -44,9 +44,7 @@ object RoundDefaults {
         changed1: Int,
         mask: Int,
     ) {
-        val field: @Composable () -> Unit = { SearchField(value, onValueChange, modifier, placeholder, leadingIcon, trailingIcon, singleLine, shape) }
-        // A composable lambda runs as a (Composer, Int) function.
-        (field as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        runComposable(composer) { SearchField(value, onValueChange, modifier, placeholder, leadingIcon, trailingIcon, singleLine, shape) }
     }
 
     @Composable
