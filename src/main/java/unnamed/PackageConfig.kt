@@ -155,4 +155,7 @@ class PackageConfig(context: Context) {
         val installed = getInstalledPackage(qbankId) ?: return false
         return File(installed.databasePath).isFile
     }
+
+    /** Whether the qbank's questions can be read here (QuestionCountQuery's name for isLocallyPlayable). */
+    fun isAvailable(qbankId: String): Boolean = isLocallyPlayable(qbankId)
 }

@@ -16,7 +16,7 @@ class PracticeQuestionsCoroutine(
         // available; any other case falls back to counting the fully filtered list.
         if (filter.questionStatus == QuestionStatus.ALL && 
             qbankId != null && 
-            repository.qbankAccess?.isLocallyPlayable(qbankId) == true &&
+            repository.qbankAccess?.isAvailable(qbankId) == true &&
             source != null) {
              
              // Single subject, subject list and subject keys are all merged into one list of

@@ -89,7 +89,7 @@ class QuestionCountQuery(
         }
 
         val filter = configuration.toPracticeFilter()
-        return repository.getQuestionsForFilter(filter)
+        return repository.getQuestionsForFilter(filter).size
     }
 
     suspend fun getQuestionIds(): List<String> {

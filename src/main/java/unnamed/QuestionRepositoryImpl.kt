@@ -170,12 +170,12 @@ class QuestionRepositoryImpl(
         return ordered.distinctBy { it.id }.take(filter.questionCount)
     }
 
-    private fun hasTopicOrRichFilters(configuration: TestConfiguration): Boolean =
+    internal fun hasAnyFilters(configuration: TestConfiguration): Boolean =
         configuration.topicTerms.isNotEmpty() ||
             configuration.richFilters.values.any { it.isNotEmpty() } ||
             configuration.paediatricAll
 
-    private fun configurationSubjectKeys(configuration: TestConfiguration): List<String> =
+    internal fun resolveSubjectKeys(configuration: TestConfiguration): List<String> =
         configuration.subjectKeys.ifEmpty { configuration.subjects.map { it.name } }
 
     override suspend fun getQuestionsForConfiguration(configuration: TestConfiguration): List<Question> = withContext(dispatcher) {
@@ -186,7 +186,7 @@ class QuestionRepositoryImpl(
                 qbankId = configuration.qbankId,
                 subject = configuration.subjects.singleOrNull(),
                 subjects = configuration.subjects,
-                subjectKeys = configurationSubjectKeys(configuration),
+                subjectKeys = resolveSubjectKeys(configuration),
                 topic = configuration.topics.singleOrNull(),
                 topics = configuration.topics,
                 systems = configuration.systems,
@@ -200,14 +200,14 @@ class QuestionRepositoryImpl(
     }
 
     override suspend fun requiresTopicFiltering(configuration: TestConfiguration): Boolean = withContext(dispatcher) {
-        hasTopicOrRichFilters(configuration)
+        hasAnyFilters(configuration)
     }
 
     override suspend fun getQuestionIdsForConfiguration(configuration: TestConfiguration, qbankId: String): List<String> = withContext(dispatcher) {
         getFilteredQuestionIds(
             PracticeFilter(
                 qbankId = qbankId,
-                subjectKeys = configurationSubjectKeys(configuration),
+                subjectKeys = resolveSubjectKeys(configuration),
                 topics = configuration.topics,
                 systems = configuration.systems
             )
@@ -364,7 +364,7 @@ class QuestionRepositoryImpl(
             .take(limit)
     }
 
-    private suspend fun filterQuestionIdsByStatus(
+    internal suspend fun filterQuestionIdsByStatus(
         qbankId: String?,
         ids: List<String>,
         status: QuestionStatus
@@ -383,7 +383,7 @@ class QuestionRepositoryImpl(
         }
     }
 
-    private suspend fun loadQuestionIdsByStatus(qbankId: String?, status: QuestionStatus): List<String> {
+    internal suspend fun loadQuestionIdsByStatus(qbankId: String?, status: QuestionStatus): List<String> {
         // When a remote source exists it alone answers, even for a null qbankId; the DAO is
         // consulted only without it.
         remoteSource?.let { source ->
@@ -494,7 +494,7 @@ class QuestionRepositoryImpl(
         if (qbankAccess?.isLocallyPlayable(qbankId) != true) return super.countAvailableQuestions(configuration)
         return source.countQuestionIds(
             qbankId,
-            configurationSubjectKeys(configuration),
+            resolveSubjectKeys(configuration),
             configuration.systems,
             configuration.topics,
             configuration.correctAnswerQuery,
@@ -502,14 +502,9 @@ class QuestionRepositoryImpl(
         )
     }
 
-    override suspend fun countMatchingQuestions(configuration: TestConfiguration): Int {
-        val qbankId = configuration.qbankId ?: return 0
-        if (!hasTopicOrRichFilters(configuration)) return countAvailableQuestions(configuration)
-        // Topic terms, rich filters and the paediatric flag are answered by the package's filter index.
-        val index = questionSource?.loadTestFilterIndex(qbankId) ?: return countAvailableQuestions(configuration)
-        return index.matchingQuestionIds(configuration.topicTerms, configuration.richFilters, configuration.paediatricAll)?.size
-            ?: countAvailableQuestions(configuration)
-    }
+    /** The first commit's QuestionCountQuery counts the questions a configuration matches, status included. */
+    override suspend fun countMatchingQuestions(configuration: TestConfiguration): Int =
+        QuestionCountQuery(configuration, this).countQuestions()
 
 }
 

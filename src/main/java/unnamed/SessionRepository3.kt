@@ -511,6 +511,6 @@ class SessionRepository3(
 /** The session repository under the name SaveQuestionAttemptJob and TestSessionCreator give it. */
 typealias SessionRepository = SessionRepository3
 
-/** The ids of the questions a test configuration selects, in the order the repository gives them. */
+/** The ids of the questions a test configuration selects, through the first commit's QuestionCountQuery. */
 suspend fun QuestionRepository2.resolveTestQuestionIds(configuration: TestConfiguration): List<String> =
-    getQuestionsForConfiguration(configuration).map { it.id }
+    QuestionCountQuery(configuration, this).getQuestionIds()

@@ -154,4 +154,31 @@ class TestSessionRulesTest {
             assertEquals(4, resumed.state.value.totalQuestions)
         }
     }
+
+    // An installed bank's test (QuestionCountQuery): its package gives the questions, the chosen
+    // count is applied, and the "Marked" status keeps only the bookmarked ones, in the count and in
+    // the started test.
+    @Test
+    fun anInstalledBankTestTakesTheCountAndTheStatus() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "count-bank", "Cardiology") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+                db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+                db.execSQL("INSERT INTO questions VALUES ('c1', 'First', '', 'anatomy', 'Heart'), ('c2', 'Second', '', 'anatomy', 'Heart'), ('c3', 'Third', '', 'anatomy', 'Heart')")
+                db.execSQL("INSERT INTO answers VALUES ('a1', 'c1', 'Right', 0, 1), ('a2', 'c2', 'Right', 0, 1), ('a3', 'c3', 'Right', 0, 1)")
+            }
+            val repository = StudyFixture.grantTests(locator)
+            val sessions = locator.getDatabase().sessionDao()
+            fun started(configuration: TestConfiguration) =
+                runBlocking { sessions.getSessionQuestions(repository.loadConfiguration(configuration)) }.map { it.questionId }
+            assertEquals(2, started(TestConfiguration(qbankId = "count-bank", questionCount = 2)).size)
+
+            val marking = runBlocking { repository.createQbankSession("count-bank", SessionMode.PRACTICE_TUTOR, 3, setOf("c1", "c2", "c3")) }
+            runBlocking { repository.saveAttempts(marking, listOf(QuestionAttempt("c2", isMarked = true))) }
+            val marked = TestConfiguration(qbankId = "count-bank", questionStatus = QuestionStatus.MARKED, questionCount = 3)
+            assertEquals(1, runBlocking { repository.questionRepository.countMatchingQuestions(marked) })
+            assertEquals(listOf("c2"), started(marked))
+        }
+    }
 }
