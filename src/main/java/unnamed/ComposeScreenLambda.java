@@ -92,7 +92,7 @@ public final class ComposeScreenLambda implements TriFunction {
 						openCatalog = reference;
 					}
 					IconButtonKt.IconButton((Callback) (KFunction) openCatalog, androidx.compose.ui.platform.a.a(ModifierCompanion.INSTANCE, "browse_qbank_catalog_button"), false, null, ComposedModifierKt.BROWSE_CATALOG_ICON, composer2, 196656, 28);
-					boolean isRefreshing = ((QBankListState) listState.getValue()).isRefreshing;
+					boolean isRefreshing = ((QBankSelectionUiState) listState.getValue()).isLoading;
 					// Uses a non-short-circuit OR so both changed calls always run; each one
 					// advances the composer's slot position.
 					boolean changedAny = composer2.changed(listViewModel) | composer2.changed(catalogViewModel);

@@ -10,23 +10,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The question banks known to the app and whether the list is being refreshed. */
-data class QBankListState(
-    @JvmField val isRefreshing: Boolean = false,
-    @JvmField val qbanks: List<QBank> = emptyList(),
-    @JvmField val errorMessage: String? = null,
-)
-
 /**
  * View model of the question bank list behind the screen's refresh button: loads the banks from the
- * question repository and reports while it is refreshing.
+ * question repository into the first commit's QBankSelectionUiState, loading while it refreshes.
  */
 class QBankListViewModel : ViewModel() {
     private val questionRepository: QuestionRepository2 =
         ServiceLocator.instance?.getAnalyticsTracker() ?: QuestionRepository()
 
-    private val _state = MutableStateFlow(QBankListState())
-    val state: StateFlow<QBankListState> = _state.asStateFlow()
+    private val _state = MutableStateFlow(QBankSelectionUiState(emptyList<QBank>(), null, emptySet<String>(), false, null))
+    val state: StateFlow<QBankSelectionUiState> = _state.asStateFlow()
 
     init {
         refresh()
@@ -34,16 +27,16 @@ class QBankListViewModel : ViewModel() {
 
     /** Reloads the bank list; a refresh already running is not started twice. */
     fun refresh() {
-        if (_state.value.isRefreshing) return
-        _state.update { it.copy(isRefreshing = true, errorMessage = null) }
+        if (_state.value.isLoading) return
+        _state.update { QBankSelectionUiState(it.qbanks, it.selectedQBankId, it.favoriteQBankIds, true, null) }
         viewModelScope.launch {
             try {
                 val qbanks = questionRepository.getQBanks()
-                _state.update { it.copy(isRefreshing = false, qbanks = qbanks) }
+                _state.update { QBankSelectionUiState(qbanks, it.selectedQBankId, it.favoriteQBankIds, false, it.errorMessage) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _state.update { it.copy(isRefreshing = false, errorMessage = e.message ?: "Unable to load question banks") }
+                _state.update { QBankSelectionUiState(it.qbanks, it.selectedQBankId, it.favoriteQBankIds, false, e.message ?: "Unable to load question banks") }
             }
         }
     }

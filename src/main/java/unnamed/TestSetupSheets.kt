@@ -21,6 +21,9 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -48,8 +51,11 @@ object TaxonomyFilter {
 
 /**
  * The test setup screen's filter sheets: each is a modal bottom sheet listing one part of the
- * filter catalogue with the current selection checked. A change hands the new selection to the
- * screen's callback; "Done" or a swipe down closes the sheet through onDismiss.
+ * filter catalogue. The subject, system and topic sheets tick options in a selection of their own
+ * (a set of option keys) until "Apply" hands the ticked options, in the catalogue's order, to the
+ * screen's callback (the first commit's SelectedOptionsFilter) and closes the sheet; "Select all"
+ * ticks every option (CollectKeysAction). A swipe down closes a sheet through onDismiss and keeps
+ * the screen's selection.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object FilterSheets {
@@ -64,17 +70,18 @@ object FilterSheets {
         onDismiss: () -> Unit,
         onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
     ) {
-        SheetFrame("Subjects", "subject_sheet", sheetState, onDismiss) {
+        val keys = rememberKeys(selected)
+        SheetFrame("Subjects", "subject_sheet", sheetState, onDismiss, SelectedOptionsFilter(onSelectionChange, options, keys, 0), CollectKeysAction(options, keys, 0)) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
                 items(options) { option ->
-                    CheckRow(optionLabel(option), option.isIn(selected)) { onSelectionChange(toggle(selected, option)) }
+                    CheckRow(optionLabel(option), option.key in keys.value) { keys.toggle(listOf(option)) }
                 }
             }
         }
     }
 
     /**
-     * The systems sheet: grouped systems show their header with a checkbox that selects or clears
+     * The systems sheet: grouped systems show their header with a checkbox that ticks or clears
      * every child, then the children indented; flat systems are single rows.
      */
     @JvmStatic
@@ -86,21 +93,19 @@ object FilterSheets {
         onDismiss: () -> Unit,
         onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
     ) {
-        SheetFrame("Systems", "system_sheet", sheetState, onDismiss) {
+        val keys = rememberKeys(selected)
+        val options = groups.flatMap { group -> listOfNotNull(group.flatOption.takeIf { group.children.isEmpty() }) + group.children }
+        SheetFrame("Systems", "system_sheet", sheetState, onDismiss, SelectedOptionsFilter(onSelectionChange, options, keys, 1), null) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
                 items(groups) { group ->
                     val flat = group.flatOption
                     if (group.children.isEmpty() && flat != null) {
-                        CheckRow(optionLabel(flat), flat.isIn(selected)) { onSelectionChange(toggle(selected, flat)) }
+                        CheckRow(optionLabel(flat), flat.key in keys.value) { keys.toggle(listOf(flat)) }
                     } else {
-                        val allSelected = group.children.all { it.isIn(selected) }
                         Column {
-                            CheckRow(group.label, allSelected, bold = true) {
-                                val others = selected.filterNot { it.isIn(group.children) }
-                                onSelectionChange(if (allSelected) others else others + group.children)
-                            }
+                            CheckRow(group.label, group.children.all { it.key in keys.value }, bold = true) { keys.toggle(group.children) }
                             for (child in group.children) {
-                                CheckRow(optionLabel(child), child.isIn(selected), indent = true) { onSelectionChange(toggle(selected, child)) }
+                                CheckRow(optionLabel(child), child.key in keys.value, indent = true) { keys.toggle(listOf(child)) }
                             }
                         }
                     }
@@ -123,10 +128,11 @@ object FilterSheets {
         onDismiss: () -> Unit,
         onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
     ) {
-        SheetFrame("Topics", "topic_sheet", sheetState, onDismiss) {
+        val keys = rememberKeys(selected)
+        SheetFrame("Topics", "topic_sheet", sheetState, onDismiss, SelectedOptionsFilter(onSelectionChange, choices, keys, 2), CollectKeysAction(choices, keys, 1)) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
                 items(choices) { option ->
-                    CheckRow(optionLabel(option), option.isIn(selected)) { onSelectionChange(toggle(selected, option)) }
+                    CheckRow(optionLabel(option), option.key in keys.value) { keys.toggle(listOf(option)) }
                 }
             }
         }
@@ -170,7 +176,10 @@ object FilterSheets {
         }
     }
 
-    /** The question status sheet: one radio row per status; picking one closes the sheet. */
+    /**
+     * The question status sheet: one radio row per status, which picks it in the sheet
+     * (SetStatusAction); "Apply" hands the picked status on and closes the sheet.
+     */
     @JvmStatic
     @Composable
     fun questionStatusSheet(
@@ -179,13 +188,15 @@ object FilterSheets {
         onDismiss: () -> Unit,
         onSelect: (QuestionStatus) -> Unit,
     ) {
-        SheetFrame("Question status", "question_status_sheet", sheetState, onDismiss) {
+        val picked = remember(status) { mutableStateOf(status) }
+        SheetFrame("Question status", "question_status_sheet", sheetState, onDismiss, Callback { onSelect(picked.value) }, null) {
             for (entry in QuestionStatus.entries) {
+                val pick = SetStatusAction(entry, picked, 0)
                 Row(
-                    modifier = Modifier.fillMaxWidth().clickable { onSelect(entry); onDismiss() }.padding(vertical = 4.dp),
+                    modifier = Modifier.fillMaxWidth().clickable { pick.invoke() }.padding(vertical = 4.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RadioButton(selected = entry == status, onClick = { onSelect(entry); onDismiss() })
+                    RadioButton(selected = entry == picked.value, onClick = { pick.invoke() })
                     Text(entry.label)
                 }
             }
@@ -237,6 +248,11 @@ object SelectionAction {
     }
 }
 
+/**
+ * A sheet with its title and buttons: with [apply] (a sheet that keeps a selection of its own),
+ * "Select all" runs [selectAll] where given, and "Apply" runs [apply] and closes the sheet; without
+ * it, "Done" closes the sheet.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SheetFrame(
@@ -244,6 +260,8 @@ private fun SheetFrame(
     tag: String,
     sheetState: SheetState,
     onDismiss: () -> Unit,
+    apply: Callback<*>? = null,
+    selectAll: Callback<*>? = null,
     content: @Composable () -> Unit,
 ) {
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState, modifier = Modifier.testTag(tag)) {
@@ -253,7 +271,12 @@ private fun SheetFrame(
         ) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-                TextButton(onClick = onDismiss) { Text("Done") }
+                if (selectAll != null) TextButton(onClick = { selectAll.invoke() }) { Text("Select all") }
+                if (apply == null) {
+                    TextButton(onClick = onDismiss) { Text("Done") }
+                } else {
+                    TextButton(onClick = { apply.invoke(); onDismiss() }, modifier = Modifier.testTag(tag + "_apply")) { Text("Apply") }
+                }
             }
             content()
         }
@@ -274,9 +297,13 @@ private fun CheckRow(label: String, checked: Boolean, bold: Boolean = false, ind
 private fun optionLabel(option: TestTaxonomyOption): String =
     if (option.questionCount != null) "${option.label} (${option.questionCount})" else option.label
 
-/** Options are the same when their keys match, ignoring case, as the taxonomy grouping does. */
-private fun TestTaxonomyOption.isIn(list: List<TestTaxonomyOption>): Boolean =
-    list.any { it.key.equals(key, ignoreCase = true) }
+/** A sheet's own selection: the keys of the screen's selected options, in their order. */
+@Composable
+private fun rememberKeys(selected: List<TestTaxonomyOption>): MutableState<LinkedHashSet<String>> =
+    remember(selected) { mutableStateOf(selected.mapTo(LinkedHashSet()) { it.key }) }
 
-private fun toggle(selected: List<TestTaxonomyOption>, option: TestTaxonomyOption): List<TestTaxonomyOption> =
-    if (option.isIn(selected)) selected.filterNot { it.key.equals(option.key, ignoreCase = true) } else selected + option
+/** Ticks [options] in the selection, or clears them when all are ticked; a new set is stored each time. */
+private fun MutableState<LinkedHashSet<String>>.toggle(options: List<TestTaxonomyOption>) {
+    val keys = options.map { it.key }
+    value = LinkedHashSet(value).apply { if (value.containsAll(keys)) removeAll(keys.toSet()) else addAll(keys) }
+}

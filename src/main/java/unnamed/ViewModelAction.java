@@ -1,69 +1,72 @@
 package unnamed;
 
-import com.example.domain.model.TestConfiguration;
-
 import kotlin.Unit;
 
+import com.example.domain.model.TestConfiguration;
+
 /**
- * The test setup screen's click actions on its view model, chosen by kind. Kinds 5 to 9 open the
- * subject, system, topic, correct answer and question status sheets; kinds 2, 3, 4, 1 and 0 close
- * them again, and 12 closes the open classification group's sheet. Kinds 10 and 11 pick the timed
- * and the learning test mode.
+ * The test setup screen's click actions on its view model (the first commit's SettingsToggleAction
+ * under the name its callers give it). Each instance runs one fixed setter chosen by actionId, so a
+ * single class can serve as many distinct no-argument callbacks: ids 5 to 9 open the subject,
+ * system, topic, correct answer and question status sheets, 2, 3, 4, 1 and 0 close them again, and
+ * 12 closes the open classification group's sheet; 10 and 11 pick the timed and the learning mode.
  */
 public final class ViewModelAction implements Callback {
+    public final int actionId;
     public final BrowseViewModel viewModel;
-    public final int kind;
 
-    public ViewModelAction(BrowseViewModel viewModel, int kind) {
-        this.viewModel = viewModel;
-        this.kind = kind;
+    public ViewModelAction(BrowseViewModel testConfigViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = testConfigViewModel;
     }
 
     @Override
     public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         BrowseViewModel viewModel = this.viewModel;
-        switch (this.kind) {
+        // Ids 0-4 clear a flag and 5-9 set one, with a different field order in each half; any
+        // other id outside 0-11 clears the query.
+        switch (this.actionId) {
             case 0:
                 viewModel.setRefreshing(false);
-                break;
+                return unit;
             case 1:
                 viewModel.setShowDetails(false);
-                break;
+                return unit;
             case 2:
                 viewModel.setEnabled(false);
-                break;
+                return unit;
             case 3:
                 viewModel.setVisible(false);
-                break;
+                return unit;
             case 4:
                 viewModel.setCompact(false);
-                break;
+                return unit;
             case 5:
                 viewModel.setEnabled(true);
-                break;
+                return unit;
             case 6:
                 viewModel.setVisible(true);
-                break;
+                return unit;
             case 7:
                 viewModel.setCompact(true);
-                break;
+                return unit;
             case 8:
                 viewModel.setShowDetails(true);
-                break;
+                return unit;
             case 9:
                 viewModel.setRefreshing(true);
-                break;
+                return unit;
             case 10:
                 viewModel.setTestMode(TestConfiguration.TestMode.TIME);
-                break;
+                return unit;
             case 11:
                 viewModel.setTestMode(TestConfiguration.TestMode.LEARNING);
-                break;
+                return unit;
+            // An unknown id clears the query rather than failing, so a mistyped id goes unnoticed.
             default:
-                // The classification group sheet is the one whose key is open; no key, no sheet.
                 viewModel.setQuery(null);
-                break;
+                return unit;
         }
-        return Unit.INSTANCE;
     }
 }

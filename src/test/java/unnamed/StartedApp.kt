@@ -67,8 +67,14 @@ class StartedApp(
         nodes().first { taps(it) && it.children.none { child -> all(child).any(::taps) } }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        roots(controller.get().window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    // The activity's window first, then the other windows (a modal sheet or dialog has its own).
+    private fun nodes(): List<SemanticsNode> {
+        val decor = controller.get().window.decorView
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return (listOf(decor) + views.filterIsInstance<View>().filter { it !== decor }).flatMap(::roots)
+            .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 

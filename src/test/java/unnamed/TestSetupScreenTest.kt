@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 // Configure and start a test in the started app: the practice tab's "Create a test" entry opens
 // route test_setup; with the licence server refusing the trial test approval the screen shows the
 // app's refusal, and behind it (the approval passed by the test) the start button opens the new
-// timed test on the solve screen.
+// timed test of the subject applied in its sheet on the solve screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class TestSetupScreenTest {
@@ -38,15 +38,22 @@ class TestSetupScreenTest {
             app.sees("Ready for your next test?", 200)
             app.tap("test_setup_entry")
             app.sees("4 available", 400)
-            // All four questions of the bundled bank (the default count, 10, is more than match).
+            // A subject ticked in its sheet (FilterSheets) narrows the test once applied.
+            app.tap("subject_selection_card")
+            app.settle(20)
+            app.tapText("Anatomy (1)")
+            app.settle(20)
+            app.sees("4 available", 1)
+            app.tap("subject_sheet_apply")
+            app.sees("1 available", 400)
             app.tap("count_chip_all")
-            app.sees("Start Test \u2022 4 questions", 100)
+            app.sees("Start Test \u2022 1 questions", 100)
             app.tapText("Timed")
             app.settle(20)
             app.tap("start_test_button")
 
             val session = StudyFixture.openedSession(app, locator, repository)
-            assertEquals(listOf(SessionMode.TIMED_EXAM.name, 4), listOf(session.type, session.totalQuestions))
+            assertEquals(listOf(SessionMode.TIMED_EXAM.name, 1), listOf(session.type, session.totalQuestions))
         }
     }
 }
