@@ -188,7 +188,8 @@ private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder
 @Composable
 private fun RemoveConfirm(card: InstalledQBankCardUiModel, holder: ItemListHolder) {
     Text("Remove ${card.title} from this device?")
-    PanelEntry("Remove from device", "installed_remove_confirm") { ActionDispatcher(holder, card).invoke() }
+    // The first commit's confirm button (ScreenLambda 4): "Delete", confirm_delete_qbank_button.
+    ScreenLambda(ActionDispatcher(holder, card), 4, 0.toByte()).invoke(currentComposer, 0)
     PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
 }
 

@@ -45,7 +45,7 @@ class InstalledBankRemovalTest {
 
             app.tap("installed_remove_cardio")
             assertTrue(app.text(), app.settle(100) { app.text().contains("Remove Cardiology Review from this device?") })
-            app.tap("installed_remove_confirm")
+            app.tap("confirm_delete_qbank_button")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Cardiology Review removed") })
             assertTrue(app.text(), app.settle(100) { !app.has("installed_open_cardio") })
             assertNull(locator.getSyncQueue().getInstalledPackage("cardio"))
