@@ -8,6 +8,8 @@ import com.example.domain.model.EmediciTestFilterIndex
 import com.example.domain.model.Subject
 import com.example.domain.model.TestTaxonomyOption
 import com.example.domain.model.content.QuestionContent
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.ContextRunner as JobScope
 
 import java.util.Locale
 import kotlin.coroutines.Continuation

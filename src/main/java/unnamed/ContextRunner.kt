@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -65,6 +67,16 @@ object ContextRunner {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
+
+    /**
+     * withContext for the hand-written state machines that resume themselves (CatalogQueryCoroutine):
+     * returns the block's result, or COROUTINE_SUSPENDED and later resumes [continuation] with it.
+     */
+    @JvmStatic
+    @JvmName("withContextResuming")
+    @Suppress("UNCHECKED_CAST")
+    fun withContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
+        (suspend { withContext<Any?>(context, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

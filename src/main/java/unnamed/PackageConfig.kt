@@ -158,4 +158,7 @@ class PackageConfig(context: Context) {
 
     /** Whether the qbank's questions can be read here (QuestionCountQuery's name for isLocallyPlayable). */
     fun isAvailable(qbankId: String): Boolean = isLocallyPlayable(qbankId)
+
+    /** Whether the access cache holds the qbank (CatalogQueryCoroutine's name for isLocallyPlayable); never for a null key. */
+    fun contains(qbankId: String?): Boolean = qbankId != null && isLocallyPlayable(qbankId)
 }

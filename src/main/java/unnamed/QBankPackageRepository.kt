@@ -7,6 +7,8 @@ import com.example.domain.model.Question
 import com.example.domain.model.content.QuestionContent
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -205,6 +207,20 @@ class QBankPackageRepository(
             (questionReader.loadSubjectRows(request) as List<SubjectRow>)
         }
     }
+
+    /**
+     * The subject options of the qbank's installed package for CatalogQueryCoroutine, which resumes
+     * [continuation]: one entry per subject row, its name as key and label and its group as
+     * description; none without a package. Returns the list, or COROUTINE_SUSPENDED.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadOptions(qbankId: String?, continuation: Continuation<*>): Any? =
+        (suspend {
+            (if (qbankId == null) emptyList() else loadSubjectRows(qbankId)).map { row ->
+                val name = row.subjectName?.trim().orEmpty()
+                TaxonomyEntry(name, name, row.subjectGroup?.takeIf { it.isNotBlank() })
+            }
+        }).startCoroutineUninterceptedOrReturn(continuation as Continuation<List<TaxonomyEntry>>)
 
     suspend fun findLocalPackage(qbankId: String): Pair<PackageConfig.InstalledPackage, File>? {
         // Null when no request exists or its path is not a regular file.

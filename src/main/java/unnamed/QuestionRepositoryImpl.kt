@@ -31,7 +31,7 @@ import unnamed.AnswerAttemptRecorder as RemotePracticeSource
  *   fetches as well as to the database fallback.
  */
 class QuestionRepositoryImpl(
-    private val questionDao: QuestionDao,
+    internal val questionDao: QuestionDao,
     private val userQuestionStateDao: UserQuestionStateDao?,
     private val highlightDao: HighlightDao?,
     internal val qbankAccess: QBankAccessPolicy?,
@@ -39,8 +39,12 @@ class QuestionRepositoryImpl(
     private val remoteSource: RemotePracticeSource?
 ) : QuestionRepository {
 
-    private val dispatcher = Dispatchers.IO
+    internal val dispatcher = Dispatchers.IO
     private val cache = ConcurrentHashMap<String, Any>()
+
+    /** The package source under CatalogQueryCoroutine's name. */
+    internal val source: QBankPackageRepository?
+        get() = questionSource
 
     override suspend fun getQuestionsByQbank(qbankId: String): List<Question> = withContext(dispatcher) {
         questionDao.getAllQuestionsWithOptions().map { it.toDomain() }
@@ -451,11 +455,9 @@ class QuestionRepositoryImpl(
             }
             .sortedBy { it.label.lowercase() }
 
-    override suspend fun getSubjects(qbankId: String): List<TestTaxonomyOption> {
-        val rows = subjectRows(qbankId)
-        if (rows.isEmpty()) return super.getSubjects(qbankId)
-        return rowOptions(rows, { it.subjectName }, { it.subjectGroup })
-    }
+    /** The first commit's CatalogQueryCoroutine (variant 1) lists the bank's subject options. */
+    override suspend fun getSubjects(qbankId: String): List<TestTaxonomyOption> =
+        ContextRunner.runInContext(dispatcher, CatalogQueryCoroutine(this, qbankId, null))
 
     override suspend fun getSubjects(qbankId: String, systems: List<String>): List<TestTaxonomyOption> {
         if (systems.isEmpty()) return getSubjects(qbankId)
@@ -485,8 +487,9 @@ class QuestionRepositoryImpl(
         )
     }
 
+    /** The first commit's CatalogQueryCoroutine (variant 2) loads the bank's filter catalog. */
     override suspend fun testFilterCatalog(qbankId: String): EmediciFilterCatalog? =
-        questionSource?.loadTestFilterIndex(qbankId)?.catalog
+        ContextRunner.runInContext(dispatcher, CatalogQueryCoroutine(qbankId, this, null, 2))
 
     override suspend fun countAvailableQuestions(configuration: TestConfiguration): Int {
         val qbankId = configuration.qbankId ?: return 0
@@ -507,6 +510,13 @@ class QuestionRepositoryImpl(
         QuestionCountQuery(configuration, this).countQuestions()
 
 }
+
+/**
+ * The access policy under CatalogQueryCoroutine's name `cache`, which the repository's own private
+ * `cache` (the saved selections) does not shadow outside the class.
+ */
+internal val QuestionRepositoryImpl.cache: QBankAccessPolicy?
+    get() = qbankAccess
 
 /**
  * The package source's question fetch with the names this repository passes: subjects by name or

@@ -214,3 +214,6 @@ class TestFilterLoader(
         p2: Continuation<Unit>,
     ): Any? = (create(p1, p2) as TestFilterLoader).invokeSuspend(Unit)
 }
+
+/** CatalogQueryCoroutine's name for this loader: mode 0 lists the package's subjects, mode 2 loads its filter index. */
+typealias SourceQueryCoroutine = TestFilterLoader

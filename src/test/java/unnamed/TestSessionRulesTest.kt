@@ -181,4 +181,20 @@ class TestSessionRulesTest {
             assertEquals(listOf("c2"), started(marked))
         }
     }
+
+    // The setup's subject options (CatalogQueryCoroutine): an installed bank lists its package's
+    // subjects, one per subject whatever its case, in label order.
+    @Test
+    fun anInstalledBankListsEachSubjectOnce() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "subject-bank", "Mixed") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+                db.execSQL("INSERT INTO questions VALUES ('s1', 'First', '', 'physiology', 'Heart'), ('s2', 'Second', '', 'anatomy', 'Nerves'), ('s3', 'Third', '', 'Anatomy', 'Heart')")
+                db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+            }
+            val questions = StudyFixture.grantTests(locator).questionRepository
+            assertEquals(listOf("Anatomy", "physiology"), runBlocking { questions.getSubjects("subject-bank") }.map { it.key })
+        }
+    }
 }
