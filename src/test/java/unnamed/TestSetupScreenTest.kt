@@ -41,7 +41,7 @@ class TestSetupScreenTest {
             // A subject ticked in its sheet (FilterSheets) narrows the test once applied.
             app.tap("subject_selection_card")
             app.settle(20)
-            app.tapText("Anatomy (1)")
+            app.tapText("Anatomy")
             app.settle(20)
             app.sees("4 available", 1)
             app.tap("subject_sheet_apply")
