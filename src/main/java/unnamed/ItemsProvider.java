@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The key lambda of LazyListScope.items(list, key = ...): maps an item index to the key that keyOf
- * gives for that item. kind tells the breakdown lists apart (0 the subject rows, 1 the system
- * columns); both read the same way.
+ * gives for that item. kind tells the lists apart (0 the breakdown's subject rows, 1 its system
+ * columns, 3 a filter group sheet's options, 7 the topics sheet's topics); all read the same way.
  */
 public final class ItemsProvider implements Function1 {
     public final int kind;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -21,6 +22,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.CorrectAnswerSuggestion
 import com.example.domain.model.EmediciFilterGroup
+import com.example.domain.model.EmediciFilterOption
 import com.example.domain.model.QuestionStatus
 import com.example.domain.model.TestSystemGroup
 import com.example.domain.model.TestTaxonomyOption
@@ -115,15 +118,16 @@ object FilterSheets {
     }
 
     /**
-     * The topics sheet. clinicalMedicine is true for the eMedici clinical-medicine bank, whose
-     * topics are its rich topics; the list is the same either way.
+     * The topics sheet: its list is the first commit's TopicListContentBuilder over the sheet's own
+     * selection. clinicalMedicine is true for the eMedici clinical-medicine bank, whose topics are
+     * its rich topics; the list then shows a help line first, and a line when there are no topics.
      */
     @JvmStatic
     @Composable
     fun choicesSheet(
         choices: List<TestTaxonomyOption>,
         selected: List<TestTaxonomyOption>,
-        @Suppress("UNUSED_PARAMETER") clinicalMedicine: Boolean,
+        clinicalMedicine: Boolean,
         sheetState: SheetState,
         onDismiss: () -> Unit,
         onSelectionChange: (List<TestTaxonomyOption>) -> Unit,
@@ -131,17 +135,17 @@ object FilterSheets {
         val keys = rememberKeys(selected)
         SheetFrame("Topics", "topic_sheet", sheetState, onDismiss, SelectedOptionsFilter(onSelectionChange, choices, keys, 2), CollectKeysAction(choices, keys, 1)) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
-                items(choices) { option ->
-                    CheckRow(optionLabel(option), option.key in keys.value) { keys.toggle(listOf(option)) }
-                }
+                TopicListContentBuilder(keys, choices, clinicalMedicine).invoke(this)
             }
         }
     }
 
     /**
-     * One eMedici classification group: a checkbox row per option, selected by key. The group keyed
-     * "25" (paediatrics) also has an "All paediatric questions" switch showing paediatricCount;
-     * the callback gets the new key list and the switch's value.
+     * One eMedici classification group: a search field over the group's options, then the first
+     * commit's FilterGroupLambda list of the matching options (and, for the group keyed "25"
+     * (paediatrics), its "All paediatric questions" item showing paediatricCount). The sheet ticks
+     * option keys and the paediatric flag in states of its own; "Select all" is ActionLambda 7 and
+     * "Apply" hands the ticked keys and the flag on (ActionLambda's default kind) to the callback.
      */
     @JvmStatic
     @Composable
@@ -154,24 +158,20 @@ object FilterSheets {
         onDismiss: () -> Unit,
         onSelectionChange: (List<String>, Boolean) -> Unit,
     ) {
-        val keys = selectedKeys.filterIsInstance<String>()
-        SheetFrame(group.label, "filter_group_sheet", sheetState, onDismiss) {
-            if (group.key == "25") {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Text("All paediatric questions ($paediatricCount)", modifier = Modifier.weight(1f))
-                    Switch(checked = paediatricAll, onCheckedChange = { onSelectionChange(keys, it) })
-                }
-            }
+        val searchText = remember(group) { mutableStateOf("") }
+        val selectedIds = remember(group, selectedKeys) { mutableStateOf(selectedKeys.filterIsInstanceTo(LinkedHashSet<String>())) }
+        val filterState = remember(group, paediatricAll) { mutableStateOf(paediatricAll) }
+        val items = group.options.filter { searchText.value.isBlank() || it.label.contains(searchText.value, ignoreCase = true) }
+        SheetFrame(group.label, "filter_group_sheet", sheetState, onDismiss, ActionLambda(onSelectionChange, selectedIds, filterState, 8), ActionLambda(group, selectedIds, filterState, 7)) {
+            OutlinedTextField(
+                value = searchText.value,
+                onValueChange = { searchText.value = it },
+                modifier = Modifier.fillMaxWidth().testTag("filter_group_search"),
+                label = { Text("Search") },
+                singleLine = true,
+            )
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
-                items(group.options) { option ->
-                    val checked = option.key in keys
-                    CheckRow("${option.label} (${option.count})", checked) {
-                        onSelectionChange(if (checked) keys - option.key else keys + option.key, false)
-                    }
-                }
+                FilterGroupLambda(group, items, searchText, paediatricCount, selectedIds, filterState).invoke(this)
             }
         }
     }
@@ -306,4 +306,81 @@ private fun rememberKeys(selected: List<TestTaxonomyOption>): MutableState<Linke
 private fun MutableState<LinkedHashSet<String>>.toggle(options: List<TestTaxonomyOption>) {
     val keys = options.map { it.key }
     value = LinkedHashSet(value).apply { if (value.containsAll(keys)) removeAll(keys.toSet()) else addAll(keys) }
+}
+
+/**
+ * A topic row of the topics sheet (TopicListContentBuilder): the topic with its count, ticked when
+ * its key is in [topicState], the sheet's selection; a tap ticks or clears it. The rows are the
+ * same with or without [showHelp].
+ */
+class TopicItemsContent(
+    @JvmField val topicState: MutableState<LinkedHashSet<String>>,
+    @JvmField val topics: List<*>,
+    @JvmField val showHelp: Boolean,
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val option = topics[index] as TestTaxonomyOption
+        runComposable(composer) { CheckRow(optionLabel(option), option.key in topicState.value) { topicState.toggle(listOf(option)) } }
+    }
+}
+
+/** The topics sheet's help line (kind 0) and its line when there are no topics (kind 1). */
+class TopicNoteContent(
+    @JvmField val kind: Int,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            Text(
+                if (kind == 0) "Tick the topics to include; with none ticked, every topic is included." else "No matching topics",
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            )
+        }
+    }
+}
+
+/**
+ * The paediatrics group's "All paediatric questions (N)" item (FilterGroupLambda): a switch on
+ * [filterState]; switching it on clears the ticked options ([selectedIds]), as the screen then
+ * keeps no option of the group.
+ */
+class AllPaediatricItem(
+    @JvmField val count: Int,
+    @JvmField val selectedIds: MutableState<LinkedHashSet<String>>,
+    @JvmField val filterState: MutableState<Boolean>,
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("All paediatric questions ($count)", modifier = Modifier.weight(1f))
+                Switch(checked = filterState.value, onCheckedChange = {
+                    filterState.value = it
+                    if (it) selectedIds.value = LinkedHashSet()
+                })
+            }
+        }
+    }
+}
+
+/**
+ * An option row of a filter group sheet (FilterGroupLambda): "Label (count)", ticked when its key
+ * is in [selectedIds]; a tap ticks or clears it, and once any option is ticked the paediatric flag
+ * ([filterState]) goes off.
+ */
+class SubFilterItems(
+    @JvmField val items: List<*>,
+    @JvmField val filterState: MutableState<Boolean>,
+    @JvmField val selectedIds: MutableState<LinkedHashSet<String>>,
+    @JvmField val group: EmediciFilterGroup,
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val option = items[index] as EmediciFilterOption
+        runComposable(composer) {
+            CheckRow("${option.label} (${option.count})", option.key in selectedIds.value) {
+                selectedIds.value = LinkedHashSet(selectedIds.value).apply { if (!remove(option.key)) add(option.key) }
+                if (selectedIds.value.isNotEmpty()) filterState.value = false
+            }
+        }
+    }
 }

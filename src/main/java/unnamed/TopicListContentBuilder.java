@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -20,17 +21,17 @@ public final class TopicListContentBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope lazyScope = (LazyScope) obj;
+        LazyListScope lazyScope = (LazyListScope) obj;
         lazyScope.getClass();
         boolean showHelp = this.showHelp;
         // The help item goes first so it is always shown above the topic rows.
         if (showHelp) {
-            LazyScope.textItem(lazyScope, "emedici_topic_help", TypeCheckKt.HELP_TEXT, 2);
+            ListScope.item(lazyScope, "emedici_topic_help", TypeCheckKt.HELP_TEXT, 2);
         }
         MultiFunction multiFunction = new MultiFunction(17);
         List list = topics;
         int size = list.size();
-        ItemRenderer itemRenderer = new ItemRenderer(7, multiFunction, list);
+        ItemsProvider itemRenderer = new ItemsProvider(7, multiFunction, list);
         IndexedListAction indexedListAction = new IndexedListAction(25, list);
         // The row content receives showHelp and the shared topicState, so every row reads the same
         // state.
@@ -39,7 +40,7 @@ public final class TopicListContentBuilder implements Function1 {
         // The empty-result message appears only in help mode. Without help, an empty list shows no
         // rows and no text.
         if (showHelp && list.isEmpty()) {
-            LazyScope.textItem(lazyScope, "no_matching_topics", TypeCheckKt.NO_TOPICS_TEXT, 2);
+            ListScope.item(lazyScope, "no_matching_topics", TypeCheckKt.NO_TOPICS_TEXT, 2);
         }
         return Unit.INSTANCE;
     }

@@ -47,6 +47,14 @@ public final class TypeCheckKt {
     public static final androidx.compose.runtime.internal.ComposableLambda t =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1759335117, false, new NavigationScreenLambda(7));
 
+    /** The topics sheet's help line above the topics in help mode (TopicListContentBuilder). */
+    public static final kotlin.jvm.functions.Function3 HELP_TEXT =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1540233196, false, new TopicNoteContent(0));
+
+    /** The topics sheet's line in help mode when there are no topics (TopicListContentBuilder). */
+    public static final kotlin.jvm.functions.Function3 NO_TOPICS_TEXT =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1102547377, false, new TopicNoteContent(1));
+
     private TypeCheckKt() {
     }
 

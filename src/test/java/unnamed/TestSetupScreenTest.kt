@@ -24,9 +24,17 @@ class TestSetupScreenTest {
             app.sees("Create a test", 200)
             app.tap("test_setup_entry")
             app.sees("4 available", 400)
-            // All four questions of the bundled bank (the default count, 10, is more than match).
+            // A topic ticked in its sheet (the first commit's TopicListContentBuilder list) narrows
+            // the count once applied.
+            app.tap("topic_selection_card")
+            app.settle(20)
+            app.tapText("Cardiovascular (2)")
+            app.settle(20)
+            app.tap("topic_sheet_apply")
+            app.sees("2 available", 400)
+            // Both questions of the topic (the default count, 10, is more than match).
             app.tap("count_chip_all")
-            app.sees("Start Test \u2022 4 questions", 100)
+            app.sees("Start Test \u2022 2 questions", 100)
             app.tap("start_test_button")
             app.sees("Could not approve this test. Connect to the internet and try again.", 400)
 
