@@ -237,4 +237,14 @@ public final class BrowseViewModel extends ScopedViewModel implements TestConfig
                 false, -2092373, -1)));
         search();
     }
+
+    /** The question ID field's text (QuestionSearchLambda's question_id_input). */
+    public final void updateQuestionIdInput(String value) {
+        QuestionIdSearch.updateQuestionIdInput(this, value);
+    }
+
+    /** The find button (find_question_button): looks the typed ID up; see QuestionIdSearch. */
+    public final void findQuestionById() {
+        QuestionIdSearch.findQuestionById(this);
+    }
 }

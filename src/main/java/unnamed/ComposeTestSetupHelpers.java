@@ -323,7 +323,7 @@ public abstract class ComposeTestSetupHelpers {
             Modifier screenModifier = androidx.compose.ui.platform.a.a(modifier.then(androidx.compose.foundation.layout.c.c), "test_setup_screen");
             DefaultWindowInsets windowInsets = new DefaultWindowInsets();
             ComposableLambda topBar = ComposableLambdas.rememberComposableLambda(903118801, new ComposeBlock(callback, viewModel, 13), composer);
-            ComposableLambda bottomBar = ComposableLambdas.rememberComposableLambda(-910673902, new BottomBarContent(viewModel, function1, state, 0), composer);
+            ComposableLambda bottomBar = ComposableLambdas.rememberComposableLambda(-910673902, new QuestionSearchLambda(viewModel, function1, state, 0), composer);
             ComposableLambda snackbarHost = ComposableLambdas.rememberComposableLambda(1570500691, new SnackbarHostContent(snackbarHostState, 4), composer);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(134225756, new SetupContent(state, viewModel, function1), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, 0L, 0L, windowInsets, content, composer, 805309872, 240);

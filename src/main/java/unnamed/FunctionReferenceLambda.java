@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A bound reference to a no-argument view model method (viewModel::method), as Compose remembers it
- * for a click target; id names the method referred to: 5 TestConfigController.resetConfiguration,
+ * for a click target; id names the method referred to: 5 TestConfigController.resetConfiguration, 8 BrowseViewModel.findQuestionById,
  * 10 ItemListHolder.openCatalog, 16 HomeViewModel.loadDashboard.
  */
 public final class FunctionReferenceLambda extends FunctionReferenceImpl implements Callback {
@@ -21,6 +21,9 @@ public final class FunctionReferenceLambda extends FunctionReferenceImpl impleme
         switch (this.id) {
             case 5:
                 ((TestConfigController) this.receiver).resetConfiguration();
+                break;
+            case 8:
+                ((BrowseViewModel) this.receiver).findQuestionById();
                 break;
             case 10:
                 ((ItemListHolder) this.receiver).openCatalog();

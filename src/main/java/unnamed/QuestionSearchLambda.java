@@ -17,6 +17,16 @@ import androidx.compose.runtime.Composer;
 
 import com.example.domain.model.Question;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import kotlin.reflect.KFunction;
+
 /**
  * Holds three composable bodies: switchId 0 is the surface around the start button, 1 is the start
  * button row, and any other value is the question ID search panel.
@@ -25,9 +35,9 @@ public final class QuestionSearchLambda implements Function2 {
     public final int switchId;
     public final BrowseViewModel viewModel;
     public final Function1 onNavigate;
-    public final fs2 uiState;
+    public final MutableState uiState;
 
-    public QuestionSearchLambda(BrowseViewModel viewModel, fs2 uiState, Function1 onNavigate)
+    public QuestionSearchLambda(BrowseViewModel viewModel, MutableState uiState, Function1 onNavigate)
     {
         // This constructor always selects the search panel body.
         this.switchId = 2;
@@ -36,7 +46,7 @@ public final class QuestionSearchLambda implements Function2 {
         this.onNavigate=onNavigate;
     }
 
-    public QuestionSearchLambda(BrowseViewModel viewModel, Function1 onNavigate, fs2 uiState, int switchId)
+    public QuestionSearchLambda(BrowseViewModel viewModel, Function1 onNavigate, MutableState uiState, int switchId)
     {
         this.switchId = switchId;
         this.viewModel=viewModel;
@@ -48,10 +58,10 @@ public final class QuestionSearchLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchId = this.switchId;
         BrowseViewModel viewModel = this.viewModel;
-        nx empty = x90.a;
+        Object empty = x90.a;
         Unit unit = n45.a;
         Function1 onNavigate = this.onNavigate;
-        fs2 uiState = this.uiState;
+        MutableState uiState = this.uiState;
         switch (switchId) {
             case 0:
                 {
@@ -75,8 +85,8 @@ public final class QuestionSearchLambda implements Function2 {
                     } else {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.a;
                         // The row fills the width with 16 horizontal and 12 vertical padding.
-                        Modifier padded = androidx.compose.foundation.layout.a.j(l25.g(fillWidth), 16.0F, 12.0F);
-                        uk2 boxPolicy = gt.e(p1.p, false);
+                        Modifier padded = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth), 16.0F, 12.0F);
+                        MeasurePolicy boxPolicy = BoxKt.e(p1.p, false);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = us1.G(composer, padded);
@@ -121,7 +131,7 @@ public final class QuestionSearchLambda implements Function2 {
                         } else {
                             enabled = false;
                         }
-                        cq1 icon = b7.I();
+                        ImageVector icon = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         // The width is capped at 840, and the test tag is for UI tests.
                         Modifier buttonModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.c.n(fillWidth, 840.0F),
                                 "start_test_button");
@@ -132,7 +142,7 @@ public final class QuestionSearchLambda implements Function2 {
                         // The click handler is rebuilt when the view model or the navigation
                         // callback changes, so it never holds stale ones.
                         if (changed || onStart == empty) {
-                            onStart = new BrowseActionLambda(viewModel, onNavigate, 0);
+                            onStart = new TestStartAction(viewModel, onNavigate, 0);
                             composer.updateRememberedValue(onStart);
                         }
                         w4.m(buttonText, (Function0) onStart, buttonModifier, icon, enabled, composer, 384, 0);
@@ -149,7 +159,7 @@ public final class QuestionSearchLambda implements Function2 {
                         Modifier modifierCompanion = lp2.a;
                         Modifier padded = androidx.compose.foundation.layout.a.i(modifierCompanion, 12.0F);
                         // The column spaces its children 8 apart.
-                        m60 columnPolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
+                        MeasurePolicy columnPolicy = k60.a(new ck(8.0F, true, gd.u), p1.x, composer, 6);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = us1.G(composer, padded);
@@ -173,8 +183,8 @@ public final class QuestionSearchLambda implements Function2 {
                         Function2 setModifier = t90.d;
                         z55.e(composer, setModifier, materialized);
                         Modifier fillWidth = androidx.compose.foundation.layout.c.a;
-                        er verticalAlignment = p1.v;
-                        m04 rowPolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
+                        Alignment.Vertical verticalAlignment = p1.v;
+                        MeasurePolicy rowPolicy = l04.b(jy2.a_2, verticalAlignment, composer, 48);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = us1.G(composer, fillWidth);
@@ -197,24 +207,24 @@ public final class QuestionSearchLambda implements Function2 {
                         // The input reference is rebuilt only when the view model instance
                         // changes.
                         if (inputChanged || onInput == empty) {
-                            ViewModelStringReference inputReference = new ViewModelStringReference(1, model, BrowseViewModel.class, "updateQuestionIdInput",
+                            SettingsFunctionReference inputReference = new SettingsFunctionReference(1, model, BrowseViewModel.class, "updateQuestionIdInput",
                                     "updateQuestionIdInput(Ljava/lang/String;)V", 0, 0);
                             composer.updateRememberedValue(inputReference);
                             onInput = inputReference;
                         }
-                        v12 inputFunction = (v12) onInput;
+                        KFunction inputFunction = (KFunction) onInput;
                         Modifier inputModifier = androidx.compose.ui.platform.a.a(n04.a(1.0F), "question_id_input");
-                        j23.a(idInput, (Function1) inputFunction, inputModifier, false, null, jy2.v, null, null, null, null, false, null, null, null,
+                        TextFields.outlinedTextField(idInput, (Function1) inputFunction, inputModifier, false, null, jy2.v, null, null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
                         mi1.p(composer, androidx.compose.foundation.layout.c.m(modifierCompanion, 8.0F));
                         boolean findChanged = composer.changedInstance(model);
                         Object onFind = composer.rememberedValue();
                         if (findChanged || onFind == empty) {
-                            ViewModelActionReference findReference = new ViewModelActionReference(0, model, BrowseViewModel.class, "findQuestionById", "findQuestionById()V", 0, 8);
+                            FunctionReferenceLambda findReference = new FunctionReferenceLambda(0, model, BrowseViewModel.class, "findQuestionById", "findQuestionById()V", 0, 8);
                             composer.updateRememberedValue(findReference);
                             onFind = findReference;
                         }
-                        v12 findFunction = (v12) onFind;
+                        KFunction findFunction = (KFunction) onFind;
                         // Find stays disabled while a lookup is running or while the input is
                         // blank.
                         boolean findEnabled = !((TestSetupUiState) uiState.getValue()).isFindingQuestion && !xj4.r0(((TestSetupUiState) uiState.getValue()).questionIdInput);
@@ -230,8 +240,8 @@ public final class QuestionSearchLambda implements Function2 {
                             composer.startReplaceGroup(-12605819);
                         } else {
                             composer.startReplaceGroup(-12605818);
-                            tu4.b(idError, null, ((w50) composer.consume(x50.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((u25) composer.consume(v25.a)).l, composer, 0, 0, 65530);
+                            tu4.b(idError, null, SchemeColors.onSurfaceVariant((ColorScheme) composer.consume(x50.a)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    ((Typography) composer.consume(v25.a)).getBodySmall(), composer, 0, 0, 65530);
                         }
                         composer.endReplaceGroup();
                         Question question = ((TestSetupUiState) uiState.getValue()).foundQuestion;
@@ -241,8 +251,8 @@ public final class QuestionSearchLambda implements Function2 {
                             composer.startReplaceGroup(-12377628);
                         } else {
                             composer.startReplaceGroup(-12377627);
-                            long containerColor = ((w50) composer.consume(x50.a)).r;
-                            f04 shape = ((ya4) composer.consume(za4.a)).c;
+                            long containerColor = SchemeColors.surfaceVariant((ColorScheme) composer.consume(x50.a));
+                            Shape shape = ((Shapes) composer.consume(ShapesLocals.LocalShapes)).getMedium();
                             ko4.a(androidx.compose.ui.platform.a.a(fillWidth, "question_id_result"), shape, containerColor, 0L, 0.0F, 0.0F,
                                     null, at.f0(-526627, new QuestionResultContent(model, onNavigate, question, uiState), composer), composer, 12582918, 120);
                         }

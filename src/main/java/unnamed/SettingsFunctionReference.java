@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A bound reference to one of SettingsHolder's one-argument update methods (the status bar row
- * binds updateShowStatusBarDuringQuestions); id names the method referred to.
+ * A bound reference to a one-argument update method (SettingsHolder's status bar row
+ * binds updateShowStatusBarDuringQuestions, id 1); id names the method referred to: id 0 is
+ * BrowseViewModel.updateQuestionIdInput, the test set-up's question ID field.
  */
 public final class SettingsFunctionReference extends FunctionReferenceImpl implements Function1 {
     public final int id;
@@ -17,6 +18,10 @@ public final class SettingsFunctionReference extends FunctionReferenceImpl imple
 
     @Override
     public final Object invoke(Object value) {
+        if (this.id == 0) {
+            ((BrowseViewModel) this.receiver).updateQuestionIdInput((String) value);
+            return kotlin.Unit.INSTANCE;
+        }
         return ((SettingsHolder) this.receiver).updateShowStatusBarDuringQuestions((Boolean) value);
     }
 }

@@ -2,27 +2,22 @@ package unnamed
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -153,43 +148,6 @@ object SetupWidgets {
                 onCheckedChange = { checked -> viewModel.updateSetup { it.copy(isRandomized = checked) } },
                 modifier = Modifier.testTag("randomize_switch"),
             )
-        }
-    }
-
-    /**
-     * The start button on a raised surface. Its label follows the state (creating, updating, or
-     * "Start Test • N questions"); it is enabled only when between 1 and min(available, 1000)
-     * questions are asked for, the count is valid and nothing is loading or being created. A tap
-     * runs the first commit's start (TestStartAction kind 0: the checks, then TestStartCoroutine).
-     */
-    @JvmStatic
-    @Composable
-    fun StartBar(viewModel: BrowseViewModel, onStart: (Long) -> Unit, state: State<*>) {
-        val uiState = state.value as TestSetupUiState
-        Surface(tonalElevation = 6.dp, shadowElevation = 8.dp) {
-            Box(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
-                contentAlignment = Alignment.Center,
-            ) {
-                val label = when {
-                    uiState.isCreatingSession -> "Creating Test..."
-                    uiState.isUpdatingCount -> "Updating availability..."
-                    else -> "Start Test \u2022 ${uiState.resolveQuestionCount()} questions"
-                }
-                val available = uiState.matchingQuestionCount
-                val count = uiState.resolveQuestionCount()
-                val enabled = available > 0 && count in 1..minOf(available, 1000) &&
-                    uiState.getCustomCountError() == null && !uiState.isLoading &&
-                    !uiState.isCreatingSession && !uiState.isUpdatingCount
-                Button(
-                    onClick = { TestStartAction(viewModel, onStart, 0).invoke() },
-                    enabled = enabled,
-                    modifier = Modifier.fillMaxWidth().widthIn(max = 840.dp).testTag("start_test_button"),
-                ) {
-                    Icon(Icons.Filled.PlayArrow, contentDescription = null)
-                    Text(label, modifier = Modifier.padding(start = 8.dp))
-                }
-            }
         }
     }
 

@@ -64,6 +64,15 @@ public final class TestSetupUiState {
     public final boolean isOpeningQuickSolve;
     // Set once TestConfigUpdater has put the settings' defaults into the state.
     public final boolean hasCompletedInitialSetup;
+    // The same fields under the names the start bar and question ID search (QuestionSearchLambda)
+    // read: isPending is the quick-find question being opened.
+    public final boolean isCreatingTest;
+    public final boolean isUpdatingAvailability;
+    public final int availableCount;
+    public final boolean isPending;
+    public final boolean isFindingQuestion;
+    public final String questionIdError;
+    public final Question foundQuestion;
 
     /**
      * Full constructor. It stores references as given and makes no defensive copies, so callers
@@ -163,6 +172,13 @@ public final class TestSetupUiState {
         this.isQuickFinding = isQuickFinding;
         this.isOpeningQuickSolve = isOpeningQuickSolve;
         this.hasCompletedInitialSetup = hasCompletedInitialSetup;
+        this.isCreatingTest = isCreatingSession;
+        this.isUpdatingAvailability = isUpdatingCount;
+        this.availableCount = matchingQuestionCount;
+        this.isPending = isOpeningQuickSolve;
+        this.isFindingQuestion = isQuickFinding;
+        this.questionIdError = quickFindMessage;
+        this.foundQuestion = quickFindResult;
     }
 
     /**
@@ -511,6 +527,16 @@ public final class TestSetupUiState {
             return "Tests are limited to 1,000 questions.";
         }
         return null;
+    }
+
+    /** getCustomCountError under the name the start bar reads it by. */
+    public String validationError() {
+        return getCustomCountError();
+    }
+
+    /** resolveQuestionCount under the name the start bar reads it by. */
+    public int questionCount() {
+        return resolveQuestionCount();
     }
 
     /** The most minutes the time-limit picker offers: three a question, and an hour at least. */

@@ -28,6 +28,12 @@ public final class bg5 {
         ButtonKt.o(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, mask);
     }
 
+    /** Button (see ButtonKt.d); merged into this holder by the shrinker. */
+    public static void d(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, Object colors, Object elevation, Object border, Object contentPadding,
+            Object interactionSource, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ButtonKt.d(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask);
+    }
     /** TextButton (see ButtonKt.q); merged into this holder by the shrinker. */
     public static void q(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
             androidx.compose.ui.graphics.Shape shape, Object colors, Object elevation,

@@ -22,6 +22,9 @@ public final class jy2 {
     public static final androidx.compose.runtime.internal.ComposableLambda t =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1640219387, false, new NavButtonLabel("Reset"));
 
+    /** The label of the test set-up's question ID field ("question_id_input"). */
+    public static final androidx.compose.runtime.internal.ComposableLambda v =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1519164413, false, new FieldLabel("Question ID"));
     private jy2() {
     }
 }
