@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 /*
  * The practice tab (route "practice"): the first commit's top bar (ComposeContentLambda 1) and
- * practice card (ComposeBlock 1), the entry into test setup, which opens only with access (see
+ * practice card (ComposeBlock 1), whose start opens the test set-up only with access (see
  * PracticeEntrySwitch), the medical library, each reference library, the installed banks, and the
  * first commit's catalogue (DownloadComposablesKt.CatalogContent) once it is opened.
  */
@@ -105,7 +105,6 @@ private fun PracticePanel(
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
             PracticeCard(onOpen)
             Spacer(Modifier.height(12.dp))
-            PanelEntry("Create a test", "test_setup_entry") { onOpen("test_setup") }
             PanelEntry("Medical library", "practice_medical_library", onOpenMedicalLibrary)
             Spacer(Modifier.height(20.dp))
             Text("Reference libraries", style = MaterialTheme.typography.titleMedium)

@@ -12,8 +12,7 @@ public final class jy2 {
     public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceEvenly();
 
     /**
-     * The test setup screen's top bar title (ComposeBlock kind 13), the label of the "test_setup"
-     * entry that opens it.
+     * The test setup screen's top bar title (ComposeBlock kind 13).
      */
     public static final androidx.compose.runtime.internal.ComposableLambda r =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1187470811, false, new TopBarTitle("Create a test"));

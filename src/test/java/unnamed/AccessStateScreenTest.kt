@@ -23,7 +23,7 @@ class AccessStateScreenTest {
             assertTrue(app.text(), app.settle(100) { app.text().contains("Reference libraries") })
             // Without access an entry checks access again and the tab stays.
             val registers = backend.calls.count { it.endsWith("/register-device-session") }
-            app.tap("test_setup_entry")
+            app.tap("resume_practice_button")
             assertTrue(app.settle(200) { backend.calls.count { it.endsWith("/register-device-session") } > registers })
             app.settle(20)
             assertTrue(app.text(), app.text().contains("Reference libraries"))

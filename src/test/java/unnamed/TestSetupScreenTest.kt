@@ -8,10 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Configure and start a test in the started app: the practice tab's "Create a test" entry opens
-// route test_setup; with the licence server refusing the trial test approval the screen shows the
-// app's refusal, and behind it (the approval passed by the test) the start button opens the new
-// timed test of the subject applied in its sheet on the solve screen.
+// Configure and start a test in the started app: the practice card's start button opens the test
+// set-up (route practice_setup); with the licence server refusing the trial test approval the
+// screen shows the app's refusal, and behind it (the approval passed by the test) the start button
+// opens the new timed test of the subject applied in its sheet on the solve screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class TestSetupScreenTest {
@@ -21,8 +21,8 @@ class TestSetupScreenTest {
             val (app, locator) = StudyFixture.startedOnHome(backend)
 
             app.tap("bottom_nav_practice")
-            app.sees("Create a test", 200)
-            app.tap("test_setup_entry")
+            app.sees("Ready for your next test?", 200)
+            app.tap("resume_practice_button")
             app.sees("4 available", 400)
             // A topic ticked in its sheet (the first commit's TopicListContentBuilder list) narrows
             // the count once applied.
@@ -44,7 +44,7 @@ class TestSetupScreenTest {
             val repository = StudyFixture.grantTests(locator)
             app.controller.get().onBackPressedDispatcher.onBackPressed()
             app.sees("Ready for your next test?", 200)
-            app.tap("test_setup_entry")
+            app.tap("resume_practice_button")
             app.sees("4 available", 400)
             // A subject ticked in its sheet (FilterSheets) narrows the test once applied.
             app.tap("subject_selection_card")
