@@ -77,7 +77,7 @@ object FilterSheets {
         SheetFrame("Subjects", "subject_sheet", sheetState, onDismiss, SelectedOptionsFilter(onSelectionChange, options, keys, 0), CollectKeysAction(options, keys, 0)) {
             LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
                 items(options) { option ->
-                    CheckRow(optionLabel(option), option.key in keys.value) { keys.toggle(listOf(option)) }
+                    CheckRow(optionLabel(option), option.key in keys.value) { keys.toggle(listOf(option.key)) }
                 }
             }
         }
@@ -103,12 +103,12 @@ object FilterSheets {
                 items(groups) { group ->
                     val flat = group.flatOption
                     if (group.children.isEmpty() && flat != null) {
-                        CheckRow(optionLabel(flat), flat.key in keys.value) { keys.toggle(listOf(flat)) }
+                        CheckRow(optionLabel(flat), flat.key in keys.value) { keys.toggle(listOf(flat.key)) }
                     } else {
                         Column {
-                            CheckRow(group.label, group.children.all { it.key in keys.value }, bold = true) { keys.toggle(group.children) }
+                            CheckRow(group.label, group.children.all { it.key in keys.value }, bold = true) { keys.toggle(group.children.map { it.key }) }
                             for (child in group.children) {
-                                CheckRow(optionLabel(child), child.key in keys.value, indent = true) { keys.toggle(listOf(child)) }
+                                CheckRow(optionLabel(child), child.key in keys.value, indent = true) { keys.toggle(listOf(child.key)) }
                             }
                         }
                     }
@@ -302,9 +302,8 @@ private fun optionLabel(option: TestTaxonomyOption): String =
 private fun rememberKeys(selected: List<TestTaxonomyOption>): MutableState<LinkedHashSet<String>> =
     remember(selected) { mutableStateOf(selected.mapTo(LinkedHashSet()) { it.key }) }
 
-/** Ticks [options] in the selection, or clears them when all are ticked; a new set is stored each time. */
-private fun MutableState<LinkedHashSet<String>>.toggle(options: List<TestTaxonomyOption>) {
-    val keys = options.map { it.key }
+/** Ticks [keys] in the selection, or clears them when all are ticked; a new set is stored each time. */
+private fun MutableState<LinkedHashSet<String>>.toggle(keys: List<String>) {
     value = LinkedHashSet(value).apply { if (value.containsAll(keys)) removeAll(keys.toSet()) else addAll(keys) }
 }
 
@@ -320,7 +319,7 @@ class TopicItemsContent(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val option = topics[index] as TestTaxonomyOption
-        runComposable(composer) { CheckRow(optionLabel(option), option.key in topicState.value) { topicState.toggle(listOf(option)) } }
+        runComposable(composer) { CheckRow(optionLabel(option), option.key in topicState.value) { topicState.toggle(listOf(option.key)) } }
     }
 }
 
@@ -378,7 +377,7 @@ class SubFilterItems(
         val option = items[index] as EmediciFilterOption
         runComposable(composer) {
             CheckRow("${option.label} (${option.count})", option.key in selectedIds.value) {
-                selectedIds.value = LinkedHashSet(selectedIds.value).apply { if (!remove(option.key)) add(option.key) }
+                selectedIds.toggle(listOf(option.key))
                 if (selectedIds.value.isNotEmpty()) filterState.value = false
             }
         }
