@@ -138,6 +138,8 @@ class PasswordRecoveryViewModel : ViewModel() {
         viewModelScope.launch {
             repository.updatePassword(password)
                 .onSuccess {
+                    // The recovery session ends here: the user signs in again with the new password.
+                    repository.signOut()
                     _newPassword.value = ""
                     _confirmPassword.value = ""
                     _uiState.value = ResetUiState.Updated

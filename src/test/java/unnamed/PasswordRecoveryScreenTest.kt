@@ -4,6 +4,7 @@ import io.github.jan.supabase.auth.OtpType
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 // Password recovery from the login screen of the started app: forgot_password, recovery_otp and
 // new_password (MiscUtils' recovery steps in their auth card), against the stand-in. A class of
-// its own: the recovery signs the account in, which would carry over to the next test's start.
+// its own: the recovery signs the account in until the new password is set.
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryScreenTest {
     @Test
@@ -43,6 +44,8 @@ class PasswordRecoveryScreenTest {
             app.settle(4)
             app.tapText("Update password")
             assertTrue(app.text(), app.settle(200) { app.text().contains("Sign In") && !app.text().contains("Create new password") })
+            // Back on the login screen, the recovery session is gone too.
+            assertNull(auth.currentSessionOrNull())
         }
     }
 }
