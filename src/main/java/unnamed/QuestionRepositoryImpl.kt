@@ -94,25 +94,23 @@ class QuestionRepositoryImpl(
         } else {
             fetched.filter { it.topic in selectedSystems }
         }
-        // Without a question-state DAO the status filter is skipped.
+        // The status ids come from the lookup the package path uses (loadQuestionIdsByStatus): the
+        // bank's progress and bookmarks, where a session of the bank records them.
         val filtered = when (filter.questionStatus) {
             // "All" keeps the topic-filtered pool as is; the result is still de-duplicated by id
             // below.
             QuestionStatus.ALL -> postFilteredByTopic
             QuestionStatus.UNANSWERED -> {
-                userQuestionStateDao?.getAnsweredQuestionIds()?.toSet()
-                    ?.let { ids -> postFilteredByTopic.filter { it.id !in ids } }
-                    ?: postFilteredByTopic
+                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.UNANSWERED).toSet()
+                    .let { ids -> postFilteredByTopic.filter { it.id !in ids } }
             }
             QuestionStatus.INCORRECT -> {
-                userQuestionStateDao?.getIncorrectQuestionIds()?.toSet()
-                    ?.let { ids -> postFilteredByTopic.filter { it.id in ids } }
-                    ?: postFilteredByTopic
+                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.INCORRECT).toSet()
+                    .let { ids -> postFilteredByTopic.filter { it.id in ids } }
             }
             QuestionStatus.MARKED -> {
-                userQuestionStateDao?.getMarkedQuestionIds()?.toSet()
-                    ?.let { ids -> postFilteredByTopic.filter { it.id in ids } }
-                    ?: postFilteredByTopic
+                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.MARKED).toSet()
+                    .let { ids -> postFilteredByTopic.filter { it.id in ids } }
             }
         }
         return filtered.distinctBy { it.id }.take(filter.questionCount)
@@ -194,6 +192,7 @@ class QuestionRepositoryImpl(
                 topic = configuration.topics.singleOrNull(),
                 topics = configuration.topics,
                 systems = configuration.systems,
+                questionStatus = configuration.questionStatus,
                 questionCount = configuration.questionCount
             )
         )
@@ -213,7 +212,8 @@ class QuestionRepositoryImpl(
                 qbankId = qbankId,
                 subjectKeys = resolveSubjectKeys(configuration),
                 topics = configuration.topics,
-                systems = configuration.systems
+                systems = configuration.systems,
+                questionStatus = configuration.questionStatus
             )
         )
     }

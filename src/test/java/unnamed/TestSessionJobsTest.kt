@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
+import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.QuestionNavigationItem
 import com.example.domain.model.QuestionStatus
 import com.example.domain.model.TestConfiguration
@@ -82,6 +83,18 @@ class TestSessionJobsTest {
             assertEquals(listOf("TIMED_EXAM", "INCOMPLETE", bank), listOf(session.type, session.status, session.qbankId))
             assertEquals(2, session.totalQuestions)
             assertEquals(listOf("sample-001", "sample-003"), runBlocking { repository.sessionDao.getSessionQuestions(started!!) }.map { it.questionId }.sorted())
+
+            // A question marked in that test: the status sheet's "Marked" (selectQuestionStatus)
+            // narrows the count and the started test to it.
+            runBlocking { repository.saveAttempts(started!!, listOf(QuestionAttempt("sample-003", isMarked = true))) }
+            DispatchingFunction2(1, setup, BrowseViewModel::class.java, "selectQuestionStatus", "selectQuestionStatus(Lcom/example/domain/model/QuestionStatus;)V", 0, 27)
+                .invoke(QuestionStatus.MARKED)
+            StudyFixture.waitFor("status count") { !setupState(setup).isUpdatingCount }
+            assertEquals(1, setupState(setup).matchingQuestionCount)
+            started = null
+            TestStartAction(setup, { id: Long -> started = id }, 0).invoke()
+            StudyFixture.waitFor("marked test created") { started != null || setupState(setup).errorMessage != null }
+            assertEquals(listOf("sample-003"), runBlocking { repository.sessionDao.getSessionQuestions(started!!) }.map { it.questionId })
         }
     }
 
