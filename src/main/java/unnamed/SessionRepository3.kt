@@ -310,8 +310,12 @@ class SessionRepository3(
     private suspend fun toQuestionSession(session: SessionEntity): QuestionSession {
         val slots = sessionDao.getSessionQuestions(session.sessionId)
         val ids = slots.map { it.questionId }
-        // Questions that no longer exist in any installed bank are left out of the list.
-        val byId = if (ids.isEmpty()) emptyMap() else qbankRepository.getQuestionsByIds(ids.toSet(), ids.size).associateBy { it.id }
+        // The questions come from the question database, and those it lacks from the package of the
+        // session's installed bank, which the solver reads them from too (getQuestion); questions
+        // that neither holds any longer are left out of the list.
+        val stored = if (ids.isEmpty()) emptyList() else qbankRepository.getQuestionsByIds(ids.toSet(), ids.size)
+        val missing = ids - stored.map { it.id }.toSet()
+        val byId = (stored + session.qbankId?.takeIf { missing.isNotEmpty() }?.let { packageRepository.fetchQuestionsByIds(it, missing) }.orEmpty()).associateBy { it.id }
         val attempts = slots
             .filter { it.isSubmitted || it.selectedOptionId != null || it.isMarked }
             .associate { slot ->

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.example.domain.model.SessionMode
+import com.example.domain.model.TestConfiguration
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.BackendServer
 
 // Questions that only an installed bank's package holds, on the session screen (route
@@ -66,6 +68,45 @@ class PackageQuestionTest {
                 ScreenNodes.nodes(view).any { it.config.getOrNull(SemanticsProperties.TestTag) == "local_audio_player" }
             })
             assertTrue(text(), text().contains("Right upper sternal border"))
+        }
+    }
+}
+
+// A test on a downloaded bank, whose package alone holds its questions, in the started app (a class
+// of its own: a started app per JVM): the practice card counts the test's questions, and the test
+// resumes from the history (session_history) at its first question.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class DownloadedBankTestScreenTest {
+    @Test
+    fun aDownloadedBankTestShowsItsProgressAndResumesFromHistory() {
+        LicenceTestBackend.start().use { backend ->
+            backend.signInWithPremiumAccess()
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "dl-bank", "Downloaded Cardiology") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, explanation_html TEXT, subject TEXT, topic TEXT)")
+                db.execSQL("CREATE TABLE answers (id TEXT PRIMARY KEY, question_id TEXT, answer_text TEXT, answer_index INTEGER, is_correct INTEGER)")
+                for (n in 1..4) {
+                    db.execSQL("INSERT INTO questions VALUES ('dl-q$n', 'Downloaded stem number $n', '', 'anatomy', 'Heart')")
+                    db.execSQL("INSERT INTO answers VALUES ('dl-a$n', 'dl-q$n', 'Right', 0, 1), ('dl-b$n', 'dl-q$n', 'Wrong', 1, 0)")
+                }
+            }
+            val repository = StudyFixture.grantTests(locator)
+            val id = runBlocking { repository.loadConfiguration(TestConfiguration(qbankId = "dl-bank", questionCount = 4)) }
+            val first = runBlocking { repository.sessionDao.getSessionQuestions(id) }.first().questionId
+
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Active with no expiry") })
+            app.tap("bottom_nav_practice")
+            app.sees("CONTINUE PRACTICE", 200)
+            app.sees("0 / 4 answered \u2022 Question 1", 200)
+
+            app.tap("bottom_nav_profile")
+            assertTrue(app.text(), app.settle(100) { app.has("profile_history") })
+            app.tap("profile_history")
+            assertTrue(app.text(), app.settle(200) { app.has("history_open_$id") })
+            app.tap("history_open_$id")
+            app.sees("Downloaded stem number " + first.removePrefix("dl-q"), 400)
         }
     }
 }
