@@ -498,13 +498,14 @@ class SessionRepository3(
     /**
      * The bookmarked question of an installed bank as a tutor session of its own, titled by the
      * bank and summarised "Bookmark solve: <bank>" (SaveQuestionAttemptJob keeps such a session's
-     * bookmark); a question the bank lacks is refused.
+     * bookmark); its slot carries the bank's bookmark, as insertSession marks it. A question the
+     * bank lacks is refused.
      */
     override suspend fun solveBookmark(first: String, second: String): Long = withContext(ioDispatcher) {
         val question = qbankRepository.getQuestion(first, second)
             ?: throw IllegalStateException("This question is not in the installed QBank.")
         val title = resolveQbankName(first) ?: first
-        createSessionWithQuestions(title, SessionMode.PRACTICE_TUTOR, listOf(question), first, title, "Bookmark solve: " + title, false)
+        insertSession(title, SessionMode.PRACTICE_TUTOR, listOf(question.id), null, first, title, "Bookmark solve: " + title, false)
     }
 
     /** The question found on the test setup screen as a one-question tutor session of its bank. */

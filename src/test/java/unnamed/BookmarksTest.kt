@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.BackendServer
 
 // Bookmarks: a mark set on a question of a qbank test becomes a bookmark, the bookmarks screen's
-// view model lists it by bank, opening it makes a bookmark-solve session, and unmarking it there
-// removes the bookmark.
+// view model lists it by bank, opening it makes a bookmark-solve session that shows it marked, and
+// one tap of the mark there removes the bookmark.
 @RunWith(RobolectricTestRunner::class)
 class BookmarksTest {
     @Test
@@ -57,11 +57,14 @@ class BookmarksTest {
             assertEquals("Bookmark solve: Cardiology", session.filterSummary)
             assertEquals(null, (source.uiState.value as BookmarksUiState).openingQuestionId)
 
-            // Unmarking it while solving removes the bookmark.
-            runBlocking { repository.saveAttempts(opened!!, listOf(QuestionAttempt("bm-q1", isMarked = true))) }
-            assertTrue(runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") }.contains("bm-q1"))
-            runBlocking { repository.saveAttempts(opened!!, listOf(QuestionAttempt("bm-q1", isMarked = false))) }
-            assertTrue(runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") }.isEmpty())
+            // It opens on the solve screen marked, and one tap of the mark (QuizActionRunnable 6)
+            // removes the bookmark.
+            val solver = QuestionSolverViewModel()
+            solver.loadSession(opened)
+            StudyFixture.waitFor("bookmarked question") { solver.state.value.currentQuestion != null }
+            assertTrue(solver.state.value.currentAttempt.isMarked)
+            QuizActionRunnable(solver, 6).invoke()
+            StudyFixture.waitFor("bookmark removed") { runBlocking { bookmarks.getBookmarkedQuestionIds("bm-bank") }.isEmpty() }
             assertEquals("PENDING_DELETE", runBlocking { bookmarks.getPendingSyncBookmarks() }.single { it.qbankId == "bm-bank" }.syncState)
         }
     }
