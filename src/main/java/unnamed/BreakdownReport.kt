@@ -3,8 +3,8 @@ package unnamed
 /**
  * Question breakdown of one package, built by QuestionBreakdownRepository.loadBreakdown. attempted
  * is the number of distinct attempted questions (capped at packageTotal), answered the attempted
- * ones outside the marked set and bookmarkCount those inside it; subjects and topics are the two
- * grouped lists the breakdown screen shows.
+ * ones not answered wrong last time and bookmarkCount those answered wrong; subjects and topics
+ * are the two grouped lists the breakdown screen shows.
  */
 data class BreakdownReport(
     @JvmField val packageId: String,

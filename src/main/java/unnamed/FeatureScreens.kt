@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
@@ -21,6 +22,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -81,43 +83,37 @@ fun showWithCallback(onBack: Callback<*>, modifier: Modifier?, model: QuestionBa
 }
 
 /**
- * The stats tab: the installed question banks, each with its title, how many of its questions
- * have been answered and the share answered correctly; a tap hands the bank's id to onOpenStats,
- * which opens stats/{qbankId}. While the banks load a spinner shows, and a failed load shows its
- * message. A null view model takes the one of the current ViewModelStoreOwner.
+ * The stats tab: the first commit's "By QBank" header (ContentSwitchLambda 21), then one progress
+ * row (SessionScreenContent 7) for each installed bank with answered questions, whose tap hands
+ * the bank's id to onOpenStats, which opens stats/{qbankId}; with none, once the banks are
+ * loaded, the empty state (ContentSwitchLambda 23). The view model outlives the tab, so the banks
+ * are reloaded each time the tab is shown. A null view model takes the one of the current
+ * ViewModelStoreOwner.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showWithAction(onOpenStats: Function1<*, *>, modifier: Modifier?, holder: ItemListHolder?) {
     val banks = holder ?: viewModel<ItemListHolder>()
     val state by banks.uiState.collectAsState()
+    LaunchedEffect(banks) { banks.refresh() }
     @Suppress("UNCHECKED_CAST")
     val openStats = onOpenStats as Function1<String, Any?>
-    val installed = state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>()
-    Scaffold(
-        modifier = (modifier ?: Modifier).testTag("stats_screen"),
-        topBar = { TopAppBar(title = { Text("Stats") }) },
-    ) { padding ->
-        when {
-            state.isLoading && installed.isEmpty() -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator()
+    val answered = state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>().filter { it.completedQuestions > 0 }
+    LazyColumn(
+        modifier = (modifier ?: Modifier).fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item { ContentSwitchLambda(21).invoke(this, currentComposer, 0) }
+        if (answered.isEmpty() && !state.isLoading) item {
+            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                ContentSwitchLambda(23).invoke(this, currentComposer, 0)
             }
-            installed.isEmpty() -> Box(Modifier.fillMaxSize().padding(padding).padding(24.dp), contentAlignment = Alignment.Center) {
-                Text(state.errorMessage ?: "")
-            }
-            else -> LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                items(installed, key = { it.qbankId }) { bank ->
-                    Card(onClick = { openStats.invoke(bank.qbankId) }, modifier = Modifier.testTag("stats_qbank_" + bank.qbankId)) {
-                        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Text(bank.title)
-                            Text("${bank.completedQuestions} / ${bank.questionCount} answered")
-                            Text("${bank.accuracyPercentage}% correct")
-                        }
-                    }
+        }
+        items(answered, key = { it.qbankId }) { bank ->
+            Card(onClick = { openStats.invoke(bank.qbankId) }) {
+                Column(Modifier.padding(16.dp)) {
+                    val progress = ProgressSummary(bank.title, bank.completedQuestions, bank.questionCount, bank.correctQuestions, bank.completedQuestions - bank.correctQuestions)
+                    SessionScreenContent(7, progress).invoke(this, currentComposer, 0)
                 }
             }
         }

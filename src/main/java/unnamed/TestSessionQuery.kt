@@ -26,8 +26,9 @@ class TestSessionQuery(
 
     /**
      * Runs the query chosen by mode as a suspend block: 0 loadRecord, 1 deleteSession, 2 the
-     * answered ids, 3 the ids answered wrong, 4 the bookmarked ids as a set, any other the
-     * bookmark count. Here sessionId holds the qbank id for the id and count queries.
+     * answered ids, 3 the bookmarked ids, 4 the ids answered wrong as a set (the kinds of
+     * AnswerAttemptRecorder.loadIds), any other the bookmark count. Here sessionId holds the qbank
+     * id for the id and count queries.
      */
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
         val block: suspend () -> Any? = {
@@ -35,8 +36,8 @@ class TestSessionQuery(
                 0 -> loadRecord()
                 1 -> deleteSession()
                 2 -> getAnsweredIds()
-                3 -> getIncorrectIds()
-                4 -> getBookmarkedIds().toSet()
+                3 -> getBookmarkedIds()
+                4 -> getIncorrectIds().toSet()
                 else -> countBookmarks()
             }
         }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
 import com.example.domain.model.QuestionAttempt
 import com.example.domain.model.SessionMode
@@ -15,13 +13,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendServer
 
-// Stats of one bank (route stats/{qbankId}): the breakdown view model loads the installed bank's
-// breakdown, or says that the bank is not installed.
+// Stats: the tab's row for each bank with answers, and the stats of one bank (route
+// stats/{qbankId}): the breakdown view model loads the installed bank's breakdown, or says that the
+// bank is not installed.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class StatsTest {
     private fun load(qbankId: String): QbankStatsState {
         val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to qbankId)))
@@ -59,9 +59,11 @@ class StatsTest {
             writePackage(locator, "st-bank")
             val recorder = locator.getReminderScheduler()
             runBlocking {
-                // Answered: st-q1, st-q3 and an id the package lacks; bookmarked: st-q1 and st-q2.
+                // Answered: st-q1 right, st-q3 wrong and an id the package lacks; bookmarked: st-q1 and
+                // st-q2 (a bookmark is neither right nor wrong).
                 listOf("st-q1", "st-q3", "st-gone").forEach {
-                    recorder.questionProgressDao.upsertProgress(QuestionProgressEntity("st-bank", it, "CORRECT", 1, 1, 1, 0, "A", 1L, 1L, 1L, "PENDING"))
+                    val wrong = it == "st-q3"
+                    recorder.questionProgressDao.upsertProgress(QuestionProgressEntity("st-bank", it, if (wrong) "INCORRECT" else "CORRECT", 1, 1, if (wrong) 0 else 1, if (wrong) 1 else 0, "A", 1L, 1L, 1L, "PENDING"))
                 }
                 listOf("st-q1", "st-q2").forEach {
                     recorder.bookmarkDao.insertOrUpdate(BookmarkEntity("st-b-$it", "st-bank", it, 1L, 1L, "PENDING_CREATE"))
@@ -74,7 +76,7 @@ class StatsTest {
             assertEquals(1, report.answered)
             assertEquals(1, report.bookmarkCount)
             val subjects = report.subjects.associate { it.name to listOf(it.total, it.count, it.attempted, it.answered, it.percentAnswered) }
-            assertEquals(mapOf("Anatomy" to listOf(2, 1, 0, 1, 50), "Physiology" to listOf(1, 1, 1, 0, 100), "Uncategorized" to listOf(1, 0, 0, 0, 0)), subjects)
+            assertEquals(mapOf("Anatomy" to listOf(2, 1, 1, 0, 50), "Physiology" to listOf(1, 1, 0, 1, 100), "Uncategorized" to listOf(1, 0, 0, 0, 0)), subjects)
             assertEquals(listOf("Physiology", "Anatomy", "Uncategorized"), report.subjects.map { it.name })
             val cardio = report.topics.single { it.name == "Cardio" }
             assertEquals(listOf(2, 1), listOf(cardio.total, cardio.count))
@@ -84,13 +86,20 @@ class StatsTest {
         }
     }
 
-    // Answers given in a test are kept as the questions' progress, which Stats reads: one right and
-    // one wrong answer count in the breakdown, and its screen (stats/{qbankId}) draws the report.
+    // Answers given in a test are kept as the questions' progress, which Stats reads: the Stats tab
+    // (its own view model outlives the tab) shows the bank once it is shown again after the test,
+    // with one right and one wrong answer, and its row opens the breakdown (stats/{qbankId}).
     @Test
-    fun answersGivenInATestShowInTheBreakdown() {
-        BackendServer.start(0).use {
-            val locator = StudyFixture.locator()
+    fun answersGivenInATestShowInStatsAndTheBreakdown() {
+        LicenceTestBackend.start().use { backend ->
+            val (app, locator) = StudyFixture.startedOnHome(backend)
             writePackage(locator, "st-answers")
+            app.tap("bottom_nav_stats")
+            app.sees("By QBank", 200)
+            app.sees("No answered questions yet", 200)
+            app.tap("bottom_nav_home")
+            app.sees("Favorites", 200)
+
             val repository = StudyFixture.grantTests(locator)
             runBlocking {
                 val id = repository.createQbankSession("st-answers", SessionMode.TIMED_EXAM, 2, setOf("st-q1", "st-q2"))
@@ -101,13 +110,13 @@ class StatsTest {
             }
             val progress = runBlocking { locator.getReminderScheduler().questionProgressDao.getProgressForQBank("st-answers") }
             assertEquals(mapOf("st-q1" to "CORRECT", "st-q2" to "INCORRECT"), progress.associate { it.questionId to it.status })
-            assertEquals(2, load("st-answers").statistics.single().subjects.single { it.name == "Anatomy" }.count)
 
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val model = QuestionBankViewModel(SavedStateHandle(mapOf("qbankId" to "st-answers")))
-            activity.setContent { showWithCallback(object : Callback<Unit> { override fun invoke() = Unit }, null, model) }
-            val text = { LibraryTestSupport.screenText(activity.window.decorView) }
-            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Step 1 Bank") && text().contains("Overview") })
+            app.tap("bottom_nav_stats")
+            app.sees("2/2 solved  \u2022  1 correct  \u2022  1 incorrect", 200)
+            assertTrue(app.text(), app.text().lines().contains("50%") && !app.text().contains("No answered questions yet"))
+            app.tapText("Step 1 Bank")
+            app.sees("50% accuracy", 400)
+            assertTrue(app.text(), app.text().lines().containsAll(listOf("1 correct", "1 incorrect")))
         }
     }
 }
