@@ -6,7 +6,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
@@ -50,11 +51,12 @@ object QuestionIdSearch {
 
     /**
      * The found question's card body (QuestionResultContent): its ID, the start of its stem, and a
-     * button that opens it as a one-question session (TestStartAction kind 1, OpenQuestionCoroutine).
+     * button that opens it as a one-question session (TestStartAction kind 1, OpenQuestionCoroutine),
+     * labelled by QuizContentLambda's default kind ("Open Question", or "Opening…" meanwhile).
      */
     @JvmStatic
     @Composable
-    fun QuestionResult(viewModel: BrowseViewModel, onNavigate: Function1<Long, Unit>, question: Question, state: State<*>) {
+    fun QuestionResult(viewModel: BrowseViewModel, onNavigate: Function1<Long, Unit>, question: Question, state: MutableState<*>) {
         val uiState = state.value as TestSetupUiState
         Column(modifier = Modifier.padding(12.dp)) {
             Text("Question ${question.id}", style = MaterialTheme.typography.titleSmall)
@@ -64,7 +66,7 @@ object QuestionIdSearch {
                 enabled = !uiState.isOpeningQuickSolve,
                 modifier = Modifier.testTag("open_found_question_button"),
             ) {
-                Text(if (uiState.isOpeningQuickSolve) "Opening..." else "Open Question")
+                QuizContentLambda(12, state).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -230,7 +230,7 @@ public final class QuestionSearchLambda implements Function2 {
                         boolean findEnabled = !((TestSetupUiState) uiState.getValue()).isFindingQuestion && !xj4.r0(((TestSetupUiState) uiState.getValue()).questionIdInput);
                         Modifier findModifier = androidx.compose.ui.platform.a.a(modifierCompanion, "find_question_button");
                         bg5.d((Function0) findFunction, findModifier, findEnabled, null, null, null, null, null, null,
-                                at.f0(1067566366, new StateContentLambda(10, uiState), composer), composer, 805306416, 504);
+                                at.f0(1067566366, new QuizContentLambda(10, uiState), composer), composer, 805306416, 504);
                         // Closes the row node; the column stays open for the error and the result.
                         composer.endNode();
                         String idError = ((TestSetupUiState) uiState.getValue()).questionIdError;

@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * The body of a test setup section's panel, chosen by index: 0 the question count (the count
- * chips and the custom count field), 1 the additional settings (randomize).
+ * chips and the custom count field), 1 the additional settings (ComposeBlock 4, the randomize
+ * row).
  */
 public final class SectionBody implements TriFunction {
     public final BrowseViewModel viewModel;
@@ -27,7 +28,7 @@ public final class SectionBody implements TriFunction {
         } else if (this.index == 0) {
             SetupWidgets.QuestionsBody(this.viewModel, this.state, composer, 0);
         } else {
-            SetupWidgets.AdditionalSettings(this.viewModel, this.state, composer, 0);
+            new ComposeBlock(4, this.viewModel, this.state).invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }

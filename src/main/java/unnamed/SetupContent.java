@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The test setup scaffold's content slot: SetupWidgets.Sections (the first commit's
- * TestConfigSectionsContent sections) inside the scaffold's padding.
+ * TestConfigSectionsContent sections and its question ID search) inside the scaffold's padding;
+ * onStart gets the session that the search's result opens.
  */
 public final class SetupContent implements Function3 {
     public final State state;
@@ -34,7 +35,7 @@ public final class SetupContent implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SetupWidgets.Sections(this.state, this.viewModel, padding, composer, 0);
+            SetupWidgets.Sections(this.state, this.viewModel, padding, this.onStart, composer, 0);
         }
         return Unit.INSTANCE;
     }

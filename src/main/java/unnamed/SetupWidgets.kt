@@ -8,17 +8,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -64,12 +64,14 @@ object SetupWidgets {
     /**
      * The set-up form in the scaffold's padding: the first commit's sections
      * (TestConfigSectionsContent: 0 test mode, 1 filters, 2 more filters, 3 questions, 4 time
-     * limit, 5 additional settings) in a scrolling column. More filters shows only for the bank
-     * with classification groups, the time limit only in Timed mode.
+     * limit, 5 additional settings) in a scrolling column, then the question ID search
+     * (QuestionSearchLambda's search kind: its field, find button and result card) in a card.
+     * More filters shows only for the bank with classification groups, the time limit only in
+     * Timed mode. [onNavigate] gets the session opened from the search's result.
      */
     @JvmStatic
     @Composable
-    fun Sections(state: State<*>, viewModel: BrowseViewModel, padding: PaddingValues) {
+    fun Sections(state: State<*>, viewModel: BrowseViewModel, padding: PaddingValues, onNavigate: Function1<*, *>) {
         val uiState = state.value as TestSetupUiState
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())
@@ -93,6 +95,11 @@ object SetupWidgets {
                         content.invoke(this, currentComposer, 0)
                     }
                 }
+            }
+            Card(modifier = Modifier.widthIn(max = 840.dp).fillMaxWidth()) {
+                val search = ComposableLambdas.rememberComposableLambda(
+                    -1337010, QuestionSearchLambda(viewModel, state as MutableState<*>, onNavigate), currentComposer)
+                search.invoke(currentComposer, 0)
             }
         }
     }
@@ -129,25 +136,6 @@ object SetupWidgets {
                 Text("Narrow the topics to count the matching questions.", style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.error)
             }
-        }
-    }
-
-    /** The additional settings panel: the randomize switch. */
-    @JvmStatic
-    @Composable
-    fun AdditionalSettings(viewModel: BrowseViewModel, state: MutableState<*>) {
-        val uiState = state.value as TestSetupUiState
-        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text("Randomize Question Order", style = MaterialTheme.typography.bodyMedium)
-                Text("Shuffle questions dynamically to simulate real exams", style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-            Switch(
-                checked = uiState.isRandomized,
-                onCheckedChange = { checked -> viewModel.updateSetup { it.copy(isRandomized = checked) } },
-                modifier = Modifier.testTag("randomize_switch"),
-            )
         }
     }
 

@@ -323,22 +323,6 @@ class TopicItemsContent(
     }
 }
 
-/** The topics sheet's help line (kind 0) and its line when there are no topics (kind 1). */
-class TopicNoteContent(
-    @JvmField val kind: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        runComposable(composer) {
-            Text(
-                if (kind == 0) "Tick the topics to include; with none ticked, every topic is included." else "No matching topics",
-                style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            )
-        }
-    }
-}
-
 /**
  * The paediatrics group's "All paediatric questions (N)" item (FilterGroupLambda): a switch on
  * [filterState]; switching it on clears the ticked options ([selectedIds]), as the screen then

@@ -47,13 +47,19 @@ public final class TypeCheckKt {
     public static final androidx.compose.runtime.internal.ComposableLambda t =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1759335117, false, new NavigationScreenLambda(7));
 
-    /** The topics sheet's help line above the topics in help mode (TopicListContentBuilder). */
+    /**
+     * The topics sheet's help line above the topics in help mode (TopicListContentBuilder):
+     * ContentSwitchLambda 28, "Search QBank topics, … Select up to 50 topics."
+     */
     public static final kotlin.jvm.functions.Function3 HELP_TEXT =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1540233196, false, new TopicNoteContent(0));
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1540233196, false, new ContentSwitchLambda(28));
 
-    /** The topics sheet's line in help mode when there are no topics (TopicListContentBuilder). */
+    /**
+     * The topics sheet's line in help mode when there are no topics (TopicListContentBuilder):
+     * ContentSwitchLambda's default kind, "No matching topics."
+     */
     public static final kotlin.jvm.functions.Function3 NO_TOPICS_TEXT =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1102547377, false, new TopicNoteContent(1));
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1102547377, false, new ContentSwitchLambda(29));
 
     private TypeCheckKt() {
     }
