@@ -102,11 +102,11 @@ class ItemListHolder : ViewModel() {
     }
 
     /**
-     * Reloads the installed banks (InstalledQBankLoader) and publishes the catalogue last loaded;
-     * a load still running is replaced.
+     * Reloads the installed banks (InstalledQBankLoader) and publishes the catalogue last loaded,
+     * as shown at the catalogue's path and search; a load still running is replaced.
      */
     fun refresh() {
-        stateFlow.update { it.copy(catalogItems = items) }
+        stateFlow.update { it.catalogShown() }
         loadJob?.cancel()
         loadJob = viewModelScope.launch { InstalledQBankLoader(this@ItemListHolder).load() }
     }
@@ -156,17 +156,32 @@ class ItemListHolder : ViewModel() {
 
     /** The catalogue's search text changed (the catalogue screen's search field). */
     fun onCatalogSearch(query: String) {
-        stateFlow.update { it.copy(catalogSearchQuery = query) }
+        stateFlow.update { it.copy(catalogSearchQuery = query).catalogShown() }
     }
 
     /** Opens a folder of the catalogue: one below the path shown, by its name. */
     fun openCatalogFolder(name: String) {
-        stateFlow.update { it.copy(catalogPath = it.catalogPath + name) }
+        stateFlow.update { it.copy(catalogPath = it.catalogPath + name).catalogShown() }
     }
 
     /** Shows the catalogue at a path (the catalogue's back action goes up with it). */
     fun openCatalogPath(path: List<String>) {
-        stateFlow.update { it.copy(catalogPath = path) }
+        stateFlow.update { it.copy(catalogPath = path).catalogShown() }
+    }
+
+    /**
+     * The state with the catalogue's banks and folders as CatalogList shows them: with a search,
+     * the banks whose name holds it and no folders; without one, the banks at the catalogue path,
+     * and the folders one below it that deeper banks lie in (each by its whole path).
+     */
+    private fun QBankUiState.catalogShown(): QBankUiState {
+        val query = catalogSearchQuery.trim()
+        if (query.isNotEmpty()) return copy(catalogFolders = emptyList<FolderKey>(), catalogItems = items.filter { it.name.contains(query, ignoreCase = true) })
+        val below = items.filter { it.catalogPath.size > catalogPath.size && it.catalogPath.take(catalogPath.size) == catalogPath }
+        return copy(
+            catalogFolders = below.map { it.catalogPath.take(catalogPath.size + 1) }.distinct().map { FolderKey(it) },
+            catalogItems = items.filter { it.catalogPath == catalogPath },
+        )
     }
 
     /** The card's primary action opens its info dialog. */

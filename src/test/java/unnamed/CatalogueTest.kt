@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import com.example.domain.model.qbank.QBankCatalogItem
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,15 +33,14 @@ class CatalogueTest {
             val viewModel = ItemListHolder()
             viewModel.openCatalog()
             val deadline = System.currentTimeMillis() + 20_000
-            while ((viewModel.uiState.value.isCatalogLoading || viewModel.uiState.value.catalogItems.isEmpty()) &&
+            while ((viewModel.uiState.value.isCatalogLoading || viewModel.items.isEmpty()) &&
                 viewModel.uiState.value.catalogErrorMessage == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
             val state = viewModel.uiState.value
             assertNull(state.catalogErrorMessage)
-            @Suppress("UNCHECKED_CAST")
-            val items = (state.catalogItems as List<QBankCatalogItem>).associateBy { it.qbankId }
+            val items = viewModel.items.associateBy { it.qbankId }
             assertEquals(setOf("cardio", "renal"), items.keys)
             val cardio = items.getValue("cardio")
             assertEquals("Cardiology Review", cardio.name)
@@ -64,7 +62,9 @@ class CatalogueTest {
         LicenceTestBackend.start().use { front ->
             front.backend.setRows("qbank_versions", JSONArray()
                 .put(JSONObject().put("id", 1).put("qbank_id", "cardio").put("version", 3).put("name", "Cardiology Review")
-                    .put("object_key", "qbanks/cardio/v3/content.qbpkg").put("size_bytes", 2048).put("question_count", 120).put("is_active", true)))
+                    .put("object_key", "qbanks/cardio/v3").put("size_bytes", 2048).put("question_count", 120).put("is_active", true))
+                .put(row("pharm").put("name", "Pharmacology Review").put("catalog_path", JSONArray().put("Libraries")))
+                .put(row("micro").put("name", "Microbiology Review").put("catalog_path", JSONArray().put("Libraries").put("Basic Sciences"))))
             front.signInWithPremiumAccess()
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
@@ -80,6 +80,18 @@ class CatalogueTest {
             app.tapText("Download")
             assertTrue(app.text(), app.settle(400) { app.text().contains("Network error occurred during transfer. Please check connection.") })
             assertTrue(front.calls.toString(), "/api/android/packages/authorize" in front.calls)
+
+            // The list is the catalogue's path and search: at the top the banks without a path and
+            // the folders; a search the banks whose name holds it; a folder its banks and subfolders.
+            assertTrue(app.text(), app.has("catalog_folder_Libraries") && !app.has("catalog_item_pharm") && !app.has("catalog_item_micro"))
+            app.type(0, "Micro")
+            assertTrue(app.text(), app.settle(100) { app.has("catalog_item_micro") && !app.has("catalog_item_cardio") && !app.has("catalog_item_pharm") })
+            app.type(0, "")
+            assertTrue(app.text(), app.settle(100) { app.has("catalog_folder_Libraries") })
+            app.tap("catalog_folder_Libraries")
+            assertTrue(app.text(), app.settle(100) {
+                app.has("catalog_item_pharm") && app.has("catalog_folder_Basic Sciences") && !app.has("catalog_item_cardio") && !app.has("catalog_item_micro")
+            })
         }
     }
 

@@ -75,14 +75,13 @@ class QBankDownloadTest {
     }
 
     /** Behind the licence checks: a signed-in user with a device session and a test-built bank on the stand-in. */
-    private inner class Behind(val front: LicenceTestBackend) {
-        val locator = LibraryTestSupport.freshServices(app)
+    private inner class Behind(val front: LicenceTestBackend, val locator: ServiceLocator = LibraryTestSupport.freshServices(app), uid: String = front.signIn().uid) {
         val downloader = downloader(locator)
         val served = File(app.cacheDir, "served").apply { mkdirs() }
         val releaseKey = ByteArray(32).also { SecureRandom().nextBytes(it) }
 
         init {
-            LibraryTestSupport.grantDeviceSession(app, front.signIn().uid)
+            LibraryTestSupport.grantDeviceSession(app, uid)
             front.backend.serveFiles(served)
         }
 
@@ -157,6 +156,34 @@ class QBankDownloadTest {
             assertTrue(File(installed.databasePath).isFile)
             assertTrue(File(installed.sourcePackagePath).readBytes().contentEquals(pkg.readBytes()))
             assertEquals(6 * 1024 * 1024L, File(File(installed.assetsPath), "figure.bin").length())
+        }
+    }
+
+    // The started app's catalogue offers an installed bank the catalogue's newer version
+    // ("Update"), and the update installs it. A phone's screen, as the catalogue's other tests.
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun theStartedAppOffersAnInstalledBanksNewerVersionAndItsUpdateInstallsIt() {
+        FakeAndroidKeyStore.install()
+        LicenceTestBackend.start().use { front ->
+            val uid = front.signInWithPremiumAccess().uid
+            val behind = Behind(front, StudyFixture.locator(), uid)
+            // Installed at version 1; the catalogue publishes version 3.
+            StudyFixture.installBank(behind.locator, "cardio", "Cardiology Review")
+            front.backend.setRows("qbank_versions", JSONArray().put(catalogueRow("cardio", true).put("catalog_path", JSONArray().put("Cardiology"))))
+            behind.authorize(behind.build())
+            freeSpace(100_000)
+            val app = StartedApp()
+            assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
+            app.tap("home_bank_usmle_step1")
+            assertTrue(app.text(), app.settle(400) { app.has("browse_qbank_catalog_button") })
+            app.tap("browse_qbank_catalog_button")
+            assertTrue(app.text(), app.settle(400) { app.has("catalog_folder_Cardiology") })
+            app.tap("catalog_folder_Cardiology")
+            assertTrue(app.text(), app.settle(400) { app.has("catalog_item_cardio") && app.text().contains("Update") })
+            app.tapText("Update")
+            assertTrue(app.text(), app.settle(800) { behind.locator.getSyncQueue().getInstalledPackage("cardio")?.version == 3 })
+            assertTrue(app.text(), app.settle(400) { app.text().contains("Installed") && !app.text().contains("Update") })
         }
     }
 
