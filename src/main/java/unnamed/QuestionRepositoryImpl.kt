@@ -94,25 +94,11 @@ class QuestionRepositoryImpl(
         } else {
             fetched.filter { it.topic in selectedSystems }
         }
-        // The status ids come from the lookup the package path uses (loadQuestionIdsByStatus): the
-        // bank's progress and bookmarks, where a session of the bank records them.
-        val filtered = when (filter.questionStatus) {
-            // "All" keeps the topic-filtered pool as is; the result is still de-duplicated by id
-            // below.
-            QuestionStatus.ALL -> postFilteredByTopic
-            QuestionStatus.UNANSWERED -> {
-                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.UNANSWERED).toSet()
-                    .let { ids -> postFilteredByTopic.filter { it.id !in ids } }
-            }
-            QuestionStatus.INCORRECT -> {
-                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.INCORRECT).toSet()
-                    .let { ids -> postFilteredByTopic.filter { it.id in ids } }
-            }
-            QuestionStatus.MARKED -> {
-                loadQuestionIdsByStatus(filter.qbankId, QuestionStatus.MARKED).toSet()
-                    .let { ids -> postFilteredByTopic.filter { it.id in ids } }
-            }
-        }
+        // The status is applied as on the package path's ids (filterQuestionIdsByStatus): from the
+        // bank's progress and bookmarks, where a session of the bank records them; "All" keeps the
+        // pool as is. The result is still de-duplicated by id below.
+        val keptIds = filterQuestionIdsByStatus(filter.qbankId, postFilteredByTopic.map { it.id }, filter.questionStatus).toSet()
+        val filtered = postFilteredByTopic.filter { it.id in keptIds }
         return filtered.distinctBy { it.id }.take(filter.questionCount)
     }
 
