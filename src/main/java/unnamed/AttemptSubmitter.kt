@@ -18,8 +18,12 @@ internal class AttemptSubmitter(
     }
 
     suspend fun resetAndLoad() {
-        // When the reset call returns true, nothing is finalized or reloaded.
-        if (viewModel.resetSession(sessionId)) return
+        // When the reset call returns true (a one-question session, deleted), nothing is finalized
+        // or reloaded: the state says the session is discarded, and the screen leaves it.
+        if (viewModel.resetSession(sessionId)) {
+            viewModel.state.value = viewModel.state.value.copy(isEphemeralSessionDiscarded = true)
+            return
+        }
         viewModel.mutex.withLock {
             // Only answered but unsubmitted attempts are persisted, marked submitted, before the
             // session is finalized under the same lock.

@@ -84,7 +84,8 @@ fun showWithCallback(onBack: Callback<*>, modifier: Modifier?, model: QuestionBa
 
 /**
  * The stats tab: the first commit's "By QBank" header (ContentSwitchLambda 21), then one progress
- * row (SessionScreenContent 7) for each installed bank with answered questions, whose tap hands
+ * row (SessionScreenContent 7) for each downloaded bank (isRemovable: not the bundled one, whose
+ * breakdown reads installed packages only) with answered questions, whose tap hands
  * the bank's id to onOpenStats, which opens stats/{qbankId}; with none, once the banks are
  * loaded, the empty state (ContentSwitchLambda 23). The view model outlives the tab, so the banks
  * are reloaded each time the tab is shown. A null view model takes the one of the current
@@ -97,7 +98,7 @@ fun showWithAction(onOpenStats: Function1<*, *>, modifier: Modifier?, holder: It
     LaunchedEffect(banks) { banks.refresh() }
     @Suppress("UNCHECKED_CAST")
     val openStats = onOpenStats as Function1<String, Any?>
-    val answered = state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>().filter { it.completedQuestions > 0 }
+    val answered = state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>().filter { it.isRemovable && it.completedQuestions > 0 }
     LazyColumn(
         modifier = (modifier ?: Modifier).fillMaxSize(),
         contentPadding = PaddingValues(16.dp),

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -27,8 +26,8 @@ public final class NavEntry {
         return WeightModifiers.weight(weight);
     }
 
-    /** Modifier.fillMaxWidth(fraction). */
-    public static Modifier fillWidth(float fraction) {
-        return SizeKt.fillMaxWidth(Modifier.Companion, fraction);
+    /** weight under the name the catalogue's header row calls: the row's width left once the other children are measured. */
+    public static Modifier fillWidth(float weight) {
+        return WeightModifiers.weight(weight);
     }
 }

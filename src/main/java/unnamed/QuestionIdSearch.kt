@@ -60,7 +60,7 @@ object QuestionIdSearch {
         val uiState = state.value as TestSetupUiState
         Column(modifier = Modifier.padding(12.dp)) {
             Text("Question ${question.id}", style = MaterialTheme.typography.titleSmall)
-            Text(question.stem, maxLines = 3, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+            Text(android.text.Html.fromHtml(question.stem, 0).toString().trim(), maxLines = 3, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
             Button(
                 onClick = { TestStartAction(viewModel, onNavigate, 1).invoke() },
                 enabled = !uiState.isOpeningQuickSolve,

@@ -98,7 +98,7 @@ class QuestionRepositoryImpl(
         // bank's progress and bookmarks, where a session of the bank records them; "All" keeps the
         // pool as is. The result is still de-duplicated by id below.
         val keptIds = filterQuestionIdsByStatus(filter.qbankId, postFilteredByTopic.map { it.id }, filter.questionStatus).toSet()
-        val filtered = postFilteredByTopic.filter { it.id in keptIds }
+        val filtered = postFilteredByTopic.filter { it.id in keptIds }.let { if (filter.isRandomized) it.shuffled() else it }
         return filtered.distinctBy { it.id }.take(filter.questionCount)
     }
 
@@ -179,7 +179,8 @@ class QuestionRepositoryImpl(
                 topics = configuration.topics,
                 systems = configuration.systems,
                 questionStatus = configuration.questionStatus,
-                questionCount = configuration.questionCount
+                questionCount = configuration.questionCount,
+                isRandomized = configuration.isRandomized
             )
         )
     }

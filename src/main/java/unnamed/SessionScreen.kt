@@ -88,6 +88,11 @@ fun show(
             }
         }
     }
+    // A one-question session ended is deleted (isEphemeralSessionDiscarded): the screen is left, as
+    // "Save for Later" leaves it.
+    LaunchedEffect(state.isEphemeralSessionDiscarded) {
+        if (state.isEphemeralSessionDiscarded) onBack.invoke()
+    }
     // Back while the session is open asks first (the exit confirmation); a finished session is
     // left as any other screen.
     BackHandler(enabled = !state.isSessionCompleted) {

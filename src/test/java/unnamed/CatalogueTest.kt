@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -92,6 +93,11 @@ class CatalogueTest {
             assertTrue(app.text(), app.settle(100) {
                 app.has("catalog_item_pharm") && app.has("catalog_folder_Basic Sciences") && !app.has("catalog_item_cardio") && !app.has("catalog_item_micro")
             })
+            // The header row's icons beside the title (its weighted column): Refresh and Close show,
+            // and Close leaves the catalogue.
+            listOf("Refresh catalogue", "Close catalogue").forEach { assertTrue(it, app.described(it).size.width > 0) }
+            app.described("Close catalogue").config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(app.text(), app.settle(200) { !app.has("catalog_screen") })
         }
     }
 

@@ -107,6 +107,9 @@ class StatsTest {
                     QuestionAttempt("st-q1", selectedOptionId = "st-q1-a", isSubmitted = true, isCorrect = true),
                     QuestionAttempt("st-q2", selectedOptionId = "st-q2-b", isSubmitted = true, isCorrect = false),
                 ))
+                // An answer on the bundled bank, which is not a downloaded one: the tab leaves it out.
+                val bundled = repository.createQbankSession("usmle_step1", SessionMode.TIMED_EXAM, 2, setOf("sample-001", "sample-002"))
+                repository.saveAttempts(bundled, listOf(QuestionAttempt("sample-001", selectedOptionId = "x", isSubmitted = true, isCorrect = true)))
             }
             val progress = runBlocking { locator.getReminderScheduler().questionProgressDao.getProgressForQBank("st-answers") }
             assertEquals(mapOf("st-q1" to "CORRECT", "st-q2" to "INCORRECT"), progress.associate { it.questionId to it.status })
@@ -114,6 +117,7 @@ class StatsTest {
             app.tap("bottom_nav_stats")
             app.sees("2/2 solved  \u2022  1 correct  \u2022  1 incorrect", 200)
             assertTrue(app.text(), app.text().lines().contains("50%") && !app.text().contains("No answered questions yet"))
+            assertTrue(app.text(), !app.text().contains("USMLE Step 1"))
             app.tapText("Step 1 Bank")
             app.sees("50% accuracy", 400)
             assertTrue(app.text(), app.text().lines().containsAll(listOf("1 correct", "1 incorrect")))

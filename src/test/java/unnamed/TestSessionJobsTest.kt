@@ -98,6 +98,29 @@ class TestSessionJobsTest {
         }
     }
 
+    // The set-up's randomize switch on the bundled bank: off, each test takes the bank's order; on,
+    // the order is shuffled (of several starts, one differs).
+    @Test
+    fun startTestsInTheBanksOrderOrShuffled() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            bundledBank(locator)
+            val repository = StudyFixture.grantTests(locator)
+            val setup = setup()
+            fun order(randomized: Boolean): List<String> {
+                setup.stateFlow.value = setupState(setup).copy(questionCountMode = QuestionCountMode.ALL, isRandomized = randomized)
+                var started: Long? = null
+                TestStartAction(setup, { id: Long -> started = id }, 0).invoke()
+                StudyFixture.waitFor("test created") { started != null || setupState(setup).errorMessage != null }
+                return runBlocking { repository.sessionDao.getSessionQuestions(started!!) }.map { it.questionId }
+            }
+            val inOrder = order(false)
+            assertEquals(listOf("sample-001", "sample-002", "sample-003", "sample-004"), inOrder)
+            assertEquals(inOrder, order(false))
+            assertTrue((1..6).any { order(true) != inOrder })
+        }
+    }
+
     // Picks the option, then submits it, each step stored before the next tap (the two saves run
     // side by side otherwise).
     private fun answer(repository: SessionRepository3, solver: QuestionSolverViewModel, optionId: String) {

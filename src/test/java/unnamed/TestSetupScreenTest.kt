@@ -88,6 +88,8 @@ class TestSetupScreenTest {
             app.tap("find_question_button")
             app.sees("Open Question", 200)
             assertTrue(app.has("question_id_result"))
+            // The card shows the stem's text, not its markup.
+            assertTrue(app.text(), app.text().lines().contains("Which nerve supplies the deltoid muscle?") && !app.text().contains("<p>"))
             app.tap("open_found_question_button")
             val tutor = { runBlocking { repository.sessionDao.getAllSessionsDirect() }.filter { it.type == SessionMode.PRACTICE_TUTOR.name } }
             assertTrue(app.settle(400) { tutor().isNotEmpty() })
@@ -96,6 +98,13 @@ class TestSetupScreenTest {
             assertEquals(listOf("sample-002"), runBlocking { repository.sessionDao.getSessionQuestions(found.sessionId) }.map { it.questionId })
             val stem = runBlocking { locator.getAnalyticsTracker().getQuestionsByQbank("usmle_step1") }.single { it.id == "sample-002" }.stem
             app.sees(stem.replace(Regex("<[^>]+>"), ""), 400)
+            // "End Test" deletes the one-question test, and the screen goes back where "Save for Later"
+            // goes (the practice tab: the set-up is not kept under a started test).
+            app.controller.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(app.settle(100) { ShadowDialog.getLatestDialog()?.isShowing == true })
+            ScreenNodes.tap(ShadowDialog.getLatestDialog().window!!.decorView, "End Test")
+            app.sees("Ready for your next test?", 400)
+            assertEquals(emptyList<Any>(), tutor())
         }
     }
 }
