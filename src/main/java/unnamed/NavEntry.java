@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * The row scope's modifiers on an empty modifier (androidx.compose.foundation.layout.RowScopeInstance
- * under the name the screens use), and the width fill beside them. Where the screens cast a
+ * under the name the screens use): weight under each name the screens call it by. Where the screens cast a
  * content lambda's receiver to NavEntry, that receiver is the library's RowScope.
  */
 public final class NavEntry {
