@@ -1,7 +1,8 @@
 package unnamed
 
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -95,8 +96,12 @@ class CatalogueTest {
             })
             // The header row's icons beside the title (its weighted column): Refresh and Close show,
             // and Close leaves the catalogue.
-            listOf("Refresh catalogue", "Close catalogue").forEach { assertTrue(it, app.described(it).size.width > 0) }
-            app.described("Close catalogue").config[SemanticsActions.OnClick].action!!.invoke()
+            val header = app.controller.get().window.decorView
+            listOf("Refresh catalogue", "Close catalogue").forEach { label ->
+                val icon = ScreenNodes.nodes(header).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+                assertTrue(label, icon.size.width > 0)
+            }
+            ScreenNodes.tap(header, "Close catalogue")
             assertTrue(app.text(), app.settle(200) { !app.has("catalog_screen") })
         }
     }

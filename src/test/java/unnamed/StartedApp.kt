@@ -67,14 +67,6 @@ class StartedApp(
         nodes().first { taps(it) && it.children.none { child -> all(child).any(::taps) } }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The innermost clickable node holding an icon described as [description]. */
-    fun described(description: String): SemanticsNode {
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true || node.children.any { holds(it) }
-        fun taps(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsActions.OnClick) != null && holds(node)
-        return nodes().first { taps(it) && it.children.none { child -> all(child).any(::taps) } }
-    }
-
     // The activity's window first, then the other windows (a modal sheet or dialog has its own).
     private fun nodes(): List<SemanticsNode> {
         val decor = controller.get().window.decorView
