@@ -79,6 +79,19 @@ public final class BookmarkSource extends ScopedViewModel {
     }
 
     /**
+     * Loads the bookmarks again once a cloud sync ends (MatchMapper kind 5, whose reload shows a
+     * notice when the sync failed); without a sync manager the same reload runs at once.
+     */
+    public final void refresh() {
+        MatchMapper onSynced = new MatchMapper(5, this);
+        if (this.syncManager != null) {
+            this.syncManager.syncNow(onSynced);
+        } else {
+            onSynced.invoke(ResultUnwrapper.wrap(null));
+        }
+    }
+
+    /**
      * Opens a bookmarked question of the selected bank as a session of its own and hands the
      * session's id to onOpen; nothing happens without a selected bank or while a question opens.
      */

@@ -98,7 +98,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
             case 0:
                 return new SuspendTask4((ArrayList) this.payload, (State) this.capture, continuation, 0);
             case 1:
-                return new SuspendTask4((BookmarkSource) this.payload, (ResultUnwrapper) this.capture, continuation, 1);
+                return new SuspendTask4((BookmarkSource) this.payload, this.capture, continuation, 1);
             case 2:
                 return new SuspendTask4((Context) this.payload, (ContentImage) this.capture, continuation, 2);
             case 4:
