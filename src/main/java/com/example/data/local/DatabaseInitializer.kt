@@ -2,6 +2,7 @@ package com.example.data.local
 
 import android.content.Context
 import android.util.Log
+import androidx.room.withTransaction
 import com.example.data.local.dto.LocalQuestionDto
 import com.example.data.local.entity.OptionEntity
 import com.example.data.local.entity.QuestionEntity
@@ -310,10 +311,12 @@ class DatabaseInitializer(
     private suspend fun finishImport(result: ImportResult) {
         println("importer.parseAndImport() finished! inserted: ${result.questions.size}")
         if (result.questions.isNotEmpty()) {
-            database.questionDao().insertSubjects(result.subjects)
-            database.questionDao().insertTopics(result.topics)
-            database.questionDao().insertQuestions(result.questions)
-            database.questionDao().insertOptions(result.options)
+            database.withTransaction {
+                database.questionDao().insertSubjects(result.subjects)
+                database.questionDao().insertTopics(result.topics)
+                database.questionDao().insertQuestions(result.questions)
+                database.questionDao().insertOptions(result.options)
+            }
         }
     }
 }
