@@ -779,6 +779,13 @@ class QuestionDao_Impl(
           _tmpQuestion = QuestionEntity(_tmpId,_tmpStem,_tmpSubjectId,_tmpTopicId,_tmpSubtopicId,_tmpCorrectOptionId,_tmpExplanation,_tmpKeyLearningPoint,_tmpReferencesJson,_tmpImageReference)
           val _tmpOptionsCollection: MutableList<OptionEntity>
           val _key_1: String = _stmt.getText(_columnIndexOfId)
+          // The re-run random ordering may yield rows the first pass did not see; load their options here.
+          if (!_collectionOptions.containsKey(_key_1)) {
+            val _missingOptions: ArrayMap<String, MutableList<OptionEntity>> = ArrayMap<String, MutableList<OptionEntity>>()
+            _missingOptions.put(_key_1, mutableListOf<OptionEntity>())
+            fetchRelationshipOptions(_connection, _missingOptions)
+            _collectionOptions.put(_key_1, _missingOptions.getValue(_key_1))
+          }
           _tmpOptionsCollection = _collectionOptions.getValue(_key_1)
           _item = QuestionWithOptions(_tmpQuestion,_tmpOptionsCollection)
           _result.add(_item)
