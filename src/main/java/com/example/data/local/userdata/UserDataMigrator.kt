@@ -144,11 +144,14 @@ object UserDataMigrator {
                 for (legacyHighlight in allLegacyHighlights) {
                     val qbId = unambiguousOwner(legacyHighlight.questionId) ?: continue
 
-                    // Each highlight gets a fresh random id, so if a failed run is retried, rows
-                    // written before the failure are written again.
+                    // Each highlight gets an id derived from its legacy fields, so if a failed run
+                    // is retried, rows written before the failure are overwritten, not duplicated.
                     userDataDb.highlightDao().insertOrUpdate(
                         HighlightEntityV2(
-                            UUID.randomUUID().toString(),
+                            UUID.nameUUIDFromBytes(
+                                "$qbId|${legacyHighlight.questionId}|${legacyHighlight.regionId}|${legacyHighlight.startOffset}|${legacyHighlight.endOffset}|${legacyHighlight.color}|${legacyHighlight.createdAt}"
+                                    .toByteArray(Charsets.UTF_8)
+                            ).toString(),
                             null,
                             qbId,
                             legacyHighlight.questionId,
