@@ -97,12 +97,12 @@ class UserDataSyncManager(
         // Waits for any running full sync first, so the study push never overlaps it.
         synchronized(syncRequestLock) { activeSync }?.await()
 
-        var result = userSyncRepository.fetchHighlights(user.uid)
+        var result = runCatching { userSyncRepository.syncUserDataNow(user.uid) }
         if (result.isFailure && shouldRetry(result.exceptionOrNull()) && connectivityObserver.isOnline().value) {
             delay(TRANSIENT_RETRY_DELAY_MS)
             // Retry once, only if the same user is still signed in and the device is online.
             if (authRepository.getCurrentUser()?.uid == user.uid && connectivityObserver.isOnline().value) {
-                result = userSyncRepository.fetchHighlights(user.uid)
+                result = runCatching { userSyncRepository.syncUserDataNow(user.uid) }
             }
         }
 
@@ -246,7 +246,9 @@ class UserDataSyncManager(
                     // The job reference is cleared under the same lock used to schedule, so a
                     // later onStudyChanged can start a new batch after this one ends or is
                     // cancelled.
-                    synchronized(studyScheduleLock) { studyChangeJob = null }
+                    synchronized(studyScheduleLock) {
+                        if (studyChangeJob === coroutineContext[Job]) studyChangeJob = null
+                    }
                 }
             }
         }
