@@ -17,9 +17,10 @@ fun groupTestSubjects(
     val entries = buildList {
         cleanOptions
             .filter { !it.group.isNullOrBlank() }
-            .groupBy { it.group.orEmpty().trim() }
+            .groupBy { it.group.orEmpty().trim().lowercase(Locale.ROOT) }
             .toSortedMap(String.CASE_INSENSITIVE_ORDER)
-            .forEach { (groupName, groupOptions) ->
+            .forEach { (_, groupOptions) ->
+                val groupName = groupOptions.first().group.orEmpty().trim()
                 add(
                     TestSubjectGroup(
                         key = "group:${groupName.lowercase(Locale.ROOT)}",
