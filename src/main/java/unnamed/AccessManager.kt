@@ -262,6 +262,7 @@ internal class AccessManager(
             onComplete?.invoke(Result.failure(IllegalStateException("Sync is not available")))
             return
         }
+        synchronized(userSyncs) {
         if (activeSessionFor(user) != null) {
             onComplete?.invoke(Result.failure(IllegalStateException("A sync of this account is already running")))
             return
@@ -278,6 +279,7 @@ internal class AccessManager(
         }
         userSyncs[user.uid] = job
         job.invokeOnCompletion { userSyncs.remove(user.uid, job) }
+        }
     }
 
     fun rememberUser(user: AuthUser) {
@@ -296,7 +298,7 @@ internal class AccessManager(
         accessState.value = state
         callback?.invoke(state)
         while (pendingCallbacks.isNotEmpty()) {
-            pendingCallbacks.removeAt(0).invoke(state)
+            for (next in pendingCallbacks) if (pendingCallbacks.remove(next)) next.invoke(state)
         }
     }
 
