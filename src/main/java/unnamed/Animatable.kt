@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class Animatable(animationSpec: AnimationSpec) {
+class Animatable(animationSpec: AnimationSpec<Float>) {
     val spec = animationSpec.vectorize(FloatVectorConverter)
     private var lastFrameTime = Long.MIN_VALUE
     private var velocity = ZERO_VALUE
