@@ -45,7 +45,7 @@ public final class AnimationLambda extends LambdaBase implements Function1 {
         switch(kind) {
             case 0: {
                 LayerScope graphicsLayer = (LayerScope) modInfo;
-                FloatValueState alphaTransition = (FloatValueState) transition;
+                AnimationState alphaTransition = (AnimationState) transition;
                 MutableStateHolder resizeState = (MutableStateHolder) alphaState;
                 ObservableState isPressedState = resizeState.savedState;
 
@@ -56,7 +56,7 @@ public final class AnimationLambda extends LambdaBase implements Function1 {
 
                 // Same rule for alpha: 1.0 or 0.0 when expanded, otherwise the targetAlpha
                 // animation value.
-                graphicsLayer.setAlpha(!expanded ? ((Number) ((FloatValueState) targetAlpha).getValue()).floatValue() : (((Boolean) isPressedState.getValue()).booleanValue() ? 1.0f : 0.0f));
+                graphicsLayer.setAlpha(!expanded ? ((Number) ((AnimationState) targetAlpha).getValue()).floatValue() : (((Boolean) isPressedState.getValue()).booleanValue() ? 1.0f : 0.0f));
 
                 MutableState resizeMode = (MutableState) scaleState;
                 graphicsLayer.setTransformOrigin(((OriginValue) resizeMode.getValue()).packed);
