@@ -59,6 +59,7 @@ public final class ArchiveLibrary implements AutoCloseable {
             store.close();
         }
         store = null;
+        ownerId = null;
         photoIds = null;
         photos = EmptyMaps.EMPTY;
     }
