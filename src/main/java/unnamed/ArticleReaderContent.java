@@ -232,7 +232,7 @@ public final class ArticleReaderContent implements TriFunction {
                boolean panelEnabled = this.panelEnabled;
                boolean changed3 = changed2 | composer.changed(panelEnabled) | composer.changedInstance(selectedSet) | composer.changedInstance(groups) | composer.changedInstance(extraItems) | composer.changed(contentState) | composer.changed(callback);
                Context context = this.context;
-               boolean changed4 = changed3 | composer.changedInstance(context) | composer.changed(label) | composer.changed(onAction);
+               boolean changed4 = changed3 | composer.changedInstance(context) | composer.changed(label) | composer.changed(onAction) | composer.changedInstance(this.topics) | composer.changed(this.panelOpenState) | composer.changedInstance(sectionsFilter);
                Object content = composer.rememberedValue();
                // The empty sentinel means nothing has been remembered yet, so the first
                // composition always builds the content.
