@@ -8,16 +8,16 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AsyncTaskFuture extends FutureTask {
-    public final BackgroundTask task;
+    public final AsyncTask task;
     
-    public AsyncTaskFuture(BackgroundTask task, TaskWorker worker) {
+    public AsyncTaskFuture(AsyncTask task, TaskWorker worker) {
         super(worker);
         this.task = task;
     }
     
     @Override
     public final void done() {
-        BackgroundTask backgroundTask = this.task;
+        AsyncTask backgroundTask = this.task;
         AtomicBoolean taskInvoked = backgroundTask.taskInvoked;
         try {
             // get does not block here because the task is already finished.
