@@ -11,10 +11,9 @@ public final class AtomicOwnerLockPolicy extends LockPolicy {
    public final boolean tryAcquire(LockRequest request) {
       // Grants the lock only while no owner is recorded; the request is never consulted.
       AtomicReference owner = this.owner;
-      if (owner.get() != null) {
+      if (!owner.compareAndSet((Object)null, ConstraintFactory.ACQUIRED)) {
          return false;
       } else {
-         owner.set(ConstraintFactory.ACQUIRED);
          return true;
       }
    }
