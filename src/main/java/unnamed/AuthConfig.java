@@ -33,9 +33,8 @@ public final class AuthConfig extends Envelope {
 
     @Override
     public final int hashCode() {
-        // idToken is dereferenced directly, so hashCode throws if it is null, while the other two
-        // fields count as 0 when null. 961 is 31 squared, the usual three-field hash.
-        int hash = idToken.hashCode() * 961;
+        // Each of the three fields counts as 0 when null. 961 is 31 squared, the usual three-field hash.
+        int hash = (idToken == null ? 0 : idToken.hashCode()) * 961;
         String accessToken = this.accessToken;
         int result = (hash + (accessToken == null ? 0 : accessToken.hashCode())) * 31;
         String nonce = this.nonce;
