@@ -33,7 +33,7 @@ public final class AuthStateCollector implements FlowCollector {
         StateFlowImpl stateFlowImpl = settingsHolder.state;
         // The trailing mask marks which copy arguments to keep from the current state, so only the
         // user field is replaced here.
-        stateFlowImpl.updateState(null, SettingsState.copy((SettingsState) stateFlowImpl.getValue(), null, false, false, user, 0, 0, null, null, false, 1999));
+        stateFlowImpl.updateState(null, SettingsState.copy((SettingsState) stateFlowImpl.getValue(), null, false, false, user, 0, 0, null, null, false, 2031));
         if (user != null) {
             String uid = user.getUid();
             SolverRepository2 solverRepository2 = settingsHolder.userRepository;
