@@ -91,8 +91,8 @@ public abstract class BlockTextExtractor {
 					rawText = "";
 				}
 				else {
-					// Decode common HTML entities
-					String s = html
+					// Strip tags first, then decode common HTML entities
+					String s = HtmlPatterns.HTML_TAG_PATTERN.matcher(html).replaceAll("")
 										.replace("&nbsp;", " ")
 										.replace("&#160;", " ")
 										.replace("&#x20;", " ")
@@ -130,8 +130,6 @@ public abstract class BlockTextExtractor {
 										.replace("&#8800;", "\u2260")
 										.replace("&micro;", "\u00b5")
 										.replace("&#181;", "\u00b5");
-					// Tags are stripped only after entities are decoded.
-					s = HtmlPatterns.HTML_TAG_PATTERN.matcher(s).replaceAll("");
 					s.getClass();
 					// Literal non-breaking space characters still in the source become plain
 					// spaces before whitespace runs collapse.
