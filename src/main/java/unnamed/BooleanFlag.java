@@ -18,8 +18,8 @@ public final class BooleanFlag {
         if (!(obj instanceof BooleanFlag)) {
             return false;
         }
-        // Any two instances compare equal whatever enabled holds, yet hashCode differs by enabled.
-        return true;
+        // Two instances compare equal when enabled matches, as hashCode does.
+        return this.enabled == ((BooleanFlag) obj).enabled;
     }
 
     @Override
