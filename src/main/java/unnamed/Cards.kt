@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -49,7 +50,11 @@ object Cards {
         val colors = if (containerColor == 0L && contentColor == 0L) {
             CardDefaults.cardColors()
         } else {
-            CardDefaults.cardColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
+            val container = if (containerColor == 0L) Color.Unspecified else Color(containerColor.toULong())
+            CardDefaults.cardColors(
+                containerColor = container,
+                contentColor = if (contentColor == 0L) contentColorFor(container) else Color(contentColor.toULong()),
+            )
         }
         Card(modifier = modifier, colors = colors, border = border) { content.invoke(this, currentComposer, 0) }
     }
