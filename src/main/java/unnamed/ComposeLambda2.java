@@ -395,7 +395,7 @@ public final class ComposeLambda2 implements Function2 {
                             final ScopeCoroutine scopeCoroutine = (ScopeCoroutine) parentJob3;
                             final Job childHandleNode = scopeCoroutine.getParent();
                             if (childHandleNode != null) {
-                                parentJob3 = childHandleNode.getParent();
+                                parentJob3 = childHandleNode;
                                 continue;
                             }
                             parentJob3 = null;
