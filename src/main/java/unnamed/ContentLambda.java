@@ -5,10 +5,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ContentLambda extends LambdaBase implements Function22 {
+public final class ContentLambda extends LambdaBase implements Function2 {
     public final FieldState textFieldState;
     public final boolean singleLine;
     public final FieldColors colors;
@@ -29,7 +29,7 @@ public final class ContentLambda extends LambdaBase implements Function22 {
         this.changedFlags = i;
     }
 
-    @Override // unnamed.Function22
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object i) {
         Composer composer = (Composer)obj;
         ((Number)i).intValue();
