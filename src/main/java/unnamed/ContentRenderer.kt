@@ -744,6 +744,11 @@ fun createTextFlow(tag: String, blocks: List<ContentBlock>, startIndex: Int): Te
             append(removed.copy(text = trimmed))
         }
     }
+    // Key ranges are kept within the trimmed text.
+    for (i in keyRanges.indices.reversed()) {
+        val clamped = keyRanges[i].first until minOf(keyRanges[i].last + 1, length)
+        if (clamped.isEmpty()) keyRanges.removeAt(i) else keyRanges[i] = clamped
+    }
     // endIndex is inclusive. Two blocks starting at 3 give the tag "_flow_3_4".
     val endIndex = blocks.size - 1 + startIndex
     return TextFlow(
