@@ -36,6 +36,7 @@ class ContextTaskBlock(
         val library = MedicalLibrary(context, userId)
         if (library.isInstalled()) {
             state.value = LibraryDownloadState(1003, null, userId, true)
+            library.close()
             return
         }
         state.value = LibraryDownloadState(1006, null, userId, false)
@@ -77,6 +78,7 @@ class ContextTaskBlock(
                 state.value = LibraryDownloadState.copy(state.value as LibraryDownloadState, 0.0f, false, 0L, 0L, 0L, 0L, 127)
             }
             if (library.partialFile.length() != authorization.size) {
+                library.partialFile.delete()
                 throw IllegalStateException("LIBRARY_DOWNLOAD_SIZE_MISMATCH")
             }
             val digest = MessageDigest.getInstance("SHA-256")
@@ -89,6 +91,7 @@ class ContextTaskBlock(
                 }
             }
             if (digest.digest().joinToString("") { "%02x".format(it) } != authorization.sha256) {
+                library.partialFile.delete()
                 throw IllegalStateException("LIBRARY_DOWNLOAD_CHECKSUM_MISMATCH")
             }
             // The account is checked again just before installing, so a package downloaded for one
