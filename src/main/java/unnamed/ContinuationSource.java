@@ -40,8 +40,8 @@ public final class ContinuationSource implements Source {
          int remaining = this.left;
          BufferedSource source = this.source;
          if (remaining != 0) {
-            // Reads at most 8192 bytes per call and never past the current frame's payload.
-            long read = source.read(sink, Math.min(8192L, remaining));
+            // Reads at most byteCount bytes per call and never past the current frame's payload.
+            long read = source.read(sink, Math.min(byteCount, remaining));
             if (read != -1L) {
                this.left -= (int) read;
                return read;
