@@ -2097,8 +2097,9 @@ public abstract class Crypto {
 		}
 
 		MutableState state = (MutableState) stateSlot;
+		boolean sourceChanged = composer.changed(source);
 		Object collectorSlot = composer.rememberedValue();
-		if (collectorSlot == empty) {
+		if (sourceChanged || collectorSlot == empty) {
 			collectorSlot = new InteractionCollector(source, state, null, 2);
 			composer.updateRememberedValue(collectorSlot);
 		}
