@@ -673,8 +673,8 @@ abstract class CryptoUnreached {
 	}
 
 	/**
-	 * Returns TextRange.b when either rect maps to no range. Otherwise it packs the start of the
-	 * first rect's range with the end of the second's.
+	 * Returns TextRange.b when either rect maps to no range. Otherwise it packs the smaller start
+	 * and the larger end of the two ranges.
 	 */
 	public static final long rangeBetweenRects(LayoutState state, Rect startRect, Rect endRect, int granularity) {
 		long startRange = rangeForRect(state, startRect, granularity);
@@ -686,9 +686,9 @@ abstract class CryptoUnreached {
 			return TextRange.b;
 		}
 		int start = (int) (startRange >> 32);
-		int min = Math.min(start, start);
+		int min = Math.min(start, (int) (endRange >> 32));
 		int end = (int) (endRange & 0xffffffffL);
-		return KotlinMath.pack(min, Math.max(end, end));
+		return KotlinMath.pack(min, Math.max(end, (int) (startRange & 0xffffffffL)));
 	}
 
 	public static final boolean isBidiBoundary(TextLayoutResult layout, int offset) {
