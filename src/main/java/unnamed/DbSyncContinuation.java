@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Holds the suspended state of SyncRepository.sync; the saved fields carry locals across
@@ -32,9 +32,8 @@ public final class DbSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Flag the label so the suspend function knows it is being resumed.
         this.resultLabel |= Integer.MIN_VALUE;
-        SyncRepository.sync(this.owner, null, this);
-        // Always reports suspension here; the result comes back through the continuation that sync
-        // resumes.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the result directly, or the suspension marker if sync suspends again and later
+        // resumes the continuation.
+        return SyncRepository.sync(this.owner, null, this);
     }
 }
