@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * One Function0 class serves three callbacks. caseIndex, fixed by the constructor used, decides
  * how the three untyped args are cast, so each constructor and its switch case must stay paired.
  */
-public final class DispatchingFunction0 extends FunctionBase implements Function0 {
+public final class DispatchingFunction0 extends FunctionReferenceImpl implements Function0 {
 
     public final int caseIndex;
     public final Object firstArg;
