@@ -914,9 +914,9 @@ public abstract class DownloadComposablesKt {
                     String name = (String) segment;
                     List folders = uiState.catalogFolders;
                     boolean known = false;
-                    // The folder list is scanned only when not empty; if it is null the iterator
-                    // call throws.
-                    if (folders == null || !folders.isEmpty()) {
+                    // The folder list is scanned only when present and not empty; a null list is
+                    // treated as empty.
+                    if (folders != null && !folders.isEmpty()) {
                         Iterator folderIterator = folders.iterator();
                         while (folderIterator.hasNext()) {
                             if (EqualityUtil.areEqual(((FolderKey) folderIterator.next()).id, name)) {
