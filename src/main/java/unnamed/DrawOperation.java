@@ -86,6 +86,6 @@ public final class DrawOperation extends LambdaBase implements Function1 {
                 outPath.internalPath.addPath(path, OffsetMath.getX(origin), OffsetMath.getY(origin));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
