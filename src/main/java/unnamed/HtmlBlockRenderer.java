@@ -569,8 +569,8 @@ public abstract class HtmlBlockRenderer {
         if (segment != null) {
             Object result;
             try {
-                // URLDecoder also turns '+' into a space, not only percent escapes.
-                result = URLDecoder.decode(segment, StandardCharsets.UTF_8.name());
+                // getLastPathSegment already returns the decoded segment.
+                result = segment;
             } catch (Throwable th) {
                 result = new ResultFailure(th);
             }
