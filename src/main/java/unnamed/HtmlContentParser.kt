@@ -15,7 +15,7 @@ internal class HtmlContentParser(
 
     private val tagPattern = Pattern.compile("<(/?[a-zA-Z0-9]+)([^>]*)>", Pattern.DOTALL)
     private val imageTagPattern = Pattern.compile("<img\\s+([^>]+)>", Pattern.CASE_INSENSITIVE or Pattern.DOTALL)
-    private val attributePattern = Pattern.compile("([a-zA-Z0-9_-]+)\\s*=\\s*[\"']([^\"']*)[\"']", Pattern.DOTALL)
+    private val attributePattern = Pattern.compile("([a-zA-Z0-9_-]+)\\s*=\\s*([\"'])(.*?)\\2", Pattern.DOTALL)
     private val tablePattern = Pattern.compile("<table\\b[^>]*>.*?</table>", Pattern.CASE_INSENSITIVE or Pattern.DOTALL)
 
     // Re-targets a stray </a> to the nearest open <span> and keeps a/span nesting balanced.
@@ -283,7 +283,7 @@ internal class HtmlContentParser(
             // never reach the map. Keys are lower-cased and a later duplicate replaces an earlier
             // one.
             val key = matcher.group(1) ?: continue
-            val value = HtmlUnescaper.unescape(matcher.group(2) ?: "")
+            val value = HtmlUnescaper.unescape(matcher.group(3) ?: "")
             attributes[key.lowercase()] = value
         }
         return attributes
@@ -291,7 +291,7 @@ internal class HtmlContentParser(
 
     private fun toFormattedText(raw: String): FormattedText {
         var html = raw.replace(Regex("<!--[\\s\\S]*?-->"), "")
-            .replace(Regex("^<(p|div|span)\\b[^>]*>", RegexOption.IGNORE_CASE), "")
+            .replace(Regex("^<(p|div|span)\\b(?![^>]*\\bstyle\\s*=[^>]*(?:font-weight|font-style|text-decoration|vertical-align))[^>]*>", RegexOption.IGNORE_CASE), "")
             .replace(Regex("</(p|div|span)>$", RegexOption.IGNORE_CASE), "")
         if (unwrapBoldWrapper) {
             val trimmed = html.trim()
@@ -302,7 +302,7 @@ internal class HtmlContentParser(
                 // The bold wrapper is removed only for long text, at least 200 visible characters
                 // after decoding, and only when the inner part already contains its own bold tags.
                 // Shorter wrapped text stays fully bold.
-                if (plain >= 200 && boldTagStartPattern.containsMatchIn(inner)) {
+                if (plain >= 200 && boldTagStartPattern.containsMatchIn(inner) && isBalancedBold(inner)) {
                     html = inner
                 }
             }
@@ -469,6 +469,15 @@ internal class HtmlContentParser(
         return FormattedText(merged)
     }
 
+    private fun isBalancedBold(inner: String): Boolean {
+        var depth = 0
+        for (m in Regex("</?(?:strong|b)\\b", RegexOption.IGNORE_CASE).findAll(inner)) {
+            depth += if (m.value.startsWith("</")) -1 else 1
+            if (depth < 0) return false
+        }
+        return depth == 0
+    }
+
     private fun extractImageBlocks(
         imagesByKey: Map<String, ContentImage>,
         html: String
@@ -546,7 +555,7 @@ internal class HtmlContentParser(
             ?: imagesByKey[imgId.lowercase()]
             ?: imagesByKey[rawSrc.lowercase()]
             ?: imagesByKey.values.firstOrNull { image ->
-                image.id.equals(imgId, ignoreCase = true) || image.sourceReference?.contains(srcKey, ignoreCase = true) == true
+                image.id.equals(imgId, ignoreCase = true) || (srcKey.isNotEmpty() && image.sourceReference?.contains(srcKey, ignoreCase = true) == true)
             }
 
         return if (matched != null) {
