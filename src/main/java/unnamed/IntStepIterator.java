@@ -13,9 +13,19 @@ public final class IntStepIterator {
 
     public IntStepIterator(int first, int last, int step) {
         this.step = step;
-        this.finalElement = last;
+        this.finalElement = lastReachable(first, last, step);
         this.hasNext = step > 0 ? first <= last : first >= last;
         this.next = hasNext ? first : last;
+    }
+
+    private static int lastReachable(int first, int last, int step) {
+        if (step > 0 && first < last) {
+            return last - (int) Math.floorMod((long) last - first, (long) step);
+        }
+        if (step < 0 && first > last) {
+            return last + (int) Math.floorMod((long) first - last, -(long) step);
+        }
+        return last;
     }
 
     public int nextInt() {
