@@ -26,6 +26,7 @@ public final class LambdaSwitch implements Function1<Object, Object> {
             case 24:
             case 25:
             case 26:
+            case 27:
             case 28:
                 return "?";
             default:
