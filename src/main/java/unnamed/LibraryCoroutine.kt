@@ -37,6 +37,7 @@ internal suspend fun downloadLibrary(
     val store = LibraryPackageStore(context, userId, holder.library)
     if (store.isInstalled) {
         holder.state.value = LibraryDownloadState(1003, null, userId, true)
+        store.close()
         return
     }
     holder.state.value = LibraryDownloadState(1006, null, userId, false)
@@ -72,6 +73,7 @@ internal suspend fun downloadLibrary(
         }
         // The size is checked before hashing to skip reading a truncated file in full.
         if (store.partialFile.length() != libraryPackage.size) {
+            store.partialFile.delete()
             throw IllegalStateException("LIBRARY_DOWNLOAD_SIZE_MISMATCH")
         }
         val digest = MessageDigest.getInstance("SHA-256")
@@ -86,6 +88,7 @@ internal suspend fun downloadLibrary(
         // The checksum is compared as lowercase hex with two digits per byte, so a byte of 10
         // becomes "0a".
         if (digest.digest().joinToString("") { "%02x".format(it) } != libraryPackage.sha256) {
+            store.partialFile.delete()
             throw IllegalStateException("LIBRARY_DOWNLOAD_CHECKSUM_MISMATCH")
         }
         // The account is checked again just before installing, so a package downloaded for one
@@ -133,6 +136,8 @@ internal suspend fun loadLibraryIndex(
     try {
         entries.value = withContext(Dispatchers.IO) { repository.loadIndex() }
         error.value = null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = e.message ?: "Library unavailable"
     } finally {
@@ -162,6 +167,9 @@ internal suspend fun <S> loadLibraryArticle(
         // On failure, the previous article stays null because it was cleared before the request.
         loading.value = false
     } catch (e: CancellationException) {
+        // A load cancelled by deselecting the article ends the spinner; one cancelled by choosing
+        // another article leaves it to that article's load.
+        if (selectedArticleId.value == null) loading.value = false
         throw e
     } catch (e: Exception) {
         error.value = e.message ?: "Article unavailable"
