@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -27,7 +29,7 @@ public final class LifecycleBridge implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleSource source, Lifecycle.Event event) {
         SuspendResultHolder pending = null;
         switch (event) {
             case ON_DESTROY:

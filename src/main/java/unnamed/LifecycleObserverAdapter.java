@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -47,11 +48,11 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 	}
 
 	@Override
-	public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
 		switch (this.caseIndex) {
 			case 0: {
 				LifecycleOwner source0 = source;
-				LifecycleEvent event0 = event;
+				Lifecycle.Event event0 = event;
 				DefaultLifecycleObserver observer = (DefaultLifecycleObserver) this.target;
 				// ON_CREATE, ON_PAUSE and ON_DESTROY only null-check the observer and do not call
 				// it.
@@ -93,8 +94,8 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 				return;
 			}
 			case 1: {
-				LifecycleEvent event2 = event;
-				if (event2 == LifecycleEvent.ON_START) {
+				Lifecycle.Event event2 = event;
+				if (event2 == Lifecycle.Event.ON_START) {
 					LifecycleRegistry registry = (LifecycleRegistry) this.target;
 					// Removed before running the callback, so the callback runs once even if it
 					// causes another ON_START.
@@ -107,7 +108,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 			}
 			default: {
 				LifecycleOwner receiverLifecycleOwner = source;
-				LifecycleEvent lifecycleEvent = event;
+				Lifecycle.Event lifecycleEvent = event;
 				ClassInfo info = (ClassInfo) this.delegate;
 				HashMap handlers = info.handlers;
 				Object obj = this.target;
@@ -115,7 +116,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 				List handlersForEvent = (List) handlers.get(lifecycleEvent);
 				// Handlers for the exact event run first, then those registered for ON_ANY.
 				ClassInfo.invokeCallbacks(handlersForEvent, receiverLifecycleOwner, lifecycleEvent, obj);
-				List handlersForAny = (List) handlers.get(LifecycleEvent.ON_ANY);
+				List handlersForAny = (List) handlers.get(Lifecycle.Event.ON_ANY);
 				ClassInfo.invokeCallbacks(handlersForAny, receiverLifecycleOwner, lifecycleEvent, obj);
 				return;
 			}
