@@ -65,9 +65,17 @@ public abstract class MapIterator2 {
     CompactHashMap hashMap = ((CompactHashMap) map);
     checkForComodification();
     if (offset != -1) {
-      // Compacts before removing, so the stored position is resolved against the compacted layout.
+      // Compacts before removing, so the stored position and the cursor are resolved against the
+      // compacted layout.
+      int removedBefore = 0;
+      for (int i = 0; i < offset; i++) {
+        if (hashMap.keys[i] < 0) {
+          removedBefore += 1;
+        }
+      }
       hashMap.compact();
-      hashMap.removeEntry(offset);
+      index -= removedBefore;
+      hashMap.removeEntry(offset - removedBefore);
       // Clearing the position makes a second remove() without next() fail.
       offset = -1;
       // The iterator's own removal changed modCount, so it resyncs to avoid a spurious
