@@ -281,7 +281,7 @@ public abstract class MediaBlocks {
             Object playerSlot = composer.rememberedValue();
             if (playerChanged || playerSlot == empty) {
                 if (videoFile != null) {
-                    Object result;
+                    Object result = null;
                     // Every setup call can throw. A failure of any kind is caught as a Failure
                     // value, the error state is set, and the remembered player becomes null, so
                     // later code has to handle a null player.
@@ -297,6 +297,9 @@ public abstract class MediaBlocks {
                         // the prepared listener, and the prepared state stays false until then.
                         mediaPlayer.prepareAsync();
                     } catch (Throwable e) {
+                        if (result instanceof MediaPlayer) {
+                            ((MediaPlayer) result).release();
+                        }
                         result = new Failure(e);
                     }
                     if (Outcome.exceptionOrNull(result) != null) {
