@@ -49,7 +49,7 @@ object MediaViews {
     @Composable
     fun htmlFile(file: File) {
         val url = remember(file) { file.toURI().toString() }
-        AndroidView(factory = { context -> WebView(context).apply { loadUrl(url) } }, modifier = Modifier.fillMaxWidth(),
+        AndroidView(factory = { context -> WebView(context).apply { settings.allowFileAccess = true; loadUrl(url) } }, modifier = Modifier.fillMaxWidth(),
             update = { view -> if (view.url != url) view.loadUrl(url) })
     }
 }
