@@ -98,6 +98,7 @@ public final class MedicalLibrary implements AutoCloseable {
             // A valid package under this device key is still rejected unless it declares this
             // library's release.
             if (!pkg.cipherKeys.qbankId.equals("medical_library_sep2026") || !Intrinsics.areEqual(pkg.cipherKeys.releaseId, "medical_library_sep2026@1")) {
+                pkg.close();
                 throw new IllegalArgumentException("LIBRARY_PACKAGE_IDENTITY_MISMATCH");
             }
             this.cachedPackage = pkg;
@@ -131,12 +132,14 @@ public final class MedicalLibrary implements AutoCloseable {
             throw e;
         }
         ResourceCloser.close(pkg, null);
-        keyStore().storeKey(this.keyAlias, "medical_library_sep2026@1", key);
-        // An existing install is not replaced; the key above has already been stored, though.
+        // An existing install is not replaced, and its stored key is kept.
         if (this.packageFile.exists()) {
             ErrorReporter.warn("LIBRARY_ALREADY_INSTALLED");
-        } else if (!packFile.renameTo(this.packageFile)) {
-            ErrorReporter.error("LIBRARY_PACKAGE_INSTALL_FAILED");
+        } else {
+            keyStore().storeKey(this.keyAlias, "medical_library_sep2026@1", key);
+            if (!packFile.renameTo(this.packageFile)) {
+                ErrorReporter.error("LIBRARY_PACKAGE_INSTALL_FAILED");
+            }
         }
     }
 
