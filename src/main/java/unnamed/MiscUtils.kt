@@ -440,8 +440,13 @@ public abstract class MiscUtils {
                     // A 200 means the server ignored the Range header and is sending the whole
                     // package, so the file is overwritten rather than appended to.
                     if (code == 200) {
+                        val fullLength = body.contentLength()
                         FileOutputStream(file, false).use { output ->
-                            copyWithProgress(body.byteStream(), output, 0L, body.contentLength(), onProgress, null)
+                            val copied = copyWithProgress(body.byteStream(), output, 0L, fullLength, onProgress, null)
+                            // A known body length must be copied in full.
+                            if (fullLength >= 0L && copied != fullLength) {
+                                throw IllegalStateException("INCOMPLETE_PACKAGE_DOWNLOAD")
+                            }
                         }
                         return
                     }
