@@ -52,8 +52,7 @@ public final class ModuleProviderThunk implements Callback {
                     } else {
                         String moduleName = module.getName().identifier;
                         moduleName.getClass();
-                        MessageBuilder.build(moduleName, " were not set before querying module content", "Dependencies of module ");
-                        provider = null;
+                        throw new IllegalStateException(String.valueOf(MessageBuilder.build(moduleName, " were not set before querying module content", "Dependencies of module ")));
                     }
                     return provider;
                 }
