@@ -77,9 +77,9 @@ public final class MultiFunction2 implements Function1 {
                 try {
                     Checksums.checkRadix(radix);
                     int charCode = Integer.parseInt(code, radix);
-                    // Decimal codes are cast straight to a char, so values above 0xFFFF are
-                    // truncated.
-                    if (radix != 16) {
+                    // Decimal codes outside the punctuation range are cast straight to a char, so
+                    // values above 0xFFFF are truncated.
+                    if (radix != 16 && (charCode < 145 || charCode > 151)) {
                         return String.valueOf((char) charCode);
                     }
                     // Windows-1252 punctuation codes map to their Unicode characters
