@@ -318,9 +318,10 @@ public class MultiStepCollector<T>(
                     }
 
                     is SignedOutEvent -> {
-                        // A signed-out event maps to Loading, not Unauthenticated; only the
-                        // initial event produces Unauthenticated.
-                        AuthState.Loading
+                        // A signed-out event clears the cached user and maps to
+                        // Unauthenticated.
+                        (receiver as SupabaseAuthRepository).cachedUser = null
+                        AuthState.Unauthenticated
                     }
 
                     is RefreshEvent -> {
