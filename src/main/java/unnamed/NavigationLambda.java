@@ -34,8 +34,8 @@ public final class NavigationLambda implements Callback {
 			break;
 		case 4:
 			// First tries to return to an existing session_history entry; a fresh navigation
-			// happens only if that pop fails or navigating up fails.
-			if(!this.navigator.popBackStack("session_history", false, false) || !this.navigator.navigateUp()) {
+			// happens only if that pop fails.
+			if(!this.navigator.popBackStack("session_history", false, false)) {
 				this.navigator.navigate("session_history", new NavOptionsLambda(13));
 			}
 			break;
