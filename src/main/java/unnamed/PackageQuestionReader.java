@@ -2406,7 +2406,7 @@ public final class PackageQuestionReader {
                 Collection hiddenGroups = IterableHelpers.toMutableList((Iterable) EmediciTestFiltersKt.getEMEDICI_HIDDEN_TEST_GROUPS());
                 // The LEFT JOIN gives one row per tag membership. A tag with no members still
                 // appears once, with a null question id.
-                Cursor tagCursor = db.rawQuery("SELECT t.source_tag_id,t.name,t.group_id,t.group_name,t.synonyms_json,m.question_id FROM taxonomy_tags t LEFT JOIN question_tag_memberships m ON m.source_tag_id=t.source_tag_id WHERE t.group_id NOT IN ("
+                Cursor tagCursor = db.rawQuery("SELECT t.source_tag_id,t.name,t.group_id,t.group_name,t.synonyms_json,m.question_id FROM taxonomy_tags t LEFT JOIN question_tag_memberships m ON m.source_tag_id=t.source_tag_id WHERE t.group_id IS NULL OR t.group_id NOT IN ("
                         + IterableHelpers.joinToString(hiddenGroups, ",", null, null, new LambdaSwitch(22), 30)
                         + ") ORDER BY t.source_tag_id", (String[]) hiddenGroups.toArray(new String[0]));
                 try {
@@ -2417,7 +2417,8 @@ public final class PackageQuestionReader {
                         // Synonyms are parsed once per tag id and reused for its later membership
                         // rows.
                         if (cached == null) {
-                            JSONArray array = new JSONArray(tagCursor.getString(4));
+                            String synonymsJson = tagCursor.getString(4);
+                            JSONArray array = synonymsJson == null ? new JSONArray() : new JSONArray(synonymsJson);
                             int length = array.length();
                             ArrayList parsed = new ArrayList<>(length);
                             for (int i = 0; i < length; i++) {
