@@ -24,7 +24,7 @@ public final class PlayerViewHolder {
     }
 
     public SurfaceView obtainView(Context context, Function0 onRelease) {
-        this.onRelease = onRelease;
+        this.onRelease = null;
         SurfaceView surfaceView = view;
         if (surfaceView == null || surfaceView.getContext() != context) {
             surfaceView = new SurfaceView(context);
@@ -61,6 +61,7 @@ public final class PlayerViewHolder {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(surfaceView);
         }
+        this.onRelease = onRelease;
         return surfaceView;
     }
 }
