@@ -108,14 +108,14 @@ public final class PostgresJoinConfigSerializer implements GroupSerializer {
         // Optional elements holding their default (null strings, id 0) are left out unless the
         // format asks for defaults to be encoded, which keeps output small and round-trips through
         // the bit mask.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || filterOrNull != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || filterOrNull != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, filterOrNull);
         }
         beginStructure.encodeStringElement(serialDescriptor, 3, postgresJoinConfig.event);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || j != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || j != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 4, j);
         }
         beginStructure.endStructure(serialDescriptor);
