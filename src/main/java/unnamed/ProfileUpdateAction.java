@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Unit;
 
@@ -56,7 +57,7 @@ public final class ProfileUpdateAction implements Function1 {
                     JsonPrimitive fullName = JsonElements.primitive(TextUtils2.trim(displayName).toString());
                     fullName.getClass();
                     JsonValue previous = (JsonValue) map.put("full_name", fullName);
-                    body.attributes = new JsonElement(map);
+                    body.attributes = new JsonObject(map);
                     return Unit.INSTANCE;
                 }
         }
