@@ -195,6 +195,7 @@ class QBankInstaller(
         } finally {
             // Closed on every path, including success and validation failures before staging is
             // created.
+            File(workDir, "qbank.plain.db").delete()
             withKey.close()
         }
     }
@@ -530,12 +531,13 @@ class QBankInstaller(
             val correctAnswerColumn = schema.correctAnswerColumn
             if (correctAnswerColumn != null) {
                 val invalidAnswerId = scalar(
-                    "SELECT COUNT(*) FROM $questionsTable WHERE $correctAnswerColumn IS NULL OR trim(CAST($correctAnswerColumn AS TEXT)) IN ('', '[]')",
+                    "SELECT COUNT(*) FROM $questionsTable q WHERE (q.$correctAnswerColumn IS NULL OR trim(CAST(q.$correctAnswerColumn AS TEXT)) IN ('', '[]'))" +
+                        (if (answerCorrectFlagColumn != null) " AND NOT EXISTS (SELECT 1 FROM $answersTable a WHERE CAST(a.$answerQuestionIdColumn AS TEXT) = CAST(q.$questionIdColumn AS TEXT) AND COALESCE(a.$answerCorrectFlagColumn, 0) <> 0)" else ""),
                     1
                 )
-                // Blank correct-answer values are tolerated when per-answer correct flags exist
-                // instead.
-                check(invalidAnswerId == 0 || answerCorrectFlagColumn != null) { "SQLITE_CORRECT_ANSWER_INVALID" }
+                // Blank correct-answer values are tolerated when the question has a flagged correct
+                // answer instead.
+                check(invalidAnswerId == 0) { "SQLITE_CORRECT_ANSWER_INVALID" }
             } else if (answerCorrectFlagColumn != null) {
                 val invalidCorrectFlag = scalar(
                     "SELECT COUNT(*) FROM $questionsTable q WHERE NOT EXISTS (SELECT 1 FROM $answersTable a WHERE CAST(a.$answerQuestionIdColumn AS TEXT) = CAST(q.$questionIdColumn AS TEXT) AND COALESCE(a.$answerCorrectFlagColumn, 0) <> 0)",
