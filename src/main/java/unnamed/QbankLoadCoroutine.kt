@@ -31,7 +31,7 @@ class QbankLoadCoroutine(
     suspend fun applyLoaded() {
         val filteredQuestions = owner.scheduler.loadFilteredQuestions(owner.currentSnapshot?.qbankId, qbankId)
         owner.state.value = owner.state.value.copy(
-            questionsLoading = true,
+            questionsLoading = false,
             filteredQuestions = filteredQuestions
         )
     }
