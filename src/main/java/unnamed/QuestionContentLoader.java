@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public final class QuestionContentLoader {
     public static final Regex SCRIPT_TAGS = new Regex("(?is)<\\s*(script|iframe|object|embed)\\b[^>]*>.*?<\\s*/\\s*\\1\\s*>|<\\s*(script|iframe|object|embed)\\b[^>]*/?\\s*>");
-    public static final Regex EVENT_HANDLERS = new Regex("(?is)\\s+on[a-z]+\\s*=\\s*([\"']).*?\\1");
+    public static final Regex EVENT_HANDLERS = new Regex("(?is)[\\s/]+on[a-z]+\\s*=\\s*(?:([\"']).*?\\1|[^\\s>]+(?=[^<]*>))");
     public static final Regex MEDIA_SOURCES = new Regex("(?is)(\\b(?:src|poster)\\s*=\\s*)([\"'])(.*?)\\2");
     public static final Regex HREF_ATTRIBUTE = new Regex("(?is)(\\bhref\\s*=\\s*)([\"'])(.*?)\\2");
     public static final Regex SRC_ATTRIBUTE = new Regex("(?is)(\\bsrc\\s*=\\s*)([\"'])(.*?)\\2");
