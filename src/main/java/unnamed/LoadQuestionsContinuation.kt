@@ -78,8 +78,9 @@ class LoadQuestionsContinuation(private val owner: QBankPackageRepository, priva
             val mediaMap = MapFactory.toMap(mediaEntries)
 
             val optionList = options.map { Option(KeyFormat.compose(candidate.questionId, "_", it.optionLetter), it.text) }
-            // Exactly one correct answer is listed, in line with isMultiSelect being false.
-            val correctIds = ListFactory.listOf(correctOption)
+            // Every flagged option is listed (correctOption alone when none is flagged), and
+            // isMultiSelect is true when more than one is.
+            val correctIds = options.filter { it.isCorrect }.map { KeyFormat.compose(candidate.questionId, "_", it.optionLetter) }.ifEmpty { ListFactory.listOf(correctOption) }
 
             val question = Question(
                 id = candidate.questionId,
@@ -87,7 +88,7 @@ class LoadQuestionsContinuation(private val owner: QBankPackageRepository, priva
                 options = optionList,
                 correctOptionId = correctOption,
                 correctOptionIds = correctIds,
-                isMultiple = false,
+                isMultiple = correctIds.size > 1,
                 explanation = candidate.explanationText,
                 educationalObjective = KeyFormat.concat("Master concept for ", candidate.topicName),
                 distractorExplanations = mediaMap,

@@ -91,7 +91,7 @@ class QuestionContentLoader2(
         // Build explanation
         val explanation = listOf(ContentBlock.Paragraph(FormattedText.of(question.explanationText)))
         
-        // isMultiSelect is always false here, even when more than one option is marked correct.
+        // isMultiSelect is true when more than one option is marked correct.
         return QuestionContent(
             questionId = questionId,
             subject = subject,
@@ -99,7 +99,7 @@ class QuestionContentLoader2(
             questionBlocks = stem,
             answers = choices,
             correctAnswerIds = correctKeys,
-            isMultiple = false,
+            isMultiple = correctKeys.size > 1,
             explanationBlocks = explanation,
             educationalObjective = null
         )
