@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState as fs2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class QuestionLoader2(
             items.value = withContext(Dispatchers.IO) { library.loadItems() }
             sections.value = withContext(Dispatchers.IO) { library.loadSections() }
             errorMessage.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Items may already hold new data when loading sections fails; only the message is set
             // here.
