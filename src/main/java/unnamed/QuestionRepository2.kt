@@ -109,7 +109,12 @@ interface QuestionRepository2 {
         getFilteredTopics(qbankId, systems, subjects)
 
     /** The subjects of one bank that still have questions in the given systems (an empty list does not narrow). */
-    suspend fun getSubjects(qbankId: String, systems: List<String>): List<TestTaxonomyOption> = getSubjects(qbankId)
+    suspend fun getSubjects(qbankId: String, systems: List<String>): List<TestTaxonomyOption> =
+        if (systems.isEmpty()) getSubjects(qbankId) else getQuestionsBySystems(qbankId, systems)
+            .groupingBy { it.subject }
+            .eachCount()
+            .map { (subject, count) -> TestTaxonomyOption(key = subject.name, label = subject.displayName, questionCount = count) }
+            .sortedBy { it.label.lowercase() }
 
     /** How many questions pass the configuration's filters, without the question-count limit. */
     suspend fun countAvailableQuestions(configuration: TestConfiguration): Int = countAvailableDefault(this, configuration)
