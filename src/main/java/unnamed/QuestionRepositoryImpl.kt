@@ -47,6 +47,9 @@ class QuestionRepositoryImpl(
         get() = questionSource
 
     override suspend fun getQuestionsByQbank(qbankId: String): List<Question> = withContext(dispatcher) {
+        if (qbankAccess?.isLocallyPlayable(qbankId) == true && questionSource != null) {
+            return@withContext loadQuestions(emptyList(), emptyList(), 100_000, qbankId, emptyList())
+        }
         questionDao.getAllQuestionsWithOptions().map { it.toDomain() }
     }
 
@@ -78,7 +81,7 @@ class QuestionRepositoryImpl(
             // Blank topics and the "All Topics" placeholder are dropped so they never narrow the
             // result; an empty list means no topic filter.
             filter.topic?.takeIf { it.isNotBlank() && !it.equals("All Topics", ignoreCase = true) }?.let(::add)
-            filter.topics.filterTo(this) { !it.equals("All Topics", ignoreCase = true) }
+            filter.topics.filterTo(this) { it.isNotBlank() && !it.equals("All Topics", ignoreCase = true) }
         }
         val remoteQbankId = filter.qbankId?.takeIf { qbankAccess?.isLocallyPlayable(it) == true }
         // Locally playable qbanks fetch up to 100,000 so the status filter below sees the whole
@@ -350,7 +353,8 @@ class QuestionRepositoryImpl(
             .map { it.toDomain() }
             .filter { question ->
                 (subjectKeys.isEmpty() || question.subject.name in subjectKeys) &&
-                    (topics.isEmpty() || question.topic in topics)
+                    (topics.isEmpty() || question.topic in topics) &&
+                    (systems.isEmpty() || question.topic in systems)
             }
             .take(limit)
     }
