@@ -369,7 +369,7 @@ class QuestionSolverViewModel : ViewModel() {
             } else {
                 showQuestion(startIndex, false)
                 val timeLimitSeconds = snapshot.timeLimitSeconds
-                if (snapshot.mode == SessionMode.TIMED_EXAM && timeLimitSeconds != null) {
+                if (!snapshot.isCompleted && snapshot.mode == SessionMode.TIMED_EXAM && timeLimitSeconds != null) {
                     val startedAtMillis = snapshot.startedAtMillis
                     val job = examTimerJob
                     // Start a timer only if none is running, so repeated resumes don't run two.
@@ -486,9 +486,12 @@ class QuestionSolverViewModel : ViewModel() {
                 _state.value = _state.value.copy(isLoading = false, currentQuestion = loaded)
                 // The attempt is read again because it may have changed while loading.
                 restartTimerFor(questionId, attemptsByQuestion[questionId] ?: attempt)
+                // Read before the state is copied, so changes made while this suspends are kept.
+                val highlights = contentRepository.getHighlights(questionId)
+                _state.value = _state.value.copy(currentHighlights = highlights)
             }
         }
-        // Highlights are fetched only for a cached question.
+        // A cached question's highlights are fetched here; an uncached one's once it has loaded.
         if (question != null) {
             navigationJob?.cancel()
             navigationJob = viewModelScope.launch {
