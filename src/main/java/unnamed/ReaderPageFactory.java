@@ -318,7 +318,7 @@ public final class ReaderPageFactory
             + "    if(heading&&root.contains(heading)){if(collapsedHeadings.has(heading.id))collapsedHeadings.delete(heading.id);else collapsedHeadings.add(heading.id);heading.setAttribute('aria-expanded',collapsedHeadings.has(heading.id)?'false':'true');sections();return;}\n"
             + "    const anchor=e.target.closest('a[href^=\"#\"]');\n"
             + "    if(anchor){const target=document.getElementById(anchor.getAttribute('href').slice(1));if(target&&(target.querySelector('img,table,video')||target.matches('img,table,video'))){e.preventDefault();showExhibit(target);}return;}\n"
-            + "    const image=e.target.closest('img');if(image&&root.contains(image))showExhibit(image.closest('[id]')||image);\n"
+            + "    const image=e.target.closest('img');if(image&&root.contains(image)){const holder=image.closest('[id]');showExhibit(holder&&holder!==root?holder:image);}\n"
             + "  });\n"
             + "  root.addEventListener('keydown',e=>{if((e.key==='Enter'||e.key===' ')&&e.target.matches('h2[id],h3[id],h4[id]')){e.preventDefault();e.target.click();}});\n"
             + "  document.addEventListener('selectionchange',()=>{if(!window.getSelection()?.isCollapsed)setTimeout(openTools,80);});\n"
