@@ -7,13 +7,14 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.MutablePropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KCallable;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
 public class ReflectiveProperty extends MutablePropertyReference1 implements KMutableProperty1 {
     public ReflectiveProperty(KDeclarationContainer owner, String name, String signature) {
-        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, owner instanceof KClass ? 0 : 1);
     }
 
     public ReflectiveProperty(Class owner, String name, String signature, int flags) {
