@@ -55,8 +55,8 @@ public final class RegionHeaderAction implements Function1 {
                 HttpMethod method = HttpMethod.POST;
                 request.setMethod(method);
                 request.headers.setContentType(contentType);
-                // The target region header is set first, and the source region header is set again
-                // only after the body and response type are attached.
+                // The target region header is set once, before the body and response type are
+                // attached.
                 RequestHeaders.header(request, "x-region", ((RegionConfig)obj5).region);
                 FunctionsClient functionsClient = (FunctionsClient)obj4;
                 SerializationHolder serialization = functionsClient.baseUrl;
@@ -72,7 +72,6 @@ public final class RegionHeaderAction implements Function1 {
                 ClassRef stringClass = ReflectionUtil.factory.classOf(String.class);
                 // Declares that the response body is read as a String.
                 request.setJob(new BodyTypeInfo(stringClass, type, stringType));
-                RequestHeaders.header(request, "x-region", ((RegionConfig)obj2).region);
                 return unit;
             case 1:
                 TaskEvent event = (TaskEvent)obj;
@@ -109,7 +108,6 @@ public final class RegionHeaderAction implements Function1 {
                 Type type2 = TypeUtils.javaType(stringType2);
                 ClassRef stringClass2 = ReflectionUtil.factory.classOf(String.class);
                 request2.setJob(new BodyTypeInfo(stringClass2, type2, stringType2));
-                RequestHeaders.header(request2, "x-region", ((RegionConfig)obj2).region);
                 return unit;
         }
     }
