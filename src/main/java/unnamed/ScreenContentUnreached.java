@@ -45,7 +45,7 @@ abstract class ScreenContentUnreached {
     /**
      * Always builds kind 1, the session screen; the trailing int is not stored.
      */
-    public ScreenContent(QuestionSession questionSession, ValueHandler valueHandler, Lambda0 action, Lambda0 secondAction, Modifier modifier, int i) {
+    public ScreenContentUnreached(QuestionSession questionSession, ValueHandler valueHandler, Lambda0 action, Lambda0 secondAction, Modifier modifier, int i) {
         this.kind = 1;
         this.first = questionSession;
         this.second = valueHandler;
@@ -57,7 +57,7 @@ abstract class ScreenContentUnreached {
     /**
      * Kind comes from the caller; the trailing int before it is not stored.
      */
-    public ScreenContent(Lambda0 action, EventHandler handler, Object value, String text, DisplayOptions options, int i, int kind) {
+    public ScreenContentUnreached(Lambda0 action, EventHandler handler, Object value, String text, DisplayOptions options, int i, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = handler;
@@ -70,7 +70,7 @@ abstract class ScreenContentUnreached {
      * Media viewer content: kind 5 reads the second slot as a PlayerHandle and kind 7 as a
      * PlayerController, so the player passed must fit the kind.
      */
-    public ScreenContent(MediaItem mediaItem, AutoCloseable player, IndexState index, MediaGallery gallery, Lambda0 action, int kind) {
+    public ScreenContentUnreached(MediaItem mediaItem, AutoCloseable player, IndexState index, MediaGallery gallery, Lambda0 action, int kind) {
         this.kind = kind;
         this.first = mediaItem;
         this.second = player;
@@ -84,7 +84,7 @@ abstract class ScreenContentUnreached {
      * Always kind 4, the image viewer top bar. Slots are rotated: title goes to third, the first
      * state to fourth, and the other two to first and second, matching the casts in case 4.
      */
-    public ScreenContent(String title, MutableState firstState, MutableState secondState, MutableState thirdState, Lambda0 action) {
+    public ScreenContentUnreached(String title, MutableState firstState, MutableState secondState, MutableState thirdState, Lambda0 action) {
         this.kind = 4;
         this.third = title;
         this.fourth = firstState;
@@ -97,7 +97,7 @@ abstract class ScreenContentUnreached {
      * Always kind 3, the top bar. The title goes to third and the subtitle to first, matching the
      * casts in case 3.
      */
-    public ScreenContent(String title, String subtitle, ScreenHost host, Lambda0 action, MutableState state) {
+    public ScreenContentUnreached(String title, String subtitle, ScreenHost host, Lambda0 action, MutableState state) {
         this.kind = 3;
         this.third = title;
         this.first = subtitle;
