@@ -45,14 +45,15 @@ import java.util.Locale;
 public final class SessionScreenContent implements Function3 {
     public final int kind;
     public final Object captured;
+    private Object owner;
 
     /**
-     * This constructor always sets kind 2 and keeps only the lock; the owner argument is never
-     * stored.
+     * This constructor always sets kind 2 and keeps the lock together with its owner.
      */
     public SessionScreenContent(Mutex lock, Object owner) {
         kind = 2;
         this.captured = lock;
+        this.owner = owner;
     }
 
     @Override
@@ -159,9 +160,9 @@ public final class SessionScreenContent implements Function3 {
                     Throwable cause = (Throwable) first;
                     Unit value = (Unit) second;
                     CoroutineContext context = (CoroutineContext) third;
-                    // The stored reference is cleared before release is called, so a later reader
-                    // of that field does not see this lock.
-                    Object owner = null;
+                    // The owner stored at construction is passed to release, so only the lock
+                    // handed to that owner is freed.
+                    Object owner = this.owner;
                     lock.unlock(owner);
                     return unit;
                 }
