@@ -2,6 +2,7 @@ package unnamed
 
 import com.example.domain.model.AppSettings
 import com.example.domain.model.PracticeFilter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -17,6 +18,8 @@ class SettingsApplyCoroutine(
         val questionCount = try {
             val settings: AppSettings = settingsRepository.observeSettings().first()
             settings.defaultQuestionCount
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Exception) {
             10
         }
@@ -25,6 +28,8 @@ class SettingsApplyCoroutine(
         val randomization = try {
             val settings: AppSettings = settingsRepository.observeSettings().first()
             settings.defaultRandomization
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Exception) {
             true
         }
