@@ -29,7 +29,7 @@ class SliderScrollAnimation(
         val jumpThresholdInItems = 3
         val shouldSnapNow =
             (isMovingForward && targetIndex > lastVisibleItemIndex) ||
-                    (!isMovingForward && targetIndex < centerItemIndex)
+                    (!isMovingForward && targetIndex < sliderLayoutController.measuredLayout().visibleItems.first().index)
         val jumpDistance = abs(targetIndex - centerItemIndex)
         // Snaps only when the target lies outside the visible span and at least three items away.
         // Nearer targets are animated the whole way.
