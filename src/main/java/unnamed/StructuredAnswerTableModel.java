@@ -21,11 +21,10 @@ public final class StructuredAnswerTableModel {
         if (this == obj) {
             return true;
         }
-        // headers and the index are compared null-safely. rows is dereferenced directly, here and
-        // in hashCode, so a null rows throws.
+        // headers, rows and the index are compared null-safely.
         if (!(obj instanceof StructuredAnswerTableModel)
                 || !EqualityUtil.equalsNullSafe(headers, ((StructuredAnswerTableModel) obj).headers)
-                || !rows.equals(((StructuredAnswerTableModel) obj).rows)
+                || !EqualityUtil.equalsNullSafe(rows, ((StructuredAnswerTableModel) obj).rows)
                 || !EqualityUtil.equalsNullSafe(questionHeaderBlockIndex,
                 ((StructuredAnswerTableModel) obj).questionHeaderBlockIndex)) {
             return false;
@@ -36,7 +35,7 @@ public final class StructuredAnswerTableModel {
     public int hashCode() {
         int result = headers.hashCode();
         result = result * 31;
-        result = result + rows.hashCode();
+        result = result + (rows == null ? 0 : rows.hashCode());
 
         result = result * 31;
         // A null index hashes as 0, the same value as an index of 0.
