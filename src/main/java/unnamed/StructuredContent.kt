@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -141,20 +142,33 @@ fun renderMatrixAnswer(
         // columnCount cells wide.
         val rowWidth = cellWidth * columnCount
         Column {
-            renderCells(
-                cells = matrix.headers,
-                cellWidth = cellWidth,
-                rowWidth = rowWidth,
-                fontSize = fontSize,
-                lineHeight = lineHeight,
-                header = true,
-                struck = false,
-                inlineContent = inlineContent,
-                tag = "${question.id}_header",
-                scrollState = scrollState,
-                onClick = {},
-                modifier = Modifier
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // Invisible label placeholder so the header cells start where the option cells do.
+                Text(
+                    text = OptionLabels.labelFor(0),
+                    modifier = Modifier
+                        .padding(horizontal = 8.dp)
+                        .clearAndSetSemantics {},
+                    color = Color.Transparent,
+                    fontSize = fontSize,
+                    lineHeight = lineHeight,
+                    fontWeight = FontWeight.SemiBold
+                )
+                renderCells(
+                    cells = matrix.headers,
+                    cellWidth = cellWidth,
+                    rowWidth = rowWidth,
+                    fontSize = fontSize,
+                    lineHeight = lineHeight,
+                    header = true,
+                    struck = false,
+                    inlineContent = inlineContent,
+                    tag = "${question.id}_header",
+                    scrollState = scrollState,
+                    onClick = {},
+                    modifier = Modifier.weight(1f)
+                )
+            }
             // Rows are looked up by option index, which relies on buildMatrix producing exactly
             // one row per option in the same order.
             question.options.forEachIndexed { index, option ->
@@ -284,7 +298,7 @@ fun renderOption(
                 inlineContent = inlineContent,
                 tag = option.id,
                 scrollState = scrollState,
-                onClick = onSelect,
+                onClick = { if (enabled) onSelect() },
                 modifier = Modifier.weight(1f)
             )
             if (showResults && percentText != null) {
