@@ -301,7 +301,7 @@ class SupabaseUserSyncManager(
             return IllegalArgumentException("User ID cannot be blank")
         }
         val currentUserId = getCurrentUserId()
-            ?: return IllegalStateException("Cannot sync: user is not authenticated")
+            ?: return SecurityException("Cannot sync: user is not authenticated")
         if (currentUserId != userId) {
             return SecurityException("Cannot sync another user's data")
         }
@@ -620,7 +620,10 @@ class SupabaseUserSyncManager(
             verifyDataOwner(userId)?.let { throw it }
             mergeStats(performSync(userId), reconcileRecords(userId))
         }.onFailure { onSyncFailure(it) }
-            .onSuccess { lastSyncTime.value = it.timestamp }
+            .onSuccess {
+                lastSyncTime.value = it.timestamp
+                syncStatus.value = SyncStatus.IDLE
+            }
     }
 
     /** Full sync for [userId]; the failure is thrown after its status has been set. */
