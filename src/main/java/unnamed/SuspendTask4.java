@@ -314,10 +314,9 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                                 }
                                 ArrayList<String> candidates = new ArrayList<>();
                                 candidates.add(assetPath);
-                                // Extra candidates come from the text left after
-                                // substringBeforeLast on the normalized path; duplicates are
-                                // skipped.
-                                String fileName = StringPadder.trimStart(StringPadder.substringBeforeLast(StringSearch.replace(localFile2 == null ? assetPath : localFile2, "\\", "/", false), "/"), '/');
+                                // Extra candidates come from the text after the last slash
+                                // of the normalized path; duplicates are skipped.
+                                String fileName = StringPadder.trimStart(StringPadder.substringAfterLast(StringSearch.replace(localFile2 == null ? assetPath : localFile2, "\\", "/", false), "/"), '/');
                                 if (fileName.length() > 0) {
                                     String imagesPath = "qbank/images/".concat(fileName);
                                     if (!candidates.contains(imagesPath)) {
@@ -422,7 +421,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     String str3 = (String) this.payload;
                     if (!StringPadder.isBlank(str3)) {
                         String normalizedPath = StringSearch.replace(str3, "\\", "/", false);
-                        String fileName = StringPadder.substringBeforeLast(normalizedPath, "/");
+                        String fileName = StringPadder.substringAfterLast(normalizedPath, "/");
                         // Paths are tried in order: root/images/name, root/path, images/name, then
                         // the bare path; the first readable one wins.
                         for (String str4 : (List<String>) ListFactory.asList(new String[]{KeyFormat.format(str2, "/images/", fileName), KeyFormat.format(str2, "/", normalizedPath), "images/".concat(fileName), normalizedPath})) {
