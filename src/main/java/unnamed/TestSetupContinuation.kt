@@ -95,7 +95,7 @@ private suspend fun BrowseViewModel.runTestSetup(
         questionCountMode = countMode,
         customQuestionCountInput = previous.customQuestionCountInput,
         selectedQuestionCount = questionCount,
-        selectedTimeLimitMinutes = questionCount,
+        selectedTimeLimitMinutes = previous.selectedTimeLimitMinutes,
         existingActiveSessionId = state.value.existingActiveSessionId,
     )
     // A blank id means no bank, so the count is zero without asking the repository.
