@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,6 +26,8 @@ class TestStartCoroutine(
             // callback navigates away.
             state.update { it.copy(isLoading = false) }
             callback(sessionId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             state.update {
                 it.copy(
