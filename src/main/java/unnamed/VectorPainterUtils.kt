@@ -116,7 +116,7 @@ internal fun rememberVectorPainter(image: ImageVector): VectorPainter {
     val intrinsicWidth = image.intrinsicWidth
     // Both floats packed into one key
     val key = (intrinsicWidth.toRawBits().toLong() shl 32) or (density1.toRawBits().toLong() and 0xFFFFFFFFL)
-    return remember(key) {
+    return remember(image, key) {
         val builder = VectorBuilder()
         appendVectorNodes(builder, image.root)
         val widthPx = density.y(image.defaultWidth)
