@@ -142,6 +142,8 @@ class CoroutineTask private constructor(val caseId: Int) : suspend (Any?) -> Any
                 val qbankId = repo.qbankId
                 Result.success(withContext(source.dispatcher) { source.loadStatistics(qbankId) })
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
