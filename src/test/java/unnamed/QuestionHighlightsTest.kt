@@ -1,5 +1,7 @@
 package unnamed
 
+import com.example.data.local.entity.HighlightEntity
+import com.example.domain.model.SessionMode
 import com.example.domain.model.TextHighlight
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -51,6 +53,24 @@ class QuestionHighlightsTest {
             report(bridge, 30, 99, "red")
             report(bridge, 0, 4, "pan")
             assertEquals(listOf(Triple(0, 5, "yellow")), stored())
+        }
+    }
+
+    // A question's stored highlights are shown when a session first opens it (not yet loaded).
+    @Test
+    fun storedHighlightsShowOnAQuestionsFirstVisit() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "hl-bank", "Cardiology")
+            StudyFixture.insertQuestions(locator, "hl-q2" to text)
+            runBlocking { locator.getDatabase().highlightDao().insertHighlight(HighlightEntity(questionId = "hl-q2", startOffset = 0, endOffset = 5, regionId = "stem_content", color = "yellow")) }
+            val repository = StudyFixture.grantTests(locator)
+            val id = runBlocking { repository.createQbankSession("hl-bank", SessionMode.PRACTICE_TUTOR, 1, setOf("hl-q2")) }
+            val solver = QuestionSolverViewModel()
+            solver.loadSession(id)
+            StudyFixture.waitFor("question") { solver.state.value.currentQuestion != null }
+            StudyFixture.waitFor("highlights") { solver.state.value.currentHighlights?.isNotEmpty() == true }
+            assertEquals(listOf(0, 5), (solver.state.value.currentHighlights!!.single() as TextHighlight).let { listOf(it.startOffset, it.endOffset) })
         }
     }
 

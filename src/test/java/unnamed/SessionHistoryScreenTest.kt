@@ -43,6 +43,11 @@ class SessionHistoryScreenTest {
             app.sees("Session Completed", 400)
             app.controller.get().onBackPressedDispatcher.onBackPressed()
             app.sees("View Results", 200)
+            // Its Close button returns to the list too.
+            app.tap("history_open_$done")
+            app.sees("Session Completed", 400)
+            ScreenNodes.tap(app.controller.get().window.decorView, "Close")
+            assertTrue(app.text(), app.settle(200) { app.has("history_open_$done") })
 
             // Deleting an open test, confirmed, takes it off the list.
             app.tap("history_delete_$dropped")

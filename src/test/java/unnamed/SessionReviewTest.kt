@@ -65,6 +65,25 @@ class SessionReviewTest {
         }
     }
 
+    // Reviewing a finished timed test whose time limit has since run out: the review stays open on
+    // its question, with no countdown expiring the finished test again into its summary.
+    @Test
+    fun reviewingAFinishedTimedTestStartsNoCountdown() {
+        BackendServer.start(0).use {
+            val (_, repository) = finishedSession()
+            val id = runBlocking { repository.insertSession(listOf("rv-q1", "rv-q2"), "Timed", SessionMode.TIMED_EXAM, 1L, "review-bank", null, null, false) }
+            runBlocking { repository.completeSession(id) }
+            // The one-second limit has run out.
+            Thread.sleep(1_100)
+            val solver = QuestionSolverViewModel()
+            solver.state.value = solver.state.value.copy(isReviewing = true, reviewFilter = QuestionStatus.ALL, currentIndex = 0)
+            solver.loadSession(id)
+            assertTrue(solver.state.value.toString(), LibraryTestSupport.waitFor { solver.state.value.currentQuestion?.stem == "First stem" })
+            LibraryTestSupport.waitFor(3) { solver.state.value.isExpired }
+            assertEquals(listOf<Any?>(false, false, "First stem"), solver.state.value.let { listOf(it.isExpired, it.isSessionCompleted, it.currentQuestion?.stem) })
+        }
+    }
+
     @Test
     fun eachReviewFilterOpensItsQuestions() {
         BackendServer.start(0).use {

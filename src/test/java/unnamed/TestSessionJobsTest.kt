@@ -153,6 +153,19 @@ class TestSessionJobsTest {
         }
     }
 
+    // Loading the set-up again (as opening it on a bank's route does) keeps the time limit chosen.
+    @Test
+    fun reloadingTheSetupKeepsTheTimeLimitChosen() {
+        BackendServer.start(0).use {
+            bundledBank(StudyFixture.locator())
+            val setup = setup()
+            setup.selectTimeLimitMinutes(35)
+            setup.reload(bank)
+            StudyFixture.waitFor("reload") { setup.loadJob!!.isCompleted }
+            assertEquals(35, setupState(setup).selectedTimeLimitMinutes)
+        }
+    }
+
     @Test
     fun solveATestAndResumeIt() {
         BackendServer.start(0).use {
