@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.BackendServer
 
@@ -98,6 +101,42 @@ class QuestionMediaTest {
             assertTrue(LibraryTestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
             val viewer = ShadowDialog.getLatestDialog().window!!.decorView
             assertTrue(LibraryTestSupport.waitFor { LibraryTestSupport.screenText(viewer).contains("Clinical Diagnostic Exhibit") })
+        }
+    }
+
+    // An explanation whose learning-points section ends on a line break: drawing the window, which
+    // shades the section behind its text, goes through without an error.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anExplanationWhoseLearningPointsEndOnALineBreakIsDrawn() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "points-bank", "Renal")
+            runBlocking {
+                val dao = locator.getDatabase().questionDao()
+                dao.insertQuestions(listOf(QuestionEntity(
+                    "kp-q1", "<p>Which fluid is given first?</p>", "physiology", "Renal", null, "A",
+                    "<p>Learning points</p><p>Give isotonic fluids early.<br></p>", "", "[]", null,
+                )))
+                dao.insertOptions(listOf(
+                    OptionEntity(0, "kp-q1", "A", "Normal saline", true, null, null, 0),
+                    OptionEntity(0, "kp-q1", "B", "Dextrose 5%", false, null, null, 1),
+                ))
+            }
+            val id = runBlocking { StudyFixture.grantTests(locator).createQbankSession("points-bank", SessionMode.PRACTICE_TUTOR, 1, setOf("kp-q1")) }
+
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val view = activity.window.decorView
+            val solver = QuestionSolverViewModel()
+            activity.setContent { show(id, object : Callback<Unit> { override fun invoke() = Unit }, model = solver) }
+            val text = { LibraryTestSupport.screenText(view) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Which fluid is given first?") })
+            solver.selectOption("A")
+            ScreenNodes.tap(view, "Submit")
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Give isotonic fluids early.") || text().contains("Show Explanation") })
+            if (!text().contains("Give isotonic fluids early.")) ScreenNodes.tap(view, "Show Explanation")
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Give isotonic fluids early.") })
+            view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
         }
     }
 }

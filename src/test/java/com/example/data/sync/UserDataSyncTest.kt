@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import unnamed.LicensedState
 import unnamed.RegisterDeviceResponse
 import unnamed.ServiceLocator
 import unnamed.SupabaseAuthRepository
+import unnamed.SyncStatus
 
 // The user-data sync (UserDataSyncManager over SupabaseUserSyncManager: rpc study_android_sync_push
 // and study_sync_pull) against the backend stand-in, for a user signed up through the app.
@@ -182,6 +184,45 @@ class UserDataSyncTest {
             val pulls = backend.rpcCalls("study_sync_pull")
             assertEquals(1, sync().bookmarksPulled)
             assertEquals(pulls + 1, backend.rpcCalls("study_sync_pull"))
+        }
+    }
+
+    @Test
+    fun aStudyChangeIsPushedWhenTheAppGoesToTheBackground() {
+        BackendServer.start(0).use { backend ->
+            val userId = signUp(backend)
+            setOnline(true)
+            val now = System.currentTimeMillis()
+            locator.getContentRepository().saveSession(userId, RegisterDeviceResponse(now, "OK", now + 3_600_000L, "device-session-4", true, 0L, null, 0x1F))
+            // An access check that never answers, so no full sync runs and only the study push can
+            // send the bookmark.
+            val manager = manager { }
+            val db = locator.crashReporter.value as UserDataDatabase
+            runBlocking(Dispatchers.IO) {
+                db.clearAllTables()
+                db.bookmarkDao().insertOrUpdate(BookmarkEntity("b1", "qbank-1", "q-7", now, now, "PENDING"))
+            }
+            // A study change, then the app going to the background: the change is pushed at once
+            // instead of after the batch interval.
+            manager.onStudyChanged()
+            manager.onAppBackground()
+            awaitOnMain("the study push") { runBlocking { db.bookmarkDao().getBookmark("qbank-1", "q-7")!!.syncState } == "SYNCED" }
+            assertEquals(1, backend.rpcCalls("study_android_sync_push"))
+        }
+    }
+
+    @Test
+    fun aSuccessfulSyncClearsTheStatusThatAFailedOneLeft() {
+        BackendServer.start(0).use { backend ->
+            val userId = signUp(backend)
+            runBlocking(Dispatchers.IO) { (locator.crashReporter.value as UserDataDatabase).clearAllTables() }
+            val sync = locator.getFileStore()
+            // A sync asked for an account other than the signed-in one fails and sets a failure status.
+            assertTrue(runCatching { runBlocking { sync.syncUserDataNow("another-user") } }.isFailure)
+            assertEquals(SyncStatus.AUTH_REQUIRED, sync.syncStatus.value)
+            // The signed-in user's next sync succeeds and sets the status back to idle.
+            runBlocking { sync.syncUserDataNow(userId) }
+            assertEquals(SyncStatus.IDLE, sync.syncStatus.value)
         }
     }
 }
