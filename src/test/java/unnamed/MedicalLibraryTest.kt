@@ -108,6 +108,12 @@ class MedicalLibraryTest {
             assertEquals("PNG", image.data.readBytes().decodeToString())
             assertEquals(404, client.shouldInterceptRequest(null, request("articles/1.json", emptyMap()))!!.statusCode)
             manager.close()
+            // Installing the release again, under another key, is refused, and the installed
+            // package still opens.
+            assertEquals("LIBRARY_ALREADY_INSTALLED", runCatching { installPackage(userId) }.exceptionOrNull()?.message)
+            val reopened = BillingSessionManager(app)
+            assertEquals("Asthma", reopened.loadArticle("1").title)
+            reopened.close()
         }
     }
 

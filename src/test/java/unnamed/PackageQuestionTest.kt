@@ -55,6 +55,30 @@ class PackageQuestionTest {
             val text = { LibraryTestSupport.screenText(view) }
             assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Which nerve supplies the diaphragm?") })
             assertTrue(text(), text().contains("Phrenic") && text().contains("Vagus"))
+            // The bank's question list is its package's, not the bundled bank's.
+            val ids = runBlocking { StudyFixture.locator().getAnalyticsTracker().getQuestionsByQbank("neuro-pkg") }.map { it.id }
+            assertEquals(setOf("pk-plain", "pk-audio"), ids.toSet())
+        }
+    }
+
+    @Test
+    fun tagsWithoutSynonymsOrGroupStillMakeTheTestFilters() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "tags-pkg", "Tagged Package") { db ->
+                db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, topic TEXT, system TEXT, source_sequence INTEGER)")
+                db.execSQL("CREATE TABLE taxonomy_tags (source_tag_id TEXT, name TEXT, group_id TEXT, group_name TEXT, synonyms_json TEXT)")
+                db.execSQL("CREATE TABLE question_tag_memberships (source_tag_id TEXT, question_id TEXT)")
+                db.execSQL("INSERT INTO questions VALUES ('q1', 'Asthma', 'Respiratory', 1)")
+                db.execSQL("INSERT INTO taxonomy_tags VALUES ('t1', 'Wheeze', '3', 'Presentation', NULL), ('t2', 'Ward', NULL, NULL, '[]')")
+                db.execSQL("INSERT INTO question_tag_memberships VALUES ('t1', 'q1'), ('t2', 'q1')")
+            }
+            val reader = (locator.localStore.value as QBankPackageRepository).questionReader
+            val catalog = reader.buildTestFilterIndex(locator.getSyncQueue().getInstalledPackage("tags-pkg")!!).catalog
+            // A presentation tag without synonyms is a topic holding its question; a tag without a
+            // group is kept, under the blank group.
+            assertTrue(catalog.toString(), catalog.topics.any { it.label == "Wheeze" && it.count == 1 })
+            assertEquals(catalog.toString(), listOf("Ward" to 1), catalog.groups.filter { it.key == "" }.flatMap { it.options }.map { it.label to it.count })
         }
     }
 

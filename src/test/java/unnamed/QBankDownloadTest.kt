@@ -85,15 +85,18 @@ class QBankDownloadTest {
             front.backend.serveFiles(served)
         }
 
-        /** A bank package of two questions (qbank.db), its manifest and an asset of [assetBytes]. */
-        fun build(releaseId: String = "rel-3", assetBytes: Int = 1024): File {
+        /**
+         * A bank package of two questions (qbank.db), its manifest and an asset of [assetBytes]; the
+         * second question's correct answer ids are [q2Correct] and its first answer's flag [q2Flag].
+         */
+        fun build(releaseId: String = "rel-3", assetBytes: Int = 1024, q2Correct: String = "[3]", q2Flag: Int = 1): File {
             val database = File(app.cacheDir, "build.db").apply { delete() }
             // Made as a publisher's tool would, without Android's android_metadata table.
             SQLiteDatabase.openDatabase(database.path, null, SQLiteDatabase.CREATE_IF_NECESSARY or SQLiteDatabase.NO_LOCALIZED_COLLATORS).use { db ->
                 db.execSQL("CREATE TABLE questions (id TEXT PRIMARY KEY, question_text TEXT, correct_answer_ids TEXT)")
                 db.execSQL("CREATE TABLE answers (id INTEGER PRIMARY KEY, question_id TEXT, answer_text TEXT, is_correct INTEGER)")
-                db.execSQL("INSERT INTO questions VALUES ('q1', 'Which valve?', '[1]'), ('q2', 'Which rhythm?', '[3]')")
-                db.execSQL("INSERT INTO answers VALUES (1, 'q1', 'Mitral', 1), (2, 'q1', 'Aortic', 0), (3, 'q2', 'Sinus', 1), (4, 'q2', 'AF', 0)")
+                db.execSQL("INSERT INTO questions VALUES ('q1', 'Which valve?', '[1]'), ('q2', 'Which rhythm?', '$q2Correct')")
+                db.execSQL("INSERT INTO answers VALUES (1, 'q1', 'Mitral', 1), (2, 'q1', 'Aortic', 0), (3, 'q2', 'Sinus', $q2Flag), (4, 'q2', 'AF', 0)")
             }
             val asset = ByteArray(assetBytes).also { SecureRandom().nextBytes(it) }
             return LibraryPackageBuilder("cardio", releaseId, "qbank", 2)
@@ -252,6 +255,19 @@ class QBankDownloadTest {
             behind.authorize(behind.build())
             assertEquals("QBPKG_QUESTION_COUNT_MISMATCH", refusal())
             assertNull(registry.getInstalledPackage("cardio"))
+
+            // A question with a blank correct answer and no flagged answer has no answer: refused,
+            // and the plaintext copy of its database is not left in the work directory.
+            front.backend.setRows("qbank_versions", JSONArray().put(catalogueRow("cardio", true)))
+            behind.locator.getAuthRepository().cachedItems = emptyList<Any>()
+            behind.authorize(behind.build(q2Correct = "", q2Flag = 0))
+            assertEquals("SQLITE_CORRECT_ANSWER_INVALID", refusal())
+            assertNull(registry.getInstalledPackage("cardio"))
+            assertTrue(File(app.filesDir, "qbanks/temp").walk().none { it.name == "qbank.plain.db" })
+            // A blank correct answer with a flagged answer still installs.
+            behind.authorize(behind.build(q2Correct = ""))
+            behind.download().getOrThrow()
+            assertEquals("rel-3", registry.getInstalledPackage("cardio")!!.releaseId)
         }
     }
 }

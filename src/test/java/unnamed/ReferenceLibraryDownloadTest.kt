@@ -115,6 +115,13 @@ class ReferenceLibraryDownloadTest {
             assertTrue(LibraryPackageStore(app, userId, LibraryInfo.ETG).isInstalled())
             grantAccess("purchase")
             assertEquals(listOf("Respiratory"), ArchiveLibrary(app, LibraryInfo.ETG).loadItems().map { it.title })
+            // Installing again under another key is refused, and the installed library still opens.
+            val other = ByteArray(32).also { SecureRandom().nextBytes(it) }
+            val again = runCatching {
+                LibraryPackageStore(app, userId, LibraryInfo.ETG).installPackage(writePackage(File(app.cacheDir, "etg-again.qbpkg"), other), other)
+            }
+            assertEquals("LIBRARY_ALREADY_INSTALLED", again.exceptionOrNull()?.message)
+            assertEquals(listOf("Respiratory"), ArchiveLibrary(app, LibraryInfo.ETG).use { it.loadItems() }.map { it.title })
         }
     }
 
