@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.os.Build;
+import android.view.View;
 
 import com.example.domain.model.content.ContentBlock;
 
@@ -12,7 +13,7 @@ import java.io.File;
 
 public final class WebViewBuilder implements Function1 {
     public final String html;
-    public final boolean hardwareAccelerated;
+    public final boolean darkTheme;
     public final ToolType scrollMode;
     public final DrawingTool zoomMode;
     public final ContentBlock.SourceHtml sourceHtml;
@@ -23,9 +24,9 @@ public final class WebViewBuilder implements Function1 {
     public final MutableState onPageStarted;
     public final MutableState onPageFinished;
 
-    public WebViewBuilder(String html, boolean hardwareAccelerated, ToolType scrollMode, DrawingTool zoomMode, ContentBlock.SourceHtml sourceHtml, MutableState highlightCallback, MutableState bridgeCallback, MutableIntState highlightStore, MutableState onPageStarted, MutableState onPageFinished) {
+    public WebViewBuilder(String html, boolean darkTheme, ToolType scrollMode, DrawingTool zoomMode, ContentBlock.SourceHtml sourceHtml, MutableState highlightCallback, MutableState bridgeCallback, MutableIntState highlightStore, MutableState onPageStarted, MutableState onPageFinished) {
         this.html = html;
-        this.hardwareAccelerated = hardwareAccelerated;
+        this.darkTheme = darkTheme;
         this.scrollMode = scrollMode;
         this.zoomMode = zoomMode;
         this.sourceHtml = sourceHtml;
@@ -48,9 +49,8 @@ public final class WebViewBuilder implements Function1 {
         // A color of 0 is fully transparent, so the parent background shows through.
         webView.setBackgroundColor(0);
 
-        if (hardwareAccelerated) {
-            // Layer type 1 is the software layer.
-            webView.setLayerType(1, null);
+        if (darkTheme) {
+            webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
