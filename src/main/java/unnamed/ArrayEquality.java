@@ -78,14 +78,14 @@ public final class ArrayEquality {
     public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> modifiedKey = ThemeKeys.settingsDirty;
 
     /** Kind 0: AppSettings.autoShowExplanation. */
-    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> toggleKey = ThemeKeys.prepModeEnabled;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> toggleKey = ThemeKeys.autoShowExplanation;
 
     /** Kind 1: AppSettings.defaultRandomization. */
-    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> switchKey = ThemeKeys.highlightEnabled;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> switchKey = ThemeKeys.defaultRandomization;
 
     /** Kind 2: AppSettings.confirmTestSubmission. */
-    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> optionKey = ThemeKeys.eliminateEnabled;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> optionKey = ThemeKeys.confirmTestSubmission;
 
     /** Kind 3: AppSettings.showStatusBarDuringQuestions (not synced, so not marked modified). */
-    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> settingKey = ThemeKeys.timerEnabled;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> settingKey = ThemeKeys.showStatusBarDuringQuestions;
 }

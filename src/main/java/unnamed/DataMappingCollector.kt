@@ -61,26 +61,26 @@ internal class DataMappingCollector(
                     AppTheme.SYSTEM
                 }
                 // A missing or unrecognised font scale falls back to NORMAL the same way.
-                val fontScaleName = prefs[ThemeKeys.fontSizeScale] ?: "NORMAL"
+                val fontScaleName = prefs[ThemeKeys.textSize] ?: "NORMAL"
                 val fontScale = try {
                     FontSizeScale.valueOf(fontScaleName)
                 } catch (e: Exception) {
                     FontSizeScale.NORMAL
                 }
-                // Every absent key takes its default, for example 10 questions, a 5-minute sync
-                // interval, all toggles on and no safe-area rects, so empty preferences still
+                // Every absent key takes its default, for example 10 questions, a 5-minute timer
+                // warning, all toggles on and no favourite banks, so empty preferences still
                 // produce full settings.
                 downstream.emit(
                     AppSettings(
                         theme,
                         fontScale,
-                        prefs[ThemeKeys.prepModeEnabled] ?: true,
+                        prefs[ThemeKeys.autoShowExplanation] ?: true,
                         prefs[ThemeKeys.defaultQuestionCount] ?: 10,
-                        prefs[ThemeKeys.highlightEnabled] ?: true,
-                        prefs[ThemeKeys.eliminateEnabled] ?: true,
-                        prefs[ThemeKeys.syncIntervalMinutes] ?: 5,
-                        prefs[ThemeKeys.timerEnabled] ?: true,
-                        prefs[ThemeKeys.safeAreaRects] ?: emptySet(),
+                        prefs[ThemeKeys.defaultRandomization] ?: true,
+                        prefs[ThemeKeys.confirmTestSubmission] ?: true,
+                        prefs[ThemeKeys.timerWarningMinutes] ?: 5,
+                        prefs[ThemeKeys.showStatusBarDuringQuestions] ?: true,
+                        prefs[ThemeKeys.favoriteQBankIds] ?: emptySet(),
                     ),
                 )
             }

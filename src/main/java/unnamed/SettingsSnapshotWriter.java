@@ -65,13 +65,13 @@ public final class SettingsSnapshotWriter extends LambdaBase2 implements Functio
             // rather than being skipped.
             String upperCase = JsonElements.asScalar((JsonElement) MapFactory.getRequired("theme", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(themeKey, upperCase);
-            Preferences.Key textSizeKey = ThemeKeys.fontSizeScale;
+            Preferences.Key textSizeKey = ThemeKeys.textSize;
             String upperCase2 = JsonElements.asScalar((JsonElement) MapFactory.getRequired("textSize", settings)).getContent().toUpperCase(Locale.ROOT);
             preferences.set(textSizeKey, upperCase2);
-            preferences.set(ThemeKeys.prepModeEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("autoShowExplanation", settings))));
-            preferences.set(ThemeKeys.highlightEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("defaultRandomization", settings))));
-            preferences.set(ThemeKeys.eliminateEnabled, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("confirmSubmission", settings))));
-            Preferences.Key favoritesKey = ThemeKeys.safeAreaRects;
+            preferences.set(ThemeKeys.autoShowExplanation, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("autoShowExplanation", settings))));
+            preferences.set(ThemeKeys.defaultRandomization, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("defaultRandomization", settings))));
+            preferences.set(ThemeKeys.confirmTestSubmission, JsonElements.asBoolean(JsonElements.asScalar((JsonElement) MapFactory.getRequired("confirmSubmission", settings))));
+            Preferences.Key favoritesKey = ThemeKeys.favoriteQBankIds;
             JsonElement favorites = (JsonElement) settings.get("favoriteQBankIds");
             Set set = null;
             if (favorites != null) {

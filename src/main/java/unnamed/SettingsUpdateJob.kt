@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import com.example.domain.model.AppSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Stores one integer setting: caseIndex 0 writes the default question count, any other the sync interval.
+// Stores one integer setting: caseIndex 0 writes the default question count, any other the timer warning minutes.
 internal class SettingsUpdateJob(
     private val caseIndex: Int,
     private val source: SettingsHolder,
@@ -40,12 +40,12 @@ internal class SettingsUpdateJob(
             else -> {
                 when (syncer.variant) {
                     0 -> {
-                        (syncer.context as Context).dataStore.edit { it[ThemeKeys.syncIntervalMinutes] = newValue }
+                        (syncer.context as Context).dataStore.edit { it[ThemeKeys.timerWarningMinutes] = newValue }
                     }
                     else -> {
                         @Suppress("UNCHECKED_CAST")
                         val flow = syncer.context as MutableStateFlow<AppSettings>
-                        // Same compare-and-set retry as above, replacing only syncIntervalMinutes.
+                        // Same compare-and-set retry as above, replacing only timerWarningMinutes.
                         while (true) {
                             val prev = flow.value
                             val next = prev.copy(timerWarningMinutes = newValue)

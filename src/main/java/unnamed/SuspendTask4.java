@@ -378,7 +378,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     // alongside the value.
                     preferences2.set(preferenceKey2, new Long(System.currentTimeMillis()));
                     preferences2.set(ThemeKeys.settingsDirty, Boolean.TRUE);
-                    preferences2.set(ThemeKeys.safeAreaRects, (LinkedHashSet) obj3);
+                    preferences2.set(ThemeKeys.favoriteQBankIds, (LinkedHashSet) obj3);
                     return unit;
                 case 8:
                     MutablePreferences preferences3 = (MutablePreferences) this.payload;
@@ -388,7 +388,7 @@ public final class SuspendTask4 extends LambdaBase2 implements Function2 {
                     preferences3.set(ThemeKeys.settingsDirty, Boolean.TRUE);
                     // Stored by enum name, so renaming a constant breaks reading back saved
                     // values.
-                    preferences3.set(ThemeKeys.fontSizeScale, ((FontSizeScale) obj3).name());
+                    preferences3.set(ThemeKeys.textSize, ((FontSizeScale) obj3).name());
                     return unit;
                 case 9:
                     MutablePreferences preferences4 = (MutablePreferences) this.payload;

@@ -24,28 +24,28 @@ public final class ThemeKeys {
     public static final Preferences.Key<String> theme = PreferencesKeys.stringKey("theme");
 
     /** AppSettings.textSize. */
-    public static final Preferences.Key<String> fontSizeScale = PreferencesKeys.stringKey("text_size");
+    public static final Preferences.Key<String> textSize = PreferencesKeys.stringKey("text_size");
 
     /** AppSettings.autoShowExplanation. */
-    public static final Preferences.Key<Boolean> prepModeEnabled = PreferencesKeys.booleanKey("auto_show_explanation");
+    public static final Preferences.Key<Boolean> autoShowExplanation = PreferencesKeys.booleanKey("auto_show_explanation");
 
     /** AppSettings.defaultQuestionCount. */
     public static final Preferences.Key<Integer> defaultQuestionCount = PreferencesKeys.intKey("default_question_count");
 
     /** AppSettings.defaultRandomization. */
-    public static final Preferences.Key<Boolean> highlightEnabled = PreferencesKeys.booleanKey("default_randomization");
+    public static final Preferences.Key<Boolean> defaultRandomization = PreferencesKeys.booleanKey("default_randomization");
 
     /** AppSettings.confirmTestSubmission. */
-    public static final Preferences.Key<Boolean> eliminateEnabled = PreferencesKeys.booleanKey("confirm_test_submission");
+    public static final Preferences.Key<Boolean> confirmTestSubmission = PreferencesKeys.booleanKey("confirm_test_submission");
 
     /** AppSettings.timerWarningMinutes. */
-    public static final Preferences.Key<Integer> syncIntervalMinutes = PreferencesKeys.intKey("timer_warning_minutes");
+    public static final Preferences.Key<Integer> timerWarningMinutes = PreferencesKeys.intKey("timer_warning_minutes");
 
     /** AppSettings.showStatusBarDuringQuestions. */
-    public static final Preferences.Key<Boolean> timerEnabled = PreferencesKeys.booleanKey("show_status_bar_during_questions");
+    public static final Preferences.Key<Boolean> showStatusBarDuringQuestions = PreferencesKeys.booleanKey("show_status_bar_during_questions");
 
     /** AppSettings.favoriteQBankIds. */
-    public static final Preferences.Key<Set<String>> safeAreaRects = PreferencesKeys.stringSetKey("favorite_qbank_ids");
+    public static final Preferences.Key<Set<String>> favoriteQBankIds = PreferencesKeys.stringSetKey("favorite_qbank_ids");
 
     /** Version of the settings: the server's update time of the last synced copy. */
     public static final Preferences.Key<Long> settingsUpdatedAt = PreferencesKeys.longKey("settings_updated_at");
