@@ -31,15 +31,15 @@ internal suspend fun SessionRepository.saveQuestionAttemptJob(
     val isQBankSession = session.qbankId != null && scope != null
     // Single-question sessions whose filter summary lacks "Bookmark solve:" skip bookmark syncing
     // and attempt recording below.
-    val isBookmarkSolving = session.totalQuestions <= 1 && !session.filterSummary.contains("Bookmark solve:")
-    val bookmarkChanged = !isBookmarkSolving && existingSessionQuestion.isMarked != attempt.isMarked
+    val isPlainSingleQuestionSession = session.totalQuestions <= 1 && !session.filterSummary.contains("Bookmark solve:")
+    val bookmarkChanged = !isPlainSingleQuestionSession && existingSessionQuestion.isMarked != attempt.isMarked
     if (bookmarkChanged && !isQBankSession) {
         userQuestionStateDao.toggleOrSetMarked(attempt.questionId, attempt.isMarked)
     }
 
     // True only on the first save that moves the question from unsubmitted to submitted, so
     // re-saving a submitted attempt records nothing twice.
-    val didSubmissionTransitionOccur = !isBookmarkSolving &&
+    val didSubmissionTransitionOccur = !isPlainSingleQuestionSession &&
         attempt.isSubmitted && !existingSessionQuestion.isSubmitted
 
     if (didSubmissionTransitionOccur) {
@@ -106,7 +106,7 @@ internal suspend fun SessionRepository.saveQuestionAttemptJob(
 
     // Those single-question sessions only fire the finished event when something changed; all
     // others save the session record.
-    if (session.totalQuestions <= 1 && !isBookmarkSolving) {
+    if (session.totalQuestions <= 1 && !isPlainSingleQuestionSession) {
         if (didSubmissionTransitionOccur || bookmarkChanged) {
             _sessionFinishedEvent()
         }
