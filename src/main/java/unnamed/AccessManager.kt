@@ -314,7 +314,7 @@ internal class AccessManager(
     }
 
     /**
-     * Asks verify-access for the device session through the first commit's CoroutineTask (case 3,
+     * Asks verify-access for the device session through the CoroutineTask (case 3,
      * runVerifyAccess, which decodes the answer with the repository's json): a refused call is a
      * failure.
      */

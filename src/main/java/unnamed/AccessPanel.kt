@@ -36,10 +36,10 @@ import com.example.domain.model.qbank.QBankCatalogItem
 import kotlinx.coroutines.launch
 
 /*
- * The practice tab (route "practice"): the first commit's top bar (ComposeContentLambda 1) and
+ * The practice tab (route "practice"): the top bar (ComposeContentLambda 1) and
  * practice card (ComposeBlock 1), whose start opens the test set-up only with access (see
  * PracticeEntrySwitch), the medical library, each reference library, the installed banks, and the
- * first commit's catalogue (DownloadComposablesKt.CatalogContent) once it is opened.
+ * catalogue (DownloadComposablesKt.CatalogContent) once it is opened.
  */
 object AccessPanel {
     /**
@@ -97,7 +97,7 @@ private fun PracticePanel(
         return
     }
     Column(modifier.fillMaxSize()) {
-        // The first commit's practice top bar (ComposeContentLambda 1): "Practice", "Choose an
+        // The practice top bar (ComposeContentLambda 1): "Practice", "Choose an
         // installed QBank", the catalogue's browse icon (browse_qbank_catalog_button) and "Refresh
         // QBanks" (ComposeScreenLambda 1), which reloads the bank list.
         val listState = listViewModel.state.collectAsState()
@@ -121,7 +121,7 @@ private fun PracticePanel(
 }
 
 /**
- * The first commit's practice card (ComposeBlock 1): "Ready for your next test?" with its "Start
+ * The practice card (ComposeBlock 1): "Ready for your next test?" with its "Start
  * Practice" button, which opens the practice set-up, or, while a session is active (the solver
  * repository's preview), the session's progress with its "Resume" button, which opens it.
  */
@@ -138,7 +138,7 @@ private fun PracticeCard(onOpen: (String) -> Unit) {
 }
 
 /**
- * The card that opens the catalogue: the first commit's QBank summary (QBankSummaryContent: "N
+ * The card that opens the catalogue: the QBank summary (QBankSummaryContent: "N
  * downloaded QBanks", "Medical Library" once its package is installed, and the open chevron),
  * titled as the catalogue screen it opens ("Download catalogue").
  */
@@ -164,7 +164,7 @@ private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder
     Text("Installed question banks", style = MaterialTheme.typography.titleMedium)
     for (card in state.installedQBanks.filterIsInstance<InstalledQBankCardUiModel>()) {
         Spacer(Modifier.height(8.dp))
-        // The first commit's bank row pieces (BankItemContent): 1 the "N questions • Installed"
+        // The bank row pieces (BankItemContent): 1 the "N questions • Installed"
         // label, 0 the manage icon, here of the button that asks to remove the bank.
         val bank = QBank(card.qbankId, card.title, card.examType, card.version, card.description, card.questionCount)
         Row(
@@ -187,13 +187,13 @@ private fun InstalledQBanks(onOpenBank: (String) -> Unit, holder: ItemListHolder
 @Composable
 private fun RemoveConfirm(card: InstalledQBankCardUiModel, holder: ItemListHolder) {
     Text("Remove ${card.title} from this device?")
-    // The first commit's confirm button (ScreenLambda 4): "Delete", confirm_delete_qbank_button.
+    // The confirm button (ScreenLambda 4): "Delete", confirm_delete_qbank_button.
     ScreenLambda(ActionDispatcher(holder, card), 4, 0.toByte()).invoke(currentComposer, 0)
     PanelEntry("Keep", "installed_remove_dismiss") { holder.dismissDeleteDialog() }
 }
 
 /**
- * The question bank catalogue, once opened (ItemListHolder.openCatalog): the first commit's
+ * The question bank catalogue, once opened (ItemListHolder.openCatalog): the
  * catalogue screen (DownloadComposablesKt.CatalogContent, drawing CatalogueScreenContent) on the
  * view model's state. Its back and close go through CatalogActionLambda 2 (the catalogue closed,
  * its search and path cleared), its refresh and retry through CatalogActionLambda 3 (the catalogue

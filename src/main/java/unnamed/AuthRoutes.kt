@@ -34,7 +34,7 @@ fun SplashScreen(onSignedIn: () -> Unit, onSignedOut: () -> Unit) {
 }
 
 /**
- * The sign-in screen: the first commit's Crypto.AccountSwitchScreen (the form, AuthScreenLambda
+ * The sign-in screen: the Crypto.AccountSwitchScreen (the form, AuthScreenLambda
  * tag 1, with the message that another route left for it, loginMessage, shown once; and the
  * account switch dialog while another account owns this device's data). A completed sign-in
  * opens home and clears the back stack; "Forgot password?" starts the recovery flow and "Create

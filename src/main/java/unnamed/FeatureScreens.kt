@@ -83,7 +83,7 @@ fun showWithCallback(onBack: Callback<*>, modifier: Modifier?, model: QuestionBa
 }
 
 /**
- * The stats tab: the first commit's "By QBank" header (ContentSwitchLambda 21), then one progress
+ * The stats tab: the "By QBank" header (ContentSwitchLambda 21), then one progress
  * row (SessionScreenContent 7) for each downloaded bank (isRemovable: not the bundled one, whose
  * breakdown reads installed packages only) with answered questions, whose tap hands
  * the bank's id to onOpenStats, which opens stats/{qbankId}; with none, once the banks are
@@ -122,7 +122,7 @@ fun showWithAction(onOpenStats: Function1<*, *>, modifier: Modifier?, holder: It
 }
 
 /**
- * The practice_setup route: the first commit's test set-up screen
+ * The practice_setup route: the test set-up screen
  * (ComposeTestSetupHelpers.renderTestSetupScreen) with no bank preselected, unlike
  * test_setup?qbankId=; the route passes no modifier and no view model, so the screen takes the
  * view model of the current ViewModelStoreOwner.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * View model of the question bank list behind the screen's refresh button: loads the banks from the
- * question repository into the first commit's QBankSelectionUiState, loading while it refreshes.
+ * question repository into the QBankSelectionUiState, loading while it refreshes.
  */
 class QBankListViewModel : ViewModel() {
     private val questionRepository: QuestionRepository2 =

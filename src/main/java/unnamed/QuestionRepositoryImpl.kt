@@ -446,7 +446,7 @@ class QuestionRepositoryImpl(
             }
             .sortedBy { it.label.lowercase() }
 
-    /** The first commit's CatalogQueryCoroutine (variant 1) lists the bank's subject options. */
+    /** The CatalogQueryCoroutine (variant 1) lists the bank's subject options. */
     override suspend fun getSubjects(qbankId: String): List<TestTaxonomyOption> =
         ContextRunner.runInContext(dispatcher, CatalogQueryCoroutine(this, qbankId, null))
 
@@ -478,7 +478,7 @@ class QuestionRepositoryImpl(
         )
     }
 
-    /** The first commit's CatalogQueryCoroutine (variant 2) loads the bank's filter catalog. */
+    /** The CatalogQueryCoroutine (variant 2) loads the bank's filter catalog. */
     override suspend fun testFilterCatalog(qbankId: String): EmediciFilterCatalog? =
         ContextRunner.runInContext(dispatcher, CatalogQueryCoroutine(qbankId, this, null, 2))
 
@@ -496,7 +496,7 @@ class QuestionRepositoryImpl(
         )
     }
 
-    /** The first commit's QuestionCountQuery counts the questions a configuration matches, status included. */
+    /** The QuestionCountQuery counts the questions a configuration matches, status included. */
     override suspend fun countMatchingQuestions(configuration: TestConfiguration): Int =
         QuestionCountQuery(configuration, this).countQuestions()
 

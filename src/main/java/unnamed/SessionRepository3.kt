@@ -516,6 +516,6 @@ class SessionRepository3(
 /** The session repository under the name SaveQuestionAttemptJob and TestSessionCreator give it. */
 typealias SessionRepository = SessionRepository3
 
-/** The ids of the questions a test configuration selects, through the first commit's QuestionCountQuery. */
+/** The ids of the questions a test configuration selects, through the QuestionCountQuery. */
 suspend fun QuestionRepository2.resolveTestQuestionIds(configuration: TestConfiguration): List<String> =
     QuestionCountQuery(configuration, this).getQuestionIds()

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The test setup scaffold's content slot: SetupWidgets.Sections (the first commit's
+ * The test setup scaffold's content slot: SetupWidgets.Sections (the
  * TestConfigSectionsContent sections and its question ID search) inside the scaffold's padding;
  * onStart gets the session that the search's result opens.
  */

@@ -62,7 +62,7 @@ object SetupWidgets {
     fun systemIcon(): ImageVector = Icons.Filled.Favorite
 
     /**
-     * The set-up form in the scaffold's padding: the first commit's sections
+     * The set-up form in the scaffold's padding: the sections
      * (TestConfigSectionsContent: 0 test mode, 1 filters, 2 more filters, 3 questions, 4 time
      * limit, 5 additional settings) in a scrolling column, then the question ID search
      * (QuestionSearchLambda's search kind: its field, find button and result card) in a card.

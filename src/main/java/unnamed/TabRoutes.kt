@@ -45,7 +45,7 @@ import com.example.domain.model.entitlement.EntitlementAccessType
 
 /*
  * The tab routes that the tree holds no screen body for (home, session_history, profile): each
- * shows its title (the first commit's top bar on session_history and profile), the access status
+ * shows its title (the top bar on session_history and profile), the access status
  * card (LeaseStatusBlock), and the entries into the screens behind it.
  */
 
@@ -88,7 +88,7 @@ private fun AccessStatusLine(status: State<*>) {
 @Composable
 private fun TabScreen(title: String?, status: State<*>, topBar: ScreenLambda? = null, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxSize()) {
-        // The first commit's top bar of the screen, where it has one (ScreenLambda).
+        // The top bar of the screen, where it has one (ScreenLambda).
         topBar?.invoke(currentComposer, 0)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 24.dp)) {
             if (title != null) {
@@ -110,7 +110,7 @@ private fun EntryButton(label: String, tag: String, onClick: () -> Unit) {
 }
 
 /**
- * home: the first commit's home list (ArticleReaderContent's list layout, HomeScreenContent) under
+ * home: the home list (ArticleReaderContent's list layout, HomeScreenContent) under
  * its top bar (ComposeScreenLambda 3: home_refresh_icon, home_settings_icon) and the access line.
  * The list browses the catalogue by path: the folders under the current path, the banks and
  * reference libraries filed there, the favourite banks at the root and the Medical Library in
@@ -121,7 +121,7 @@ private fun EntryButton(label: String, tag: String, onClick: () -> Unit) {
 fun HomeRoute(navController: NavHostController, status: State<*>) {
     val home: HomeViewModel = viewModel()
     val banks: ItemListHolder = viewModel()
-    // Both states are read as MutableState by the first commit's pieces.
+    // Both states are read as MutableState by the pieces.
     val homeState = remember { mutableStateOf(home.uiState.value) }
     LaunchedEffect(home) { home.uiState.collect { homeState.value = it } }
     val qbankState = remember { mutableStateOf(banks.uiState.value) }
@@ -219,7 +219,7 @@ fun SessionHistoryRoute(navController: NavHostController, status: State<*>) {
 }
 
 /**
- * profile: its state is the first commit's ProfileUiState (the signed-in account, the sync
+ * profile: its state is the ProfileUiState (the signed-in account, the sync
  * manager's status and last sync, sign-out under way); the account, the All Tests card
  * (SessionScreenContent2 kind 6, the saved and unfinished tests of DeletedStateViewModel) that
  * opens session_history, the bookmarks entry, and sign-out, which clears the back stack and opens

@@ -56,7 +56,7 @@ object TaxonomyFilter {
  * The test setup screen's filter sheets: each is a modal bottom sheet listing one part of the
  * filter catalogue. The subject, system and topic sheets tick options in a selection of their own
  * (a set of option keys) until "Apply" hands the ticked options, in the catalogue's order, to the
- * screen's callback (the first commit's SelectedOptionsFilter) and closes the sheet; "Select all"
+ * screen's callback (the SelectedOptionsFilter) and closes the sheet; "Select all"
  * ticks every option (CollectKeysAction). A swipe down closes a sheet through onDismiss and keeps
  * the screen's selection.
  */
@@ -118,7 +118,7 @@ object FilterSheets {
     }
 
     /**
-     * The topics sheet: its list is the first commit's TopicListContentBuilder over the sheet's own
+     * The topics sheet: its list is the TopicListContentBuilder over the sheet's own
      * selection. clinicalMedicine is true for the eMedici clinical-medicine bank, whose topics are
      * its rich topics; the list then shows a help line first, and a line when there are no topics.
      */

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.example.domain.model.TestConfiguration;
 
 /**
- * The test setup screen's click actions on its view model (the first commit's SettingsToggleAction
+ * The test setup screen's click actions on its view model (the SettingsToggleAction
  * under the name its callers give it). Each instance runs one fixed setter chosen by actionId, so a
  * single class can serve as many distinct no-argument callbacks: ids 5 to 9 open the subject,
  * system, topic, correct answer and question status sheets, 2, 3, 4, 1 and 0 close them again, and

@@ -71,7 +71,7 @@ class CatalogueTest {
             val app = StartedApp()
             assertTrue(app.text(), app.settle(400) { app.has("home_bank_usmle_step1") })
             // Home's bank row (route qbank) opens the practice tab, whose top bar's browse icon (the
-            // first commit's ComposeScreenLambda 1) opens the first commit's catalogue screen
+            // ComposeScreenLambda 1) opens the catalogue screen
             // (CatalogContent: CatalogueScreenContent's list, each bank with its DownloadStatus).
             app.tap("home_bank_usmle_step1")
             assertTrue(app.text(), app.settle(400) { app.has("browse_qbank_catalog_button") })

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Home (route home) in the started app for a signed-in user with access: the first commit's home
+// Home (route home) in the started app for a signed-in user with access: the home
 // list (HomeScreenContent) shows the bundled bank, seeded on first run and read through the
 // question repository that ServiceLocator builds (QuestionRepositoryImpl.getAllQBanks, read by
 // HomeViewModel), and the catalogue folder Libraries.

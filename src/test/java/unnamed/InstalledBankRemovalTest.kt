@@ -93,7 +93,7 @@ class InstalledBankRemovalTest {
 @RunWith(RobolectricTestRunner::class)
 class InstalledBankOpenTest {
     // "Open" on an installed bank (route test_setup?qbankId=cardio) sets up a test of that bank. The
-    // tab's top bar (the first commit's ComposeContentLambda 1) has "Refresh QBanks" reload the list,
+    // tab's top bar (the ComposeContentLambda 1) has "Refresh QBanks" reload the list,
     // which keeps the bank.
     @Test
     fun openOnAnInstalledBankShowsItsOwnTestSetup() {

@@ -8,9 +8,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Practice in the started app: under the tab's top bar ("Practice", "Choose an installed QBank"),
-// the practice tab's card (the first commit's ComposeBlock 1, "Ready for your next test?") has its
+// the practice tab's card (the ComposeBlock 1, "Ready for your next test?") has its
 // "Start Practice" button (resume_practice_button) open route practice_setup (ActionRouter case 5:
-// FeatureScreens.showWithCallbackAndAction, which draws the first commit's set-up screen,
+// FeatureScreens.showWithCallbackAndAction, which draws the set-up screen,
 // ComposeTestSetupHelpers.renderTestSetupScreen), whose start button, in Learning mode, creates a
 // tutor practice session (SolverRepository.loadConfiguration) and opens it on the solve screen
 // (exam_session/{sessionId}).
@@ -25,7 +25,7 @@ class PracticeScreenTest {
             val repository = StudyFixture.grantTests(locator)
 
             app.tap("bottom_nav_practice")
-            // The tab's top bar (the first commit's ComposeContentLambda 1) over its practice card.
+            // The tab's top bar (the ComposeContentLambda 1) over its practice card.
             app.sees("Choose an installed QBank", 200)
             app.sees("Ready for your next test?", 20)
             app.tap("resume_practice_button")

@@ -27,7 +27,7 @@ class TestSetupScreenTest {
             app.sees("Ready for your next test?", 200)
             app.tap("resume_practice_button")
             app.sees("4 available", 400)
-            // A topic ticked in its sheet (the first commit's TopicListContentBuilder list) narrows
+            // A topic ticked in its sheet (the TopicListContentBuilder list) narrows
             // the count once applied.
             app.tap("topic_selection_card")
             app.settle(20)
@@ -59,7 +59,7 @@ class TestSetupScreenTest {
             app.sees("1 available", 400)
             app.tap("count_chip_all")
             app.sees("Start Test \u2022 1 questions", 100)
-            // The additional settings' randomize row (the first commit's ComposeBlock 4), switched
+            // The additional settings' randomize row (the ComposeBlock 4), switched
             // off: the test keeps the questions' order.
             app.sees("Shuffle questions dynamically to simulate real exams", 1)
             app.tap("randomize_switch")
