@@ -299,17 +299,17 @@ public final class ComposeBlock implements Function2 {
                     boolean saveChanged = composer.changedInstance(questionSolverViewModel) | composer.changed(callback);
                     Object onSave = composer.rememberedValue();
                     if (saveChanged || onSave == emptySentinel) {
-                        onSave = new a21(questionSolverViewModel, callback, 1);
+                        onSave = new SaveForLaterAction(questionSolverViewModel, callback, 1);
                         composer.updateRememberedValue(onSave);
                     }
-                    bg5.o((Function0) onSave, androidx.compose.ui.platform.a.a(fillElement, "save_for_later_button"), false, null, null, null, null, a03.f, composer, 805306416, 508);
+                    bg5.o((Function0) onSave, androidx.compose.ui.platform.a.a(fillElement, "save_for_later_button"), false, null, null, null, null, ExitDialogLabels.f, composer, 805306416, 508);
                     boolean endChanged = composer.changedInstance(questionSolverViewModel);
                     Object onEnd = composer.rememberedValue();
                     if (endChanged || onEnd == emptySentinel) {
                         onEnd = new v11(questionSolverViewModel, 15);
                         composer.updateRememberedValue(onEnd);
                     }
-                    bg5.q((Function0) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, a03.g, composer, 805306416, 508);
+                    bg5.q((Function0) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, ExitDialogLabels.g, composer, 805306416, 508);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -437,7 +437,7 @@ public final class ComposeBlock implements Function2 {
                     boolean toggleChanged = composer.changedInstance(setupViewModel);
                     Object onToggle = composer.rememberedValue();
                     if (toggleChanged || onToggle == emptySentinel) {
-                        onToggle = new dc3(setupViewModel, 0);
+                        onToggle = new RandomizeToggleAction(setupViewModel, 0);
                         composer.updateRememberedValue(onToggle);
                     }
                     // The switch shows the randomize flag from the current setup state, and

@@ -32,7 +32,7 @@ public final class ResumeOnceContinuation extends w24 {
          // continuation; any other decision means a second resume.
          if (decision != 0) {
             if (decision == 1) {
-               a03.N0(ti1.K(this.m), bg5.R(result));
+               ExitDialogLabels.N0(ti1.K(this.m), bg5.R(result));
                return;
             }
             xe.s("Already resumed");

@@ -81,12 +81,12 @@ public final class SubjectStepContent implements he1 {
                Subject subject = ((ic3)state.getValue()).a;
                // The select callback is cached in the composer slot and rebuilt only when
                // callbacks changed or the slot still holds the empty marker. The same instance is
-               // therefore reused across recompositions. The dc3 index (1 to 4) matches the
+               // therefore reused across recompositions. The RandomizeToggleAction index (1 to 4) matches the
                // section.
                boolean callbacksChanged = composer.changedInstance(callbacks);
                Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
-                  onSelect = new dc3(callbacks, 1);
+                  onSelect = new RandomizeToggleAction(callbacks, 1);
                   composer.updateRememberedValue(onSelect);
                }
 
@@ -134,7 +134,7 @@ public final class SubjectStepContent implements he1 {
                boolean callbacksChanged = composer.changedInstance(callbacks);
                Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
-                  onSelect = new dc3(callbacks, 2);
+                  onSelect = new RandomizeToggleAction(callbacks, 2);
                   composer.updateRememberedValue(onSelect);
                }
 
@@ -179,7 +179,7 @@ public final class SubjectStepContent implements he1 {
                boolean callbacksChanged = composer.changedInstance(callbacks);
                Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
-                  onSelect = new dc3(callbacks, 3);
+                  onSelect = new RandomizeToggleAction(callbacks, 3);
                   composer.updateRememberedValue(onSelect);
                }
 
@@ -224,7 +224,7 @@ public final class SubjectStepContent implements he1 {
                boolean callbacksChanged = composer.changedInstance(callbacks);
                Object onSelect = composer.rememberedValue();
                if (callbacksChanged || onSelect == empty) {
-                  onSelect = new dc3(callbacks, 4);
+                  onSelect = new RandomizeToggleAction(callbacks, 4);
                   composer.updateRememberedValue(onSelect);
                }
 
@@ -236,7 +236,7 @@ public final class SubjectStepContent implements he1 {
 
             return unit;
          }
-         // Here the body is built from callbacks and state through gj instead of a cached dc3
+         // Here the body is built from callbacks and state through gj instead of a cached RandomizeToggleAction
          // callback.
          case 4: {
             s82 scope = (s82)scopeArg;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * replaces isRandomized in the view model's state. Its other kinds (1 to 4) are the step callbacks
  * of SubjectStepContent, which is outside the build.
  */
-public final class dc3 implements Function1 {
+public final class RandomizeToggleAction implements Function1 {
     public final Object target;
     public final int kind;
 
-    public dc3(Object target, int kind) {
+    public RandomizeToggleAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The exit dialog's button labels (ComposeBlock case 2) under their obfuscated holder name. */
-object a03 {
+/** The exit dialog's button labels (ComposeBlock case 2). */
+object ExitDialogLabels {
     @JvmField val f: @Composable RowScope.() -> Unit = { Text("Save for Later") }
 
     @JvmField val g: @Composable RowScope.() -> Unit = { Text("End Test") }
