@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Asks the backend whether the signed-in account may use the app on this device session. The
  * backend decides; this class only carries the request and reads the answer. The verify-access
- * call itself is CoroutineTask case 3 (fc4.kt), which decodes the answer with [json].
+ * call itself is CoroutineTask case 3 (CoroutineTask.kt), which decodes the answer with [json].
  */
 class AccessRepository {
     val json = Json { ignoreUnknownKeys = true }

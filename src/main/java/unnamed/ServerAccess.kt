@@ -11,7 +11,7 @@ import org.json.JSONObject
  * [plan] is named; otherwise [code] says why not. [features] are the qbanks the grant covers;
  * the licence's qbanks open on trial terms, when the answer names them, are [extras].
  *
- * CoroutineTask case 3 (fc4.kt) builds it under the name AccessStatus, with the values in this
+ * CoroutineTask case 3 (CoroutineTask.kt) builds it under the name AccessStatus, with the values in this
  * order, from the VerifyAccessResponse it decodes.
  */
 class ServerAccess(
