@@ -292,7 +292,7 @@ public final class ComposeBlock implements Function2 {
                     boolean continueChanged = composer.changedInstance(questionSolverViewModel);
                     Object onContinue = composer.rememberedValue();
                     if (continueChanged || onContinue == emptySentinel) {
-                        onContinue = new v11(questionSolverViewModel, 14);
+                        onContinue = new SolverDialogAction(questionSolverViewModel, 14);
                         composer.updateRememberedValue(onContinue);
                     }
                     w4.m("Continue Test", (Function0) onContinue, androidx.compose.ui.platform.a.a(fillElement, "continue_test_button"), null, false, composer, 6 | 384, 24);
@@ -306,7 +306,7 @@ public final class ComposeBlock implements Function2 {
                     boolean endChanged = composer.changedInstance(questionSolverViewModel);
                     Object onEnd = composer.rememberedValue();
                     if (endChanged || onEnd == emptySentinel) {
-                        onEnd = new v11(questionSolverViewModel, 15);
+                        onEnd = new SolverDialogAction(questionSolverViewModel, 15);
                         composer.updateRememberedValue(onEnd);
                     }
                     bg5.q((Function0) onEnd, androidx.compose.ui.platform.a.a(fillElement, "end_test_button"), false, null, null, null, ExitDialogLabels.g, composer, 805306416, 508);
@@ -327,7 +327,7 @@ public final class ComposeBlock implements Function2 {
                     boolean finishChanged = composer.changedInstance(questionSolverViewModel);
                     Object onFinish = composer.rememberedValue();
                     if (finishChanged || onFinish == emptySentinel) {
-                        onFinish = new v11(questionSolverViewModel, 16);
+                        onFinish = new SolverDialogAction(questionSolverViewModel, 16);
                         composer.updateRememberedValue(onFinish);
                     }
                     w4.m(label, (Function0) onFinish, androidx.compose.ui.platform.a.a(companion, "confirm_finish_button"), null, false, composer, 384, 24);
@@ -464,7 +464,7 @@ public final class ComposeBlock implements Function2 {
                             onClick = new ko(9, onTabSelected, catalogTab);
                             composer.updateRememberedValue(onClick);
                         }
-                        qp4.b(selected, (Function0) onClick, null, false, at.f0(-1067949042, new yc0(9, catalogTab), composer), 0L, 0L, composer, 24576);
+                        qp4.b(selected, (Function0) onClick, null, false, at.f0(-1067949042, new CatalogTabLabel(9, catalogTab), composer), 0L, 0L, composer, 24576);
                     }
                 } else {
                     composer.skipToGroupEnd();

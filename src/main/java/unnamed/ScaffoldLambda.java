@@ -9,7 +9,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Kind picks between two otherwise identical bodies. They differ only in the wg0 variant (5 or 8)
+ * Kind picks between two otherwise identical bodies. They differ only in the ClearTextFieldAction variant (5 or 8)
  * and the last layout argument passed to kk1.e.
  */
 public final class ScaffoldLambda implements Function2 {
@@ -40,7 +40,7 @@ public final class ScaffoldLambda implements Function2 {
                // The click callback is cached in the composer and rebuilt only when content
                // changes or the slot is still empty, so recompositions reuse the same instance.
                if (changed || onClick == empty) {
-                  onClick = new wg0(content, 5);
+                  onClick = new ClearTextFieldAction(content, 5);
                   composer.updateRememberedValue(onClick);
                }
 
@@ -57,7 +57,7 @@ public final class ScaffoldLambda implements Function2 {
                boolean changed = composer.changed(content);
                Object onClick = composer.rememberedValue();
                if (changed || onClick == empty) {
-                  onClick = new wg0(content, 8);
+                  onClick = new ClearTextFieldAction(content, 8);
                   composer.updateRememberedValue(onClick);
                }
 

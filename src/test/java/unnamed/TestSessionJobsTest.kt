@@ -311,7 +311,7 @@ class TestSessionJobsTest {
             // chosen but unsubmitted answer.
             QuizActionRunnable(solver, 11).invoke()
             assertTrue(solver.state.value.isCompleteConfirmOpen)
-            v11(solver, 16).invoke()
+            SolverDialogAction(solver, 16).invoke()
             StudyFixture.waitFor("summary") { solver.state.value.isSessionCompleted }
             val session = solver.state.value.session!!
             assertTrue(session.isCompleted)

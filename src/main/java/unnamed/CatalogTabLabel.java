@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * The text slot of one tab of the catalogue's tab row (ComposeBlock case 6, built as kind 9 with
  * the tab): the tab's name, QBanks for the question banks and Library for the library packages.
  */
-public final class yc0 implements Function2 {
+public final class CatalogTabLabel implements Function2 {
     public final int kind;
     public final CatalogTab tab;
 
-    public yc0(int kind, CatalogTab tab) {
+    public CatalogTabLabel(int kind, CatalogTab tab) {
         this.kind = kind;
         this.tab = tab;
     }
