@@ -35,7 +35,6 @@ import com.example.domain.model.content.ImageContext;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -562,24 +561,8 @@ public abstract class HtmlBlockRenderer {
 
     // ── Helpers ─────────────────────────────────────────────────────────
     public static String decodeLastPathSegment(Uri uri) {
-        String segment = uri.getLastPathSegment();
-        String localLastPathSegment = null;
-        Object decodedValue = null;
-
-        if (segment != null) {
-            Object result;
-            try {
-                // getLastPathSegment already returns the decoded segment.
-                result = segment;
-            } catch (Throwable th) {
-                result = new ResultFailure(th);
-            }
-            if (!(result instanceof ResultFailure)) {
-                decodedValue = result;
-            }
-            localLastPathSegment = (String) decodedValue;
-        }
-        return localLastPathSegment;
+        // getLastPathSegment already returns the decoded segment.
+        return uri.getLastPathSegment();
     }
 
     // Returns the parsed blocks when the HTML only uses simple text and list markup, otherwise null.

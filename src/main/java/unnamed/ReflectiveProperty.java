@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
