@@ -110,11 +110,7 @@ interface QuestionRepository2 {
 
     /** The subjects of one bank that still have questions in the given systems (an empty list does not narrow). */
     suspend fun getSubjects(qbankId: String, systems: List<String>): List<TestTaxonomyOption> =
-        if (systems.isEmpty()) getSubjects(qbankId) else getQuestionsBySystems(qbankId, systems)
-            .groupingBy { it.subject }
-            .eachCount()
-            .map { (subject, count) -> TestTaxonomyOption(key = subject.name, label = subject.displayName, questionCount = count) }
-            .sortedBy { it.label.lowercase() }
+        if (systems.isEmpty()) getSubjects(qbankId) else subjectOptionsOf(getQuestionsBySystems(qbankId, systems))
 
     /** How many questions pass the configuration's filters, without the question-count limit. */
     suspend fun countAvailableQuestions(configuration: TestConfiguration): Int = countAvailableDefault(this, configuration)
@@ -156,7 +152,12 @@ interface QuestionRepository2 {
         /** Subjects of the bank's questions, most common first within label order. */
         @JvmStatic
         suspend fun getSubjectOptionsDefault(repository: QuestionRepository2, qbankId: String): List<TestTaxonomyOption> =
-            repository.getQuestionsByQbank(qbankId)
+            subjectOptionsOf(repository.getQuestionsByQbank(qbankId))
+
+        /** The subjects of the given questions as test options, each with its question count, in label order. */
+        @JvmStatic
+        fun subjectOptionsOf(questions: List<Question>): List<TestTaxonomyOption> =
+            questions
                 .groupingBy { it.subject }
                 .eachCount()
                 .map { (subject, count) -> TestTaxonomyOption(key = subject.name, label = subject.displayName, questionCount = count) }

@@ -89,19 +89,11 @@ class QuestionRepositoryImpl(
         val fetchLimit = if (remoteQbankId != null) 100_000 else 1_000
         val selectedSystems = filter.systems.filterNot { it.equals("All Systems", ignoreCase = true) }
         val fetched = loadQuestions(subjectKeys, effectiveTopics, fetchLimit, filter.qbankId, selectedSystems)
-        // A locally playable qbank already applied the systems filter in its package source, so
-        // the pool is only re-filtered by system on the database path, where systems are matched
-        // against each question's topic.
-        val postFilteredByTopic = if (remoteQbankId != null || selectedSystems.isEmpty()) {
-            fetched
-        } else {
-            fetched.filter { it.topic in selectedSystems }
-        }
         // The status is applied as on the package path's ids (filterQuestionIdsByStatus): from the
         // bank's progress and bookmarks, where a session of the bank records them; "All" keeps the
         // pool as is. The result is still de-duplicated by id below.
-        val keptIds = filterQuestionIdsByStatus(filter.qbankId, postFilteredByTopic.map { it.id }, filter.questionStatus).toSet()
-        val filtered = postFilteredByTopic.filter { it.id in keptIds }.let { if (filter.isRandomized) it.shuffled() else it }
+        val keptIds = filterQuestionIdsByStatus(filter.qbankId, fetched.map { it.id }, filter.questionStatus).toSet()
+        val filtered = fetched.filter { it.id in keptIds }.let { if (filter.isRandomized) it.shuffled() else it }
         return filtered.distinctBy { it.id }.take(filter.questionCount)
     }
 
@@ -347,8 +339,9 @@ class QuestionRepositoryImpl(
             )
         }
 
-        // The database path loads every question and filters in memory; an empty subject or topic
-        // list matches all, and the limit is applied after filtering.
+        // The database path loads every question and filters in memory, matching systems against
+        // each question's topic; an empty subject, topic or system list matches all, and the
+        // limit is applied after filtering.
         return questionDao.getAllQuestionsWithOptions()
             .map { it.toDomain() }
             .filter { question ->
