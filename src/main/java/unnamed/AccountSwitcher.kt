@@ -16,12 +16,6 @@ class AccountSwitcher(
             "New authenticated account does not match switch target"
         }
         require(currentUserId != targetUserId) { "Account switch requires a different user" }
-        // The stored owner must still equal the caller's current user, or a concurrent switch is
-        // rejected.
-        val currentOwner = accountManager.syncCheckpointDao.getOwnerUserId("supabase_user_data_owner")
-        require(currentOwner == currentUserId) {
-            "Local owner changed before account switch completed"
-        }
         // Pending changes block the switch unless remote sync is skipped, so unsynced data is
         // never moved to another owner.
         if (!skipRemoteSync && accountManager.hasPendingChanges()) {
@@ -30,6 +24,12 @@ class AccountSwitcher(
         // Running the rewrite in one transaction means a failure leaves no rows half moved to the
         // new owner.
         accountManager.database.withTransaction {
+            // The stored owner must still equal the caller's current user, or a concurrent switch
+            // is rejected; read inside the transaction, so two switches cannot both pass it.
+            val currentOwner = accountManager.syncCheckpointDao.getOwnerUserId("supabase_user_data_owner")
+            require(currentOwner == currentUserId) {
+                "Local owner changed before account switch completed"
+            }
             accountManager.rowIdentityRewriteService.rewriteOwnedData(targetUserId)
         }
     }
