@@ -20,11 +20,11 @@ public abstract class PositionedNode {
     public abstract int measure(AlignmentLine line);
 
     public int getX() {
-        return (int) (this.position & 4294967295L);
+        return (int) (this.position >> 32);
     }
 
     public int getY() {
-        return (int) (this.position >> 32);
+        return (int) (this.position & 4294967295L);
     }
 
     public Object getTag() {
