@@ -251,9 +251,10 @@ class QuestionSolverViewModel : ViewModel() {
     private fun isAnswered(attempt: QuestionAttempt?) = isAttemptCounted(attempt)
     private suspend fun showCompletedSession(sessionId: Long) = loadSessionSummary(sessionId)
 
-    // The remote rows of a session come from the user-data sync of the account's data sources.
-    private suspend fun SessionDataSource.fetchSessionQuestions(userId: String, sessionId: String) =
-        (settingsRepository.value as SupabaseUserSyncManager).fetchSessionQuestions(userId, sessionId)
+    // The remote rows of a session come from the user-data sync of the account's data sources,
+    // read for the signed-in user; the resume names the session's bank.
+    private suspend fun SessionDataSource.fetchSessionQuestions(qbankId: String, sessionId: String) =
+        (settingsRepository.value as SupabaseUserSyncManager).let { it.fetchSessionQuestions(it.getCurrentUserId().orEmpty(), sessionId) }
 
     /**
      * Counts a timed exam down to its deadline once a second (warning within the warning minutes,
