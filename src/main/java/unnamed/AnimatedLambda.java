@@ -20,7 +20,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
-    public final Wrapper arg3;
+    public final Object arg3;
     public final int changed;
     public final int changedCopy;
     public final Modifier modifier;
@@ -39,7 +39,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.changed = changed;
         this.changedCopy = changedCopy;
         this.arg2 = firstAction;
-        // secondAction is kept in the Wrapper-typed arg3 and cast back to Function1 in case 1.
+        // secondAction is kept in arg3 and cast back to Function1 in case 1.
         this.arg3 = secondAction;
     }
 
@@ -51,7 +51,6 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         this.arg2 = action;
         this.modifier = modifier;
         this.flag = flag;
-        // A ColorSpec is stored in the Wrapper-typed field, so it must be a Wrapper subtype.
         this.arg3 = colorSpec;
         this.changed = changed;
         this.changedCopy = changedCopy;
@@ -75,7 +74,7 @@ public final class AnimatedLambda extends LambdaBase implements Function2 {
         int kind = this.kind;
         int changed = this.changed;
         Unit unit = Unit.INSTANCE;
-        Wrapper wrapper = this.arg3;
+        Object wrapper = this.arg3;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         Object arg0 = this.arg0;
