@@ -17,8 +17,8 @@ public final class TrustedChainBuilder extends EqualityUtil {
    public final d05 trustRootFinder;
 
    public TrustedChainBuilder(d05 trustRootFinder) {
-      trustRootFinder.getClass();
       super();
+      trustRootFinder.getClass();
       this.trustRootFinder = trustRootFinder;
    }
 
