@@ -377,13 +377,9 @@ public final class LibraryPackageStore implements AutoCloseable {
         }
         CommonHelpers.closeFinally(opened, null);
         // The key is stored before the rename, so an installed file never exists without a key. If
-        // the rename fails, the key stays stored.
-        if (this.installedFile.exists()) {
-            ErrorReporter.throwIllegalArgument("LIBRARY_ALREADY_INSTALLED");
-            return;
-        }
-        getKeyStore().storeKey(this.keyAlias, info.releaseId(), deviceBoundKey);
+        // the rename fails, the key stays stored; an existing install keeps its key.
         if (!this.installedFile.exists()) {
+            getKeyStore().storeKey(this.keyAlias, info.releaseId(), deviceBoundKey);
             if (downloadedFile.renameTo(this.installedFile)) {
                 return;
             }
