@@ -496,7 +496,8 @@ class QuestionSolverViewModel : ViewModel() {
         if (question != null) {
             navigationJob?.cancel()
             navigationJob = viewModelScope.launch {
-                _state.value = _state.value.copy(currentHighlights = contentRepository.getHighlights(questionId))
+                val highlights = contentRepository.getHighlights(questionId)
+                _state.value = _state.value.copy(currentHighlights = highlights)
             }
         }
     }
