@@ -259,7 +259,7 @@ fun RenderTextFlow(
         } else if (callback != null) {
             callback(url)
         } else {
-            uriHandler.openUri(url)
+            runCatching { uriHandler.openUri(url) }
         }
     }
 
@@ -361,7 +361,7 @@ fun RenderFormattedText(
     val hasLinks = text.runs.any { it.linkUrl != null }
     if (controller != null && controller.mode == HighlightMode.PAN) {
         val onLinkClick: ((String) -> Unit)? = if (hasLinks) {
-            { url -> uriHandler.openUri(url) }
+            { url -> runCatching { uriHandler.openUri(url) } }
         } else {
             null
         }
@@ -382,7 +382,7 @@ fun RenderFormattedText(
                 style = style.copy(color = color),
                 onTextLayout = { textLayout = it },
             ) { offset ->
-                annotated.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
+                annotated.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { runCatching { uriHandler.openUri(it.item) } }
             }
         } else {
             Text(

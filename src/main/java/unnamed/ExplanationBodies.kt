@@ -8,7 +8,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.example.domain.model.Question
 import com.example.domain.model.content.ContentBlock
@@ -17,36 +16,36 @@ import com.example.domain.model.content.QuestionContent
 
 /**
  * The bodies of the explanation section's cards (ExplanationSectionKt), called from the Java
- * content lambdas (ExplanationContentLambda); colors come as packed longs.
+ * content lambdas (ExplanationContentLambda); the list's text size and line height come as packed
+ * TextUnit longs, as the question's own text gets them (QuestionScreenContent).
  */
 object ExplanationBodies {
     /**
-     * The explanation blocks in the body style; teal is the accent the highlights are drawn in.
+     * The explanation blocks in the body style at the list's text size.
      * The images are the question's images the explanation may refer to (shown inline by the blocks).
      */
     @JvmStatic
     @Composable
-    fun explanation(content: QuestionContent, teal: Long, secondaryColor: Long, images: List<ContentImage>) {
+    fun explanation(content: QuestionContent, fontSize: Long, lineHeight: Long, images: List<ContentImage>) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             RenderBlocks(
                 content.explanationBlocks,
                 Modifier,
-                MaterialTheme.typography.bodyLarge,
+                QuestionRenderCalls.copyStyle(MaterialTheme.typography.bodyLarge, MaterialTheme.colorScheme.onSurface.value.toLong(), fontSize, lineHeight),
                 MaterialTheme.colorScheme.onSurface,
                 emptyList(),
-                Color(teal.toULong()).copy(alpha = 0.3f),
-                "explanation",
+                tag = "explanation",
             )
         }
     }
 
     /**
      * One entry per wrong answer that has its own explanation: the answer's label and text in the
-     * secondary color, then its explanation.
+     * secondary color, then its explanation at the list's text size.
      */
     @JvmStatic
     @Composable
-    fun distractors(content: QuestionContent, question: Question, teal: Long, secondaryColor: Long) {
+    fun distractors(content: QuestionContent, question: Question, fontSize: Long, lineHeight: Long) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             for (answer in content.answers) {
                 val explanation = answer.distractorExplanation
@@ -54,16 +53,15 @@ object ExplanationBodies {
                 Text(
                     answer.label + ". " + answer.text.rawText,
                     style = MaterialTheme.typography.titleSmall,
-                    color = Color(secondaryColor.toULong()),
+                    color = MaterialTheme.colorScheme.secondary,
                 )
                 RenderBlocks(
                     listOf(ContentBlock.Paragraph(explanation)),
                     Modifier,
-                    MaterialTheme.typography.bodyMedium,
+                    QuestionRenderCalls.copyStyle(MaterialTheme.typography.bodyMedium, MaterialTheme.colorScheme.onSurface.value.toLong(), fontSize, lineHeight),
                     MaterialTheme.colorScheme.onSurface,
                     emptyList(),
-                    Color(teal.toULong()).copy(alpha = 0.3f),
-                    "distractor_" + answer.id,
+                    tag = "distractor_" + answer.id,
                 )
             }
         }

@@ -16,25 +16,25 @@ public final class ExplanationContentLambda implements Function3 {
     public final int kind;
     public final QuestionContent questionContent;
     public final Question question;
-    public final long teal;
-    public final long secondaryColor;
+    public final long fontSize;
+    public final long lineHeight;
     public final List images;
 
-    public ExplanationContentLambda(QuestionContent questionContent, long teal, long secondaryColor, List images, int kind) {
+    public ExplanationContentLambda(QuestionContent questionContent, long fontSize, long lineHeight, List images, int kind) {
         this.kind = kind;
         this.questionContent = questionContent;
         this.question = null;
-        this.teal = teal;
-        this.secondaryColor = secondaryColor;
+        this.fontSize = fontSize;
+        this.lineHeight = lineHeight;
         this.images = images;
     }
 
-    public ExplanationContentLambda(QuestionContent questionContent, Question question, long teal, long secondaryColor) {
+    public ExplanationContentLambda(QuestionContent questionContent, Question question, long fontSize, long lineHeight) {
         this.kind = 1;
         this.questionContent = questionContent;
         this.question = question;
-        this.teal = teal;
-        this.secondaryColor = secondaryColor;
+        this.fontSize = fontSize;
+        this.lineHeight = lineHeight;
         this.images = null;
     }
 
@@ -46,9 +46,9 @@ public final class ExplanationContentLambda implements Function3 {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.kind == 0) {
-            ExplanationBodies.explanation(this.questionContent, this.teal, this.secondaryColor, this.images, composer, 0);
+            ExplanationBodies.explanation(this.questionContent, this.fontSize, this.lineHeight, this.images, composer, 0);
         } else {
-            ExplanationBodies.distractors(this.questionContent, this.question, this.teal, this.secondaryColor, composer, 0);
+            ExplanationBodies.distractors(this.questionContent, this.question, this.fontSize, this.lineHeight, composer, 0);
         }
         return Unit.INSTANCE;
     }

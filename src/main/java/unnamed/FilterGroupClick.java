@@ -4,7 +4,8 @@ import com.example.domain.model.EmediciFilterGroup;
 
 /**
  * A tap on one classification group's card in the test setup's "MORE FILTERS" section (kind 17):
- * opens that group's sheet, which the setup screen shows for the state's openRichGroupKey.
+ * records the group as the state's openRichGroupKey, the group whose sheet is open
+ * (BrowseViewModel.setQuery's copy writes that field, mask 8192, not a search query).
  */
 public final class FilterGroupClick implements Callback {
     public final int kind;

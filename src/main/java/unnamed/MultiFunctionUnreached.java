@@ -25,7 +25,8 @@ import java.util.Locale;
  * nowhere; moved here unchanged so that MultiFunction compiles without them (that kind now falls to the
  * switch default). Kinds 23 to 28 and the default (29 and up) called UserQuestionStateDao_Impl
  * query blocks that the DAO does not have; no MultiFunction of those kinds is built anywhere, so
- * they now return Unit. This file stays outside the build.
+ * they now return Unit. As every case here returns, MultiFunction's closing return is not repeated.
+ * This file stays outside the build.
  */
 abstract class MultiFunctionUnreached {
     public int kind;
@@ -47,6 +48,5 @@ abstract class MultiFunctionUnreached {
             default:
                 return UserQuestionStateDao_Impl.readPendingSync((SQLiteConnection) value);
         }
-        return null;
     }
 }

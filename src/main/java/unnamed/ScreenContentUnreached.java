@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
  * the ScreenParts/ViewerParts/MediaViews composables, Forms, Dialogs, SessionScreens); moved here
  * unchanged so that ScreenContent compiles without them. This file stays outside the build.
  */
-abstract class ScreenContentUnreached {
+abstract class ScreenContentUnreached implements Lambda2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -26,7 +26,7 @@ internal class SuspendingDensity(
 
     // Suspends the caller until it is resumed, recording the requested direction
     // and the waiting continuation.
-    suspend fun suspendWithDirection(direction: LayoutDirection): Any? =
+    suspend fun suspendWithDirection(direction: DispatchPass): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val holder = SuspendResultHolder<Any?>(1, continuation.intercepted()) // Create continuation
             holder.suspendAndWait() // Set up cancellation handling

@@ -11,11 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.example.data.local.entity.OptionEntity
 import com.example.data.local.entity.QuestionEntity
 import com.example.domain.model.SessionMode
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,6 +139,47 @@ class QuestionMediaTest {
             if (!text().contains("Give isotonic fluids early.")) ScreenNodes.tap(view, "Show Explanation")
             assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Give isotonic fluids early.") })
             view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    // The explanation is set in the text size chosen on the session screen, as the question is,
+    // and a wrong answer that has its own explanation is labelled in a colour that shows.
+    @Test
+    fun theExplanationFollowsTheChosenTextSizeAndShowsTheWrongAnswersLabel() {
+        BackendServer.start(0).use {
+            val locator = StudyFixture.locator()
+            StudyFixture.installBank(locator, "size-bank", "Renal")
+            runBlocking {
+                val dao = locator.getDatabase().questionDao()
+                dao.insertQuestions(listOf(QuestionEntity(
+                    "ts-q1", "<p>Which fluid restores the volume?</p>", "physiology", "Renal", null, "A",
+                    "<p>Isotonic fluid stays in the vessels.</p>", "", "[]", null,
+                )))
+                dao.insertOptions(listOf(
+                    OptionEntity(0, "ts-q1", "A", "Normal saline", true, null, null, 0),
+                    OptionEntity(0, "ts-q1", "B", "Dextrose 5%", false, "Free water leaves the vessels.", null, 1),
+                ))
+            }
+            val id = runBlocking { StudyFixture.grantTests(locator).createQbankSession("size-bank", SessionMode.PRACTICE_TUTOR, 1, setOf("ts-q1")) }
+
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val view = activity.window.decorView
+            val solver = QuestionSolverViewModel()
+            activity.setContent { show(id, object : Callback<Unit> { override fun invoke() = Unit }, model = solver) }
+            val text = { LibraryTestSupport.screenText(view) }
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Which fluid restores the volume?") })
+            solver.setTextScale(1.25f)
+            solver.selectOption("A")
+            ScreenNodes.tap(view, "Submit")
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Isotonic fluid stays in the vessels.") || text().contains("Show Explanation") })
+            if (!text().contains("Isotonic fluid stays in the vessels.")) ScreenNodes.tap(view, "Show Explanation")
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("B. Dextrose 5%") })
+            fun style(shown: String) = ScreenNodes.nodes(view).first {
+                it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.contains(shown) } == true &&
+                    it.config.getOrNull(SemanticsActions.GetTextLayoutResult) != null
+            }.let { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }[0].layoutInput.style }
+            assertEquals(20f, style("Isotonic fluid stays in the vessels.").fontSize.value, 0.01f)
+            assertTrue(style("B. Dextrose 5%").color.alpha > 0f)
         }
     }
 }
