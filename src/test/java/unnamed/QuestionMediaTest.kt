@@ -173,8 +173,9 @@ class QuestionMediaTest {
             ScreenNodes.tap(view, "Submit")
             assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Isotonic fluid stays in the vessels.") || text().contains("Show Explanation") })
             if (!text().contains("Isotonic fluid stays in the vessels.")) ScreenNodes.tap(view, "Show Explanation")
-            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("B. Dextrose 5%") })
-            fun style(shown: String) = ScreenNodes.nodes(view).first {
+            assertTrue(text(), LibraryTestSupport.waitFor { text().contains("Free water leaves the vessels.") })
+            // The last node that shows the text: the wrong answer's label comes after its option row.
+            fun style(shown: String) = ScreenNodes.nodes(view).last {
                 it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.contains(shown) } == true &&
                     it.config.getOrNull(SemanticsActions.GetTextLayoutResult) != null
             }.let { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }[0].layoutInput.style }
